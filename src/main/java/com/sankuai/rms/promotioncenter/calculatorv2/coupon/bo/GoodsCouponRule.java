@@ -104,10 +104,11 @@ public class GoodsCouponRule implements Cloneable {
             return false;
         }
         GoodsCouponRule rule = (GoodsCouponRule) o;
-        // This list must hold every id of the other's, with order ignored. Null and empty lists
+        // Each list must hold every id of the other's, with order ignored. Null and empty lists
         // count as equal.
         if (CollectionUtils.isNotEmpty(this.itemIdList)) {
-            if (rule.itemIdList == null || !this.itemIdList.containsAll(rule.itemIdList)) {
+            if (CollectionUtils.isEmpty(rule.itemIdList) || !this.itemIdList.containsAll(rule.itemIdList)
+                    || !rule.itemIdList.containsAll(this.itemIdList)) {
                 return false;
             }
         } else {
@@ -116,7 +117,8 @@ public class GoodsCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(this.comboIdList)) {
-            if (rule.comboIdList == null || !this.comboIdList.containsAll(rule.comboIdList)) {
+            if (CollectionUtils.isEmpty(rule.comboIdList) || !this.comboIdList.containsAll(rule.comboIdList)
+                    || !rule.comboIdList.containsAll(this.comboIdList)) {
                 return false;
             }
         } else {
