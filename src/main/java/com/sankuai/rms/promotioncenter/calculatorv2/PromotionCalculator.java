@@ -1391,10 +1391,13 @@ public class PromotionCalculator {
     }
 
     private ConflictDiscountDetailInfo checkServiceFeeUseConflict(Map<String, AbstractDiscountDetail> discountGoodsNoToDiscountDetailMapper, AbstractDiscountDetail abstractDiscountDetailModel) {
-        // Only the first discount goods number of each service-fee detail is checked, so the list
-        // must not be empty. The first detail to claim a goods number keeps it. A later detail on
+        // Only the first discount goods number of each service-fee detail is checked; an empty
+        // list claims nothing. The first detail to claim a goods number keeps it. A later detail on
         // the same number produces a conflict that names the earlier claimant. Example: details A
         // then B on the same service fee goods give a conflict naming A when B is checked.
+        if (CollectionUtils.isEmpty(abstractDiscountDetailModel.getDiscountGoodsNoList())) {
+            return null;
+        }
         String discountGoodsNo = abstractDiscountDetailModel.getDiscountGoodsNoList().get(0);
         if (discountGoodsNoToDiscountDetailMapper.containsKey(discountGoodsNo)) {
             AbstractDiscountDetail conflictDiscountDetailModel = discountGoodsNoToDiscountDetailMapper.get(discountGoodsNo);
