@@ -10,14 +10,23 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.TimeLimit;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculateStrategy;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculatorConfig;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignBatchGoods;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignGoodsLimit;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.rule.bo.GoodsBuyFreeRule;
+import com.sankuai.rms.promotioncenter.calculatorv2.rule.calc.GoodsBuyFreeRuleCalculator;
+import com.sankuai.rms.promotioncenter.calculatorv2.rule.result.GoodsBuyFreeRuleMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv3.bo.Promotion;
 import com.sankuai.rms.promotioncenter.calculatorv3.utils.GoodsDiscountDetailUtils;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CalRule;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignGoodsType;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.GoodsBuyFreeType;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -126,5 +135,39 @@ public class PromotionRulesTest {
         Promotion promotion = new Promotion();
         promotion.setActivity(activity);
         return promotion;
+    }
+
+    private static CampaignGoodsLimit skus(Long... skuIds) {
+        CampaignGoodsLimit limit = new CampaignGoodsLimit();
+        limit.setGoodsList(Collections.singletonList(new CampaignBatchGoods(CampaignGoodsType.SKU.getValue(), Arrays.asList(skuIds))));
+        return limit;
+    }
+
+    private static GoodsInfo dish(String goodsNo, long skuId, long unitPrice) {
+        GoodsInfo goods = new GoodsInfo();
+        goods.setGoodsNo(goodsNo);
+        goods.setSkuId(skuId);
+        goods.setUnitPrice(unitPrice);
+        return goods;
+    }
+
+    @Test
+    public void buyOneGetOneUsesEachBoughtDishForOneFreeDishOnly() {
+        // Dish 1 may be bought or free, dish 2 only bought, dish 3 only free: one round at most.
+        GoodsBuyFreeRule rule = new GoodsBuyFreeRule();
+        rule.setCountThreshold(1);
+        rule.setPresentCount(1);
+        rule.setGoodsBuyFreeType(GoodsBuyFreeType.FREE_DIF_GOODS.getValue());
+        rule.setCalRule(CalRule.DISCOUNT_CHEAPEST_GOODS.getValue());
+        rule.setConditionGoodsLimit(skus(1L, 2L));
+        rule.setPresentGoodsLimit(skus(1L, 3L));
+        List<GoodsInfo> goods = Arrays.asList(dish("1", 1L, 5000), dish("2", 2L, 4000), dish("3", 3L, 6000));
+
+        GoodsBuyFreeRuleMatchResult result = (GoodsBuyFreeRuleMatchResult)
+                new GoodsBuyFreeRuleCalculator(CalculatorConfig.INSTANCE).matchRule(null, rule, goods, null);
+
+        assertEquals(Integer.valueOf(1), result.getDiscountCount());
+        assertEquals(1, result.getConditionGoodsList().size());
+        assertEquals(1, result.getPresentGoodsList().size());
     }
 }
