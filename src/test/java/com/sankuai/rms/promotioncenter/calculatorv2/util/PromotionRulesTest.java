@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.sankuai.rms.promotioncenter.calculatorv2.activities.Activity;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsAttr;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsInfo;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.GoodsSplit;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.OrderInfo;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.bo.TimeLimit;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculateStrategy;
@@ -18,6 +19,10 @@ import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignBatchGoo
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignGoodsLimit;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
+import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
+import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.GoodsCouponRule;
+import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.bo.GoodsBuyFreeRule;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.calc.GoodsBuyFreeRuleCalculator;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.result.GoodsBuyFreeRuleMatchResult;
@@ -27,6 +32,7 @@ import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CalRule;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignGoodsType;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.GoodsBuyFreeType;
+import com.sankuai.sjst.rms.promotioncenter.constant.campaign.GoodsCouponChangeRuleType;
 
 import java.time.Instant;
 import java.util.Arrays;
@@ -169,5 +175,25 @@ public class PromotionRulesTest {
         assertEquals(Integer.valueOf(1), result.getDiscountCount());
         assertEquals(1, result.getConditionGoodsList().size());
         assertEquals(1, result.getPresentGoodsList().size());
+    }
+
+    @Test
+    public void buyFreeCouponStaysOneCouponWhenTwoDishesAreSplit() {
+        GoodsCouponRule rule = new GoodsCouponRule();
+        rule.setGoodsCouponChangeRuleType(GoodsCouponChangeRuleType.GOODS_BUY_FREE_RULE_CHANGE.getValue());
+        CouponInfo coupon = new CouponInfo();
+        coupon.setCouponId(5L);
+        coupon.setCalculateType(CouponType.GOODS.getValue());
+        coupon.setGoodsCouponRule(rule);
+        CouponDetail detail = new CouponDetail();
+        detail.setDiscountMode(DiscountMode.COUPON.getValue());
+        detail.setCouponInfo(coupon);
+        GoodsSplit split = new GoodsSplit();
+        split.getOriginSplitGoodsMap().put("1", Collections.singletonList(dish("1-1", 1L, 5000)));
+        split.getOriginSplitGoodsMap().put("2", Collections.singletonList(dish("2-1", 2L, 4000)));
+
+        List<AbstractDiscountDetail> updated = DiscountUtil.updateDiscountDetail(Collections.<AbstractDiscountDetail>singletonList(detail), split);
+
+        assertEquals(1, updated.size());
     }
 }
