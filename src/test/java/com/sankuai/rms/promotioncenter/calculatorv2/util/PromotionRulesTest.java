@@ -14,10 +14,12 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculateStrat
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.CalculatorConfig;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDiscountDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignBatchGoods;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.CampaignGoodsLimit;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.GoodsPackageDiscountCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.bo.CouponInfo;
@@ -26,7 +28,10 @@ import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.bo.GoodsBuyFreeRule;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.calc.GoodsBuyFreeRuleCalculator;
 import com.sankuai.rms.promotioncenter.calculatorv2.rule.result.GoodsBuyFreeRuleMatchResult;
+import com.sankuai.rms.promotioncenter.calculatorv3.bo.ConditionGoodsLimit;
+import com.sankuai.rms.promotioncenter.calculatorv3.bo.Preferential;
 import com.sankuai.rms.promotioncenter.calculatorv3.bo.Promotion;
+import com.sankuai.rms.promotioncenter.calculatorv3.bo.PromotionActionLevel;
 import com.sankuai.rms.promotioncenter.calculatorv3.utils.GoodsDiscountDetailUtils;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CalRule;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignGoodsType;
@@ -34,6 +39,7 @@ import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.GoodsBuyFreeType;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.GoodsCouponChangeRuleType;
 
+import java.math.BigDecimal;
 import java.time.Instant;
 import java.util.Arrays;
 import java.util.Collections;
@@ -195,5 +201,20 @@ public class PromotionRulesTest {
         List<AbstractDiscountDetail> updated = DiscountUtil.updateDiscountDetail(Collections.<AbstractDiscountDetail>singletonList(detail), split);
 
         assertEquals(1, updated.size());
+    }
+
+    @Test
+    public void packageDiscountCountsOnlyWholeGroupsOfItsThreshold() {
+        ConditionGoodsLimit limit = new ConditionGoodsLimit();
+        limit.setThresholdValue(BigDecimal.valueOf(3));
+        PromotionActionLevel level = new PromotionActionLevel();
+        level.setConditionGoodsLimit(limit);
+        Preferential preferential = new Preferential();
+        preferential.setLevelList(Collections.singletonList(level));
+        GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail element =
+                new GoodsPackageDiscountCampaignDetail.GoodsPackageDiscountElementDetail(3,
+                        Collections.singletonList(new GoodsDetailBean("g1", 4)));
+
+        assertEquals(1, element.convertToDiscountPlan(preferential).getDiscountCount());
     }
 }
