@@ -8,6 +8,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class GoodsPackageSpecialMatchResult extends AbstractCampaignMatchResult 
     /**
      * 子匹配结果列表
      */
-    private List<GoodsPackageElementMatchResult> elementMatchResultList;
+    private List<GoodsPackageElementMatchResult> elementMatchResultList = new ArrayList<>();
 
     /**
      * Starts as an empty map, so it is non-null unless the setter is given null.
@@ -50,9 +51,8 @@ public class GoodsPackageSpecialMatchResult extends AbstractCampaignMatchResult 
     }
 
     /**
-     * The campaign must be non-null because its id is read here. The element list stays null until
-     * setElementMatchResultList is called, and eq, the threshold lookup and the count sum all
-     * iterate it.
+     * The campaign must be non-null because its id is read here. The element list starts empty
+     * until setElementMatchResultList is called.
      */
     public GoodsPackageSpecialMatchResult(GoodsPackageSpecialCampaign campaign) {
         super(CampaignType.GOODS_PACKAGE_SPECIAL.getValue(), campaign.getCampaignId());
