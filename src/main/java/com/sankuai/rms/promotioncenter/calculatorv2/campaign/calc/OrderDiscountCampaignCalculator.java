@@ -160,9 +160,9 @@ public class OrderDiscountCampaignCalculator extends AbstractCampaignCalculator 
 
         //按策略过滤掉价格为0的商品
         List<GoodsInfo> discountGoodsList;
-        // A missing zero-goods strategy is treated like FILTER_ZERO_GOODS_STRATEGY, so zero-price
-        // goods are dropped by default.
-        if (originOrderInfo.getCalculateStrategy().getOrderDiscountFilterZeroGoodsStrategy() == null || CalculateStrategy.OrderDiscountFilterZeroGoodsStrategy.FILTER_ZERO_GOODS_STRATEGY.equals(originOrderInfo.getCalculateStrategy().getOrderDiscountFilterZeroGoodsStrategy())) {
+        // A missing strategy or zero-goods strategy is treated like FILTER_ZERO_GOODS_STRATEGY, so
+        // zero-price goods are dropped by default.
+        if (originOrderInfo.getCalculateStrategy() == null || originOrderInfo.getCalculateStrategy().getOrderDiscountFilterZeroGoodsStrategy() == null || CalculateStrategy.OrderDiscountFilterZeroGoodsStrategy.FILTER_ZERO_GOODS_STRATEGY.equals(originOrderInfo.getCalculateStrategy().getOrderDiscountFilterZeroGoodsStrategy())) {
             discountGoodsList = GoodsUtil.filterOffGoodsOfPriceZero(onlineGoodsNoList);
         } else {
             discountGoodsList = onlineGoodsNoList;
