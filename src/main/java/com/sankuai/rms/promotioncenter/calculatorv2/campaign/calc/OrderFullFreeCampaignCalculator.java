@@ -93,7 +93,7 @@ public class OrderFullFreeCampaignCalculator extends AbstractCampaignCalculator 
         // condition amount.
         goodsInfos = filterConditionGoodsByCheckGoodsProperty(goodsInfos, WEIGHT_GOODS_COUNT_AS_CONDITION, PRICE_CHANGEABLE_GOODS_COUNT_AS_CONDITION, SIDE_GOODS_COUNT_AS_CONDITION, COMBO_GOODS_COUNT_AS_CONDITION);
         // 按商品限制过滤
-        goodsInfos = GoodsUtil.filterGoodsByLimit(goodsInfos, campaign.getGoodsLimit(), orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+        goodsInfos = GoodsUtil.filterGoodsByLimit(goodsInfos, campaign.getGoodsLimit(), orderInfo.getCalculateStrategy() == null ? null : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
         return goodsInfos;
     }
 
