@@ -109,7 +109,7 @@ public class OrderFullDiscountCampaignCalculator extends AbstractCampaignCalcula
         // the campaign's goods limit and the order's side-dish blacklist strategy.
         return GoodsUtil.filterGoodsByLimit(filterConditionGoodsByCheckGoodsProperty(matchedGoodsList, WEIGHT_GOODS_COUNT_AS_CONDITION, SIDE_GOODS_COUNT_AS_CONDITION,
                 PRICE_CHANGEABLE_GOODS_COUNT_AS_CONDITION, COMBO_GOODS_COUNT_AS_CONDITION), orderFullDiscountCampaign.getGoodsLimit(),
-                orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+                orderInfo.getCalculateStrategy() == null ? null : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
     }
 
     /**
