@@ -95,7 +95,7 @@ public class OrderFullGoodsReduceCampaignCalculator extends AbstractCampaignCalc
         // Side, weight, combo and price-changed goods all count toward the threshold here, because
         // these flags are all true.
         List<GoodsInfo> checkList = filterConditionGoodsByCheckGoodsProperty(goodsInfoList, SIDE_GOODS_COUNT_AS_CONDITION, WEIGHT_GOODS_COUNT_AS_CONDITION, COMBO_GOODS_COUNT_AS_CONDITION, PRICE_CHANGEABLE_GOODS_COUNT_AS_CONDITION);
-        return GoodsUtil.filterGoodsByLimit(checkList, orderCampaign.getGoodsLimit(), orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+        return GoodsUtil.filterGoodsByLimit(checkList, orderCampaign.getGoodsLimit(), orderInfo.getCalculateStrategy() == null ? null : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
     }
 
 
