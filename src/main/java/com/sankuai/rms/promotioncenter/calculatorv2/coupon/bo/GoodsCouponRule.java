@@ -104,10 +104,11 @@ public class GoodsCouponRule implements Cloneable {
             return false;
         }
         GoodsCouponRule rule = (GoodsCouponRule) o;
-        // This list must hold every id of the other's, with order ignored. Null and empty lists
+        // Each list must hold every id of the other's, with order ignored. Null and empty lists
         // count as equal.
         if (CollectionUtils.isNotEmpty(this.itemIdList)) {
-            if (!this.itemIdList.containsAll(rule.itemIdList)) {
+            if (CollectionUtils.isEmpty(rule.itemIdList) || !this.itemIdList.containsAll(rule.itemIdList)
+                    || !rule.itemIdList.containsAll(this.itemIdList)) {
                 return false;
             }
         } else {
@@ -116,7 +117,8 @@ public class GoodsCouponRule implements Cloneable {
             }
         }
         if (CollectionUtils.isNotEmpty(this.comboIdList)) {
-            if (!this.comboIdList.containsAll(rule.comboIdList)) {
+            if (CollectionUtils.isEmpty(rule.comboIdList) || !this.comboIdList.containsAll(rule.comboIdList)
+                    || !rule.comboIdList.containsAll(this.comboIdList)) {
                 return false;
             }
         } else {
@@ -129,6 +131,11 @@ public class GoodsCouponRule implements Cloneable {
                 Objects.equals(exchangeType, rule.exchangeType) &&
                 Objects.equals(goodsCouponChangeRuleType, rule.goodsCouponChangeRuleType) &&
                 Objects.equals(goodsBuyFreeRule, rule.goodsBuyFreeRule);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(goodsId, itemType, exchangeType, goodsCouponChangeRuleType);
     }
 
     public AbstractRule getCouponRule() {
