@@ -1,6 +1,5 @@
 package com.sankuai.sjst.local.server.optconfig.store;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.sjst.local.server.optconfig.support.FileUtils;
@@ -68,10 +67,7 @@ public class CacheManager {
             if (optConfigs == null) {
                 optConfigs = GsonUtil.toJsonObj(optConfigMap);
             } else {
-                JsonObject newConfigs = new JsonObject();
-                for (Map.Entry<String, JsonElement> entry : optConfigs.entrySet()) {
-                    newConfigs.add(entry.getKey(), entry.getValue());
-                }
+                JsonObject newConfigs = optConfigs.deepCopy();
                 for (String optConfigKey : optConfigMap.keySet()) {
                     newConfigs.addProperty(optConfigKey, optConfigMap.get(optConfigKey));
                 }
