@@ -72,9 +72,7 @@ public class OrderDiscountCampaignCalculator extends AbstractCampaignCalculator 
                 && CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST != orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy()
                 ? super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, ruleConditionList)
                 : GoodsUtil.filterGoodsByLimit(super.filterRuleMatchedGoodsList(orderInfo, abstractCampaign, Lists.newArrayList()), campaign.getGoodsLimit(),
-                        orderInfo.getCalculateStrategy() == null
-                                ? CalculateStrategy.OrderDiscountSideBlacklistCalcStrategy.INCLUDE_SIDE_BLACKLIST
-                                : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
+                        orderInfo.getCalculateStrategy() == null ? null : orderInfo.getCalculateStrategy().getOrderDiscountSideBlacklistCalcStrategy());
 
         // All four flags are true, so combo, weighed, price-changeable and side goods all stay in
         // the condition goods.
