@@ -81,11 +81,16 @@ public class CallWaiterPushTest {
             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
             Robolectric.buildActivity(MainActivity.class).setup();
             assertTrue(connected.await(10, TimeUnit.SECONDS));
-            server.getBroadcastOperations().sendEvent("message", "{\"msgType\":\"" + MessageEnum.ODC_CALL_WAITER.getType()
+            String push = "{\"msgType\":\"" + MessageEnum.ODC_CALL_WAITER.getType()
                     + "\",\"msgId\":\"c1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
-                    + ",\"data\":\"{\\\"tableId\\\":501,\\\"tableName\\\":\\\"T501\\\"}\"}");
+                    + ",\"data\":\"{\\\"tableId\\\":501,\\\"tableName\\\":\\\"T501\\\"}\"}";
             shown = shadowOf(notifications).getAllNotifications();
             for (int i = 0; i < 200 && shown.isEmpty(); i++) {
+                if (i % 20 == 0) {
+                    // the home may still be replacing the login's connection: sent again each second, as the
+                    // local server retries a push that no one acknowledged
+                    server.getBroadcastOperations().sendEvent("message", push);
+                }
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
                 shown = shadowOf(notifications).getAllNotifications();
@@ -133,17 +138,17 @@ public class CallWaiterPushTest {
             // the home opens on the business page; back on the launcher its layout shows
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             home.pause().resume();
-            assertEquals("2", awaitBadge(home.get(), "2"));
+            assertEquals("2", awaitBadge(home.get(), "2", () -> { }));
             assertTrue(connected.await(10, TimeUnit.SECONDS));
             pending.set(3);
-            server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 1));
-            assertEquals("3", awaitBadge(home.get(), "3"));
+            assertEquals("3", awaitBadge(home.get(), "3", () -> server.getBroadcastOperations()
+                    .sendEvent("message", String.format(newOrder, 1))));
             // signed out, a new order's push no longer reaches the count
             AccountComponent.getInstance().getConnectStrategy().onLogout();
             ShadowLooper.idleMainLooper();
             pending.set(4);
-            server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 2));
-            assertEquals("3", awaitBadge(home.get(), "4"));
+            assertEquals("3", awaitBadge(home.get(), "4", () -> server.getBroadcastOperations()
+                    .sendEvent("message", String.format(newOrder, 2))));
         } finally {
             LocalServerPushManager.disconnectLocalServer();
             server.stop();
@@ -151,10 +156,16 @@ public class CallWaiterPushTest {
         }
     }
 
-    /** The launcher's pending-order badge once it reads want, or as it stands after 5 seconds. */
-    private static String awaitBadge(MainActivity home, String want) throws InterruptedException {
+    /**
+     * The launcher's pending-order badge once it reads want, or as it stands after 5 seconds; push runs
+     * each second meanwhile, as the local server retries a push that no one acknowledged.
+     */
+    private static String awaitBadge(MainActivity home, String want, Runnable push) throws InterruptedException {
         String seen = null;
         for (int i = 0; i < 100 && !want.equals(seen); i++) {
+            if (i % 20 == 0) {
+                push.run();
+            }
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             seen = null;
