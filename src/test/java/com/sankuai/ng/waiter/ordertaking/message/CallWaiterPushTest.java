@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app sets up the call-waiter handler at its start and the home screen (MainActivity) connects
@@ -84,17 +85,9 @@ public class CallWaiterPushTest {
             String push = "{\"msgType\":\"" + MessageEnum.ODC_CALL_WAITER.getType()
                     + "\",\"msgId\":\"c1\",\"poiId\":" + UserCenter2.getInstance().getPoiId()
                     + ",\"data\":\"{\\\"tableId\\\":501,\\\"tableName\\\":\\\"T501\\\"}\"}";
+            await(10, () -> !shadowOf(notifications).getAllNotifications().isEmpty(),
+                    () -> server.getBroadcastOperations().sendEvent("message", push));
             shown = shadowOf(notifications).getAllNotifications();
-            for (int i = 0; i < 200 && shown.isEmpty(); i++) {
-                if (i % 20 == 0) {
-                    // the home may still be replacing the login's connection: sent again each second, as the
-                    // local server retries a push that no one acknowledged
-                    server.getBroadcastOperations().sendEvent("message", push);
-                }
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-                shown = shadowOf(notifications).getAllNotifications();
-            }
         } finally {
             LocalServerPushManager.disconnectLocalServer();
             server.stop();
@@ -138,17 +131,20 @@ public class CallWaiterPushTest {
             // the home opens on the business page; back on the launcher its layout shows
             ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
             home.pause().resume();
-            assertEquals("2", awaitBadge(home.get(), "2", () -> { }));
+            await(5, () -> "2".equals(badge(home.get())), () -> { });
+            assertEquals("2", badge(home.get()));
             assertTrue(connected.await(10, TimeUnit.SECONDS));
             pending.set(3);
-            assertEquals("3", awaitBadge(home.get(), "3", () -> server.getBroadcastOperations()
-                    .sendEvent("message", String.format(newOrder, 1))));
+            await(5, () -> "3".equals(badge(home.get())),
+                    () -> server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 1)));
+            assertEquals("3", badge(home.get()));
             // signed out, a new order's push no longer reaches the count
             AccountComponent.getInstance().getConnectStrategy().onLogout();
             ShadowLooper.idleMainLooper();
             pending.set(4);
-            assertEquals("3", awaitBadge(home.get(), "4", () -> server.getBroadcastOperations()
-                    .sendEvent("message", String.format(newOrder, 2))));
+            await(5, () -> "4".equals(badge(home.get())),
+                    () -> server.getBroadcastOperations().sendEvent("message", String.format(newOrder, 2)));
+            assertEquals("3", badge(home.get()));
         } finally {
             LocalServerPushManager.disconnectLocalServer();
             server.stop();
@@ -157,24 +153,28 @@ public class CallWaiterPushTest {
     }
 
     /**
-     * The launcher's pending-order badge once it reads want, or as it stands after 5 seconds; push runs
-     * each second meanwhile, as the local server retries a push that no one acknowledged.
+     * Idles the main looper until done holds, for at most the given seconds; push runs each second meanwhile, as
+     * the local server retries a push that no one acknowledged (the home may still be replacing the login's
+     * connection when the first one goes).
      */
-    private static String awaitBadge(MainActivity home, String want, Runnable push) throws InterruptedException {
-        String seen = null;
-        for (int i = 0; i < 100 && !want.equals(seen); i++) {
+    private static void await(int seconds, BooleanSupplier done, Runnable push) throws InterruptedException {
+        for (int i = 0; i < seconds * 20 && !done.getAsBoolean(); i++) {
             if (i % 20 == 0) {
                 push.run();
             }
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
-            seen = null;
-            ViewGroup list = home.findViewById(R.id.waiter_launcher_rv);
-            for (int c = 0; list != null && c < list.getChildCount(); c++) {
-                TextView badge = list.getChildAt(c).findViewById(R.id.launcher_order_num);
-                if (badge.getVisibility() == View.VISIBLE) {
-                    seen = badge.getText().toString();
-                }
+        }
+    }
+
+    /** The launcher's pending-order badge as it shows, or null when none does. */
+    private static String badge(MainActivity home) {
+        String seen = null;
+        ViewGroup list = home.findViewById(R.id.waiter_launcher_rv);
+        for (int c = 0; list != null && c < list.getChildCount(); c++) {
+            TextView badge = list.getChildAt(c).findViewById(R.id.launcher_order_num);
+            if (badge.getVisibility() == View.VISIBLE) {
+                seen = badge.getText().toString();
             }
         }
         return seen;
