@@ -131,7 +131,7 @@ public class ByteConnector extends AbstractConnector {
         // The key is refused only when the map already holds more than _maxConnSize entries. With
         // the default of 50, the 52nd key is refused because 51 are present.
         if (_connectionMap.size() > _maxConnSize) {
-            LOG.getLogger("over max connection size " + _maxConnSize + " " + obj + " connect fail");
+            LOG.warn("over max connection size " + _maxConnSize + " " + obj + " connect fail");
             return false;
         }
         // Put before dispatch, so getByteSocket can find the endpoint and its close() can remove
@@ -330,7 +330,7 @@ public class ByteConnector extends AbstractConnector {
             super.close();
             // Removing the entry here frees the key, so the next getSocket for it builds a new
             // endpoint.
-            _connectionMap.remove(_obj);
+            _connectionMap.remove(_obj, this);
             MonitorUtil.report(MonitorUtil.ACTION_ENDPOINT_CLOSE);
             LOG.info("ConnectorEndPoint close");
         }
@@ -384,7 +384,11 @@ public class ByteConnector extends AbstractConnector {
                 // closed, so later traffic for the key needs a new connect.
                 connectionClosed(_connection);
                 try {
-                    onDisconnect(_obj);
+                    synchronized (ByteConnector.this) {
+                        if (_connectionMap.get(_obj) == this) {
+                            onDisconnect(_obj);
+                        }
+                    }
                 } catch (IOException e2) {
                     LOG.warn("disconnect endpoint error", e2);
                 }
