@@ -36,8 +36,8 @@ public class ByteSocket {
     }
 
     /**
-     * equals, hashCode and toString read every field through getters. get_in() blocks on the queue
-     * when _in is null, so comparing or printing an idle socket waits for input.
+     * equals, hashCode and toString read _in directly, since get_in() blocks on the queue when _in
+     * is null; the other fields are read through getters.
      */
     @Override
     public boolean equals(Object o) {
@@ -51,8 +51,8 @@ public class ByteSocket {
         if (!other.canEqual(this)) {
             return false;
         }
-        ByteArrayInputStream thisIn = get_in();
-        ByteArrayInputStream otherIn = other.get_in();
+        ByteArrayInputStream thisIn = _in;
+        ByteArrayInputStream otherIn = other._in;
         if (thisIn == null ? otherIn != null : !thisIn.equals(otherIn)) {
             return false;
         }
@@ -88,7 +88,7 @@ public class ByteSocket {
     public int hashCode() {
         final int prime = 59;
         int result = 1;
-        Object value = get_in();
+        Object value = _in;
         result = result * prime + (value == null ? 43 : value.hashCode());
         value = get_out();
         result = result * prime + (value == null ? 43 : value.hashCode());
@@ -106,7 +106,7 @@ public class ByteSocket {
 
     @Override
     public String toString() {
-        return "ByteSocket(_in=" + get_in()
+        return "ByteSocket(_in=" + _in
                 + ", _out=" + get_out()
                 + ", inQueue=" + getInQueue()
                 + ", consumer=" + getConsumer()
@@ -192,6 +192,7 @@ public class ByteSocket {
             LOG.debug("accept ");
         } catch (InterruptedException e) {
             LOG.warn("get first inputstream error", e);
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -211,6 +212,7 @@ public class ByteSocket {
                 }
             } catch (InterruptedException e) {
                 LOG.warn("get next inputstream error", e);
+                Thread.currentThread().interrupt();
             }
         }
         LOG.debug("get input stream result {}", _in);
