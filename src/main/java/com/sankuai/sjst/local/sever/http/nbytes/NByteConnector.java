@@ -82,9 +82,8 @@ public class NByteConnector extends AbstractConnector {
             log.info("this consumer has existed. [key: {}]", key);
             return;
         }
-        // The check uses '>', so with a limit of 100 a 101st key still connects and the 102nd is
-        // refused.
-        if (_connectionMap.size() > _maxConnSize) {
+        // The check uses '>=', so with a limit of 100 the 101st key is refused.
+        if (_connectionMap.size() >= _maxConnSize) {
             log.warn("over max connection size " + _maxConnSize + " " + key + " connect fail");
             return;
         }
