@@ -48,9 +48,10 @@ public class RequestLogAspect {
             + ") && !staticinitialization(*)", throwing = "ex")
     public void logErrorResponse(JoinPoint joinPoint, Throwable ex) {
         StackTraceElement[] traceElements = ex.getStackTrace();
-        // The stack trace is attached only when the top frame belongs to the advised class, so
+        // The stack trace is attached only when it has no frames or the top frame belongs to the advised class, so
         // outer matched methods the failure passes through log a one-line message instead.
-        if (traceElements[0].getClassName().equals(joinPoint.getSignature().getDeclaringTypeName())) {
+        if (traceElements.length == 0
+                || traceElements[0].getClassName().equals(joinPoint.getSignature().getDeclaringTypeName())) {
             log.warn("[RequestError] {}.{}({}) error",
                     joinPoint.getSignature().getDeclaringType().getSimpleName(),
                     joinPoint.getSignature().getName(), joinPoint.getArgs(), ex);
