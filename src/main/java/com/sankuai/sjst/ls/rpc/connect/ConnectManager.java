@@ -85,13 +85,18 @@ public final class ConnectManager {
      * Records one RPC call handled in the open session; does nothing when no session is open.
      */
     public static void onCall(RpcData data) {
-        SessionContext s = session;
+        SessionContext s;
+        MerchantContext mc;
+        synchronized (ConnectManager.class) {
+            s = session;
+            mc = merchantContext;
+        }
         ILsRpcMonitor m = monitor;
         if (s == null || m == null) {
             return;
         }
         try {
-            m.report4Session(s.getSessionId(), s, merchantContext, data);
+            m.report4Session(s.getSessionId(), s, mc, data);
         } catch (Exception e) {
             log.warn("[ls rpc] report session fail", e);
         }
