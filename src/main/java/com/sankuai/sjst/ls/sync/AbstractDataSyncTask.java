@@ -196,7 +196,7 @@ public abstract class AbstractDataSyncTask<E extends SyncEvent, D extends SyncBa
     private Where<D, ?> getBaseQueryWhere() throws SQLException {
         //待同步业务单
         QueryBuilder<D, ?> queryBuilder = commonDao.queryBuilder()
-                .orderBy("SYNC_VERSION", false)
+                .orderBy("SYNC_VERSION", true)
                 .offset(0L);
         // 根据配置进行同步时间排序，每次只同步syncPageSize条数据
         queryBuilder.limit((long) syncPageSize);
