@@ -32,15 +32,15 @@ public class PushModule {
         modelList.add(MessageRecord.class);
 
         Boolean isIsolation = AppProperties.getInstance().getDb().getIsolation().isNeedIsolation("Push");
-        // In business-test mode with isolation, a separate Push_TEST store is also built, but its
-        // result is not kept. This method always returns the Push store.
+        // In business-test mode with isolation, a separate Push_TEST store is built and returned
+        // instead. Otherwise this method returns the Push store.
         if (HostContext.isBusinessTest() && isIsolation) {
             DefaultDataSourceStore.Builder builder = new DefaultDataSourceStore.Builder()
                            .moduleName("Push_TEST")
                     .createHelper(new DefaultDBCreateHelper(modelList));
             // The upgrade helper receives "Push" even for the test store.
             builder.updateHelper(new DefaultUpgradeDatabaseHelper(modelList, "Push"));
-            builder.build();
+            return builder.build();
         }
 
         DefaultDataSourceStore.Builder builder = new DefaultDataSourceStore.Builder().moduleName("Push")
