@@ -68,7 +68,7 @@ public class DataMaskUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mobile;
+        return telWithExtension;
     }
 
     /**
@@ -126,7 +126,7 @@ public class DataMaskUtil {
                     boolean item2;
                     if (i == 0) {
                         item1 = false;
-                        item2 = isEnLetter(number[i + 1]);
+                        item2 = i + 1 < number.length && isEnLetter(number[i + 1]);
                     } else if (i == number.length - 1) {
                         item1 = isEnLetter(number[i - 1]);
                         item2 = false;
