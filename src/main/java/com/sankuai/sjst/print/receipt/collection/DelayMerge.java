@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Delayed element keyed by id so a queue can merge later data for the same id into one pending
- * entry; the delay is a fixed relative value, not an absolute deadline.
+ * entry; the delay is a relative value counted down from the time the element was created.
  */
 public class DelayMerge<ID, T> implements Delayed {
 
@@ -15,6 +15,8 @@ public class DelayMerge<ID, T> implements Delayed {
 
     private long delayMilliSeconds;
 
+    private final long createNanos = System.nanoTime();
+
     public DelayMerge(ID id, T data, long delayMilliSeconds) {
         this.id = id;
         this.data = data;
@@ -23,16 +25,15 @@ public class DelayMerge<ID, T> implements Delayed {
 
     @Override
     public long getDelay(TimeUnit unit) {
-        // Returns the stored delay unchanged on every call, so the remaining time never counts
-        // down here.
-        return unit.convert(delayMilliSeconds, TimeUnit.MILLISECONDS);
+        // Returns the stored delay minus the time elapsed since creation.
+        long remaining = TimeUnit.MILLISECONDS.toNanos(delayMilliSeconds) - (System.nanoTime() - createNanos);
+        return unit.convert(remaining, TimeUnit.NANOSECONDS);
     }
 
     @Override
     public int compareTo(Delayed o) {
-        // Orders by delay; the difference is cast to int, so delays more than about 2^31 ms apart
-        // can compare in the wrong direction.
-        return (int) (this.delayMilliSeconds - ((DelayMerge) o).delayMilliSeconds);
+        // Orders by remaining delay, so the element due first is at the head of the queue.
+        return Long.compare(getDelay(TimeUnit.NANOSECONDS), o.getDelay(TimeUnit.NANOSECONDS));
     }
 
     public ID getId() {
