@@ -40,10 +40,21 @@ public class DelayMergeQueue {
             public void run() {
                 while (true) {
                     try {
-                        // current is set before the lock is taken, so an add holding the lock may
-                        // already see it and merge into it.
-                        current = queue.take();
+                        // current is set only while the lock is held. An add that ran between
+                        // take() and lock() could not see the taken element and may have queued a
+                        // same-id entry; its data is folded into the element being consumed.
+                        DelayMerge taken = queue.take();
                         lock.lock();
+                        current = taken;
+                        Iterator<DelayMerge> iterator = queue.iterator();
+                        while (iterator.hasNext()) {
+                            DelayMerge next = iterator.next();
+                            if (ObjectUtil.safeEquals(current.getId(), next.getId())) {
+                                current.setData(next.getData());
+                                iterator.remove();
+                                break;
+                            }
+                        }
 
                         consumer.consume(current);
                     } catch (InterruptedException e) {
