@@ -42,7 +42,11 @@ public class MapDataValidator {
                 if (hideEl != null && hideEl.getAsBoolean()) {
                     continue;
                 }
-                mapDataSortBasis.add(child.getAsJsonObject().get(MapDataEnum.MODULE.getName()).getAsString());
+                JsonElement moduleEl = child.getAsJsonObject().get(MapDataEnum.MODULE.getName());
+                if (moduleEl == null) {
+                    continue;
+                }
+                mapDataSortBasis.add(moduleEl.getAsString());
             }
         }
 
@@ -67,7 +71,7 @@ public class MapDataValidator {
 
             // Each remaining XML module must equal the next expected entry, e.g. mapData [a, b]
             // against XML [b, a] fails at b.
-            if (!Objects.equals(moduleName, mapDataSortBasis.get(index))) {
+            if (index >= mapDataSortBasis.size() || !Objects.equals(moduleName, mapDataSortBasis.get(index))) {
                 throw new ReceiptException(String.format("按钮顺序与票据样式顺序不一致, module=%s", moduleName));
             }
             index++;
@@ -251,9 +255,11 @@ public class MapDataValidator {
                         mapDataStructMap.put(GsonUtil.getModule(mapData).getAsString(), mapDataStruct);
                     }
 
-                    JsonArray ids = GsonUtil.getIds(childrenEle).getAsJsonArray();
-                    for (JsonElement id : ids) {
-                        mapDataStruct.getIds().add(id.getAsString());
+                    if (GsonUtil.getIds(childrenEle) != null) {
+                        JsonArray ids = GsonUtil.getIds(childrenEle).getAsJsonArray();
+                        for (JsonElement id : ids) {
+                            mapDataStruct.getIds().add(id.getAsString());
+                        }
                     }
                 }
             }
