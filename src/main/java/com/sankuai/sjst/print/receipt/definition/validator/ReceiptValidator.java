@@ -105,7 +105,9 @@ public class ReceiptValidator {
             validateWidth(currentNode, tspl);
             if (Validator.isNodeType(nodeName, 32)) {
                 String textContent = currentNode.getTextContent();
-                contentPattern.matcher(textContent);
+                if (contentPattern.matcher(textContent).find()) {
+                    throw new ReceiptException(currentNode, "文本内容包含非法指令=" + textContent);
+                }
             }
         } catch (Exception e) {
             // Any failure for this node, including the checks above, is rethrown with the node
@@ -225,7 +227,7 @@ public class ReceiptValidator {
             // 进行下划线校验
             boolean rowRef = false;
             for (Element item : XmlUtil.getChildrenElement(currentNode)) {
-                if (Objects.equals(id, item.getAttribute(AttrEnum.ROW_TARGET.getName()))) {
+                if (item.hasAttribute(AttrEnum.ROW_TARGET.getName()) && Objects.equals(id, item.getAttribute(AttrEnum.ROW_TARGET.getName()))) {
                     rowRef = true;
                     break;
                 }
