@@ -49,6 +49,7 @@ public class TemplateValidator {
             SimpleNode node, Class<?> rootVariableType, Map<String, ClassInfo> variableTypeMap,
             List<String> illegalReferences) {
         String variableName = null;
+        ClassInfo previousClassInfo = null;
         switch (node.getType()) {
             // 引用节点
             case 20:
@@ -69,12 +70,12 @@ public class TemplateValidator {
                     // iterated reference.
                     ASTReference refItersNode = (ASTReference) node.jjtGetChild(2);
                     ClassInfo iterClassInfo = this.validateReference(refItersNode, rootVariableType, variableTypeMap);
-                    ClassInfo genericClassInfo = this.getGenericType(iterClassInfo);
+                    ClassInfo genericClassInfo = iterClassInfo == null ? null : this.getGenericType(iterClassInfo);
                     if (genericClassInfo != null) {
                         // The variable is bound before the children are visited, so references in
                         // the loop body resolve against the element type.
                         variableName = iterNode.getRootString();
-                        variableTypeMap.put(variableName, genericClassInfo);
+                        previousClassInfo = variableTypeMap.put(variableName, genericClassInfo);
                     } else {
                         // The iterated value is not an array, a Collection or a Map, so it is
                         // reported.
@@ -97,6 +98,9 @@ public class TemplateValidator {
         // For any node that is not a foreach, variableName is still null and nothing was put under
         // it.
         variableTypeMap.remove(variableName);
+        if (previousClassInfo != null) {
+            variableTypeMap.put(variableName, previousClassInfo);
+        }
     }
 
     private ClassInfo validateReference(ASTReference reference, Class<?> rootVariableType, Map<String, ClassInfo> variableTypeMap) {
