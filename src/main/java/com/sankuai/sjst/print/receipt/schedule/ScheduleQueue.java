@@ -8,7 +8,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * A LinkedList guarded by one lock, where an element already present by equals is never added
- * twice. peek, size and getAll read the list without taking the lock.
+ * twice. peek and size read the list without taking the lock.
  */
 public class ScheduleQueue<T> {
 
@@ -145,6 +145,12 @@ public class ScheduleQueue<T> {
      */
     public List<T> getAll() {
         // Returns a copy, so later queue changes do not show in the returned list.
-        return new ArrayList<>(queue);
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            return new ArrayList<>(queue);
+        } finally {
+            lock.unlock();
+        }
     }
 }
