@@ -284,7 +284,7 @@ public class ReceiptCombiner {
     }
 
     /**
-     * Returns null when the element has no id. Only one special rendering applies: a valid time
+     * Returns the element unchanged when it has no id. Only one special rendering applies: a valid time
      * setting wins over desensitization, and desensitization wins over plain content. The
      * dataProvider unescaping below is reached only when both return null or empty.
      */
@@ -292,7 +292,7 @@ public class ReceiptCombiner {
         String xmlId = XmlUtil.getAttrString(element, AttrEnum.ID.getName());
         if (StringUtil.isEmpty(xmlId)) {
             LOG.error("element的ID为空");
-            return null;
+            return XmlUtil.getFullContent(element, false);
         }
         JsonObject objModule = settingEle.getAsJsonObject(xmlId);
         if (null == objModule) {
@@ -301,10 +301,12 @@ public class ReceiptCombiner {
         }
 
         // 处理字段设置
-        if (hasFieldSettings(settingEle)) {
+        JsonObject ownSetting = new JsonObject();
+        ownSetting.add(xmlId, objModule);
+        if (hasFieldSettings(ownSetting)) {
             // Field settings are written into the DOM before the time and desensitization steps
             // read it, so those steps see the merged text and attributes.
-            handleFieldSetting(element, settingEle, fieldSettingMap);
+            handleFieldSetting(element, ownSetting, fieldSettingMap);
         }
 
         /// time 格式化
@@ -351,7 +353,7 @@ public class ReceiptCombiner {
                 continue;
             }
             JsonElement fieldSettingsElement = moduleElementSettingJsonObj.get("fieldSettings");
-            if (!fieldSettingsElement.isJsonArray() || fieldSettingsElement.getAsJsonArray()
+            if (null == fieldSettingsElement || !fieldSettingsElement.isJsonArray() || fieldSettingsElement.getAsJsonArray()
                     .size() <= 0) {
                 continue;
             }
@@ -372,15 +374,15 @@ public class ReceiptCombiner {
 
                 String target = targetElement.getAsString();
                 JsonObject targetModule = fieldSettingMap.get(tagIdElement.getAsString());
-                if (StringUtils.isBlank(target) && !AttrEnum.isAttr(target) && !Objects.equals("content", target) &&
-                        !Objects.equals("composite", target) && null == targetModule) {
+                if (StringUtils.isBlank(target) || !AttrEnum.isAttr(target) && !Objects.equals("content", target) &&
+                        !Objects.equals("composite", target) || null == targetModule) {
                     continue;
                 }
 
                 // 需要合并的字段
                 JsonElement selectedOptions = fieldSettingJsonObject.get("selectedOptions");
                 // An entry with no selected options changes nothing.
-                if (!selectedOptions.isJsonArray() || selectedOptions.getAsJsonArray()
+                if (null == selectedOptions || !selectedOptions.isJsonArray() || selectedOptions.getAsJsonArray()
                         .size() <= 0) {
                     continue;
                 }
@@ -740,8 +742,11 @@ public class ReceiptCombiner {
             return keyValues;
         }
 
-        JsonArray optionsElement = targetModule.get("options")
-                .getAsJsonArray();
+        JsonElement optionsJson = targetModule.get("options");
+        if (null == optionsJson) {
+            return keyValues;
+        }
+        JsonArray optionsElement = optionsJson.getAsJsonArray();
         if (null == optionsElement || optionsElement.size() <= 0) {
             return keyValues;
         }
@@ -912,8 +917,8 @@ public class ReceiptCombiner {
      */
     private void setElementHideCharDirective(Element element, String desensitization) {
         // Walks down to leaf elements. A leaf whose text holds a #hideChar directive is rewritten
-        // in place. Otherwise the directive is sought in each following sibling, and
-        // setTextContent replaces that sibling's content with the rewritten text.
+        // in place. Otherwise the directive is sought in each following sibling without child
+        // elements, and setTextContent replaces that sibling's content with the rewritten text.
         List<Element> childrenElement = XmlUtil.getChildrenElement(element);
         if (!childrenElement.isEmpty()) {
             for (Element childElement : childrenElement) {
@@ -929,7 +934,11 @@ public class ReceiptCombiner {
             } else {
                 Node nextSibling = element.getNextSibling();
                 while (nextSibling != null) {
-                    nextSibling.setTextContent(replaceHideChar(nextSibling.getTextContent(),  hide));
+                    // Siblings with child elements are visited by the walk itself.
+                    if (nextSibling.getNodeType() != Node.ELEMENT_NODE
+                        || XmlUtil.getChildrenElement((Element) nextSibling).isEmpty()) {
+                        nextSibling.setTextContent(replaceHideChar(nextSibling.getTextContent(),  hide));
+                    }
                     nextSibling = nextSibling.getNextSibling();
                 }
             }
@@ -1385,7 +1394,7 @@ public class ReceiptCombiner {
         JsonElement children = boxSetting.getAsJsonObject().get("children");
         if (children == null || !children.isJsonArray() || children.getAsJsonArray().size() <= 0) {
             LOG.warn("自适应区域没有子元素。setting -> {}", setting);
-            return sb.append(" />").toString();
+            return sb.append("</box>").toString();
         }
 
         for (JsonElement child : children.getAsJsonArray()) {
@@ -1467,7 +1476,7 @@ public class ReceiptCombiner {
                 } else {
                     sb.append(el.getKey());
                     sb.append("=\"");
-                    sb.append(el.getValue().toString());
+                    sb.append(el.getValue().isJsonPrimitive() ? el.getValue().getAsString() : el.getValue().toString());
                     sb.append("\" ");
                 }
             }
@@ -1501,12 +1510,10 @@ public class ReceiptCombiner {
                 .equals(attrName)) {
                 continue;
             }
-            boolean isText = Objects.equals(AttrEnum.TEXT.getName(), attrName);
-            // Text values double every "%" because handleFieldMerge passes the whole row through
-            // String.format to fill the color placeholder. Without this, a text such as "50%"
-            // would be read as a format specifier.
-            String convertValue = isText ? attribute.getNodeValue().replaceAll("%", "%%") :
-                    attribute.getNodeValue();
+            // Every "%" of the rendered cell is doubled below because handleFieldMerge passes the
+            // whole row through String.format to fill the color placeholder. Without this, a text
+            // such as "50%" would be read as a format specifier.
+            String convertValue = attribute.getNodeValue();
             String value = convertAttrValue(hasDataProvider, attribute.getNodeName(), convertValue);
             subSb.append(" ");
             subSb.append(attribute.getNodeName());
@@ -1534,7 +1541,7 @@ public class ReceiptCombiner {
         List<Element> children = XmlUtil.getChildrenElement(docEle);
 
         for (Element docChild : children) {
-            sb.append(getFullContent(elementSetting, docChild, tagMap));
+            sb.append(StringUtils.replace(getFullContent(elementSetting, docChild, tagMap), "%", "%%"));
         }
     }
 
@@ -1580,7 +1587,7 @@ public class ReceiptCombiner {
             return;
         }
 
-        subSb.append(child.getTextContent());
+        subSb.append(escapeXml(child.getTextContent()));
 
     }
 
@@ -1654,7 +1661,7 @@ public class ReceiptCombiner {
             } else {
                 sb.append(el.getKey());
                 sb.append("=\"");
-                sb.append(el.getValue().toString());
+                sb.append(el.getValue().isJsonPrimitive() ? el.getValue().getAsString() : el.getValue().toString());
                 sb.append("\" ");
             }
         }
@@ -1684,7 +1691,7 @@ public class ReceiptCombiner {
             sb.append(" ");
             sb.append(attribute.getNodeName());
             sb.append("=\"");
-            sb.append(attribute.getNodeValue());
+            sb.append(escapeXml(attribute.getNodeValue()));
             sb.append("\"");
         }
 
@@ -1694,8 +1701,15 @@ public class ReceiptCombiner {
             sb.append(" width102=\"2\" width103=\"2\"");
         }
         sb.append(" >");
-        sb.append(child.getTextContent());
+        sb.append(escapeXml(child.getTextContent()));
         sb.append("</td>");
+    }
+
+    private static String escapeXml(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**
