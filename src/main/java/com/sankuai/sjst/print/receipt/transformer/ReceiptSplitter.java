@@ -211,10 +211,11 @@ public class ReceiptSplitter {
                             allCols.addAll(jsonArray);
                         }
                     }
+                } else {
+                    // A nested cols element's own build already collected the columns below it, and
+                    // they land in the same flat array as the outer ones.
+                    getChildCols(deferredElement, allCols);
                 }
-                // Recursion goes on below a nested cols element as well, so its columns land in
-                // the same flat array as the outer ones.
-                getChildCols(deferredElement, allCols);
             }
         }
     }
