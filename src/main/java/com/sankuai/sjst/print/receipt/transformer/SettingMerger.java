@@ -166,7 +166,7 @@ public class SettingMerger {
         for (Element element : elements) {
             String id = XmlUtil.getAttrString(element, AttrEnum.ID.getName());
             if (id == null) {
-                return;
+                continue;
             }
             JsonObject th = data.getAsJsonObject(id);
             if (th == null) {
