@@ -72,8 +72,8 @@ public class Transformer {
     // Custom-width paper requires numeric width and height attributes on the root. Later character
     // counts are derived from them.
     if (width.isCustomWidth()) {
-      context.setWidth(Integer.valueOf(root.getAttribute(AttrEnum.WIDTH.getName())));
-      context.setHeight(Integer.valueOf(root.getAttribute(AttrEnum.HEIGHT.getName())));
+      context.setWidth(XmlUtil.getAttrInteger(root, AttrEnum.WIDTH.getName()));
+      context.setHeight(XmlUtil.getAttrInteger(root, AttrEnum.HEIGHT.getName()));
       if (context.getHeight() == null || context.getWidth() == null) {
         throw new ReceiptException("自定义宽度,票据中需带有宽度信息 Element=" + root);
       }
