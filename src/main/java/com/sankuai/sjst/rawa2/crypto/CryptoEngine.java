@@ -3,9 +3,12 @@ package com.sankuai.sjst.rawa2.crypto;
 import com.sankuai.sjst.rawa2.Cryptographic;
 import com.sankuai.sjst.rawa2.launch.ConfigLoader;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -270,7 +273,7 @@ public final class CryptoEngine {
         }
         else if (obj instanceof Collection) {
             Collection c = (Collection) obj;
-            return toCollection(c, obj);
+            return toCollection(c, obj, DCipherable.class);
         }
         else if (obj.getClass().isArray()) {
             Object[] objects = (Object[]) obj;
@@ -305,7 +308,7 @@ public final class CryptoEngine {
         }
         else if (obj instanceof Collection) {
             Collection c = (Collection) obj;
-            return toCollection(c, obj);
+            return toCollection(c, obj, DMaskable.class);
         }
         else if (obj.getClass().isArray()) {
             Object[] objects = (Object[]) obj;
@@ -436,6 +439,15 @@ public final class CryptoEngine {
      */
     @SuppressWarnings("unchecked")
     private static <T> T toCollection(final Collection c, T origin) {
+        return toCollection(c, origin, null);
+    }
+
+    /**
+     * kind, when not null, is the interface the caller asked for; the DPlain and DCipherable
+     * branches are only taken when kind is null or names that interface.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T toCollection(final Collection c, T origin, Class<?> kind) {
 
         // An empty collection is returned as is, without building a new one.
         if (c.isEmpty()) {
@@ -449,17 +461,17 @@ public final class CryptoEngine {
 
         try {
             // Needs a public no-argument constructor on the collection's class; if it cannot be
-            // created, the original collection is returned.
+            // created (an unmodifiable or fixed-size list), a plain list or set is converted instead.
             Collection result = (Collection) origin.getClass().newInstance();
             // Checks run in a fixed order, so an element implementing several interfaces uses the
-            // first one matched, e.g. DPlain before DCipherable.
-            if (fixor instanceof DPlain) {
+            // first one matched that kind allows, e.g. DPlain before DCipherable when kind is null.
+            if (fixor instanceof DPlain && (kind == null || kind == DPlain.class)) {
                 result.add(((DPlain) fixor).asPlain());
                 while(o.hasNext()) {
                     result.add(((DPlain) o.next()).asPlain());
                 }
             }
-            else if(fixor instanceof DCipherable) {
+            else if(fixor instanceof DCipherable && (kind == null || kind == DCipherable.class)) {
                 result.add(((DCipherable) fixor).asCipher());
                 while(o.hasNext()) {
                     result.add(((DCipherable) o.next()).asCipher());
@@ -499,6 +511,6 @@ public final class CryptoEngine {
         } catch (IllegalAccessException e) {
         }
 
-        return origin;
+        return (T) toCollection(c, c instanceof Set ? new LinkedHashSet(c) : new ArrayList(c), kind);
     }
 }
