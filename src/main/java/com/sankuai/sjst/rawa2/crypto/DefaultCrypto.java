@@ -120,7 +120,7 @@ public class DefaultCrypto {
             return null;
         }
         plaintext = param.toString();
-        if (key == null || hasEncrypted(key, plaintext)) {
+        if (key == null || hasEncrypted(key, plaintext) || matchDigest(ALGORITHM_RSA, plaintext)) {
             return plaintext;
         }
         int blockLen = (key.length() < 220) ? 117 : 245;
