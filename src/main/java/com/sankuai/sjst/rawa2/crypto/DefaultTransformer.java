@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * 数字字符：阿拉伯数字、中文大小写数字、带括号数字（U+3220 - U+3228）及键帽数字（U+20E3）
@@ -129,17 +130,18 @@ public class DefaultTransformer {
     private static String shift (String key, String dteType, String defaultChar) {
         String result;
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            df.parse(key);
-            // Keeps the first 14 characters (date plus hour and colon) and zeroes the minutes and
-            // seconds. parse() only needs a matching prefix, so any trailing text is dropped.
-            result = key.substring(0, 14) + "00:00";
+            // Reformats the parsed value with zero padding, keeps the first 14 characters (date
+            // plus hour and colon) and zeroes the minutes and seconds. parse() only needs a
+            // matching prefix, so any trailing text is dropped.
+            result = df.format(df.parse(key)).substring(0, 14) + "00:00";
         } catch (ParseException e) {
             df = new SimpleDateFormat("yyyyMMdd HH:mm:ss");
+            df.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
-                df.parse(key);
                 // The compact format's date-plus-hour prefix is 12 characters long.
-                result = key.substring(0, 12) + "00:00";
+                result = df.format(df.parse(key)).substring(0, 12) + "00:00";
             } catch (ParseException p) {
                 result = doMask(key, DEFAULT_MASK_RANGE, defaultChar);
             }
