@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -118,7 +119,7 @@ public class ConfigLoader {
             if (!root.getPath().endsWith("/")) {
                 relativePath = "/" + relativePath;
             }
-            String absolutePath = root.getPath() + relativePath;
+            String absolutePath = URLDecoder.decode(root.getPath().replace("+", "%2B"), "UTF-8") + relativePath;
 
             File configFile = new File(absolutePath);
             if (configFile.exists()) {
