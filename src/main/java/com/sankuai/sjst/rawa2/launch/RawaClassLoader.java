@@ -169,11 +169,16 @@ public class RawaClassLoader extends ClassLoader {
     private boolean inOwnBase(URL resource, String resourceName) {
         boolean inOwnBase = false;
         if (resource != null) {
-            String path = resource.toString();
+            String path;
+            try {
+                path = URLDecoder.decode(resource.toString(), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new InternalError("UTF-8 not available");
+            }
             // Matches only when the URL is exactly base + name, i.e. the resource sits directly
             // under this loader's root.
-            if (path.length() == selfBaseLength + resourceName.length()) {
-                if (selfBase.regionMatches(0, path, 0, selfBaseLength)) {
+            if (path.length() == selfBase.length() + resourceName.length()) {
+                if (selfBase.regionMatches(0, path, 0, selfBase.length())) {
                     inOwnBase = true;
                 }
             }
