@@ -302,6 +302,9 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
                 goodsConfigHasNonEmptyProduction = true;
             }
             methodGroupMap.put(methodGroup.getId(), methodGroup);
+            if (CollectionUtils.isEmpty(methodGroup.getGoodsMethodList())) {
+                continue;
+            }
             for (PosMethodV1TO method : methodGroup.getGoodsMethodList()) {
                 methodMap.put(method.getId(), method);
             }
@@ -1076,7 +1079,10 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
                     iterator.remove();
                 }
             }
-            bakSpuPropertiesList.add(new PoiPropertyTO());
+            PoiPropertyTO stopTimeProperty = new PoiPropertyTO();
+            stopTimeProperty.code = "stopTime";
+            stopTimeProperty.value = String.valueOf(channelInfo.getChannelSaleStatus().getStopTime());
+            bakSpuPropertiesList.add(stopTimeProperty);
             spuClone.setSpuProperties(bakSpuPropertiesList);
             spuClone.setShouyinDisplay(channelInfo.getDisplay());
             if (ObjectUtils.nonNull(channelInfo.getChannelSaleStatus())) {
@@ -1667,7 +1673,7 @@ public class GoodsConfigProvider implements IGoodsConfigProvider {
     @Override
     public Map<Long, PosGoodsSpuV1TO> listGoodsMap(String keyword, PosAllGoodsV1TO allGoods) {
         Map<Long, PosGoodsSpuV1TO> result = Maps.newHashMap();
-        List<PosGoodsSpuV1TO> spuList = listGoods(null, allGoods);
+        List<PosGoodsSpuV1TO> spuList = listGoods(keyword, allGoods);
         for (PosGoodsSpuV1TO spu : spuList) {
             result.put(spu.getId(), spu);
         }
