@@ -449,7 +449,7 @@ public class MandatoryConfigProvider implements IMandatoryConfigProvider {
      * @return
      */
     private Map<Long, Integer> calLessSkuCountMap(Map<Long, Integer> mySettingSkuCountMap, Map<Long, Integer> orderSkuCountMap) {
-        if (MapUtils.isEmpty(mySettingSkuCountMap) || MapUtils.isEmpty(orderSkuCountMap)) {
+        if (MapUtils.isEmpty(mySettingSkuCountMap)) {
             return null;
         }
         Map<Long, Integer> result = Maps.newHashMap();
