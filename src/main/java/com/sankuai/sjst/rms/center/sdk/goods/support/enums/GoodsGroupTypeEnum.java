@@ -22,7 +22,7 @@ public enum GoodsGroupTypeEnum {
 
 
     public static boolean isValid(Integer type) {
-        return getByType(type) != null;
+        return getName(type) != null;
     }
 
     /**
