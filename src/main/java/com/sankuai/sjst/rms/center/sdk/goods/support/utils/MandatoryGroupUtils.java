@@ -44,7 +44,7 @@ public class MandatoryGroupUtils {
     /**
      * 校验指令菜品是否满足规则，返回不满足的规则列表
      */
-    public static List<MDSettingTO> getUnMatchMandatoryListV2(List<MDSettingTO> mdSettingTOList, List<Long> skuIdList,
+    public static synchronized List<MDSettingTO> getUnMatchMandatoryListV2(List<MDSettingTO> mdSettingTOList, List<Long> skuIdList,
                                                               int numberOfMeals) {
 
         List<MDSettingTO> resultList = Lists.newArrayList();
