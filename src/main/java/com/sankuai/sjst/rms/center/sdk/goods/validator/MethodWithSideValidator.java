@@ -58,10 +58,11 @@ public class MethodWithSideValidator {
                         , GoodsManagerErrorCodeEnum.SKU_NOT_EXIST.getMsg()));
                 messageDetailList.add(messageDetail);
             }
+            return goodsSaleResult;
         }
 
-        // The map is keyed by SPU id; a null or empty input gives an empty map, so the loop below
-        // finds no SPU for any SKU.
+        // The map is keyed by SPU id; a null or empty input gives an empty map, but that case
+        // has already returned above.
         Map<Long, PosGoodsSpuV1TO> goodsSpuV1TOMap = getGoodsSpuV1TOMap(goodsSpuList);
         for (TradeSkuTO tradeSkuTO : tradeGoods.getTradeSkuTOList()) {
             PosGoodsSpuV1TO posGoodsSpuV1TO = goodsSpuV1TOMap.get(tradeSkuTO.getSpuId());
