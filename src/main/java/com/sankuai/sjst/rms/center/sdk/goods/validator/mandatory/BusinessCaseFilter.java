@@ -153,9 +153,10 @@ public class BusinessCaseFilter extends MandatoryConfigFilter{
             for (ChannelOptionTO channelOptionTO :
                     channelOptions) {
                 // Matching is done per option by MandatoryChannelUtil, and the setting is added
-                // once for each option that matches.
+                // once when any option matches.
                 if (MandatoryChannelUtil.matchChannelMode(channelOptionTO, checkDTO.getChannelMode())) {
                     filterResult.add(mdSettingTO);
+                    break;
                 }
             }
         }
