@@ -174,9 +174,9 @@ public class OrderTimeFilter extends MandatoryConfigFilter {
     public static int getWeekOfDay(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        // 一周首日为星期日时，需要减去的偏移量
-        int offset = calendar.getFirstDayOfWeek() == 1 ? 1 : 0;
-        // Calendar.DAY_OF_WEEK runs from Sunday=1 to Saturday=7. With a Sunday-first calendar,
+        // DAY_OF_WEEK 与一周首日设置无关，固定需要减去的偏移量
+        int offset = 1;
+        // Calendar.DAY_OF_WEEK runs from Sunday=1 to Saturday=7 in every locale. After the offset,
         // Monday becomes 1 and Sunday becomes 0, which is then mapped to 7.
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - offset;
         return dayOfWeek == 0 ? 7 : dayOfWeek;
