@@ -458,7 +458,18 @@ public class PosGoodsSpuV1TO implements TBase<PosGoodsSpuV1TO, PosGoodsSpuV1TO._
         this.sourceId = other.sourceId;
         this.catalogId = other.catalogId;
         if (other.allTags != null) {
-            this.allTags = new HashMap<Integer, List<PosAttrV1TO>>(other.allTags);
+            this.allTags = new HashMap<Integer, List<PosAttrV1TO>>();
+            for (Map.Entry<Integer, List<PosAttrV1TO>> other_entry : other.allTags.entrySet()) {
+                List<PosAttrV1TO> other_list = other_entry.getValue();
+                List<PosAttrV1TO> this_list = null;
+                if (other_list != null) {
+                    this_list = new ArrayList<PosAttrV1TO>(other_list.size());
+                    for (PosAttrV1TO other_element : other_list) {
+                        this_list.add(other_element == null ? null : new PosAttrV1TO(other_element));
+                    }
+                }
+                this.allTags.put(other_entry.getKey(), this_list);
+            }
         }
         if (other.shareMutexRuleList != null) {
             this.shareMutexRuleList = new ArrayList<PosGoodsShareMutexRuleTO>(other.shareMutexRuleList.size());
