@@ -210,7 +210,7 @@ public class GoodsPriceService {
         }
 
         // 未命中时，取该priceTypeCode对应的默认价格分类
-        return hitGoodsPriceConfig(goodsPriceConfigList, Sets.newHashSet(new Integer[]{PriceTypeEnum.getByCode(priceTypeCode).getPriceCategoryCodeEnum().getCode()}));
+        return getGoodsPriceConfig(priceTypeCode, goodsPriceConfigList);
 
     }
 
