@@ -111,10 +111,10 @@ public enum PriceCategoryCodeEnum {
     private static List<Set<Integer>> C_CHANNEL_PRICE_CATEGORY_CODE_LIST = Lists.newArrayList();
 
     static {
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(DC_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(PRE_ORDER_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(SELF_TAKEAWAY_PRICE.getCode()));
-        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSetWithExpectedSize(SELF_PICKUP_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(DC_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(PRE_ORDER_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(SELF_TAKEAWAY_PRICE.getCode()));
+        C_CHANNEL_PRICE_CATEGORY_CODE_LIST.add(Sets.newHashSet(SELF_PICKUP_PRICE.getCode()));
     }
 
     /**
