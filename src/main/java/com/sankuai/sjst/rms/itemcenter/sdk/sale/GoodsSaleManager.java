@@ -370,9 +370,9 @@ public class GoodsSaleManager {
                     GoodsManagerErrorCodeEnum.METHOD_GROUP_NEED_SELECT.getCode()
                     : GoodsManagerErrorCodeEnum.SIDE_GROUP_NEED_SELECT.getCode());
             messageDetail.setErrorMsg(GroupTypeEnum.isMethodGroup(groupType)
-                    ? String.format(GoodsManagerErrorCodeEnum.METHOD_GROUP_NEED_SELECT.getMsg(), groupRequired,
+                    ? String.format(GoodsManagerErrorCodeEnum.METHOD_GROUP_NEED_SELECT.getMsg(), requiredCount,
                     upperCount) : String.format(GoodsManagerErrorCodeEnum.SIDE_GROUP_NEED_SELECT.getMsg(),
-                    groupRequired, upperCount));
+                    requiredCount, upperCount));
             messageDetail.setRequiredCount(requiredCount);
             messageDetail.setUpperLimitCount(upperCount);
             messageDetailList.add(messageDetail);
