@@ -2323,7 +2323,8 @@ public class CallOrderSettingSyncDTO implements Serializable, Cloneable,
         // locking as long as nothing changes the map afterwards. The entries added here decide
         // which protocol schemes read and write can look up.
         schemes = new HashMap<>();
-
+        schemes.put(StandardScheme.class, new CallOrderSettingSyncDTOStandardSchemeFactory());
+        schemes.put(TupleScheme.class, new CallOrderSettingSyncDTOTupleSchemeFactory());
     }
 
     @Override
