@@ -174,7 +174,7 @@ public class DistributeTaskDTO implements Serializable {
     @Setter
     @Getter
     @ToString
-    public static class SubTaskTO {
+    public static class SubTaskTO implements Serializable {
 
         @FieldDoc(
             description = "组织机构id",
