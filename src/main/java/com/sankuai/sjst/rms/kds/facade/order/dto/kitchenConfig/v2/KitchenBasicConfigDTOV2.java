@@ -125,8 +125,8 @@ public class KitchenBasicConfigDTOV2 extends KitchenConfigCommonDTO implements F
                 .swimlanesStandard(KdsSwimlaneDTO.getDefaultStandard()).bookOrderTimeout(30)
                 .bookOrderCriticalTimeout(null).swimlaneDishCount(KdsCommonSwitchEnum.OFF.getType())
                 .timeoutNotifyType(KitchenTimeoutNotifyTypeEnum.ORDER.getType())
-                .goodsTimeout(1)
-                .goodsCriticalTimeout(-2147483647)
+                .goodsTimeout(30)
+                .goodsCriticalTimeout(null)
                 .build();
     }
 }
