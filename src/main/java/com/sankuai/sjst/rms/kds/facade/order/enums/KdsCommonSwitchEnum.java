@@ -54,7 +54,7 @@ public enum KdsCommonSwitchEnum {
     }
 
     public static String getCommentByType(Integer type) {
-        KdsCommonSwitchEnum item = KdsCommonSwitchEnum.valueOf(type.intValue());
+        KdsCommonSwitchEnum item = type == null ? null : KdsCommonSwitchEnum.valueOf(type.intValue());
         // An unknown type gives an empty string, not null.
         if (item == null) {
            return "";
