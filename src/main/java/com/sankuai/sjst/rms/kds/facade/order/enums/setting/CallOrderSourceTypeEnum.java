@@ -298,6 +298,7 @@ public enum CallOrderSourceTypeEnum {
                     break;
                 case TYPE_SELF_PICKUP:
                     resultList.add(OrderSourceEnum.SELF_PICKUP.getValue());
+                    resultList.add(OrderSourceEnum.MT_PICK_UP_ONLINE.getValue());
                     break;
                 case TYPE_TIK_TOK:
                     resultList.add(OrderSourceEnum.DY_WM.getValue());
