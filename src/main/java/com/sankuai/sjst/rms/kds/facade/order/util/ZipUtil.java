@@ -57,8 +57,8 @@ public class ZipUtil {
      * 解压缩
      */
     public static String uncompress(String str) {
-        if (null == str) {
-            return null;
+        if (null == str || str.length() == 0) {
+            return str;
         }
         GZIPInputStream gunzip = null;
         String result = null;
