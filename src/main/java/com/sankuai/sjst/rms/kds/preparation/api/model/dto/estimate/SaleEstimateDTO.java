@@ -35,5 +35,5 @@ public class SaleEstimateDTO {
             name = "cateDTOList"
     )
     @ThriftField(4)
-    private List<MaterialCategoryLevelOneDTO> cateDTOList;
+    public List<MaterialCategoryLevelOneDTO> cateDTOList;
 }
