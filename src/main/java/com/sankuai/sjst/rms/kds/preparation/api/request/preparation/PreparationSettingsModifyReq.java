@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.kds.preparation.api.request.preparation;
 
 import com.facebook.swift.codec.ThriftField;
+import com.facebook.swift.codec.ThriftStruct;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.meituan.servicecatalog.api.annotations.TypeCategory;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
@@ -32,6 +33,7 @@ import java.util.List;
                 "输入框 input：String，\n",
         name = "PreparationSettingsModifyReq"
 )
+@ThriftStruct
 public class PreparationSettingsModifyReq {
 
     /**
