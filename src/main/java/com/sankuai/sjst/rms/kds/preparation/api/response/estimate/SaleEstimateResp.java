@@ -12,7 +12,7 @@ import lombok.ToString;
  */
 
 @ToString(callSuper = true)
-@EqualsAndHashCode
+@EqualsAndHashCode(callSuper = true)
 @ThriftStruct
 @NoArgsConstructor
 public class SaleEstimateResp extends BaseResp<SaleEstimateDTO> {
