@@ -403,7 +403,7 @@ public class BookHandoverContext implements Serializable, Cloneable, TBase<BookH
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(poiId, deviceId, operatorId, startTime, endTime, source);
+    return java.util.Objects.hash(isSetPoiId() ? poiId : 0, deviceId, operatorId, isSetStartTime() ? startTime : 0L, isSetEndTime() ? endTime : 0L, source);
   }
 
   public int compareTo(BookHandoverContext other) {
