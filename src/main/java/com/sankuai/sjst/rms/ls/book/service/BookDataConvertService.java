@@ -121,9 +121,9 @@ public class BookDataConvertService {
                     bookOrders.add(subOrderData);
                 }
             }
-            // Removes only the final '\n', leaving a trailing '\r': "A1\r\nB2\r\n" becomes
-            // "A1\r\nB2\r". If nothing was appended the result is null.
-            subOrderNos = builder.length() > 1 ? builder.deleteCharAt(builder.length() - 1).toString() : null;
+            // Removes the final "\r\n": "A1\r\nB2\r\n" becomes "A1\r\nB2". If nothing was
+            // appended the result is null.
+            subOrderNos = builder.length() > 1 ? builder.substring(0, builder.length() - 2) : null;
         }
         return subOrderNos;
     }
