@@ -637,7 +637,7 @@ public class BookDataServiceImpl implements IBookDataService {
     }
 
     @Override
-    public boolean lockClaimOrderV2(Integer poiId, String rotaId, List<String> orderIds, String rotaTime, Long timeLimitTime) {
+    public synchronized boolean lockClaimOrderV2(Integer poiId, String rotaId, List<String> orderIds, String rotaTime, Long timeLimitTime) {
         // 只封未被其他班次封住的订单
         List<String> free = Lists.newArrayList();
         if (CollectionUtils.isNotEmpty(orderIds)) {
