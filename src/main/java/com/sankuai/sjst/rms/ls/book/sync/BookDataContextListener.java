@@ -44,9 +44,13 @@ public class BookDataContextListener extends AbstractLSContextListener {
             new Runnable() {
               @Override
               public void run() {
-                log.info("clearOldSynchronizedBookOrders start");
-                clearService.get().clearOldSynchronizedBookOrders();
-                log.info("clearOldSynchronizedBookOrders end");
+                try {
+                  log.info("clearOldSynchronizedBookOrders start");
+                  clearService.get().clearOldSynchronizedBookOrders();
+                  log.info("clearOldSynchronizedBookOrders end");
+                } catch (Throwable e) {
+                  log.error("clearOldSynchronizedBookOrders error", e);
+                }
               }
             },
             90,
