@@ -102,7 +102,7 @@ public class CallOrderCacheDO {
         }
         for (CallOrderBO callOrderBO : callOrderBOList) {
             if (Objects.isNull(callOrderBO)){
-                return;
+                continue;
             }
             putMadeOrder(callOrderBO);
         }
@@ -160,7 +160,7 @@ public class CallOrderCacheDO {
         }
         for (CallOrderBO callOrderBO : callOrderBOList) {
             if (Objects.isNull(callOrderBO)){
-                return;
+                continue;
             }
             putMakingOrder(callOrderBO);
         }
@@ -175,7 +175,7 @@ public class CallOrderCacheDO {
         this.madeOrderIdMap = new ConcurrentHashMap<>();
         this.makingOrderIdMap = new ConcurrentHashMap<>();
         this.callOrderBOMap = new ConcurrentHashMap<>();
-        this.deleteSet = new HashSet<>();
+        this.deleteSet = new ConcurrentSet<>();
         this.overviewInfo = new OverviewInfoBO();
         this.refreshTime = 0;
     }
