@@ -125,6 +125,9 @@ public class OrderGoodsBO {
         if(CollectionUtils.isEmpty(attr2) && CollectionUtils.isEmpty(attr)){
             return true;
         }
+        if(attr2 == null || attr == null){
+            return false;
+        }
         // Only the keys of the given map are checked. Given {spicy=mild} against this {spicy=mild,
         // size=L}, the result is true, so swapping the two items can change the result.
         for (String s : attr2.keySet()) {
