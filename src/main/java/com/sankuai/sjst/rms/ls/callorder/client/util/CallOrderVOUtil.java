@@ -164,8 +164,8 @@ public class CallOrderVOUtil {
         if (totalQuantity <= 0) {
             return CallOrderPickupStatusEnum.WAIT_PICKUP;
         } else {
-            return pickedQuantity >= totalQuantity ? CallOrderPickupStatusEnum.WAIT_PICKUP
-                    : CallOrderPickupStatusEnum.ALL_PICKUP;
+            return pickedQuantity >= totalQuantity ? CallOrderPickupStatusEnum.ALL_PICKUP
+                    : CallOrderPickupStatusEnum.WAIT_PICKUP;
         }
     }
 
