@@ -95,7 +95,8 @@ public class KdsTvOrderHelper {
                 continue;
             }
             // 外卖已取餐
-            if (CallOrderVOHelper.WM_ORDER_SOURCE.contains(orderBo.getOrderSource()) && orderBo.getShippingStatus() >= TradeShippingStatusEnum.FETCHED_ON_ARRIVE.getStatus()) {
+            if (CallOrderVOHelper.WM_ORDER_SOURCE.contains(orderBo.getOrderSource()) && orderBo.getShippingStatus() >= TradeShippingStatusEnum.FETCHED_ON_ARRIVE.getStatus()
+                    && !Objects.equals(TradeShippingStatusEnum.PLATFORM_DEGRADE_SELF_DELIVERY.getStatus(), orderBo.getShippingStatus())) {
                 resp.addToDeleteOrderIds(orderBo.getTradeNo());
                 continue;
             }
