@@ -31,27 +31,32 @@ public class CallOrderMessageTO {
     /**
      * 已制作
      */
+    @Builder.Default
     private ConcurrentHashMap<String, CallOrderBO> madeOrderMap = new ConcurrentHashMap<>();
 
     /**
      * 未制作
      */
+    @Builder.Default
     private ConcurrentHashMap<String, CallOrderBO> makingOrderMap = new ConcurrentHashMap<>();
 
     /**
      * 制作完成需要删除的号牌信息
      */
 
+    @Builder.Default
     private Set<String> deleteSet = new HashSet<>();
 
     /**
      * 当前概览信息
      */
+    @Builder.Default
     private OverviewInfoBO overviewInfo = new OverviewInfoBO();
 
     /**
      * 当前缓存的叫号id集合
      */
+    @Builder.Default
     private List<String> callOrderIds = new ArrayList<>();
 
     /**
@@ -75,9 +80,9 @@ public class CallOrderMessageTO {
             return;
         }
         for (CallOrderBO callOrderBO : callOrderBOS) {
-            // A null element ends the loop, so later orders in the list are not stored.
+            // A null element is skipped, so later orders in the list are still stored.
             if (callOrderBO == null){
-                return;
+                continue;
             }
             putMadeOrder(callOrderBO);
         }
@@ -117,7 +122,7 @@ public class CallOrderMessageTO {
             return;
         }
         for (CallOrderBO callOrderBo : callOrderBos) {
-            // Unlike putMadeOrders, a null element is skipped and the remaining orders are still
+            // As in putMadeOrders, a null element is skipped and the remaining orders are still
             // stored.
             if (callOrderBo == null){
                 log.info("put orders is have null element!");
@@ -135,9 +140,9 @@ public class CallOrderMessageTO {
             return;
         }
         for (CallOrderBO callOrderBO : callOrderBOS) {
-            // Same early exit as putMadeOrders.
+            // Same skip as putMadeOrders.
             if (callOrderBO == null){
-                return;
+                continue;
             }
             putMakingOrder(callOrderBO);
         }
