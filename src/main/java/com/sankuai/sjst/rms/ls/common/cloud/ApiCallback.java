@@ -11,6 +11,10 @@ public abstract class ApiCallback<T> implements Callback<ApiResponse<T>> {
     @Override
     public void onResponse(Call<ApiResponse<T>> call, Response<ApiResponse<T>> retrofitResponse) {
         ApiResponse<T> response = retrofitResponse.body();
+        if (response == null) {
+            onFailure(call, new IllegalStateException("Empty response body"));
+            return;
+        }
         // Only code 0 counts as success, the same rule as ApiResponse.isSuccessful(). Data is
         // passed on even when an exception is built, and no timeout, gateway or login handling
         // applies.
