@@ -38,7 +38,7 @@ public class NetUtil {
     /**
      * Starts false, so the first successful ping counts as a change and notifies listeners.
      */
-    private static boolean onlineStatus = false;
+    private static volatile boolean onlineStatus = false;
 
     private static Set<OnlineStatusChangeListener> listeners = new ConcurrentHashSet();
 
