@@ -22,7 +22,7 @@ public class UrlPathInterceptor implements Interceptor2 {
         // up.
         if (basePath == null) {
             basePath = AppProperties.getInstance().getGateway().getPath();
-            if (basePath == null) {
+            if (basePath == null || basePath.replace("/", "").isEmpty()) {
                 basePath = "";
             } else {
                 // Every slash is stripped and one leading slash is added. For example, "gw/"
