@@ -27,7 +27,7 @@ public class CloudManagerSwitcher implements Call2.Factory2 {
 
     private final Call2.Factory2 httpFactory;
 
-    private LongConnectionCallFactory longConnectionCallFactory;
+    private volatile LongConnectionCallFactory longConnectionCallFactory;
 
     public void setLongConnectionCallFactory(LongConnectionCallFactory longConnectionCallFactory) {
         this.longConnectionCallFactory = longConnectionCallFactory;
@@ -88,6 +88,10 @@ public class CloudManagerSwitcher implements Call2.Factory2 {
 
         log.info("init cloud manager. [key={}]", backendName);
         synchronized (cloudManagerSwitcherMap) {
+            instance = cloudManagerSwitcherMap.get(backendName);
+            if (instance != null) {
+                return instance;
+            }
             // Picks up a factory registered before creation. This and registerLongConnectFactory
             // hold the same lock, so a factory registered at the same time still reaches the new
             // instance one way or the other.
