@@ -138,8 +138,10 @@ public class CloudMonitor implements CallMonitor, ILongConnectionMonitor {
         // One success on any path clears the global count and block, along with this path's count
         // and block.
         try {
-            failedCount4LongConnection = 0;
-            block4LongConnect = 0;
+            synchronized (this) {
+                failedCount4LongConnection = 0;
+                block4LongConnect = 0;
+            }
             success(url, failedCountMap4LongConnection);
         } catch (Exception e) {
             log.info("failed to mark for monitoring long connection.", e);
@@ -162,10 +164,12 @@ public class CloudMonitor implements CallMonitor, ILongConnectionMonitor {
 
             // The total count rises on every failure, whatever the path, and uses the same backoff
             // with totalBlockCount and totalBlockTime.
-            failedCount4LongConnection++;
-            if (failedCount4LongConnection >= maxFailCount) {
-                block4LongConnect = TimeManager2.getInstance().getProvider().now() + calcBlockTime(baseBlockTime, failedCount4LongConnection - maxFailCount + 1);
-                log.info("long connection monitor for all: [url={}][count={}][block={}][next={}]", url, failedCount4LongConnection, maxFailCount, block4LongConnect);
+            synchronized (this) {
+                failedCount4LongConnection++;
+                if (failedCount4LongConnection >= maxFailCount) {
+                    block4LongConnect = TimeManager2.getInstance().getProvider().now() + calcBlockTime(baseBlockTime, failedCount4LongConnection - maxFailCount + 1);
+                    log.info("long connection monitor for all: [url={}][count={}][block={}][next={}]", url, failedCount4LongConnection, maxFailCount, block4LongConnect);
+                }
             }
         } catch (Exception e) {
             log.info("failed to mark for monitoring long connection.", e);
