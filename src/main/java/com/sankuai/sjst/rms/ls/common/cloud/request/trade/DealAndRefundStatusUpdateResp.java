@@ -7,6 +7,7 @@ public class DealAndRefundStatusUpdateResp {
 
     private Status status;
 
+    @Data
     public static class Status{
 
         private Integer code;
