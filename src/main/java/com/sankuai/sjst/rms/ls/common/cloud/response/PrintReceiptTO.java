@@ -47,10 +47,10 @@ public class PrintReceiptTO {
     public Integer height;
 
     /**
-     * custom is private, unlike the other fields, so other classes reach it only through the
-     * getter and setter.
+     * custom is public, like the other fields, and is also reachable through the getter and
+     * setter.
      */
     @ThriftField(value = 6, requiredness = ThriftField.Requiredness.OPTIONAL)
-    private Boolean custom;
+    public Boolean custom;
 
 }
