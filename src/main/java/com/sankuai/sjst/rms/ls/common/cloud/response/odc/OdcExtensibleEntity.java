@@ -92,7 +92,7 @@ public abstract class OdcExtensibleEntity extends BaseEntity {
         if (MapUtils.isEmpty(map)) {
             return this.getExtra();
         }
-        if (CollectionUtils.isEmpty(getNeedDeserializeKeys())) {
+        if (CollectionUtils.isEmpty(getNeedDeserializeKeys()) && !map.containsKey(EXTRA_KEY_NEED_DESERIALIZED_KEYS)) {
             return this.getExtra();
         }
         // Example: extra {"needDeserializeKeys":["a"],"a":"x","b":"y"} gives {"b":"y"}. Listed
