@@ -48,8 +48,8 @@ public class CloudUtil {
         Request copyReq = request.newBuilder().build();
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         copyReq.body().writeTo2(buffer);
-        // Converts the captured bytes using the platform default charset.
-        return buffer.toString();
+        // Converts the captured bytes using UTF-8.
+        return buffer.toString("UTF-8");
     }
 
     /**
