@@ -18,6 +18,7 @@ import com.sankuai.sjst.rms.ls.common.push.MessageEnum;
 
 import java.lang.reflect.Field;
 import java.sql.SQLException;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -85,11 +86,11 @@ public class CommonInterceptor implements DaoInterceptor {
         }
 
         boolean mistyped = false;
-        // This uses String.contains, so POI_ID anywhere in the clause text suppresses the filter,
-        // even inside a longer column name.
+        // Only POI_ID as a whole column name suppresses the filter, not as part of a longer name.
         try {
             // 条件中已包含POI_ID时不再追加
-            mistyped = where.getStatement().contains(CommonEntity.Properties.POI_ID);
+            mistyped = Pattern.compile("\\b" + Pattern.quote(CommonEntity.Properties.POI_ID) + "\\b")
+                    .matcher(where.getStatement()).find();
         } catch (SQLException e) {
             log.error("clause buiding throw exception", e);
             return;
@@ -148,7 +149,7 @@ public class CommonInterceptor implements DaoInterceptor {
 
     /**
      * throwable must not be null. Only the throwable and its direct cause are checked for
-     * SQLiteException. SQLITE_FULL or SQLITE_ERROR records DISK_FULL in SystemContext. The notice
+     * SQLiteException. SQLITE_FULL records DISK_FULL in SystemContext. The notice
      * goes to the master POS only when the current request did not come from one.
      */
     public static void handleDiskFullError(Throwable throwable, IEventService eventService) {
@@ -163,8 +164,7 @@ public class CommonInterceptor implements DaoInterceptor {
             return;
         }
         // 磁盘不足
-        if (SQLiteErrorCode.SQLITE_FULL == sqLiteException.getResultCode()
-                || SQLiteErrorCode.SQLITE_ERROR == sqLiteException.getResultCode()) {
+        if (SQLiteErrorCode.SQLITE_FULL == sqLiteException.getResultCode()) {
             SystemContext.addThrowable(new RmsException(LsExceptionCode.DISK_FULL));
             if (!DeviceType.MASTER_POS.equals(RequestContext.getDeviceType())) {
                 eventService.post(Message.builder().msgType(MessageEnum.DISK_FULL.getType())
