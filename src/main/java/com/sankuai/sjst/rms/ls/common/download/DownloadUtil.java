@@ -52,14 +52,14 @@ public class DownloadUtil {
                         if (ct > 0) {
                             // The value is cast to int, so it has to fit in an int to mean the
                             // same number of milliseconds.
-                            chain.withConnectTimeout((int) ct, TimeUnit.MILLISECONDS);
+                            chain = chain.withConnectTimeout((int) ct, TimeUnit.MILLISECONDS);
                         }
                     }
                     String readTimeout = request.header(READ_TIMEOUT);
                     if (readTimeout != null) {
                         long rt = Long.valueOf(readTimeout);
                         if (rt > 0) {
-                            chain.withReadTimeout((int) rt, TimeUnit.MILLISECONDS);
+                            chain = chain.withReadTimeout((int) rt, TimeUnit.MILLISECONDS);
                         }
                     }
                     return chain.proceed(request);
