@@ -56,7 +56,10 @@ public class DaemonTask extends AbstractPollingTask {
                 StringList cmdarray = new StringList();
                 cmdarray.add(lsExe);
                 cmdarray.add("-start-service");
-                Runtime.getRuntime().exec(cmdarray.subList(0));
+                Process process = Runtime.getRuntime().exec(cmdarray.subList(0));
+                process.getOutputStream().close();
+                process.getInputStream().close();
+                process.getErrorStream().close();
             } else {
                 log.info("no ls.exe, ignore start ls daemon");
             }
