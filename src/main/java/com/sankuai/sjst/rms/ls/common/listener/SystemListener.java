@@ -314,7 +314,7 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                     ConnectionSource connection;
 
                     @Override
-                    public ConnectionSource route(String tableName, DBConfig dbConfig) {
+                    public synchronized ConnectionSource route(String tableName, DBConfig dbConfig) {
                         try {
                             // On the first call, the connection comes from the router that was in
                             // place before this wrapper.
@@ -343,6 +343,9 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                                 JdbcConnectionSource tempConnection = (JdbcConnectionSource) Class.forName(nowJdbc)
                                         .getConstructor(String.class, DBConfig.class).newInstance(tableName, dbConfig);
                                 tempConnection.setModuleName(moduleName);
+                                if (connection != null) {
+                                    connection.closeQuietly();
+                                }
                                 connection = tempConnection;
                                 log.info("jdbc for {}:{} is {}", moduleName, tableName, nowJdbc);
                             }
@@ -354,8 +357,8 @@ public class SystemListener extends AbstractLSContextListener implements ILSStat
                                 // configured class again.
                                 return new JdbcSingleConnectionSource(tableName, dbConfig);
                             } catch (Exception ex) {
-                                log.error("try init jdbcConnectionSource twice error {}:{}:{}", moduleName, tableName, dbConfig, e);
-                                throw new RuntimeException(e);
+                                log.error("try init jdbcConnectionSource twice error {}:{}:{}", moduleName, tableName, dbConfig, ex);
+                                throw new RuntimeException(ex);
                             }
                         }
                     }
