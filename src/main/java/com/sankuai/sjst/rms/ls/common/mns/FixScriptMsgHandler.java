@@ -70,6 +70,7 @@ public class FixScriptMsgHandler extends MnsMsgHandler {
                     break;
                 default:
                     log.error("FixScriptMsgHandler没有找到对应类型修复逻辑 type={}", fixScriptMsg.getType());
+                    throw new IllegalArgumentException("不支持该修复类型 type=" + fixScriptMsg.getType());
             }
             Boolean result = reportHandleResult(fixScriptMsg.transCallBackReq());
             log.info("FixScriptMsgHandler repairScriptCallBack result is {}", result);
@@ -114,8 +115,9 @@ public class FixScriptMsgHandler extends MnsMsgHandler {
             LsCat.logEvent(LsEventTypeEnum.LS_DB_EVENT, "UnknownConnection-DBScript");
             throw new RuntimeException("handleRepairDbScript UnknownConnection ");
         }
-        Statement statement = connection.createStatement();
-        statement.executeUpdate(fixScriptMsg.getRepairScript());
+        try (Statement statement = connection.createStatement()) {
+            statement.executeUpdate(fixScriptMsg.getRepairScript());
+        }
     }
 
     private static Connection getConnection(ConnectionSource connectionSource) {
