@@ -109,10 +109,12 @@ public class TracerAspect {
         List<UniqueData> uniqueDataList;
         MethodSignature signature = (MethodSignature) joinPoint.getSignature();
         Method targetMethod = signature.getMethod();
-        if (!cache.containsKey(targetMethod)) {
-            parseUniqueData(joinPoint);
+        synchronized (cache) {
+            if (!cache.containsKey(targetMethod)) {
+                parseUniqueData(joinPoint);
+            }
+            uniqueDataList = cache.get(targetMethod);
         }
-        uniqueDataList = cache.get(targetMethod);
         if (CollectionUtils.isEmpty(uniqueDataList)) {
             return;
         }
@@ -121,13 +123,18 @@ public class TracerAspect {
             switch (uniqueData.type) {
                 case BUSINESS_ID:
                     // The value is read from the annotated argument through AttrMap by the
-                    // configured attribute, then turned into a String.
-                    TracerContext.setBusinessId(getAttrMap().get(uniqueData.clazz, uniqueData.attr,
-                            args[uniqueData.index]).toString());
+                    // configured attribute, then turned into a String when present.
+                    Object businessId = getAttrMap().get(uniqueData.clazz, uniqueData.attr,
+                            args[uniqueData.index]);
+                    if (businessId != null) {
+                        TracerContext.setBusinessId(businessId.toString());
+                    }
                     break;
                 case ORDER_ID:
-                    TracerContext.setOrderId(
-                            getAttrMap().get(uniqueData.clazz, uniqueData.attr, args[uniqueData.index]).toString());
+                    Object orderId = getAttrMap().get(uniqueData.clazz, uniqueData.attr, args[uniqueData.index]);
+                    if (orderId != null) {
+                        TracerContext.setOrderId(orderId.toString());
+                    }
                     break;
                 default:
                     break;
