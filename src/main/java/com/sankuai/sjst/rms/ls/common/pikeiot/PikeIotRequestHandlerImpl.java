@@ -43,8 +43,8 @@ public class PikeIotRequestHandlerImpl implements IPikeIotRequestHandler {
                 log.error("[pike iot]connect jetty fail, taskId={}, topic={}", taskId, topic);
                 return;
             }
-            socket.add(PikeIotUtil.toInputStream(pikeRequest, taskId));
             responseMap.put(taskId, new byte[0]);
+            socket.add(PikeIotUtil.toInputStream(pikeRequest, taskId));
             // poll until the consumer fills in the response or the timeout passes
             for (int i = 0; i <= TIMEOUT; i+= 50) {
                 if (responseMap.get(taskId).length > 0) {
@@ -56,8 +56,10 @@ public class PikeIotRequestHandlerImpl implements IPikeIotRequestHandler {
                 }
                 try {
                     Thread.sleep(50);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     log.warn("[pike iot] sleep fail", e);
+                    return;
                 }
             }
             log.warn("[pike iot] handle timeout, taskId={}, topic={}", taskId, topic);
@@ -94,8 +96,7 @@ public class PikeIotRequestHandlerImpl implements IPikeIotRequestHandler {
                         // the output.
                         String[] taskId = new String[] {""};
                         byte[] result = PikeIotUtil.toResponse(outputStream, taskId);
-                        if (StringUtils.isNotBlank(taskId[0]) && responseMap.containsKey(taskId[0])) {
-                            responseMap.put(taskId[0], result);
+                        if (StringUtils.isNotBlank(taskId[0]) && responseMap.replace(taskId[0], result) != null) {
                             log.info("[pike iot]consume success, taskId={}", taskId[0]);
                         } else {
                             log.error("[pike iot]consume fail, taskId={}", taskId[0]);
