@@ -35,7 +35,7 @@ public class LSFileCreateTimeProvider implements CreateTimeProvider {
                 default:
                     return 0L;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | IndexOutOfBoundsException e) {
             LogHelper.logError("@pull-log parse ls log time error", e);
             return 0;
         }
@@ -49,9 +49,9 @@ public class LSFileCreateTimeProvider implements CreateTimeProvider {
     private long getLogbackFileDate(final File file, final String fileName) throws ParseException {
         try {
             String[] fileNameList = fileName.split("\\.");
-            // A name with exactly one dot, e.g. "x.log", falls back to the file's last-modified
+            // A name with at most one dot, e.g. "x.log", falls back to the file's last-modified
             // time.
-            if (fileNameList.length == 2) {
+            if (fileNameList.length <= 2) {
                 return file.lastModified();
             }
             return new SimpleDateFormat("yyyy-MM-dd").parse(fileNameList[1]).getTime();
