@@ -82,6 +82,6 @@ public class SessionFilterConfig {
         } catch (JsonSyntaxException e) {
             log.error("convert SessionFilter config error: ${}", config, e);
         }
-        return filterConfig;
+        return filterConfig != null ? filterConfig : DEFAULT_CONFIG;
     }
 }
