@@ -159,8 +159,9 @@ public class LsStateMachine extends StateMachine<LsFlow> {
         }
 
         UserStateMachineKey key = new UserStateMachineKey(user.getAccountId(),user.getDeviceId());
-        if (accIdAndMachineMap.containsKey(key)){
-            return accIdAndMachineMap.get(key);
+        LsUserStateMachine existing = accIdAndMachineMap.get(key);
+        if (existing != null){
+            return existing;
         }
 
         // Checks the map a second time under the lock, so two logins racing for the same key
