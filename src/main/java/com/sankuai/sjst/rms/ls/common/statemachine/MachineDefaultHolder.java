@@ -23,18 +23,18 @@ public class MachineDefaultHolder {
     private MachineDefaultHolder() {
     }
 
-    private SmConfig lsStateMachineConfig;
+    private volatile SmConfig lsStateMachineConfig;
 
     /**
      * Each config has its own lock, so loading one machine's config never blocks the other two.
      */
     private final Object lockMain = new Object();
 
-    private SmConfig lsUserStateMachineConfig;
+    private volatile SmConfig lsUserStateMachineConfig;
 
     private final Object lockUser = new Object();
 
-    private SmConfig lsDeviceStateMachineCongfig;
+    private volatile SmConfig lsDeviceStateMachineCongfig;
 
     private final Object lockDevice = new Object();
 
