@@ -29,7 +29,5 @@ public class LsFlowAccessor implements FlowDelegate<LsFlow> {
         }
         log.info("[state machine]LsFlowAccessor changeStatus, from:{},to:{}, flow:{}", fromStatus, toStatus, flow.getId());
         flow.changeStatus(fromStatus, toStatus);
-        // Runs outside the lock and stores the same value that changeStatus stored.
-        flow.setLastStatus(fromStatus);
     }
 }
