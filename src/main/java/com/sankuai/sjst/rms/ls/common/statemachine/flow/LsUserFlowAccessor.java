@@ -33,7 +33,5 @@ public class LsUserFlowAccessor implements FlowDelegate<LsUserFlow> {
         }
         log.info("[state machine]LsUserFlowAccessor changeStatus, from:{},to:{}, flow:{}", fromStatus, toStatus, flow.getId());
         flow.changeStatus(fromStatus, toStatus);
-        // Runs after the lock is released and stores the same value changeStatus already stored.
-        flow.setLastStatus(fromStatus);
     }
 }
