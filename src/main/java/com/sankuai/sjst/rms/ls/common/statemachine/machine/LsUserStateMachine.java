@@ -197,9 +197,11 @@ public class LsUserStateMachine extends StateMachine<LsUserFlow> implements IMac
         }
         params.putAll(FlowDescribeHelper.buildParams(getLsUserFlow()));
         params.put("userContext", getLsUserFlow().getUserContext());
-        // The live history list is put into params, not a copy, so later logouts also change what
-        // this description shows.
-        params.put("history", history);
+        // A copy of the history list is taken under this machine's lock, so later logouts do not
+        // change what this description shows.
+        synchronized (this) {
+            params.put("history", new ArrayList<>(history));
+        }
         return params;
     }
 }
