@@ -196,7 +196,7 @@ public class LocalServerVersionQueryTask extends AbstractPollingTask {
         String lastVersion = version.substring(version.lastIndexOf(CHAR_DOT) + 1);
         int maxValue = NumTool.parseIntPrefix(lastVersion);
         String newVersion;
-        if (maxValue < 10) {
+        if (maxValue < 9) {
             newVersion = "0" + (maxValue + 1);
         } else {
             newVersion = String.valueOf(maxValue + 1);
