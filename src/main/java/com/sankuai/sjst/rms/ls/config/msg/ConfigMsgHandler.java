@@ -97,15 +97,15 @@ public class ConfigMsgHandler extends MnsMsgHandler {
      *
      * @param configChange：本次触发的模块
      */
-    public void acceptTask(ConfigChange configChange) {
+    public synchronized void acceptTask(ConfigChange configChange) {
         // A module counts as busy only while its task is present and its isDoing flag is true;
         // otherwise a new task replaces any idle entry.
-        if (taskMap.containsKey(configChange.getModule()) &&
-                taskMap.get(configChange.getModule()).getIsDoing().get()) {
+        AgainTask current = taskMap.get(configChange.getModule());
+        if (current != null && current.getIsDoing().get()) {
             // 如果这个模块的任务已经在处理，那就记录再次有人通知它
             log.info("当前{}任务已经在处理,value当前值:{}", configChange.getModule(), taskMap.get(configChange.getModule()));
 
-            AgainTask againTaskInfo = taskMap.get(configChange.getModule());
+            AgainTask againTaskInfo = current;
             if (againTaskInfo.getCount() == null) {
                 againTaskInfo.setCount(new AtomicInteger(1));
             } else {
@@ -116,7 +116,8 @@ public class ConfigMsgHandler extends MnsMsgHandler {
             taskMap.put(configChange.getModule(), againTaskInfo);
             try {
                 //通知循环任务再次拉取
-                if (queue.isEmpty()) queue.put(true);
+                queue.poll();
+                queue.offer(true);
             } catch (Exception e) {
                 log.error("扫描任务队列放入任务失败", e);
             }
