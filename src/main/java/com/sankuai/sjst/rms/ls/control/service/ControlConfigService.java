@@ -36,14 +36,14 @@ public class ControlConfigService {
     /**
      * Both sets are replaced wholesale on each successful refresh, never changed in place.
      */
-    private Set<String> noAuthSet = new HashSet<>();
+    private volatile Set<String> noAuthSet = new HashSet<>();
 
-    private Set<String> authSet = new HashSet<>();
+    private volatile Set<String> authSet = new HashSet<>();
 
     /**
      * Stays false until a refresh completes. Until then, each getter call attempts a refresh.
      */
-    private boolean init = false;
+    private volatile boolean init = false;
 
     @Inject
     public ControlConfigService() {
