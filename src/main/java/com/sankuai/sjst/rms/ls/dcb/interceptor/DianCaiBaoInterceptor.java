@@ -135,17 +135,16 @@ public class DianCaiBaoInterceptor implements InvocationHandler {
     }
 
     private void checkReqDuplicated(DcbMethod method) {
-        // Only methods annotated with duplicate checking take part; the check and put are separate
-        // steps, so two concurrent calls with one id can both pass.
+        // Only methods annotated with duplicate checking take part; the check and put are one
+        // atomic step, so only one of several concurrent calls with one id can pass.
         if (method == null || !method.reqDuplicated()) {
             return;
         }
         String reqId = (String) RequestContext.getExtra().get("dcbReqId");
-        if (REQ_CACHE.getIfPresent(reqId) != null) {
+        if (REQ_CACHE.asMap().putIfAbsent(reqId, true) != null) {
             log.info("REQ_CACHE discover duplicated reqId={}", reqId);
             throw new ReqDuplicatedException();
         }
-        REQ_CACHE.put(reqId, true);
         log.info("REQ_CACHE add reqId={}", reqId);
     }
 
