@@ -131,7 +131,8 @@ public class DianCaiBaoStartService {
                     // neither branch and is ignored.
                     if (Objects.equals(ConfigModuleEnum.POS_BUSINESS_SETTING.getModule(), event.getModule())) {
                         CommonBusinessSettingTO businessSettingTO = dianCaiBaoManager.queryBusinessSettings();
-                        log.info("DianCaiBaoStartService.onConfigChange {} wxSettings={}", ConfigModuleEnum.POS_BUSINESS_SETTING, businessSettingTO.getWxSetting());
+                        log.info("DianCaiBaoStartService.onConfigChange {} wxSettings={}", ConfigModuleEnum.POS_BUSINESS_SETTING,
+                                businessSettingTO == null ? null : businessSettingTO.getWxSetting());
                         CacheUtil.buildComment(dianCaiBaoManager.queryAllComments());
                         // Reconnects right away instead of waiting up to 10 s for the next
                         // scheduled check.
