@@ -163,14 +163,14 @@ public class DishUtil {
 
     /**
      * Lower-cases the pinyin and cuts it when it is longer than DISH_PINYIN_NO_LEN. The cut keeps
-     * DISH_PINYIN_NO_LEN - 1 characters, so with a length of 6, "hongshaorou" becomes "hongs".
+     * DISH_PINYIN_NO_LEN characters, so with a length of 6, "hongshaorou" becomes "hongsh".
      * Null or empty input is returned as it is.
      */
     private static String formatPinyin(String pinyin) {
         if (!Strings.isNullOrEmpty(pinyin)) {
             String head = pinyin.toLowerCase();
             if (head.length() > CommonConstant.DISH_PINYIN_NO_LEN) {
-                head = head.substring(0, CommonConstant.DISH_PINYIN_NO_LEN - 1);
+                head = head.substring(0, CommonConstant.DISH_PINYIN_NO_LEN);
             }
             return head;
         }
