@@ -32,7 +32,7 @@ public enum Errors {
      */
     public String out(String keyWord) {
         return keyWord != null && keyWord.trim().equals("") ? this.toString()
-                : String.format("{code=%s, message=%s, keyWord=%s", code, message, keyWord);
+                : String.format("{code=%s, message=%s, keyWord=%s}", code, message, keyWord);
     }
 
     @Override
