@@ -162,6 +162,7 @@ public class GoodsSalePlanTransHelper {
         if (!QuantityUtil.UNLIMIT_QUANTITY.equals(totalQuantity) || !QuantityUtil.UNLIMIT_QUANTITY.equals(remainQuantity)) {
             GoodsSalePlanTotalDO goodsSalePlanTotalDO = new GoodsSalePlanTotalDO();
             goodsSalePlanTotalDO.setPoiId(MasterPosContext.getPoiId());
+            goodsSalePlanTotalDO.setPlanId(goodsSalePlanDO.getId());
             goodsSalePlanTotalDO.setTotalQuantity(totalQuantity);
             goodsSalePlanTotalDO.setRemainQuantity(remainQuantity);
             goodsSalePlanTotalDO.setModifyTime(currentTime);
