@@ -51,9 +51,8 @@ public class MealSectionHelper {
         Double remainQuantity = -1.0;
         if(!(intervalList == null || intervalList.isEmpty())) {
             GoodsSalePlanTimeIntervalDO currentMealSection = getCurrentMealSection(planType, intervalList);
-            if(currentMealSection != null) {
-                // A null remaining quantity on the matched interval throws a NullPointerException
-                // when it is unboxed for the double return.
+            if(currentMealSection != null && currentMealSection.getRemainQuantity() != null) {
+                // A null remaining quantity on the matched interval keeps the -1.0 fallback.
                 remainQuantity = currentMealSection.getRemainQuantity();
             }
         }
