@@ -17,7 +17,7 @@ public enum  GoodsGroupTypeEnum {
     }
 
     public  static boolean isValid(Integer type) {
-        return getByType(type) != null;
+        return getByType(type) != UN_KNOWN;
     }
 
     /**
