@@ -57,7 +57,7 @@ public class GoodsSalePlanDao extends CommonDao<GoodsSalePlanDO, Long> {
      * @return 销售方案
      */
     public List<GoodsSalePlanDO> listAllGoodsSalePlan(Integer poiId) {
-        // Unlike the single lookup, this returns an empty list on SQL error instead of throwing.
+        // Like the single lookup, SQL errors are rethrown.
         List<GoodsSalePlanDO> list = new ArrayList<>();
         try {
             list = commonDao.queryBuilder().orderBy("MODIFY_TIME",
@@ -66,6 +66,7 @@ public class GoodsSalePlanDao extends CommonDao<GoodsSalePlanDO, Long> {
                     .query();
         } catch (SQLException e) {
             log.error("get goods sale plan list fail", e);
+            throw new DatabaseAccessException("get goods sale plan list fail", e);
         }
         return list;
     }
@@ -97,6 +98,7 @@ public class GoodsSalePlanDao extends CommonDao<GoodsSalePlanDO, Long> {
                     .and().in("ITEM_ID", goodsIds).query();
         } catch (SQLException e) {
             log.error("query goods sale plan by skuIds fail", e);
+            throw new DatabaseAccessException("query goods sale plan by skuIds fail", e);
         }
         return result;
     }
