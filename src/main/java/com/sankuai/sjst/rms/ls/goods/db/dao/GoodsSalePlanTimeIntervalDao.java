@@ -104,11 +104,12 @@ public class GoodsSalePlanTimeIntervalDao extends CommonDao<GoodsSalePlanTimeInt
     public void deleteByPoiId(Integer poiId) {
         DeleteBuilder<GoodsSalePlanTimeIntervalDO, Long> deleteBuilder = getCommonDao().deleteBuilder();
         try {
-            // Failures are only logged, so the caller cannot tell whether the delete took place.
+            // Failures are logged and rethrown unchecked, so the caller sees that the delete did not take place.
             deleteBuilder.where().eq("POI_ID", poiId);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("delete all meal section fail, poiId=" + poiId, e);
+            throw new RuntimeException("delete all meal section fail, poiId=" + poiId, e);
         }
     }
 }
