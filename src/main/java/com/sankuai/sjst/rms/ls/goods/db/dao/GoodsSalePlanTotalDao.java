@@ -42,11 +42,12 @@ public class GoodsSalePlanTotalDao extends CommonDao<GoodsSalePlanTotalDO, Long>
         List<GoodsSalePlanTotalDO> totalList = new ArrayList<>();
         try {
             // The ids are passed straight to the IN clause with no null or empty guard, unlike the
-            // interval DAO. SQL errors leave the map empty.
+            // interval DAO. SQL errors are logged and rethrown.
             totalList = getCommonDao().queryBuilder().where()
                     .in("PLAN_ID", ids).query();
         } catch (SQLException e) {
             log.error("query sale plan total by ids fail ", e);
+            throw new RuntimeException("query sale plan total by ids fail", e);
         }
 
         if (!totalList.isEmpty()) {
@@ -61,13 +62,14 @@ public class GoodsSalePlanTotalDao extends CommonDao<GoodsSalePlanTotalDO, Long>
      * 根据方案主键删除额度
      */
     public void deleteByPlanIds(Set<Long> planIds) {
-        // Errors are only logged, so callers get no failure signal.
+        // Errors are logged and rethrown as unchecked exceptions.
         DeleteBuilder<GoodsSalePlanTotalDO, Long> deleteBuilder = getCommonDao().deleteBuilder();
         try {
             deleteBuilder.where().in("PLAN_ID", planIds);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("delete goods sale total fail", e);
+            throw new RuntimeException("delete goods sale total fail", e);
         }
     }
 }
