@@ -93,13 +93,14 @@ public class GoodsSaleStatusDao extends CommonDao<GoodsSaleStatusDO, Long> {
      * @param itemIds 商品id
      */
     public void deleteByItemIds(Set<Long> itemIds) {
-        // Deletes by item id across all stores. Errors are only logged.
+        // Deletes by item id across all stores. Errors are logged and rethrown.
         try {
             DeleteBuilder<GoodsSaleStatusDO, Long> deleteBuilder = getCommonDao().deleteBuilder();
             deleteBuilder.where().in("ITEM_ID", itemIds);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("delete sale status fail", e);
+            throw new IllegalStateException("delete sale status fail", e);
         }
     }
 }
