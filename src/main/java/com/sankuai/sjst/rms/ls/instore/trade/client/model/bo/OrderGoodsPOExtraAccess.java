@@ -688,7 +688,8 @@ public abstract class OrderGoodsPOExtraAccess extends BaseExtraAccess {
     }
 
     public double getBoxWeight() {
-        return getDouble(BOX_WEIGHT);
+        Double boxWeight = getDouble(BOX_WEIGHT);
+        return boxWeight == null ? 0D : boxWeight;
     }
 
     public void setBoxWeight(double boxWeight) {
