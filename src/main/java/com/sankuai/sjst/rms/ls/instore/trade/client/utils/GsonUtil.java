@@ -374,7 +374,7 @@ public class GsonUtil {
      */
     public static void writeGzipStream(OutputStream stream, Object obj) throws IOException {
         try {
-            PrintWriter writer = new PrintWriter(new GZIPOutputStream(stream));
+            PrintWriter writer = new PrintWriter(new OutputStreamWriter(new GZIPOutputStream(stream), "UTF-8"));
             writer.write(getGson().toJson(obj, obj.getClass()));
             writer.flush();
             writer.close();
@@ -386,7 +386,7 @@ public class GsonUtil {
 
     public static void writeGzipStream4Long2String(OutputStream stream, Object obj) throws IOException {
         try {
-            PrintWriter writer = new PrintWriter(new GZIPOutputStream(stream));
+            PrintWriter writer = new PrintWriter(new OutputStreamWriter(new GZIPOutputStream(stream), "UTF-8"));
             writer.write(getGson4Long2String().toJson(obj, obj.getClass()));
             writer.flush();
             writer.close();
@@ -470,10 +470,10 @@ public class GsonUtil {
                     // Examples: 5 and 5.0 give Integer 5. 3000000000 overflows intValue, fails
                     // this check and gives Long 3000000000. 2.5 matches neither and stays Double
                     // 2.5.
-                    if (Math.ceil(num.doubleValue()) == (double) num.intValue()) {
+                    if (num.doubleValue() == (double) num.intValue()) {
                         return num.intValue();
                     } else {
-                        return Math.ceil(num.doubleValue()) == (double) num.longValue() ? num.longValue() : num.doubleValue();
+                        return num.doubleValue() == (double) num.longValue() ? num.longValue() : num.doubleValue();
                     }
                 } else {
                     return null;
