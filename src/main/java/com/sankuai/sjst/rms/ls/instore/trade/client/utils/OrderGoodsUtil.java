@@ -43,7 +43,9 @@ public class OrderGoodsUtil {
         // the comparison that ignores quantity.
         if (g1.isInnerDish()) {
             if (g1.getType() == ItemTypeEnum.FEEDING) {
-                checkSide(g1, g2);
+                if (g1.getSubGoods() != null && g2.getSubGoods() != null) {
+                    checkSide(g1, g2);
+                }
                 return false;
             }
             return checkCombo(g1, g2, false);
@@ -100,10 +102,10 @@ public class OrderGoodsUtil {
                 if (x == null || y == null || !isSimilarMember(x, y)) {
                     return false;
                 }
-                if (checkAttrs(g1, g2)) {
+                if (!checkAttrs(g1, g2)) {
                     return false;
                 }
-                if (checkSide(g1, g2)) {
+                if (x.getType() == ItemTypeEnum.FEEDING && checkSide(g1, g2)) {
                     return false;
                 }
                 if (!isSimilar) {
