@@ -8,7 +8,7 @@ import lombok.EqualsAndHashCode;
 /**
  * @description : 设备绑定模型
  */
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @Data
 public class KdsDeviceBind extends KdsDeviceKey {
 
