@@ -41,7 +41,7 @@ public class KdsOrderTimeoutBO {
         if (isPreOrder && bookOrderTime != null) {
             // Example: a booking 60 min after miniSelfOrderTime with a 15 min timeout gives a 45
             // min threshold.
-            return isTimeout(
+            return preOrderTimeoutConfig.getTimeout() > 0 && isTimeout(
                     bookOrderTime - preOrderTimeoutConfig.getTimeout() - miniSelfOrderTime, backDate);
         } else if (isWaimai) {
             return isTimeout(waiMaiTimeoutConfig.getTimeout(), backDate);
