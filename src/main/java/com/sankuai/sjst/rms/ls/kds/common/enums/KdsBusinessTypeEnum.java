@@ -85,9 +85,9 @@ public enum KdsBusinessTypeEnum {
      */
     public static boolean supportCallOrder(Integer code) {
         // The code must match a constant. getByCode returns null for null or unknown codes, and
-        // getCode() is then called on that null.
+        // those codes give false.
         KdsBusinessTypeEnum kdsBusinessTypeEnum = getByCode(code);
-        return CALL_ORDER_BUSSINESS_LIST.contains(kdsBusinessTypeEnum.getCode());
+        return kdsBusinessTypeEnum != null && CALL_ORDER_BUSSINESS_LIST.contains(kdsBusinessTypeEnum.getCode());
     }
 
     /**
