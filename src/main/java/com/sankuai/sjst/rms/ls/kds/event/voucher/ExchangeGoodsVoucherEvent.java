@@ -171,7 +171,7 @@ public class ExchangeGoodsVoucherEvent extends BaseVoucherEvent {
         List<VoucherEventItem> allItems = new ArrayList<>();
         allItems.addAll(CollectionUtils.isEmpty(appendGoodsEventItems)? Lists.newArrayList():appendGoodsEventItems);
         allItems.addAll(CollectionUtils.isEmpty(retreatGoodsEventItems)? Lists.newArrayList():retreatGoodsEventItems);
-        if(CollectionUtils2.isEmpty(allItems)){
+        if(CollectionUtils2.isEmpty(allItems) && CollectionUtils.isEmpty(splitGoods)){
             return items;
         }
         for(VoucherEventItem eventItem:allItems){
