@@ -47,7 +47,9 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
     public BaseVoucherEvent copy() {
         // Deep copy of the goods list. Null entries are dropped, and a null or empty list becomes
         // an immutable empty list.
-        return new SplitVoucherEvent(this.tradeNo, copySplitGoods());
+        SplitVoucherEvent splitVoucherEvent = new SplitVoucherEvent(this.tradeNo, copySplitGoods());
+        copyBaseProperties2Target(splitVoucherEvent);
+        return splitVoucherEvent;
     }
 
     /**
@@ -58,7 +60,9 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
     @Override
     public BaseVoucherEvent shallowCopy() {
         // Both events share one goods list, so changes through either one show in the other.
-        return new SplitVoucherEvent(this.tradeNo, this.splitGoods);
+        SplitVoucherEvent splitVoucherEvent = new SplitVoucherEvent(this.tradeNo, this.splitGoods);
+        copyBaseProperties2Target(splitVoucherEvent);
+        return splitVoucherEvent;
     }
 
 
@@ -148,8 +152,8 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
         List<SplitGoods> result = Lists.newArrayList();
         for (SplitGoods splitGoods : this.splitGoods) {
             // For split-new items this is the complement of needCopyVoucherGoods. If a weighed
-            // item has a null isSubItem, unboxing it throws NullPointerException.
-            if (splitGoods.isSplitNewItem() && (!splitGoods.isWeight() || splitGoods.isSubItem)) {
+            // item has a null isSubItem, it counts as not a sub item.
+            if (splitGoods.isSplitNewItem() && (!splitGoods.isWeight() || Boolean.TRUE.equals(splitGoods.isSubItem))) {
                 result.add(splitGoods);
             }
         }
@@ -169,7 +173,7 @@ public class SplitVoucherEvent extends BaseVoucherEvent {
         for (SplitGoods splitGoods : this.splitGoods) {
             // Example: original "A", target "B", skuTypeCode 2, isSubItem false lands here. The
             // same item with isSubItem true goes to needSplitVoucherGoods instead.
-            if (splitGoods.isSplitNewItem() && splitGoods.isWeight() && !splitGoods.isSubItem) {
+            if (splitGoods.isSplitNewItem() && splitGoods.isWeight() && !Boolean.TRUE.equals(splitGoods.isSubItem)) {
                 result.add(splitGoods);
             }
         }
