@@ -96,9 +96,9 @@ public class LoginInitManager {
      * 注册监听
      */
     public static void addListener(OperationType operationType, LoginInitListener listener) {
-        // Locks on the enum constant, not the class lock, so registering for one type does not
-        // wait on the other or on a running execute.
-        synchronized (operationType) {
+        // Locks on the class lock shared with execute, so a list is not modified while execute
+        // iterates it.
+        synchronized (LoginInitManager.class) {
             List<LoginInitListener> listeners = LoginInitManager.getListener(operationType);
             listeners.add(listener);
             log.info("登录初始化添加任务-{}:{}", operationType, listener.name());
