@@ -258,7 +258,7 @@ public class AccountController {
 
         //获取本次之前最后一次登录的账号id
         Integer lastBeforeNowLoginAccountId = controlService.getLastBeforeNowLoginAccountId(RequestContext.getDeviceId(), RequestContext.getPoiId());
-        context.setAccountChanged(lastBeforeNowLoginAccountId != null && lastBeforeNowLoginAccountId.equals(RequestContext.getAccountId()));
+        context.setAccountChanged(lastBeforeNowLoginAccountId != null && !lastBeforeNowLoginAccountId.equals(RequestContext.getAccountId()));
         //app是否更新
         int versionCode = AccountStorageHelper.getVersionCode();
         //获取host的版本号
