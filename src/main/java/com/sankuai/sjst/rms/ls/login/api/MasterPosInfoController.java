@@ -119,7 +119,7 @@ public class MasterPosInfoController {
      * 解绑自己: a device releases its own point.
      */
     public Boolean unregisterSelf(Integer deviceId) {
-        controlService.unbindDevice(deviceId, deviceId, MasterPosContext.getPoiId());
+        controlService.unbindDevice(deviceId, RequestContext.getDeviceId(), MasterPosContext.getPoiId());
         return Boolean.TRUE;
     }
 
