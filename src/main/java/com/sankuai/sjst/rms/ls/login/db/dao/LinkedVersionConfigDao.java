@@ -47,6 +47,7 @@ public class LinkedVersionConfigDao extends GenericDao<LinkedVersionConfig, Inte
             deleteBuilder.delete();
         } catch (Exception e) {
             log.error("@LinkedVersionConfigDao getAll fail", e);
+            throw new RuntimeException(e);
         }
     }
 
