@@ -116,14 +116,14 @@ public class AccountStorageHelper extends AbstractStorageHelper {
 
     }
     /**
-     * A null or empty LOGIN value falls back to the env-named store. The result is a new empty
+     * A null LOGIN value falls back to the env-named store. The result is a new empty
      * HashSet, or a CopyOnWriteArraySet, where duplicate tokens collapse to one. A token
      * containing a comma would come back split in two.
      */
     public static Set<String> getInvalidTokens() {
 
         String invalidTokensString = getPreference(ModuleEnum.LOGIN).getString(INVALID_TOKEN,null);
-        if (StringUtils.isEmpty(invalidTokensString)) {
+        if (invalidTokensString == null) {
             log.info("@Storage get tokens from old file");
             invalidTokensString = getPreference().getString(INVALID_TOKEN,"");
         }
@@ -137,7 +137,7 @@ public class AccountStorageHelper extends AbstractStorageHelper {
 
     /**
      * Writes only to the LOGIN store. Joining an empty set stores "", which getInvalidTokens
-     * treats as absent, so it then falls back to the env store. Guava's Joiner throws
+     * reads as an empty set without falling back to the env store. Guava's Joiner throws
      * NullPointerException on a null element.
      */
     public static void setInvalidToken(Set<String> tokens) {
