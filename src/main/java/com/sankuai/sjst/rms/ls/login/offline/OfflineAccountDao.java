@@ -35,8 +35,8 @@ public class OfflineAccountDao extends GenericDao<OfflineAccountDO, Long> {
      * @return {@link OfflineAccountDO}
      */
     public OfflineAccountDO queryByTypeAndValue(Integer loginType, String loginValue) {
-        // Any exception, including a null DAO, is logged and turned into a null result, so callers
-        // cannot tell a failure from no match.
+        // Any exception, including a null DAO, is logged and rethrown as a DB access failure, so callers
+        // can tell a failure from no match.
         try {
             QueryBuilder queryBuilder = this.getCommonDao().queryBuilder();
             queryBuilder.where()
@@ -50,8 +50,8 @@ public class OfflineAccountDao extends GenericDao<OfflineAccountDO, Long> {
         } catch (Exception e) {
             log.error("@OfflineAccountDao queryByTypeAndValue error, loginType={}, loginValue={}",
                     loginType, loginValue, e);
+            throw new RmsException(ExceptionCode.DB_ACCESS_FAIL);
         }
-        return null;
     }
 
     /**
