@@ -174,6 +174,7 @@ public class ControlService implements IDeviceService{
             log.info("主pos设备信息更新，清除历史主pos信息");
             deviceLoginInfoDao.deleteOtherMaster(deviceLoginInfo.getDeviceId());
             DeviceCacheService.reset();
+            deviceCache.invalidateAll();
         } else {
             DeviceCacheService.reset(deviceLoginInfo.getAccountId());
         }
@@ -288,6 +289,7 @@ public class ControlService implements IDeviceService{
             deviceLoginInfo.setModifier(modifier);
             deviceLoginInfoDao.update(deviceLoginInfo);
             DeviceCacheService.reset(deviceLoginInfo.getAccountId());
+            deviceCache.invalidate(deviceLoginInfo.getDeviceId());
         }
     }
 
@@ -343,6 +345,7 @@ public class ControlService implements IDeviceService{
             deviceLoginInfo.setModifyTime(DateUtils.getTime());
             deviceLoginInfo.setModifier(modifier);
             deviceLoginInfoDao.update(deviceLoginInfo);
+            deviceCache.invalidate(deviceLoginInfo.getDeviceId());
         }
     }
 
@@ -375,6 +378,7 @@ public class ControlService implements IDeviceService{
         }
         // A forced login deletes the conflicting device's record, which logs that device out.
         deviceLoginInfoDao.delete(deviceLoginInfo);
+        deviceCache.invalidate(deviceLoginInfo.getDeviceId());
         return true;
     }
 
