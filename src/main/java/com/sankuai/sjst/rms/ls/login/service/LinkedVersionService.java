@@ -121,10 +121,10 @@ public class LinkedVersionService {
             minVersionCode =
                 linkedVersionConfig != null && linkedVersionConfig.getMinVersionCode() != -1
                     ? linkedVersionConfig.getMinVersionCode() : Integer.MIN_VALUE;
-            // The maximum is treated as open when it equals 1 or the config is missing; the bound
+            // The maximum is treated as open when it equals -1 or the config is missing; the bound
             // used is Integer.MAX_VALUE, exclusive.
             maxVersionCode =
-                linkedVersionConfig != null && linkedVersionConfig.getMaxVersionCode() != 1
+                linkedVersionConfig != null && linkedVersionConfig.getMaxVersionCode() != -1
                     ? linkedVersionConfig.getMaxVersionCode() : Integer.MAX_VALUE;
         }
         // Device types that are neither slave pos nor waiter pass without any check.
