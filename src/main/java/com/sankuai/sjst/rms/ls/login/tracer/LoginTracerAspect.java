@@ -87,18 +87,22 @@ public class LoginTracerAspect {
             loginInfo.setCostTime(timeCost);
 
 
-            Exception exe = LoginTracerAspect.exception.get();
-            if (exe == null) {
-                // A copy is reported, with its own context map, so later changes to the
-                // thread-local object do not alter the reported data.
-                Tracer.infoExtend(tracerType, tracerAction,
-                        LoginTracerUtils.copyLoginInfo(loginInfo), 0);
-            } else {
-                Tracer.infoExtend(tracerType, tracerAction,
-                        LoginTracerUtils.copyLoginInfo(loginInfo), exe);
+            try {
+                Exception exe = LoginTracerAspect.exception.get();
+                if (exe == null) {
+                    // A copy is reported, with its own context map, so later changes to the
+                    // thread-local object do not alter the reported data.
+                    Tracer.infoExtend(tracerType, tracerAction,
+                            LoginTracerUtils.copyLoginInfo(loginInfo), 0);
+                } else {
+                    Tracer.infoExtend(tracerType, tracerAction,
+                            LoginTracerUtils.copyLoginInfo(loginInfo), exe);
+                }
+                log.info("登录链路埋点上报 - {} , 耗时 - {} ", methodSignature.getMethod()
+                        .getName() + ":" + tracerAction.getDesc(), timeCost);
+            } catch (Exception te) {
+                log.error("登录链路埋点上报出现错误，忽略当前操作", te);
             }
-            log.info("登录链路埋点上报 - {} , 耗时 - {} ", methodSignature.getMethod()
-                    .getName() + ":" + tracerAction.getDesc(), timeCost);
             return proceed;
         }
         //异常结束的流程，埋点
