@@ -188,9 +188,9 @@ public class OrderTransferHelper {
         orderBase.setOrderTime(base.getOrderTime());
         orderBase.setPayed(base.getPayed());
         orderBase.setAutoOddment(base.getAutoOddment());
-        // Overwrites the order time set a few lines above, so the result carries the creation time
-        // and never the remote order time.
-        orderBase.setOrderTime(base.getCreatedTime());
+        // Sets the order time again from the source order time, so the result carries the remote
+        // order time.
+        orderBase.setOrderTime(base.getOrderTime());
         orderBase.setComment(base.getComment());
         orderBase.setSource(OrderSourceEnum.DC.getSource());
         // Replaces the null-guarded value set above with the raw boxed id, so a null id is passed
