@@ -131,6 +131,7 @@ public class OdcOrderServiceImpl implements OdcOrderService {
       odcOrderBase = odcOrderBaseDao.getByTaskId(taskId);
     } catch (SQLException e) {
       log.error("getOrderBaseByTaskId fail, taskId: {}", taskId, e);
+      throw new RmsException(ExceptionCode.SYSTEM_ERROR);
     }
     return odcOrderBase;
   }
@@ -149,7 +150,7 @@ public class OdcOrderServiceImpl implements OdcOrderService {
   @Override
   public OdcOrderBase finishOrder(Long taskId) {
     OdcOrderBase odcOrderBase = this.getOrderBaseByTaskId(taskId);
-    // Finishing an unknown task is an error, and a SQL failure in the lookup lands here too.
+    // Finishing an unknown task is an error; a SQL failure in the lookup throws before this point.
     Assert.notNull(odcOrderBase, "orderBase cannot be null");
     odcOrderBase.setTaskStatus(TaskStatusEnum.FINISH.getCode());
     odcOrderBaseDao.update(odcOrderBase);
