@@ -159,8 +159,9 @@ public class OrderUpdateController extends BaseController {
             e = @ParamDoc(a = "orderTO", b = OrderTO.class, d = "更新抹零金额请求参数，orderId, orderVersion，orderBase", j = ParamType.REQUEST_BODY),
             g = "返回更新后的订单版本号")
     public int updateAutoOddment (OrderTO orderTO) throws SQLException {
-        // No null check here, unlike the other orderTO endpoints: a null body fails with a
-        // NullPointerException instead of ORDER_NOT_EXIST.
+        // Same null check as the other orderTO endpoints: a null body is reported as
+        // ORDER_NOT_EXIST.
+        AssertUtil.assertNotNull(orderTO, ExceptionCode.ORDER_NOT_EXIST);
         return orderUpdateManager.updateAutoOddment(orderTO.getOrder(), fromRequest());
     }
 }
