@@ -24,9 +24,9 @@ public class ChannelMode {
             return false;
         }
         ChannelMode that = (ChannelMode) o;
-        // Both channel and mode must be non-null here; two instances are equal only when both
+        // Either field may be null here; two instances are equal only when both
         // fields match.
-        if (!channel.equals(that.channel) || !mode.equals(that.mode)){
+        if (!Objects.equals(channel, that.channel) || !Objects.equals(mode, that.mode)){
             return false;
         }
         return true;
