@@ -44,7 +44,7 @@ public enum BroadcastMessageActionEnum {
     }
     public static String getName(String type) {
         for (BroadcastMessageActionEnum action : BroadcastMessageActionEnum.values()) {
-            if (action.getType().equals(type)) {
+            if (String.valueOf(action.getType()).equals(type)) {
                 return action.getName();
             }
         }
