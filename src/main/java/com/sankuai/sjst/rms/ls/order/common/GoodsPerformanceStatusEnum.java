@@ -28,7 +28,7 @@ public enum GoodsPerformanceStatusEnum {
 
     public static String getName(String type) {
         for (GoodsPerformanceStatusEnum gpse: values()) {
-            if (gpse.getType().equals(type)) {
+            if (String.valueOf(gpse.getType()).equals(type)) {
                 return gpse.getName();
             }
         }
