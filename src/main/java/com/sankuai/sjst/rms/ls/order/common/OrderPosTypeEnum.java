@@ -60,8 +60,8 @@ public enum OrderPosTypeEnum {
 
     
     public static String getDesc(Integer code) {
-        for (OrderPayTypeEnum opte:OrderPayTypeEnum.values()) {
-            if (opte.getCode().equals(code)) {
+        for (OrderPosTypeEnum opte:OrderPosTypeEnum.values()) {
+            if (opte.code.equals(code)) {
                 return opte.getDesc();
             }
         }
@@ -70,7 +70,7 @@ public enum OrderPosTypeEnum {
     }
     
     public static Integer getCode(String desc) {
-        for (OrderPayTypeEnum opte:OrderPayTypeEnum.values()) {
+        for (OrderPosTypeEnum opte:OrderPosTypeEnum.values()) {
             if (opte.getDesc().equals(desc)) {
                 return opte.getCode();
             }
