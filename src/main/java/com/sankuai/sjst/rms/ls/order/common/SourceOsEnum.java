@@ -33,7 +33,7 @@ public enum SourceOsEnum {
     }
 
     public static boolean isValid(Integer code) {
-        return getBySource(code) != null;
+        return getName(code) != null;
     }
 
     /**
