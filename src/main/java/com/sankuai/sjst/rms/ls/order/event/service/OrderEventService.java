@@ -44,10 +44,10 @@ public class OrderEventService {
 
     @Inject
     public OrderEventService() {
-        // Two fixed threads with a queue bounded at 10; with the executor's default rejection
-        // policy, an eleventh waiting event makes the submission throw instead of queueing.
+        // Two fixed threads with an unbounded queue, so waiting events queue up instead of
+        // making the submission throw.
         coreThreadPool = new ThreadPoolExecutor(2, 2, 0L, TimeUnit.MILLISECONDS,
-                new LinkedBlockingQueue<Runnable>(10), new ThreadUtil.DefaultThreadFactory("order-event"));
+                new LinkedBlockingQueue<Runnable>(), new ThreadUtil.DefaultThreadFactory("order-event"));
         eventBus = new AsyncEventBus(coreThreadPool);
         // Registers this instance's subscriber methods, so MemberShipEvent handling runs on the
         // pool above, not on the caller's thread.
