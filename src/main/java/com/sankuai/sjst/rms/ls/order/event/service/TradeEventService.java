@@ -69,6 +69,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -188,9 +189,13 @@ public class TradeEventService {
 
             if (orderTO.printCheckout) {
                 // Checkout printing waits up to 5 seconds for the member bill task so the receipt
-                // reflects member data; on timeout an exception is thrown, caught below, and
-                // neither the receipt nor the ORDER_CHECKOUT push is sent.
-                vipFuture.get(5000L, TimeUnit.MILLISECONDS);//等待会员数据提交完成后才结账打印
+                // reflects member data; on timeout the receipt is printed and the ORDER_CHECKOUT
+                // push is sent without waiting further.
+                try {
+                    vipFuture.get(5000L, TimeUnit.MILLISECONDS);//等待会员数据提交完成后才结账打印
+                } catch (TimeoutException e) {
+                    TradeEventService.log.warn("checkout vipTask timeout, orderId: {}", orderTO.getOrder().getOrderId());
+                }
                 printRemote.printOrder(orderTO.getOrder(), PrintEnum.ORDER_PAY, log, printContext);
             }
             pushRemote.broadcastMessage(MessageEnum.ORDER_CHECKOUT, orderTO.getOrder().getOrderId(), Integer.valueOf(checkoutEvent.getBaseParam().getPushDeviceId()));
