@@ -93,7 +93,7 @@ public class OrderBOTransHelper {
         odo.setDiscounts(OrderBOTransHelper.discountBos2Dos(order.getDiscounts(), orderId));
         odo.setStaffs(OrderBOTransHelper.staffBos2Dos(order.getStaffs(), orderId));
         // Sub orders are converted with their own base orderId, not the parent's. subBo2Do carries
-        // only base and service fee, so sub-order staffs are lost on this path.
+        // base, staffs and service fee.
         odo.setSubs(OrderBOTransHelper.subBos2Dos(order.getSubs()));
         odo.setServiceFee(serviceFeeBo2Do(order.getServiceFee(), orderId));
         return odo;
@@ -502,6 +502,7 @@ public class OrderBOTransHelper {
         // order.getBase() must be non-null even when the service fee is null, because the orderId
         // is read first.
         sodo.setServiceFee(serviceFeeBo2Do(order.getServiceFee(), order.getBase().getOrderId()));
+        sodo.setStaffs(OrderBOTransHelper.staffBos2Dos(order.getStaffs(), order.getBase().getOrderId()));
 
         return sodo;
     }
@@ -1350,10 +1351,9 @@ public class OrderBOTransHelper {
         Collections.sort(orderPayList, new Comparator<OrderPay>() {
             @Override
             public int compare(OrderPay o1, OrderPay o2) {
-                // The casted long difference orders by id ascending only while ids differ by less
-                // than the int range; a larger gap can wrap and flip the sign. The sort mutates
-                // the caller's list in place, so callers see their input reordered.
-                return (int) (o1.getId() - o2.getId());
+                // Orders by id ascending. The sort mutates the caller's list in place, so callers
+                // see their input reordered.
+                return Long.compare(o1.getId(), o2.getId());
             }
         });
 
