@@ -475,7 +475,9 @@ public class OrderGoodsHelper {
     private static Map<String, String> createOneToOneUnionGroups(List<OrderGoodsDO> goodsList) {
         Map<String, String> unionGroupMap = new HashMap<>();
         for (OrderGoodsDO goods : goodsList) {
-            unionGroupMap.put(goods.getUnionGroup(), UUIDUtil.randomUUID());
+            if (goods.getUnionGroup() != null) {
+                unionGroupMap.put(goods.getUnionGroup(), UUIDUtil.randomUUID());
+            }
         }
         return unionGroupMap;
     }
