@@ -466,7 +466,7 @@ public class OrderHelper {
 
     public static OrderSourceEnum detectOrderSource(BaseParam param) {
         OrderSourceEnum source = OrderSourceEnum.POS;
-        if (param != null) {
+        if (param != null && param.getDeviceType() != null) {
             switch (param.getDeviceType()) {
                 case DIAN_CAI_BAO:
                     source = OrderSourceEnum.ORDER_PDA;
