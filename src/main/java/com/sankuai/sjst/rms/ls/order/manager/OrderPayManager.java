@@ -55,9 +55,8 @@ public class OrderPayManager {
         // The pay type name is looked up from config before the record is built, so the name is
         // stored with the online pay entry.
         String payTypeName = configServiceRemote.getPayTypeName(payResultMsg.getPayType());
-        // The receive flag is read for the debtor pay method code regardless of the message's own
-        // pay type.
-        int canRealReceive = configServiceRemote.getCanRealReceive(PayMethodTypeEnum.DEBTOR_PAY.getCode());
+        // The receive flag is read for the message's own pay type.
+        int canRealReceive = configServiceRemote.getCanRealReceive(payResultMsg.getPayType());
         payResultMsg.setPayTypeName(payTypeName);
         OnlinePayTO onlinePayTO = OrderPayHelper.buildOnlinePay(payResultMsg, canRealReceive);
 
