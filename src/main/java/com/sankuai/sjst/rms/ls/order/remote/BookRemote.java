@@ -82,12 +82,12 @@ public class BookRemote {
                 break;
         }
 
-        // Sorts the caller's list in place, newest first; casting the long difference to int can
-        // flip the sign when the times are far apart.
+        // Sorts the caller's list in place, newest first; the times are compared as longs so far
+        // apart values keep their order.
         Collections.sort(logs, new Comparator<OrderLog>() {
             @Override
             public int compare(OrderLog p1, OrderLog p2) {
-                return (int) (p2.getCreatedTime() - p1.getCreatedTime());
+                return Long.compare(p2.getCreatedTime(), p1.getCreatedTime());
             }
         });
         // Since any matching log wins, the newest-first order only decides which log breaks the
