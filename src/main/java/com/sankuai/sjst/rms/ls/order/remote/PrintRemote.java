@@ -858,6 +858,8 @@ public class PrintRemote {
                 if (item.isIsCombo() && !goodsContainsParent(item.getParentNo(), orderTemp)) {
                     Item itemTemplate = buildItemTemplate(item, categoryMap, subOrderMap, boxMap);
                     itemTemplate.setCount(com.sankuai.sjst.rms.order.calculator.util.NumberUtils.multiplyWithBigDecimalResult(itemTemplate.getCount(), item.getSpuCount()));
+                    itemTemplate.setPriceTotal(itemTemplate.getPriceTotal() * item.getSpuCount());
+                    itemTemplate.setPriceRevised(itemTemplate.getPriceRevised() * item.getSpuCount());
                     setFeedingAndSign(itemTemplate, item, feedingMap, goodsMap);
                     itemList.add(itemTemplate);
                 }
