@@ -757,8 +757,8 @@ public class OrderService {
      * 校验是否有打账支付方式
      */
     private void checkDebtorRepayed(String orderId) throws SQLException {
-        // Statuses CANCEL, PAYING and REFUNDING are fetched too, but only the first row returned
-        // is looked at.
+        // Statuses CANCEL, PAYING and REFUNDING are fetched too, and every PAID row returned is
+        // checked.
         List<Integer> payTypes = Lists.newArrayList(PayMethodTypeEnum.DEBTOR_PAY.getCode());
         List<OrderPayDO> orderPayDOS = orderPayDao
                 .queryByOrderIdAndPayTypeAndStatus(orderId, payTypes,
@@ -767,10 +767,11 @@ public class OrderService {
                                 OrderPayStatusEnum.PAYING.getStatus(),
                                 OrderPayStatusEnum.REFUNDING.getStatus()));
         if (CollectionUtils.isNotEmpty(orderPayDOS)) {
-            OrderPayDO debtorPay = orderPayDOS.get(0);
-            //只有已支付的挂账需要校验
-            if (EmptyUtils.isEqual(OrderPayStatusEnum.PAID.getStatus(), debtorPay.getStatus())) {
-                validRepayOnAccountBill(debtorPay.getTradeNo());
+            for (OrderPayDO debtorPay : orderPayDOS) {
+                //只有已支付的挂账需要校验
+                if (EmptyUtils.isEqual(OrderPayStatusEnum.PAID.getStatus(), debtorPay.getStatus())) {
+                    validRepayOnAccountBill(debtorPay.getTradeNo());
+                }
             }
         }
     }
@@ -797,7 +798,7 @@ public class OrderService {
         String orderId = req.getOrderId();
         // Runs in one transaction, so the service-fee and base updates commit together.
         OrderDO oldOrderDO = orderDao.query(orderId);
-        OrderBaseDO orderBaseDO = oldOrderDO.getBase();
+        OrderBaseDO orderBaseDO = oldOrderDO == null ? null : oldOrderDO.getBase();
         AssertUtil.assertNotNull(orderBaseDO, ExceptionCode.ORDER_NOT_EXIST);
         boolean needToUpdateBase = false;
         //check fill table name
@@ -1005,6 +1006,7 @@ public class OrderService {
                 , ExceptionCode.ORDER_STRIKE_CANCEL_ERROR);
     }
 
+    @Transactional(moduleName = "Order")
     private Order handleOrderCancel(String orderId, OrderOperateParam param, BaseParam baseParam) throws SQLException {
         //1.主单、子单状态分别更新为已取消状态
         OrderDO orderDO = orderDao.query(orderId);
