@@ -834,9 +834,8 @@ public class OrderVipService {
         AssertUtil.assertNotNull(obdo, ExceptionCode.ORDER_IS_NULL);
         AssertUtil.assertTrue(safeEquals(obdo.getOrderVersion(), orderVersion), ExceptionCode.ORDER_VERSION_ILLEGAL);
         OrderHelper.checkOrderNotFinal(obdo);
-        // A negative card id counts as not logged in. Zero passes this check, unlike in login and
-        // bind.
-        if (obdo.getVipCardId() < 0) {
+        // A card id of zero or below counts as not logged in, as in login and bind.
+        if (obdo.getVipCardId() <= 0) {
             //判断登陆情况
             throw new RmsException(ExceptionCode.ORDER_VIP_LOGIN_VIPID_IS_NULL);
         }
@@ -1314,7 +1313,7 @@ public class OrderVipService {
         AssertUtil.assertNotNull(obdo, ExceptionCode.ORDER_IS_NULL);
         AssertUtil.assertTrue(safeEquals(obdo.getOrderVersion(), orderVersion), ExceptionCode.ORDER_VERSION_ILLEGAL);
         OrderHelper.checkOrderNotFinal(obdo);
-        // Same login rule as checkOrder: only a negative card id is rejected.
+        // Only a negative card id is rejected here.
         if (obdo.getVipCardId() < 0) {
             //判断登陆情况
             throw new RmsException(ExceptionCode.ORDER_VIP_LOGIN_VIPID_IS_NULL);
