@@ -34,7 +34,7 @@ public enum ClientDeviceNameEnum {
         } else if (AppCodeEnum.PHONE_DC.getCode() == appCode.intValue()) {
             return DC.deviceName;
         } else if (TryPayConstants.DCB_APP_CODE == appCode.intValue()) {
-            return DC.deviceName;
+            return DCB.deviceName;
         }
         return "";
     }
