@@ -310,7 +310,7 @@ public class AccountingPayReq implements TBase<AccountingPayReq, AccountingPayRe
         if (this.isSetOrderId() != that.isSetOrderId() || (this.isSetOrderId() && !this.orderId.equals(that.orderId))) {
             return false;
         }
-        if (this.isSetOrderVersion() != that.isSetOrderVersion() || (this.isSetOrderVersion() && this.orderVersion != that.orderVersion)) {
+        if (this.orderVersion != that.orderVersion) {
             return false;
         }
         if (this.isSetOrderPays() != that.isSetOrderPays() || (this.isSetOrderPays() && !this.orderPays.equals(that.orderPays))) {
@@ -323,7 +323,7 @@ public class AccountingPayReq implements TBase<AccountingPayReq, AccountingPayRe
     public int hashCode() {
         int result = 1;
         result = 31 * result + (isSetOrderId() ? this.orderId.hashCode() : 0);
-        result = 31 * result + (isSetOrderVersion() ? Integer.hashCode(this.orderVersion) : 0);
+        result = 31 * result + Integer.hashCode(this.orderVersion);
         result = 31 * result + (isSetOrderPays() ? this.orderPays.hashCode() : 0);
         return result;
     }
