@@ -322,11 +322,9 @@ public class CouponPayScopeSku implements TBase<CouponPayScopeSku, CouponPayScop
         oprot.writeFieldBegin(SKU_ID_FIELD_DESC);
         oprot.writeI64(this.skuId);
         oprot.writeFieldEnd();
-        if (isSetGoodsType()) {
-            oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
-            oprot.writeI32(this.goodsType);
-            oprot.writeFieldEnd();
-        }
+        oprot.writeFieldBegin(GOODS_TYPE_FIELD_DESC);
+        oprot.writeI32(this.goodsType);
+        oprot.writeFieldEnd();
         oprot.writeFieldStop();
         oprot.writeStructEnd();
     }
