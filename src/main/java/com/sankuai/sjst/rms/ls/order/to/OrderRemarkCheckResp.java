@@ -100,6 +100,8 @@ public class OrderRemarkCheckResp implements TBase<OrderRemarkCheckResp, OrderRe
 
     /** Deep copy: lists and nested structs are copied, strings and enums are shared. */
     public OrderRemarkCheckResp(OrderRemarkCheckResp other) {
+        this.isRepeat = other.isRepeat;
+        this.scene = other.scene;
     }
 
     public OrderRemarkCheckResp deepCopy() {
@@ -145,12 +147,20 @@ public class OrderRemarkCheckResp implements TBase<OrderRemarkCheckResp, OrderRe
         if (that == null) {
             return false;
         }
+        if (this.isRepeat != that.isRepeat) {
+            return false;
+        }
+        if (this.scene != that.scene) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int result = 1;
+        result = 31 * result + (isRepeat ? 1 : 0);
+        result = 31 * result + scene;
         return result;
     }
 
@@ -159,6 +169,14 @@ public class OrderRemarkCheckResp implements TBase<OrderRemarkCheckResp, OrderRe
             return getClass().getName().compareTo(other.getClass().getName());
         }
         int lastComparison;
+        lastComparison = TBaseHelper.compareTo(isRepeat, other.isRepeat);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(scene, other.scene);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
         return 0;
     }
 
