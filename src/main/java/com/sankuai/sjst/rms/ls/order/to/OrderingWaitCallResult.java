@@ -110,6 +110,7 @@ public class OrderingWaitCallResult implements TBase<OrderingWaitCallResult, Ord
         __isset_bit_vector.clear();
         __isset_bit_vector.or(other.__isset_bit_vector);
         this.result = other.result;
+        this.msg = other.msg;
     }
 
     public OrderingWaitCallResult deepCopy() {
