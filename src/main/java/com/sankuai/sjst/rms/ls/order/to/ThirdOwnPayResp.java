@@ -158,6 +158,16 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
         if (that == null) {
             return false;
         }
+        boolean this_present_orderPayBackResult = this.orderPayBackResult != null;
+        boolean that_present_orderPayBackResult = that.orderPayBackResult != null;
+        if (this_present_orderPayBackResult || that_present_orderPayBackResult) {
+            if (!(this_present_orderPayBackResult && that_present_orderPayBackResult)) {
+                return false;
+            }
+            if (!this.orderPayBackResult.equals(that.orderPayBackResult)) {
+                return false;
+            }
+        }
         return true;
     }
 
@@ -172,6 +182,16 @@ public class ThirdOwnPayResp implements TBase<ThirdOwnPayResp, ThirdOwnPayResp._
             return getClass().getName().compareTo(other.getClass().getName());
         }
         int lastComparison;
+        lastComparison = Boolean.valueOf(this.orderPayBackResult != null).compareTo(other.orderPayBackResult != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.orderPayBackResult != null) {
+            lastComparison = TBaseHelper.compareTo(this.orderPayBackResult, other.orderPayBackResult);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
