@@ -58,12 +58,12 @@ public class EffectiveTimeUtil {
                 return true;
             }
 
-            if (start < stop) {
+            if (start <= stop) {
                 if (entryHour >= start && entryHour <= stop) {
                     return true;
                 }
             } else {
-                if (entryHour >= stop && entryHour <= start) {
+                if (entryHour >= start || entryHour <= stop) {
                     return true;
                 }
             }
