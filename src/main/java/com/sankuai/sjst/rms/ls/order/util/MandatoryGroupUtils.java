@@ -39,7 +39,7 @@ public class MandatoryGroupUtils {
      * Returns the configs that the ordered skus do not satisfy, sorted by id. With no skus the
      * input list itself is returned; with no configs, a new empty list.
      */
-    public static List<MandatoryDishConfig> getUnMatchMandatoryListV2(List<MandatoryDishConfig> mandatoryDishConfigs
+    public static synchronized List<MandatoryDishConfig> getUnMatchMandatoryListV2(List<MandatoryDishConfig> mandatoryDishConfigs
             , List<Long> skuIds, int numberOfMeals) {
         List<MandatoryDishConfig> configs = new ArrayList<MandatoryDishConfig>();
         if (null == mandatoryDishConfigs || mandatoryDishConfigs.isEmpty()) {
@@ -145,6 +145,9 @@ public class MandatoryGroupUtils {
 
         for (int i = 0; i < mandatoryDishConfigs.size(); i++) {
             List<MandatoryDishSku> skuList = mandatoryDishConfigs.get(i).getSkues();
+            if (null == skuList) {
+                continue;
+            }
             for (MandatoryDishSku sku : skuList) {
                 long skuId = sku.getSkuId();
                 for (int j = 0; j < skuIds.size(); j++) {
