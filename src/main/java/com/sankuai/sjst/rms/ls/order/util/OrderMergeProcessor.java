@@ -67,6 +67,7 @@ public class OrderMergeProcessor {
 
         List<OrderGoods> newGoods = new ArrayList<>();
         Set<String> updatedGoods = new HashSet<>();
+        Set<String> mergedGroups = new HashSet<>();
         setUnionOrderGoodsWithUnionGroup(result.getPlacedGoodsList(), updatedGoods);
         setUnionOrderGoodsWithUnionGroup(result.getAddGoodsList(), updatedGoods);
         setUnionOrderGoodsWithUnionGroup(result.getModifyGoodsList(), updatedGoods);
@@ -80,7 +81,10 @@ public class OrderMergeProcessor {
             }
 
             String unionGroup = goods.getUnionGroup();
-            // Groups whose key appears among the changed goods numbers take the ls-side copy, and
+            if (!mergedGroups.add(unionGroup)) {
+                continue;
+            }
+            // Groups whose key appears among the changed goods' union groups take the ls-side copy, and
             // all others keep the current copy.
             if (updatedGoods.contains(unionGroup)) {
                 newGoods.addAll(param.getLsUnionMap().get(unionGroup).flatten());
@@ -97,7 +101,7 @@ public class OrderMergeProcessor {
     }
 
     /**
-     * Adds each goods number to goodsNos. A null or empty list adds nothing.
+     * Adds each goods' union group to goodsNos. A null or empty list adds nothing.
      */
     private static void setUnionOrderGoodsWithUnionGroup(List<OrderGoods> goodsList, Set<String> goodsNos) {
         if (OrderCollectionUtils.isEmpty(goodsList)) {
@@ -105,7 +109,7 @@ public class OrderMergeProcessor {
         }
 
         for (OrderGoods orderGoods : goodsList) {
-            goodsNos.add(orderGoods.getNo());
+            goodsNos.add(orderGoods.getUnionGroup());
         }
     }
 }
