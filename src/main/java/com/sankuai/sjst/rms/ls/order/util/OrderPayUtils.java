@@ -776,13 +776,13 @@ public class OrderPayUtils {
             couponBaseTO.setCouponCode(extraMap.get("couponCode") == null ? "" : String.valueOf(extraMap.get("couponCode")));
             couponBaseTO.setCouponBuyPrice(NumberUtils.getIntValueFromString(String.valueOf(extraMap.get("couponBuyPrice")), 0));
             couponBaseTO.setDealId(NumberUtils.getIntValueFromString(String.valueOf(extraMap.get("couponDealId")), 0));
-            couponBaseTO.setDealTitle(String.valueOf(extraMap.get("dealTitle")));
+            couponBaseTO.setDealTitle(extraMap.get("dealTitle") == null ? "" : String.valueOf(extraMap.get("dealTitle")));
             CouponPayDealTypeEnum dealTypeByPayDetail = CouponPayDealTypeEnum.getDealTypeByPayDetailType(PayDetailTypeEnum.getByType(orderPay.getPayDetailType()));
             if (dealTypeByPayDetail != null) {
                 couponBaseTO.setDealType(dealTypeByPayDetail.getType());
             }
             couponBaseTO.setDealValue(NumberUtils.getIntValueFromString(String.valueOf(extraMap.get("dealValue")), 0));
-            couponBaseTO.setEncryptedCode(String.valueOf(extraMap.get("encryptedCode")));
+            couponBaseTO.setEncryptedCode(extraMap.get("encryptedCode") == null ? "" : String.valueOf(extraMap.get("encryptedCode")));
             couponBaseTO.setPayStatus(orderPay.getStatus());
             couponBaseList.add(couponBaseTO);
         }
