@@ -69,7 +69,7 @@ public class DcbPermissionServiceImpl implements DcbPermissionService {
     @RequestLog
     @Override
     public String getAccNameByAccId ( Integer accId ) {
-        // Returns null for unknown ids; this lookup never triggers a config load.
+        // Returns null for unknown ids; like the other lookups, it loads the config first.
         return permissionConfigService.getAccNameByAccId(accId);
     }
 

@@ -267,8 +267,10 @@ public class PermissionConfigService {
         Long expireTime = DateUtils.getTime() + maxTimeSecond * 1000;
         // Re-registering the same account and code overwrites both the expiry and the token.
         // Entries are never removed, only ignored once expired.
-        authRegisterMap.put(key, expireTime);
-        authTokenMap.put(key, token);
+        synchronized (authRegisterMap) {
+            authRegisterMap.put(key, expireTime);
+            authTokenMap.put(key, token);
+        }
     }
 
     /**
@@ -280,12 +282,14 @@ public class PermissionConfigService {
      */
     public String getRegisterToken (Integer accId, Integer code) {
         String key = permissionHelper.generateCodeKey(accId, code);
-        Long expireTime = authRegisterMap.get(key);
-        // The expiry time itself still counts as valid; only times strictly after it return null.
-        if (expireTime == null || DateUtils.getTime() > expireTime) {
-            return null;
+        synchronized (authRegisterMap) {
+            Long expireTime = authRegisterMap.get(key);
+            // The expiry time itself still counts as valid; only times strictly after it return null.
+            if (expireTime == null || DateUtils.getTime() > expireTime) {
+                return null;
+            }
+            return authTokenMap.get(key);
         }
-        return authTokenMap.get(key);
     }
 
     /**
@@ -294,8 +298,10 @@ public class PermissionConfigService {
      * @return 管家账号名称
      */
     public String getAccNameByAccId(Integer accId) {
-        // Reads the current name map without triggering the lazy load, so it returns null before
-        // the first refresh.
+        // Reads the current name map, running the lazy load first if no refresh has succeeded yet.
+        if (!init) {
+            refreshConfig();
+        }
         return accountNameMap.get(accId);
     }
 
