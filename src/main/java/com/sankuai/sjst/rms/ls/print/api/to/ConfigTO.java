@@ -161,7 +161,11 @@ public class ConfigTO implements TBase<ConfigTO, ConfigTO._Fields>, java.io.Seri
         this.sortOrder = other.sortOrder;
         this.filterArea = other.filterArea;
         if (other.receiptMap != null) {
-            this.receiptMap = new HashMap<OptionTO, Integer>(other.receiptMap);
+            this.receiptMap = new HashMap<OptionTO, Integer>(other.receiptMap.size());
+            for (Map.Entry<OptionTO, Integer> other_element : other.receiptMap.entrySet()) {
+                OptionTO other_key = other_element.getKey();
+                this.receiptMap.put(other_key == null ? null : new OptionTO(other_key), other_element.getValue());
+            }
         }
         if (other.areaList != null) {
             this.areaList = new ArrayList<OptionTO>(other.areaList.size());
