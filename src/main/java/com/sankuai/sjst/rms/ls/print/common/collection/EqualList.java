@@ -77,6 +77,10 @@ public class EqualList<E> extends ArrayList<E> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int h = 0;
+        for (E e : this) {
+            h += (e == null) ? 0 : e.hashCode();
+        }
+        return h;
     }
 }
