@@ -1572,7 +1572,7 @@ public class ReceiptCombiner {
             for (int i = 0; i < nodes.getLength(); i++) {
                 Node node = nodes.item(i);
                 if (node.getNodeType() != Node.ELEMENT_NODE) {
-                    subSb.append(node.getTextContent());
+                    subSb.append(escapeXml(node.getTextContent()));
                     continue;
                 }
 
@@ -1581,7 +1581,7 @@ public class ReceiptCombiner {
                     subSb.append(XmlUtil.getFullContent(inner, false));
                     continue;
                 }
-                subSb.append(node.getTextContent());
+                subSb.append(escapeXml(node.getTextContent()));
             }
 
             return;
