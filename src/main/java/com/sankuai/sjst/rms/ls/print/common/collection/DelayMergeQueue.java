@@ -42,10 +42,21 @@ public class DelayMergeQueue<ID, T> {
             public void run() {
                 while (true) {
                     try {
-                        // current is set before the lock is taken, so findSame can see an entry
-                        // that is about to be consumed.
-                        current = queue.take();
+                        // current is set only while the lock is held. An add that ran between
+                        // take() and lock() could not see the taken entry and may have queued a
+                        // same-id entry; its data is folded into the entry being consumed.
+                        DelayMerge taken = queue.take();
                         lock.lock();//此处加锁防止add中similar判断时正好取到元素
+                        current = taken;
+                        Iterator<DelayMerge> iterator = queue.iterator();
+                        while (iterator.hasNext()) {
+                            DelayMerge next = iterator.next();
+                            if (ObjectsUtil.safeEquals(current.getId(), next.getId())) {
+                                current.setData(next.getData());
+                                iterator.remove();
+                                break;
+                            }
+                        }
                         consumer.consume(current);
                     } catch (InterruptedException e) {
                         log.error("", e);
