@@ -128,9 +128,9 @@ public class ByteConnector extends AbstractConnector {
         }
         ByteSocket byteSocket = new ByteSocket(obj);
         ConnectorEndPoint endPoint = new ConnectorEndPoint(byteSocket, obj);
-        // The key is refused only when the map already holds more than _maxConnSize entries. With
-        // the default of 50, the 52nd key is refused because 51 are present.
-        if (_connectionMap.size() > _maxConnSize) {
+        // The key is refused when the map already holds _maxConnSize entries. With the default of
+        // 50, the 51st key is refused.
+        if (_connectionMap.size() >= _maxConnSize) {
             LOG.warn("over max connection size " + _maxConnSize + " " + obj + " connect fail");
             return false;
         }
