@@ -2,6 +2,7 @@ package com.sankuai.sjst.print.receipt;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sankuai.sjst.print.receipt.definition.Driver;
 
@@ -36,5 +37,11 @@ public class ReceiptTransformTest {
 
         assertEquals("<print><div>TABLE A12</div></print>", ReceiptManager.getInstance()
                 .fillTemplate("TABLE_SLIP", 80, Driver.TEXT.getValue(), Collections.singletonMap("table", "A12")));
+    }
+
+    @Test
+    public void aBoxSettingWithoutChildrenCombinesIntoAnEmptyBox() throws Exception {
+        assertEquals("<print><box id=\"box\" module=\"box\"/></print>",
+                ReceiptUtil.receiptCombine(new JsonArray(), "[{\"box\":{\"box\":{\"children\":[]}}}]", null));
     }
 }
