@@ -343,7 +343,7 @@ public final class CryptoEngine {
         }
         else if (obj instanceof Collection) {
             Collection c = (Collection) obj;
-            return toCollection(c, obj);
+            return toCollection(c, obj, DTruncate.class);
         }
         else if (obj.getClass().isArray()) {
             Object[] objects = (Object[]) obj;
@@ -378,7 +378,7 @@ public final class CryptoEngine {
         }
         else if (obj instanceof Collection) {
             Collection c = (Collection) obj;
-            return toCollection(c, obj);
+            return toCollection(c, obj, DShiftable.class);
         }
         else if (obj.getClass().isArray()) {
             Object[] objects = (Object[]) obj;
@@ -413,7 +413,7 @@ public final class CryptoEngine {
         }
         else if (obj instanceof Collection) {
             Collection c = (Collection) obj;
-            return toCollection(c, obj);
+            return toCollection(c, obj, DReplaceable.class);
         }
         else if (obj.getClass().isArray()) {
             Object[] objects = (Object[]) obj;
@@ -443,8 +443,8 @@ public final class CryptoEngine {
     }
 
     /**
-     * kind, when not null, is the interface the caller asked for; the DPlain and DCipherable
-     * branches are only taken when kind is null or names that interface.
+     * kind, when not null, is the interface the caller asked for; a branch is only taken when
+     * kind is null or names that branch's interface.
      */
     @SuppressWarnings("unchecked")
     private static <T> T toCollection(final Collection c, T origin, Class<?> kind) {
@@ -477,25 +477,25 @@ public final class CryptoEngine {
                     result.add(((DCipherable) o.next()).asCipher());
                 }
             }
-            else if (fixor instanceof DMaskable) {
+            else if (fixor instanceof DMaskable && (kind == null || kind == DMaskable.class)) {
                 result.add(((DMaskable) fixor).asMask());
                 while(o.hasNext()) {
                     result.add(((DMaskable) o.next()).asMask());
                 }
             }
-            else if (fixor instanceof DTruncate) {
+            else if (fixor instanceof DTruncate && (kind == null || kind == DTruncate.class)) {
                 result.add(((DTruncate) fixor).asTrunc());
                 while(o.hasNext()) {
                     result.add(((DTruncate) o.next()).asTrunc());
                 }
             }
-            else if (fixor instanceof DShiftable) {
+            else if (fixor instanceof DShiftable && (kind == null || kind == DShiftable.class)) {
                 result.add(((DShiftable) fixor).asShift());
                 while(o.hasNext()) {
                     result.add(((DShiftable) o.next()).asShift());
                 }
             }
-            else if(fixor instanceof DReplaceable) {
+            else if(fixor instanceof DReplaceable && (kind == null || kind == DReplaceable.class)) {
                 result.add(((DReplaceable) fixor).asReplace());
                 while(o.hasNext()) {
                     result.add(((DReplaceable) o.next()).asReplace());
