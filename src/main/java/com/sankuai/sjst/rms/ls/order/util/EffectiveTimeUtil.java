@@ -101,21 +101,17 @@ public class EffectiveTimeUtil {
     }
 
     /**
-     * Remaps to 1 = Monday ... 7 = Sunday only when the default locale's week starts on Sunday.
-     * Otherwise Calendar.DAY_OF_WEEK is returned unchanged, with Sunday = 1.
+     * Remaps Calendar.DAY_OF_WEEK, which is Sunday = 1 in every locale, to 1 = Monday ... 7 = Sunday.
      */
     public static int getWeekOfDay(long millis) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(millis);
 
         int WeekOfYear;
-        boolean isFirstSunday = (cal.getFirstDayOfWeek() == Calendar.SUNDAY);
         WeekOfYear = cal.get(Calendar.DAY_OF_WEEK);
-        if (isFirstSunday) {
-            WeekOfYear = WeekOfYear - 1;
-            if (WeekOfYear == 0){
-                WeekOfYear = 7;
-            }
+        WeekOfYear = WeekOfYear - 1;
+        if (WeekOfYear == 0){
+            WeekOfYear = 7;
         }
 
         return WeekOfYear;
