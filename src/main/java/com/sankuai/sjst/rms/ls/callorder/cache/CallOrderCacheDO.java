@@ -33,18 +33,22 @@ public class CallOrderCacheDO {
     /**
      * 调用单 TradeNo,调用单对象
      */
+    @Builder.Default
     private ConcurrentHashMap<String, CallOrderBO> callOrderBOMap = new ConcurrentHashMap<>();
     /**
      * 已完成的调用单 TradeNo,最后修改时间
      */
+    @Builder.Default
     private ConcurrentHashMap<String, Long> madeOrderIdMap = new ConcurrentHashMap<>();
     /**
      * 正在做的调用单 TradeNo,最后修改时间
      */
+    @Builder.Default
     private ConcurrentHashMap<String, Long> makingOrderIdMap = new ConcurrentHashMap<>();
     /**
      * 已经删除未更新的调用单
      */
+    @Builder.Default
     private Set<String> deleteSet = new ConcurrentSet<>();
     /**
      * 刷新时间
@@ -53,6 +57,7 @@ public class CallOrderCacheDO {
     /**
      * 缓存的概览信息
      */
+    @Builder.Default
     private OverviewInfoBO overviewInfo = new OverviewInfoBO();
 
     /**
