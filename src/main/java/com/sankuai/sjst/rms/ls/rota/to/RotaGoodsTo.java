@@ -263,7 +263,7 @@ public class RotaGoodsTo implements Serializable, Cloneable, TBase<RotaGoodsTo, 
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(name, cate, num);
+    return java.util.Objects.hash(name, cate, isSetNum() ? num : 0);
   }
 
   public int compareTo(RotaGoodsTo other) {
