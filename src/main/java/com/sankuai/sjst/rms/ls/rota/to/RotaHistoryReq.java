@@ -263,7 +263,7 @@ public class RotaHistoryReq implements Serializable, Cloneable, TBase<RotaHistor
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(startTime, endTime, operatorCode);
+    return java.util.Objects.hash(isSetStartTime() ? startTime : 0L, isSetEndTime() ? endTime : 0L, isSetOperatorCode() ? operatorCode : 0);
   }
 
   public int compareTo(RotaHistoryReq other) {
