@@ -223,7 +223,7 @@ public class RotaHistoryToResp implements Serializable, Cloneable, TBase<RotaHis
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(rotaHistoryList, totalCount);
+    return java.util.Objects.hash(rotaHistoryList, isSetTotalCount() ? totalCount : 0L);
   }
 
   public int compareTo(RotaHistoryToResp other) {
