@@ -578,7 +578,7 @@ public class RotaImprestMoneyInfoTo implements Serializable, Cloneable, TBase<Ro
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(rotaId, operatorId, operatorName, lastOperatorId, lastOperatorName, checkoutTime, preImprestMoney, realImprestMoney, diffMoney, remark);
+    return java.util.Objects.hash(rotaId, isSetOperatorId() ? operatorId : 0, operatorName, isSetLastOperatorId() ? lastOperatorId : 0, lastOperatorName, isSetCheckoutTime() ? checkoutTime : 0L, isSetPreImprestMoney() ? preImprestMoney : 0L, isSetRealImprestMoney() ? realImprestMoney : 0L, isSetDiffMoney() ? diffMoney : 0L, remark);
   }
 
   public int compareTo(RotaImprestMoneyInfoTo other) {
