@@ -308,7 +308,7 @@ public class AreaTO implements Serializable, Cloneable, TBase<AreaTO, AreaTO._Fi
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(id, name, rank, specialType);
+    return java.util.Objects.hash(isSetId() ? id : 0, name, isSetRank() ? rank : 0, isSetSpecialType() ? specialType : 0);
   }
 
   public int compareTo(AreaTO other) {
