@@ -263,7 +263,7 @@ public class ChangeGoods implements Serializable, Cloneable, TBase<ChangeGoods, 
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(goodsName, price, newPrice);
+    return java.util.Objects.hash(goodsName, isSetPrice() ? price : 0L, isSetNewPrice() ? newPrice : 0L);
   }
 
   public int compareTo(ChangeGoods other) {
