@@ -398,7 +398,7 @@ public class OpenTableReq implements Serializable, Cloneable, TBase<OpenTableReq
 
   @Override
   public int hashCode() {
-    return java.util.Objects.hash(poiId, tableId, customerCount, accountId, areaId, orderId);
+    return java.util.Objects.hash(isSetPoiId() ? poiId : 0, isSetTableId() ? tableId : 0L, isSetCustomerCount() ? customerCount : 0, isSetAccountId() ? accountId : 0, isSetAreaId() ? areaId : 0, orderId);
   }
 
   public int compareTo(OpenTableReq other) {
