@@ -58,6 +58,6 @@ public class SignatureInterceptor implements Interceptor2 {
         Request copy = request.newBuilder().build();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         copy.body().writeTo2(stream);
-        return stream.toString();
+        return stream.toString("UTF-8");
     }
 }

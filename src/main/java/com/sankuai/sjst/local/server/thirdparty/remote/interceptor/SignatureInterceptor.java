@@ -69,10 +69,10 @@ public class SignatureInterceptor implements Interceptor2 {
         if (request == null || request.body() == null) {
             return "";
         }
-        // The body is written into a buffer and decoded with the platform default charset.
+        // The body is written into a buffer and decoded as UTF-8.
         final Request copy = request.newBuilder().build();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         copy.body().writeTo2(outputStream);
-        return outputStream.toString();
+        return outputStream.toString("UTF-8");
     }
 }
