@@ -33,7 +33,5 @@ public class LsDeviceFlowAccessor implements FlowDelegate<LsDeviceFlow> {
         }
         log.info("[state machine]LsDeviceFlowAccessor changeStatus, from:{},to:{}, flow:{}", fromStatus, toStatus, flow.getId());
         flow.changeStatus(fromStatus, toStatus);
-        // Runs after the lock is released and stores the same value changeStatus already stored.
-        flow.setLastStatus(fromStatus);
     }
 }
