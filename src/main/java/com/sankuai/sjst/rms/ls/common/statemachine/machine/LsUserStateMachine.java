@@ -122,8 +122,9 @@ public class LsUserStateMachine extends StateMachine<LsUserFlow> implements IMac
         }
         // Lock-free fast path. Creation is synchronised on this user machine, the same monitor
         // deviceLogout uses.
-        if (deviceStateMachineMap.containsKey(dKey)) {
-            return deviceStateMachineMap.get(dKey);
+        LsDeviceStateMachine existing = deviceStateMachineMap.get(dKey);
+        if (existing != null) {
+            return existing;
         }
         return createDeviceStateMachine(dKey);
     }
