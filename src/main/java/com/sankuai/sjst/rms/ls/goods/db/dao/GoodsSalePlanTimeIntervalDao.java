@@ -47,12 +47,12 @@ public class GoodsSalePlanTimeIntervalDao extends CommonDao<GoodsSalePlanTimeInt
 
         List<GoodsSalePlanTimeIntervalDO> list = new ArrayList<>();
         try {
-            // On SQL error the list stays empty, so the method returns an empty map instead of
-            // failing.
+            // SQL errors are logged and rethrown.
             list = getCommonDao().queryBuilder().where()
                     .in("PLAN_ID", ids).query();
         } catch (SQLException e) {
             log.error("get MealSectionDetail fail", e);
+            throw new RuntimeException("get MealSectionDetail fail", e);
         }
 
         if (!list.isEmpty()) {
