@@ -172,10 +172,10 @@ public final class GsonUtils {
                 Number asNumber = asJsonPrimitive.getAsNumber();
                 // Each number becomes the first type that matches. For example, 3.0 becomes
                 // Integer 3, 3000000000 becomes Long, and 2.5 stays Double.
-                if (Math.ceil(asNumber.doubleValue()) == asNumber.intValue()) {
+                if (asNumber.doubleValue() == asNumber.intValue()) {
                     return Integer.valueOf(asNumber.intValue());
                 }
-                return Math.ceil(asNumber.doubleValue()) == asNumber.longValue() ? Long.valueOf(asNumber.longValue()) : Double.valueOf(asNumber.doubleValue());
+                return asNumber.doubleValue() == asNumber.longValue() ? Long.valueOf(asNumber.longValue()) : Double.valueOf(asNumber.doubleValue());
             } else {
                 // JsonNull and any other element become null.
                 return null;
