@@ -107,7 +107,7 @@ public abstract class AbstractDistributor implements PayAmountDistributors {
                 public int compare(OrderPay o1, OrderPay o2) {
                     int res = o1.getPayType() - o2.getPayType();
                     if (res == 0) {
-                        return (int) (o1.getId() - o2.getId());
+                        return Long.compare(o1.getId(), o2.getId());
                     }
                     return res;
                 }
