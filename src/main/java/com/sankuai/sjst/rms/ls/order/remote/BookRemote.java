@@ -7,6 +7,7 @@ import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.db.dao.OrderLogDao;
 import com.sankuai.sjst.rms.ls.order.event.CheckoutEvent;
+import com.sankuai.sjst.rms.ls.order.helper.OrderHelper;
 import com.sankuai.sjst.rms.ls.order.manager.BaseParam;
 import com.sankuai.sjst.rms.ls.order.service.OrderManageService;
 import com.sankuai.sjst.rms.ls.order.to.OrderDetailTO;
@@ -68,19 +69,8 @@ public class BookRemote {
      * system.
      */
     private OrderSourceEnum getOrderSource(BaseParam baseParam, List<OrderLog> logs) {
-        OrderSourceEnum orderSourceEnum = null;
-        // A null device type throws here; collectOrderData catches it and sends nothing.
-        switch (baseParam.getDeviceType()) {
-            case DIAN_CAI_BAO:
-                orderSourceEnum = OrderSourceEnum.ORDER_PDA;
-                break;
-            case WAITER_APP:
-                orderSourceEnum = OrderSourceEnum.WAITER;
-                break;
-            default:
-                orderSourceEnum = OrderSourceEnum.POS;
-                break;
-        }
+        // A null device type counts as POS.
+        OrderSourceEnum orderSourceEnum = OrderHelper.detectOrderSource(baseParam);
 
         // Sorts the caller's list in place, newest first; the times are compared as longs so far
         // apart values keep their order.
