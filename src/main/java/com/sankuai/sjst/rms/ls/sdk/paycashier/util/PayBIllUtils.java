@@ -60,8 +60,7 @@ public class PayBIllUtils {
             couponBaseTO.setCouponErrMsg(orderPay.getRefundFailReason());
             couponBaseTO.setDealId(NumberUtils.getIntValueFromString(String.valueOf(payMap.get("couponDealId")),0));
             couponBaseTO.setDealPrice(NumberUtils.getIntValueFromString(String.valueOf(payMap.get("dealPrice")),0));
-            // Unlike couponCode, an absent dealTitle or encryptedCode becomes the text "null".
-            couponBaseTO.setDealTitle(String.valueOf(payMap.get("dealTitle")));
+            couponBaseTO.setDealTitle(payMap.get("dealTitle") == null ? "" : String.valueOf(payMap.get("dealTitle")));
             CouponPayDealTypeEnum couponPayDealTypeEnum = CouponPayDealTypeEnum.getDealTypeByPayDetailType(PayDetailTypeEnum.getByType(orderPay.getPayDetailType()));
             // dealType stays unset when the pay detail type maps to no coupon deal type.
             if(couponPayDealTypeEnum != null){
@@ -69,7 +68,7 @@ public class PayBIllUtils {
             }
 
             couponBaseTO.setDealValue(NumberUtils.getIntValueFromString(String.valueOf(payMap.get("dealValue")),0));
-            couponBaseTO.setEncryptedCode(String.valueOf(payMap.get("encryptedCode")));
+            couponBaseTO.setEncryptedCode(payMap.get("encryptedCode") == null ? "" : String.valueOf(payMap.get("encryptedCode")));
             couponBaseTO.setPayStatus(orderPay.getStatus());
             couponBaseTOList.add(couponBaseTO);
         }
