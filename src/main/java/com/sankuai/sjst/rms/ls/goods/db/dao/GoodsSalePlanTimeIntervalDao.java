@@ -47,12 +47,12 @@ public class GoodsSalePlanTimeIntervalDao extends CommonDao<GoodsSalePlanTimeInt
 
         List<GoodsSalePlanTimeIntervalDO> list = new ArrayList<>();
         try {
-            // On SQL error the list stays empty, so the method returns an empty map instead of
-            // failing.
+            // SQL errors are logged and rethrown.
             list = getCommonDao().queryBuilder().where()
                     .in("PLAN_ID", ids).query();
         } catch (SQLException e) {
             log.error("get MealSectionDetail fail", e);
+            throw new RuntimeException("get MealSectionDetail fail", e);
         }
 
         if (!list.isEmpty()) {
@@ -104,11 +104,12 @@ public class GoodsSalePlanTimeIntervalDao extends CommonDao<GoodsSalePlanTimeInt
     public void deleteByPoiId(Integer poiId) {
         DeleteBuilder<GoodsSalePlanTimeIntervalDO, Long> deleteBuilder = getCommonDao().deleteBuilder();
         try {
-            // Failures are only logged, so the caller cannot tell whether the delete took place.
+            // Failures are logged and rethrown unchecked, so the caller sees that the delete did not take place.
             deleteBuilder.where().eq("POI_ID", poiId);
             deleteBuilder.delete();
         } catch (SQLException e) {
             log.error("delete all meal section fail, poiId=" + poiId, e);
+            throw new RuntimeException("delete all meal section fail, poiId=" + poiId, e);
         }
     }
 }
