@@ -15,6 +15,7 @@ import com.sankuai.sjst.print.receipt.util.AttrUtil;
 import com.sankuai.sjst.print.receipt.util.ElementUtil;
 import com.sankuai.sjst.print.receipt.util.StringUtil;
 import com.sankuai.sjst.print.receipt.util.XmlUtil;
+import com.sankuai.sjst.print.receipt.velocity.type.Formater;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -1572,7 +1573,7 @@ public class ReceiptCombiner {
             for (int i = 0; i < nodes.getLength(); i++) {
                 Node node = nodes.item(i);
                 if (node.getNodeType() != Node.ELEMENT_NODE) {
-                    subSb.append(escapeXml(node.getTextContent()));
+                    subSb.append(Formater.escape(node.getTextContent()));
                     continue;
                 }
 
@@ -1581,13 +1582,13 @@ public class ReceiptCombiner {
                     subSb.append(XmlUtil.getFullContent(inner, false));
                     continue;
                 }
-                subSb.append(escapeXml(node.getTextContent()));
+                subSb.append(Formater.escape(node.getTextContent()));
             }
 
             return;
         }
 
-        subSb.append(escapeXml(child.getTextContent()));
+        subSb.append(Formater.escape(child.getTextContent()));
 
     }
 
@@ -1691,7 +1692,7 @@ public class ReceiptCombiner {
             sb.append(" ");
             sb.append(attribute.getNodeName());
             sb.append("=\"");
-            sb.append(escapeXml(attribute.getNodeValue()));
+            sb.append(Formater.escape(attribute.getNodeValue()));
             sb.append("\"");
         }
 
@@ -1701,15 +1702,8 @@ public class ReceiptCombiner {
             sb.append(" width102=\"2\" width103=\"2\"");
         }
         sb.append(" >");
-        sb.append(escapeXml(child.getTextContent()));
+        sb.append(Formater.escape(child.getTextContent()));
         sb.append("</td>");
-    }
-
-    private static String escapeXml(String value) {
-        if (value == null) {
-            return null;
-        }
-        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**
