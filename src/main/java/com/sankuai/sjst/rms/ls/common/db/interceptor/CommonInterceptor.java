@@ -40,6 +40,8 @@ public class CommonInterceptor implements DaoInterceptor {
 
     private final static Logger log = LoggerFactory.getLogger(CommonInterceptor.class);
 
+    private final static Pattern POI_ID_COLUMN = Pattern.compile("\\b" + Pattern.quote(CommonEntity.Properties.POI_ID) + "\\b");
+
     @Inject
     public CommonInterceptor() {
     }
@@ -89,8 +91,7 @@ public class CommonInterceptor implements DaoInterceptor {
         // Only POI_ID as a whole column name suppresses the filter, not as part of a longer name.
         try {
             // 条件中已包含POI_ID时不再追加
-            mistyped = Pattern.compile("\\b" + Pattern.quote(CommonEntity.Properties.POI_ID) + "\\b")
-                    .matcher(where.getStatement()).find();
+            mistyped = POI_ID_COLUMN.matcher(where.getStatement()).find();
         } catch (SQLException e) {
             log.error("clause buiding throw exception", e);
             return;
