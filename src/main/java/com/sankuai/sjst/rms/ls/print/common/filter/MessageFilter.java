@@ -56,10 +56,10 @@ public class MessageFilter {
      * 幂等过滤
      */
     public void doIdempotent(String uk, RmsException e)  {
-        // Check-then-put is not atomic, so two threads with the same key can both pass; the cache
+        // The key is recorded atomically, so only one of several threads with the same key passes; the cache
         // also evicts after three minutes or once capacity is exceeded, after which a repeat key
         // passes again.
-        Boolean result = cache.getIfPresent(uk);
+        Boolean result = cache.asMap().putIfAbsent(uk, true);
         if (result != null && result) {
             throw e;
         } else {
