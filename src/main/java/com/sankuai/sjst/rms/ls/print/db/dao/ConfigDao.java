@@ -3,6 +3,7 @@ package com.sankuai.sjst.rms.ls.print.db.dao;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.sankuai.sjst.rms.ls.common.context.MasterPosContext;
 import com.sankuai.sjst.rms.ls.common.msg.constants.ConfigModuleEnum;
 import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
@@ -37,9 +38,9 @@ public class ConfigDao {
                 @Override
                 public List<Config> load(Integer poiId) throws Exception {
                     try {
-                        // A missing or non-positive poiId, an empty response, or a Thrift error
-                        // all give an empty list, and that empty list stays cached until
-                        // invalidateAll.
+                        // A missing or non-positive poiId or an empty response gives an empty
+                        // list, and that empty list stays cached until invalidateAll. A Thrift
+                        // error is not cached, so the next lookup tries again.
                         if (poiId != null && poiId > 0) {
                             ConfigRespThrift resp = configServiceFacade
                                     .fetchByModule(ConfigModuleEnum.PRINT_CONFIG.getModule());
@@ -55,7 +56,7 @@ public class ConfigDao {
                         }
                     } catch (TException e) {
                         PrintLog.config("fetch error", e);
-                        return Collections.emptyList();
+                        throw e;
                     }
                 }
             });
@@ -64,18 +65,29 @@ public class ConfigDao {
     public ConfigDao() {
     }
 
+    private List<Config> getConfigs() {
+        try {
+            return cache.getUnchecked(MasterPosContext.getPoiId());
+        } catch (UncheckedExecutionException e) {
+            if (e.getCause() instanceof TException) {
+                return Collections.emptyList();
+            }
+            throw e;
+        }
+    }
+
 
     /**
      * The list is the cached instance itself, so changes made to it affect later lookups.
      */
     public List<Config> queryAll() {
 
-        List<Config> configs = cache.getUnchecked(MasterPosContext.getPoiId());
+        List<Config> configs = getConfigs();
         return configs;
     }
 
     public Config queryById(final long id) {
-        List<Config> configs = cache.getUnchecked(MasterPosContext.getPoiId());
+        List<Config> configs = getConfigs();
         for (Config config : configs) {
             if (config.getId() == id) {
                 return config;
@@ -85,7 +97,7 @@ public class ConfigDao {
     }
 
     public List<Config> queryByIds(final Collection<Long> ids) {
-        List<Config> configs = cache.getUnchecked(MasterPosContext.getPoiId());
+        List<Config> configs = getConfigs();
         // Linear scan; on a List, contains is also linear per config.
         List<Config> ret = new ArrayList<>(ids.size());
         for (Config config : configs) {
@@ -97,7 +109,7 @@ public class ConfigDao {
     }
 
     public List<Config> queryByReceiptType(final ReceiptEnum receiptEnum) {
-        List<Config> configs = cache.getUnchecked(MasterPosContext.getPoiId());
+        List<Config> configs = getConfigs();
         List<Config> ret = new ArrayList<>(configs.size());
         for (Config config : configs) {
             Integer val = config.getReceipts().get(receiptEnum.getReceiptType());
@@ -109,7 +121,7 @@ public class ConfigDao {
     }
 
     public List<Config> queryByTypes(List<PrintTypeEnum> printTypes) {
-        List<Config> configs = cache.getUnchecked(MasterPosContext.getPoiId());
+        List<Config> configs = getConfigs();
         List<Config> configList = new ArrayList<>(configs.size());
         for (Config config : configs) {
             for (PrintTypeEnum type : printTypes) {
