@@ -35,7 +35,7 @@ public class JobDao extends PrintBaseDao<Job, String> {
             queryBuilder.orderBy(BaseEntity.Properties.CREATED_TIME, false)
                     .offset((long) (Math.max(page, 1) - 1) * size).limit((long) size);
             pageWhere(queryBuilder, deviceIds, printerId, receiptType);
-            return query(queryBuilder.where());
+            return queryBuilder.query();
         } catch (SQLException e) {
             log.error("queryByPage fail, deviceIds={}, printerId={}, receiptType={}", deviceIds, printerId, receiptType, e);
             throw new RmsException(ExceptionCode.SYSTEM_ERROR);
