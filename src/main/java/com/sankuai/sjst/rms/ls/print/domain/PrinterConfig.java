@@ -232,14 +232,14 @@ public class PrinterConfig extends CommonEntity {
         }
 
         /**
-         * Sorts by config id. Rows with a null config go last in either order, because the two tie
-         * values swap along with the direction.
+         * Sorts by config id. Rows with a null config go first when ascending and last when
+         * descending, because the two rows swap along with the direction.
          */
         public PrinterConfigList sortById(SortOrderEnum sortOrder) {
             Collections.sort(getPrinterConfigs(), new Comparator<PrinterConfig>() {
                 @Override
                 public int compare(PrinterConfig e1, PrinterConfig e2) {
-                    return sortOrder == SortOrderEnum.ASC ? compareVal(e1, e2, 1, -1) : compareVal(e1, e2, -1, 1);
+                    return sortOrder == SortOrderEnum.ASC ? compareVal(e1, e2, 1, -1) : compareVal(e2, e1, 1, -1);
                 }
             });
             return this;
@@ -249,9 +249,8 @@ public class PrinterConfig extends CommonEntity {
             Config c1 = e1.getConfig();
             Config c2 = e2.getConfig();
 
-            // When both configs are null this returns onlySecond instead of 0, so two such rows
-            // never compare as equal.
-            return c1 == null ? onlySecond : c2 == null ? onlyFirst : Long.compare(c1.getId(), c2.getId());
+            // When both configs are null this returns 0, so two such rows compare as equal.
+            return c1 == null ? (c2 == null ? 0 : onlySecond) : c2 == null ? onlyFirst : Long.compare(c1.getId(), c2.getId());
         }
 
         public enum Join{
