@@ -289,14 +289,14 @@ public abstract class AbstractProcessor<T extends AbstractTemplate> extends Proc
         item.setCount(new BigDecimal(count));
         // 合计改变
         if (item.getPriceTotal() != null) {
-            // Integer division before multiplying is exact only because itemCanChangeCount checks
-            // divisibility for counts; e.g. total 300, count 3→1 gives 100. Prices are not
-            // checked, so a total of 100 at count 3 drops the remainder.
-            item.setPriceTotal(item.getPriceTotal() / sourceCount * count);
+            // Multiplying before dividing keeps the total whole when scaling up; e.g. total 300,
+            // count 3→1 gives 100. Prices are not checked, so a total of 100 at count 3→1 still
+            // drops the remainder.
+            item.setPriceTotal(item.getPriceTotal() * count / sourceCount);
         }
         // 实收改变
         if (item.getPriceRevised() != null) {
-            item.setPriceRevised(item.getPriceRevised() / sourceCount * count);
+            item.setPriceRevised(item.getPriceRevised() * count / sourceCount);
         }
         // 加料调整
         feedingsChangeCount(item, count, sourceCount);
@@ -419,17 +419,15 @@ public abstract class AbstractProcessor<T extends AbstractTemplate> extends Proc
     }
 
     private boolean itemEquals(PrintContext context, ReceiptEnum receiptEnum, PrinterConfig printerConfig, Item item1, Item item2) {
-        // Original counts are saved so both items are put back after the unit comparison.
-        int beforeCount1 = item1.getCount().intValue();
-        int beforeCount2 = item2.getCount().intValue();
-        itemChangeCount(context, receiptEnum, printerConfig, item1, 1);
-        itemChangeCount(context, receiptEnum, printerConfig, item2, 1);
+        // Copies are compared, so both items keep their original counts and totals.
+        Item unit1 = CloneUtil.clone(item1);
+        Item unit2 = CloneUtil.clone(item2);
+        itemChangeCount(context, receiptEnum, printerConfig, unit1, 1);
+        itemChangeCount(context, receiptEnum, printerConfig, unit2, 1);
 
         // Compares per-unit state, so prices and additions are scaled to count 1 before equals.
-        boolean result = item1.equals(item2);
+        boolean result = unit1.equals(unit2);
 
-        itemChangeCount(context, receiptEnum, printerConfig, item1, beforeCount1);
-        itemChangeCount(context, receiptEnum, printerConfig, item2, beforeCount2);
         return result;
     }
 
@@ -531,9 +529,9 @@ public abstract class AbstractProcessor<T extends AbstractTemplate> extends Proc
                     // 一级子菜也拆分
                     Map<Long, Item> subMap = new HashMap<>();
                     for (Item subItem : subItems) {
-                        // Unboxed to long, so a sub-item with a null top-level category throws
-                        // NullPointerException here.
-                        long cateId = subItem.getTopLvCategoryId();
+                        // A null category id is a valid key here, so sub-items without one are
+                        // grouped together.
+                        Long cateId = subItem.getTopLvCategoryId();
                         T clone = map.get(cateId);
                         if (clone == null) {
                             clone = CloneUtil.clone(srcData);
