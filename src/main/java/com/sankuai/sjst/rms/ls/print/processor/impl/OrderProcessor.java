@@ -608,13 +608,15 @@ public class OrderProcessor extends AbstractProcessor<OrderTemplate> {
         // 仅退打包
         boolean refundBoxOnly = !hasRefund && !hasFeedingRefund && boxes;
         List<Item> items = template.getItems();
-        // When only packaging is cancelled, every item is relabelled as cancelled packing; item
-        // status must be non-null here or the call throws.
+        // When only packaging is cancelled, every item is relabelled as cancelled packing; items
+        // without a status object keep only the box prefix text.
         if (CollectionUtils.isNotEmpty(items) && (refundBoxOnly || refundWithoutBox)) {
             for (Item item : items) {
                 // 将菜品状态修改为 取消打包
                 item.setBoxPrefixText(REFUND_BOX_PREFIX_TEXT);
-                item.getStatus().setString(REFUND_STATUS_STR);
+                if (item.getStatus() != null) {
+                    item.getStatus().setString(REFUND_STATUS_STR);
+                }
             }
         }
     }
