@@ -146,9 +146,11 @@ public class PrintServiceImpl implements PrintService {
     @Override
     public PrintResp print(PrintContext context, ReceiptEnum receiptType, Template template) {
         PrintResp printResp;
+        if (context == null) {
+            return new PrintResp(PRINT_PARAM_ERROR.getCode(), PRINT_PARAM_ERROR.getMsg());
+        }
         try {
-            // Logging happens before the null checks, so a null context throws here and lands in
-            // the catch, where context.getOrderId() throws again.
+            // Logging happens before the remaining null checks; a null context is rejected above.
             PrintLog.print(context.getOrderId(), receiptType, null, "template={}, context={}", GsonUtil.toJson(template), GsonUtil.toJson(context));
             Processor processor = ProcessorFactory.getProcessor(receiptType);
 
