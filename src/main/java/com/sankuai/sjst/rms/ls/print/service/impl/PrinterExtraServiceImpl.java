@@ -88,8 +88,8 @@ public class PrinterExtraServiceImpl implements PrinterExtraService {
 
     /**
      * Resolves which device a device's print work goes to. With no bind it falls back to the
-     * master device. A printer bind returns the bind id as it is. Any other bind type looks up the
-     * printer and returns its device id.
+     * master device. A printer bind looks up the printer and returns its device id. Any other bind
+     * type returns the bind id as it is.
      */
     @Override
     public int queryBindDevice(int deviceId) {
@@ -100,7 +100,7 @@ public class PrinterExtraServiceImpl implements PrinterExtraService {
             if (bind == null) {
                 bindDeviceId = MasterPosUtil.masterDeviceId();
             } else {
-                if (bind.getType() == PrinterBindEnum.BindType.PRINTER.getValue()) {
+                if (bind.getType() != PrinterBindEnum.BindType.PRINTER.getValue()) {
                     bindDeviceId = bind.getBindId();
                 } else {
                     // -1 when the printer is missing or belongs to the querying device itself
