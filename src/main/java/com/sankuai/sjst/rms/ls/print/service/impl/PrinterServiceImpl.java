@@ -160,9 +160,10 @@ public class PrinterServiceImpl implements PrinterService {
         Collections.sort(printerBOS, new Comparator<PrinterBO>() {
             @Override
             public int compare(PrinterBO o1, PrinterBO o2) {
-                // Sorts oldest first. The long difference is cast to int, so creation times more
-                // than about 24.8 days apart can give the wrong sign.
-                return (int) (o1.getPrinter().getCreatedTime() - o2.getPrinter().getCreatedTime());
+                // Sorts oldest first.
+                long t1 = o1.getPrinter().getCreatedTime();
+                long t2 = o2.getPrinter().getCreatedTime();
+                return t1 < t2 ? -1 : (t1 == t2 ? 0 : 1);
             }
         });
         return printerBOS;
