@@ -296,6 +296,9 @@ public abstract class OrderInnerTemplate extends AbstractTemplate {
          */
         @Override
         public String mature() {
+            if (value == null) {
+                return null;
+            }
             if (value) {
                 return ORDER_STATUS_ANTI;
             }
