@@ -104,10 +104,10 @@ public class SellingOffTemplate extends BaseTemplate {
 
     /**
      * Lombok keeps this hand-written getter, so a value set on totalCountName is never returned.
-     * The result is null for type 0 or below, and an empty string otherwise.
+     * The result is null for a missing type or type 0 or below, and an empty string otherwise.
      */
     public String getTotalCountName(){
-        if(receiptName == null || receiptName.getValue() <= 0){
+        if(receiptName == null || receiptName.getValue() == null || receiptName.getValue() <= 0){
             return  null;
         }
         return "";
