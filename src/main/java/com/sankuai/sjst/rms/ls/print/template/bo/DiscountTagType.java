@@ -22,7 +22,7 @@ public class DiscountTagType implements Serializable {
      */
     public String getTagTxt() {
         if (discountTagEnum == null || discountTagEnum == DiscountTagEnum.DISCOUNT) {
-            return tagValue == null? null: tagValue + discountTagEnum.getTag();
+            return tagValue == null? null: tagValue + DiscountTagEnum.DISCOUNT.getTag();
         }
 
         return discountTagEnum.getTag();
