@@ -3,11 +3,13 @@ package com.sankuai.sjst.rms.ls.print.template.bo;
 import com.meituan.servicecatalog.api.annotations.TypeDoc;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 统计表格中表示数值的单元格
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 @TypeDoc(description = "统计表格中表示数值的单元格")
 public class TotalCellString extends TotalCell<String> {
     /**
