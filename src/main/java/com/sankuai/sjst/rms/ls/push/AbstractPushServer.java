@@ -128,14 +128,15 @@ public abstract class AbstractPushServer<T> {
      * The client's poiId is overwritten with the master POS delayed id. Third-party clients are
      * filed by appCode only, never under poiConnectionMap.
      */
-    protected void onConnection4ThirdPartyOld(PushClient<T> pushClient, int appCode) {
+    protected synchronized void onConnection4ThirdPartyOld(PushClient<T> pushClient, int appCode) {
         pushClient.setPoiId(MasterPosContext.getDelayedPoiId());
 
         if (CollectionUtils.isEmpty(appCode2PushClients.get(appCode))) {
-            appCode2PushClients.put(appCode, new ArrayList<PushClient<T>>());
-            appCode2PushClients.get(appCode).add(pushClient);
+            List<PushClient<T>> newPushClients = new ArrayList<PushClient<T>>();
+            newPushClients.add(pushClient);
+            appCode2PushClients.put(appCode, newPushClients);
         } else {
-            List<PushClient<T>> pushClients = appCode2PushClients.get(appCode);
+            List<PushClient<T>> pushClients = new ArrayList<PushClient<T>>(appCode2PushClients.get(appCode));
             // A reconnect from the same IP replaces the old entry. Stored clients must have a
             // non-null IP for this comparison.
             for (Iterator<PushClient<T>> iterator = pushClients.iterator(); iterator.hasNext(); ) {
@@ -170,7 +171,7 @@ public abstract class AbstractPushServer<T> {
         }
 
         if (poiConnectionMap.get(pushClient.getPoiId()) == null) {
-            poiConnectionMap.put(pushClient.getPoiId(), new PoiConnection<T>());
+            poiConnectionMap.putIfAbsent(pushClient.getPoiId(), new PoiConnection<T>());
         }
 
         PoiConnection<T> poiConnection = poiConnectionMap.get(pushClient.getPoiId());
@@ -222,7 +223,7 @@ public abstract class AbstractPushServer<T> {
      * The list is rebuilt without every entry sharing this client's IP. An unknown appCode returns
      * without reporting DISCONNECT.
      */
-    protected void onDisconnection4ThirdParty(PushClient<T> pushClient, int appCode) {
+    protected synchronized void onDisconnection4ThirdParty(PushClient<T> pushClient, int appCode) {
         List<PushClient<T>> pushClients;
         if (appCode2PushClients.get(appCode) == null) {
             return;
@@ -269,9 +270,12 @@ public abstract class AbstractPushServer<T> {
         }
 
         PushDeviceKey pushDeviceKey = new PushDeviceKey(pushClient.getDeviceId(), pushClient.getDeviceType());
-        poiConnection.getPushDeviceKeyClientMap().remove(pushDeviceKey);
+        PushClient<T> currentPushClient = poiConnection.getPushDeviceKeyClientMap().get(pushDeviceKey);
+        if (currentPushClient == null || currentPushClient.getClient() == pushClient.getClient()) {
+            poiConnection.getPushDeviceKeyClientMap().remove(pushDeviceKey);
 
-        poiConnection.getDeviceIpMap().remove(pushDeviceKey);
+            poiConnection.getDeviceIpMap().remove(pushDeviceKey);
+        }
 
         if (poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType()) != null) {
             poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType()).remove(pushClient);
