@@ -142,6 +142,10 @@ public class LsPikeIotSocketServer extends AbstractPushServer<String> {
                     }
 
                     DeviceType deviceType = trans(pipe.getAppCode());
+                    if (deviceType == null) {
+                        log.warn("[pike iot] unknown appCode:{}, pipe:{}", pipe.getAppCode(), pipe.getIdentity());
+                        continue;
+                    }
                     PushClient<String> pushClient = new PushClient<>(pipe.getPoiId(), pipe.getDeviceId(), deviceType.getType(), pipe.getAppCode(), "0.0.0.0", pipe.getIdentity());
                     pike.add(pipe.getIdentity());
                     pipeMap.put(pipe.getIdentity(), pushClient);
