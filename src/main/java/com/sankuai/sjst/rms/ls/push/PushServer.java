@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -59,6 +60,8 @@ public class PushServer implements AckHandler {
     private volatile boolean isStarted = false;
 
     private volatile boolean init = false;
+
+    private ScheduledFuture<?> refreshTask;
 
     /**
      * Shared by all instances, keyed by msgId, holding records sent but not yet acked. The
@@ -172,9 +175,9 @@ public class PushServer implements AckHandler {
         for (AbstractPushServer server : pushServers) {
             server.start();
         }
-        // First run is immediate, then every minute. stop does not cancel it; runs return early
+        // First run is immediate, then every minute. stop cancels it; runs return early
         // while isStarted is false.
-        ThreadUtil.getScheduledThreadPool().scheduleAtFixedRate(new Runnable() {
+        refreshTask = ThreadUtil.getScheduledThreadPool().scheduleAtFixedRate(new Runnable() {
             @Override
             @SuppressWarnings("all")
             public void run() {
@@ -227,6 +230,10 @@ public class PushServer implements AckHandler {
         }
         for (AbstractPushServer server : pushServers) {
             server.stop();
+        }
+        if (refreshTask != null) {
+            refreshTask.cancel(false);
+            refreshTask = null;
         }
         isStarted = false;
     }
