@@ -90,6 +90,13 @@ public class ReverseWebSocketServer extends AbstractPushServer<SocketIOServer> {
             return;
         }
         started = true;
+        for (String connectKey : clientMap.keySet()) {
+            SocketConnection connection = ServerRegistry.getInstance().getServer(connectKey);
+            if (connection == null) {
+                continue;
+            }
+            connection.connect();
+        }
     }
 
     @Override
@@ -184,8 +191,9 @@ public class ReverseWebSocketServer extends AbstractPushServer<SocketIOServer> {
                 }
             });
         } catch (Throwable e) {
-            // Any Throwable is swallowed. If a later step failed, clientMap may still hold the
-            // client.
+            // Any Throwable is swallowed, and the client is dropped from clientMap so a later
+            // connect call tries again.
+            clientMap.remove(genConnectKey(client));
             log.error("[reverse connect]:connect fail", e);
         }
 
