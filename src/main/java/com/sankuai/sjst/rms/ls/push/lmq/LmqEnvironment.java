@@ -111,7 +111,7 @@ public class LmqEnvironment implements ILmqProducerEnvironment {
                 + ", poiId=" + getPoiId()
                 + ", websocket=" + !disableWebSocket()
                 + ", wsPort=" + getWebSocketPort()
-                + ", pike=" + !disableWebSocket()
+                + ", pike=" + !disablePike()
                 + ", pikeContext=" + getPikeContext()
                 + ", debug=" + debug()
                 + ", debugDir=" + getDebugConfigDir();
