@@ -54,7 +54,10 @@ public class LmqGrayManager {
         if (lmqHornConfig == null) {
             loadHornConfig();
         }
-        return lmqHornConfig.getMasterSwitch() || lmqHornConfig.isEnableSentByAppCode();
+        if (lmqHornConfig == null) {
+            return false;
+        }
+        return Boolean.TRUE.equals(lmqHornConfig.getMasterSwitch()) || lmqHornConfig.isEnableSentByAppCode();
     }
 
     /**
