@@ -114,8 +114,9 @@ public class ReservationAllocateCalculator {
             for (SingleGoodsAllocateCalculator goodsCalculator : calculators) {
                 BigDecimal count = CanWeightEnum.NO.equals(goodsCalculator.getCanWeight()) ?
                         goodsCalculator.getCount() : goodsCalculator.getWeight();
-                // Lines with zero count or weight are passed over.
-                if(count.compareTo(BigDecimal.ZERO) > 0 && unApportionPrice.remainder(count).compareTo(BigDecimal.ZERO) == 0) {
+                // Lines with zero count, weight or origin price are passed over.
+                if(count.compareTo(BigDecimal.ZERO) > 0 && goodsCalculator.getOriginPrice().compareTo(BigDecimal.ZERO) > 0
+                        && unApportionPrice.remainder(count).compareTo(BigDecimal.ZERO) == 0) {
 
                     // The target total is truncated to a whole number. Whatever allocate could not
                     // keep becomes the new leftover, and later lines get a try.
