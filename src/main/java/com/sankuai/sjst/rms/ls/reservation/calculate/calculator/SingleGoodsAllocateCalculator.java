@@ -124,7 +124,7 @@ public class SingleGoodsAllocateCalculator {
      */
     private List<CalculationPriceInfo> getProductPriceInfoList(CalculationGoods goods) {
         // 无称重商品会按一份商品拆分 例如：一份的加料，属性
-        int baseCount = (int) goods.getAllocationGoodsInfo().getCount();
+        int baseCount = Math.max(1, (int) goods.getAllocationGoodsInfo().getCount());
 
         List<CalculationPriceInfo> calculationPriceInfoList = new ArrayList<>();
 
@@ -146,8 +146,8 @@ public class SingleGoodsAllocateCalculator {
                 // 加料按不可称重处理，此处不使用传入重量
                 side.setMCanWeight(CanWeightEnum.NO);
                 // Side dish count per portion: for example, 6 portions on a main count of 3 gives
-                // 2. Integer division drops any rest. A main count below 1 makes baseCount 0, so
-                // this division throws ArithmeticException when side dishes exist.
+                // 2. Integer division drops any rest. A main count below 1 is taken as a base of
+                // 1 here, so the side dish keeps its own count.
                 side.setCount((int)sideDish.getAllocationGoodsInfo().getCount() / baseCount);
                 side.setConfigPrice(sideDish.getAllocationGoodsInfo().getPrice());
                 calculationPriceInfoList.add(side);
