@@ -77,8 +77,8 @@ public class RotaTime {
             result.setRemoteStatsBeginTime(exceptionTime);
             result.setExceptionStats(true);
         }
-        if (beginTime > remoteBeginTime) {
-            result.setRemoteStatsBeginTime(beginTime);
+        if (result.getStatsBeginTime() > result.getRemoteStatsBeginTime()) {
+            result.setRemoteStatsBeginTime(result.getStatsBeginTime());
         }
         return result;
     }
