@@ -172,11 +172,10 @@ public class RotaPaymentInfoHelper {
                     RotaCacheService.putCacheBoForPayment(deviceId, cacheList, type,cached);
                     List<PayDetailTo> list = Lists.newArrayList();
                     for (Integer payCode : paymentMap.keySet()) {
-                        // Codes equal to OTHER are listed under type 1 here, but
-                        // calculateCountAndMoney skips them for both types, so such a row stays at
-                        // zero.
-                        if (type == 1 && payCode <= PayMethodTypeEnum.OTHER.getCode()
-                                || type == 2 && payCode >PayMethodTypeEnum.OTHER.getCode()) {
+                        // Codes equal to OTHER are listed under type 2 here, matching
+                        // calculateCountAndMoney, which counts them only for type 2.
+                        if (type == 1 && payCode < PayMethodTypeEnum.OTHER.getCode()
+                                || type == 2 && payCode >= PayMethodTypeEnum.OTHER.getCode()) {
                             list.add(paymentMap.get(payCode));
                         }
                     }
@@ -407,9 +406,9 @@ public class RotaPaymentInfoHelper {
                             }
                             long payTime = orderPay.getModifyTime();
                             Map<String, Object> extra = GsonUtil.json2T(orderPay.getExtra(), Map.class);
-                            // A dealTitle key that is missing from a non-empty extra map would
-                            // throw here.
-                            cacheList.add(createPaymentTo(CollectionUtils.isEmpty(extra) ? "" : extra.get("dealTitle").toString(), payTime,
+                            // A dealTitle key that is missing from the extra map gives an empty
+                            // title.
+                            cacheList.add(createPaymentTo(CollectionUtils.isEmpty(extra) || extra.get("dealTitle") == null ? "" : extra.get("dealTitle").toString(), payTime,
                                     incomeName));
                         }
                     }
