@@ -263,9 +263,11 @@ public class RotaDataDetailService {
      * @return
      */
     public RotaBizPaymentDailyToResp getPaymentDetail(RotaPaymentDetailReq paymentDetailReq, int bizType, RotaContext context) {
-        // No null check here: an unknown rotaId throws a NullPointerException when the status is
-        // read.
+        // An unknown rotaId raises the rota-not-exist error before the status is read.
         RotaBaseDo rbd = rotaDao.queryByRotaId(paymentDetailReq.getRotaId());
+        if (rbd == null) {
+            throw new RmsException(ExceptionCode.ROTA_NOT_EXIST);
+        }
         // 已结束的班次删除缓存
         if (Objects.equals(rbd.getRotaStatus(), RotaStatusEnum.FINISH.getCode())) {
             // The cache is keyed by the rota's own device, so for a finished rota getRotaCacheBo
@@ -296,11 +298,13 @@ public class RotaDataDetailService {
      */
     public RotaBizPaymentDailyToResp getCouponDetail(RotaPaymentDetailReq paymentDetailReq, RotaContext context) {
         RotaBaseDo rbd = rotaDao.queryByRotaId(paymentDetailReq.getRotaId());
+        if (rbd == null) {
+            throw new RmsException(ExceptionCode.ROTA_NOT_EXIST);
+        }
         // 已结束的班次删除缓存
         if (Objects.equals(rbd.getRotaStatus(), RotaStatusEnum.FINISH.getCode())) {
-            // Unlike getPaymentDetail, this clears the cache of the caller's device, which need
-            // not be the device of the rota being read.
-            RotaCacheService.removeRotaInfoCache(context.getDeviceId());
+            // As in getPaymentDetail, this clears the cache of the rota's own device.
+            RotaCacheService.removeRotaInfoCache(rbd.getDeviceId());
         }
         RotaInfoCacheBo rotaInfoCacheBo = rotaService.getRotaCacheBo(rbd, context);
         List<RotaBizPaymentDailyTo> paymentList = RotaDetailListHelper.parseToCouponPayment(paymentDetailReq, rotaInfoCacheBo.getCouponList());
