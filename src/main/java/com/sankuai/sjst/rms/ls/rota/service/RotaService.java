@@ -685,10 +685,12 @@ public class RotaService {
         rotaSummaryDao.update(rotaSummaryDo);
         //更新订单信息
         orderRemoteService.orderCallbackAfterConfirm();
+        //异步上传事件
+        rotaEventService.postRota(currentRotaInfo.getRotaId());
         //打印
         Integer result;
         // When the print check returns a code, that code is returned at once. The base and summary
-        // are already saved, and the event below is not posted on that path.
+        // are already saved and the event above is posted, so the shift stays confirmed.
         if (req.needPrint) {
             result = printRemote.check(rotaContext);
             if (result != null) {
@@ -696,8 +698,6 @@ public class RotaService {
             }
             printRemote.print(currentRotaInfo, rotaSummaryDo, null);
         }
-        //异步上传事件
-        rotaEventService.postRota(currentRotaInfo.getRotaId());
         result = RotaResultEnum.SUCCESS.getCode();
         return result;
     }
