@@ -146,7 +146,7 @@ public class RotaCacheService {
     /**
      * Drops the whole entry for the store, including every list set by the put methods.
      */
-    public static void removeRotaInfoCache(final int ePoiId) {
+    public static synchronized void removeRotaInfoCache(final int ePoiId) {
         rotaInfoCache.invalidate(ePoiId + ROTA_INFO_KEY);
     }
 }
