@@ -27,7 +27,7 @@ public class CopyUtil {
         for (int i = 0; i < sourceGetMethods.length; i++) {
             Method sourceMeth = sourceGetMethods[i];
             String sourceMethName = sourceMeth.getName();
-            if (sourceMethName.contains("get")) {
+            if (sourceMethName.startsWith("get")) {
                 // Exclusion entries are compared with the whole property name in lower case.
                 // getUserName is skipped only by "username", not by "userName".
                 if (ignoreList == null || !ignoreList.contains(sourceMethName.substring(3).toLowerCase())) {
@@ -62,7 +62,7 @@ public class CopyUtil {
         for (int i = 0; i < sourceGetMethods.length; i++) {
             Method sourceMeth = sourceGetMethods[i];
             String sourceMethName = sourceMeth.getName();
-            if (sourceMethName.contains("get")) {
+            if (sourceMethName.startsWith("get")) {
                 String key = sourceMethName.substring(3);
                 // Include entries have their first letter in lower case and must match exactly.
                 // getUserName gives the key "userName".
