@@ -71,7 +71,10 @@ public class RotaUtil {
         int endHms = Integer.parseInt(endTime.replace(":", ""));
 
         // 当前时间中的时分秒
-        int curHms = Integer.parseInt(DATE_FORMAT.format(new Date(currentTime)));
+        int curHms;
+        synchronized (DATE_FORMAT) {
+            curHms = Integer.parseInt(DATE_FORMAT.format(new Date(currentTime)));
+        }
 
         if(beginHms < endHms){
             // 非跨天情况
