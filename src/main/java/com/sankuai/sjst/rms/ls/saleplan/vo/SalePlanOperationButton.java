@@ -441,7 +441,7 @@ public class SalePlanOperationButton implements org.apache.thrift.TBase<SalePlan
             // check for required fields of primitive type, which can't be checked in the validate method
             if (!struct.isSetOperationType()) {
                 throw new TProtocolException("Required field 'operationType' was not found in serialized data! Struct: "
-                        + toString());
+                        + struct.toString());
             }
             struct.validate();
         }
