@@ -183,7 +183,8 @@ public class DefaultPayProcessor implements PayProcessor{
                 orderDiscount2Map(payTransactionOrderDiscounts, payTransactionOrderDiscountMap);
                 Iterator<OrderDiscount> orderDiscountIterator = order.getDiscounts().iterator();
                 while (orderDiscountIterator.hasNext()) {
-                    if (payTransactionOrderDiscountMap.containsKey(ExtraUtils.getExtra(orderDiscountIterator.next().getExtra(), "payTradeNo").toString())) {
+                    Object payTradeNo = ExtraUtils.getExtra(orderDiscountIterator.next().getExtra(), "payTradeNo");
+                    if (payTradeNo != null && payTransactionOrderDiscountMap.containsKey(payTradeNo.toString())) {
                         orderDiscountIterator.remove();
                     }
                 }
