@@ -248,6 +248,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
                 // The last batch runs to the end of the list, so it holds the remainder.
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
+                where = commonDao.queryBuilder().where();
                 List<TableActivity> list = where.in("TABLE_ID",subList).and().eq("POI_ID",poiId).and().eq("STATUS",TableStatus.BUSY.getStatus()).query();
                 resultList.addAll(list);
             }
@@ -273,6 +274,7 @@ public class TableActivityDao extends CommonDao<TableActivity, Integer> {
                 int onStart = j * MAX_SQL_NUM;
                 int onEnd = j + 1 == sqlNum ? tableIdList.size() : (j + 1) * MAX_SQL_NUM;
                 subList.addAll(tableIdList.subList(onStart, onEnd));
+                where = commonDao.queryBuilder().where();
                 List<TableActivity> list = where.eq("STATUS",status).and().in("TABLE_ID",subList).and().eq("POI_ID",poiId).query();
                 resultList.addAll(list);
             }
