@@ -74,9 +74,13 @@ public class TableConfigListener extends AbstractLSContextListener {
         ThreadUtil.getScheduledThreadPool().scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                // Runs on the shared scheduled pool. If this call throws, the executor stops
-                // scheduling any later runs.
-                activityClearServiceLazy.get().clearOldSynchronizedActivities();
+                // Runs on the shared scheduled pool. Failures are logged here so the executor
+                // keeps scheduling later runs.
+                try {
+                    activityClearServiceLazy.get().clearOldSynchronizedActivities();
+                } catch (Throwable t) {
+                    log.error("清理过期活动出现异常", t);
+                }
             }
         }, 90, 1800, TimeUnit.SECONDS);
 
