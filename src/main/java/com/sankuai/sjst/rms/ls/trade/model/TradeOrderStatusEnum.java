@@ -31,7 +31,7 @@ public enum TradeOrderStatusEnum {
 
     WM_CONFIRMED(1100, "已接单", "待制作","待制作"),
 
-    WM_PREPARING(1125, "待配送", "待出餐","待出餐"),
+    WM_PREPARING(1125, "待出餐", "待出餐","待出餐"),
 
     WM_WAIT_DELIVERY(1150, "待配送", "待配送","待配送"),
 
