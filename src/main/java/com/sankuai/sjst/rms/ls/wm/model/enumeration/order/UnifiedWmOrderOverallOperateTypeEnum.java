@@ -28,7 +28,7 @@ public enum UnifiedWmOrderOverallOperateTypeEnum implements DescribableEnum {
     REFUNDING_ARBITRATE_APPLY(6, "顾客发起订单退款仲裁申请", Group.REFUNDING),
     REFUNDING_ARBITRATE_REVERT(7, "顾客取消订单退款仲裁申请", Group.REFUNDING),
     REFUNDING_ARBITRATE_SUCCESS(8, "客服仲裁退款订单成功", Group.REFUNDING),
-    REFUNDING_ARBITRATE_FAIL(9, "客服仲裁退款订单成功", Group.REFUNDING),
+    REFUNDING_ARBITRATE_FAIL(9, "客服仲裁退款订单失败", Group.REFUNDING),
     REFUNDING_DIRECT(10, "订单被直接退款", Group.REFUNDING),
     REFUNDING_REVERT(11, "顾客撤销订单退款申请", Group.REFUNDING),
     REFUNDING_DIRECT_BY_SYSTEM(19, "订单被系统直接退款", Group.REFUNDING),
@@ -40,7 +40,7 @@ public enum UnifiedWmOrderOverallOperateTypeEnum implements DescribableEnum {
     CANCELLATION_ARBITRATE_APPLY(26, "顾客发起取消订单仲裁申请", Group.CANCELLATION),
     CANCELLATION_ARBITRATE_REVERT(27, "顾客撤销取消订单仲裁申请", Group.CANCELLATION),
     CANCELLATION_ARBITRATE_SUCCESS(28, "客服仲裁取消订单成功", Group.CANCELLATION),
-    CANCELLATION_ARBITRATE_FAIL(29, "客服仲裁取消订单成功", Group.CANCELLATION),
+    CANCELLATION_ARBITRATE_FAIL(29, "客服仲裁取消订单失败", Group.CANCELLATION),
     CANCELLATION_REVERT(30, "顾客撤销取消订单申请", Group.CANCELLATION),
     CANCELLATION_DIRECT(31, "订单被直接取消", Group.CANCELLATION),
 
