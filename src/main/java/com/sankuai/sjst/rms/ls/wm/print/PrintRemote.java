@@ -23,6 +23,7 @@ import com.sankuai.sjst.rms.ls.wm.constants.RefundTypeEnum;
 import com.sankuai.sjst.rms.ls.wm.constants.WmTypeEnum;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -323,9 +324,12 @@ public class PrintRemote {
         item.setSkuId(wmOrderDish.getSkuId());
         item.setPriceUnit(wmOrderDish.getPrice());
         item.setUnit(wmOrderDish.getUnit());
-        // The total is set to the unit price, not price times quantity; the order total sums these
+        // The total is the unit price times the quantity; the order total sums these
         // values.
-        item.setPriceTotal(wmOrderDish.getPrice());
+        item.setPriceTotal(wmOrderDish.getPrice() == null ? null
+                : BigDecimal.valueOf(wmOrderDish.getPrice().longValue())
+                .multiply(BigDecimal.valueOf(wmOrderDish.getQuantity().doubleValue()))
+                .setScale(0, RoundingMode.HALF_UP).longValue());
         item.setName(wmOrderDish.getFoodName());
         // Food property and spec are shown only for MT orders.
         if (StringUtils.isNotEmpty(wmOrderDish.getFoodProperty()) && waimaiType == WmTypeEnum.MT.getCode()) {
