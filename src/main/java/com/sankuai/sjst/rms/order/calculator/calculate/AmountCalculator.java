@@ -140,7 +140,7 @@ public class AmountCalculator implements ICalculator {
 	 * @param order 订单
 	 */
 	private void handleSubOrderDishAmount(Order order) {
-		if (CollectionUtils.isEmpty(order.getSubs()) || CollectionUtils.isEmpty(order.getGoods())) {
+		if (CollectionUtils.isEmpty(order.getSubs())) {
 			return;
 		}
 		Map<String, SubOrder> subOrderMap = Maps.newHashMap();
@@ -151,7 +151,7 @@ public class AmountCalculator implements ICalculator {
 		// orders are never given the meal standard amount below.
 		ListMultimap subOrderGoodsMapping = ArrayListMultimap.create();
 
-		for(OrderGoods goods: order.getGoods()) {
+		for(OrderGoods goods: CollectionUtils.isEmpty(order.getGoods()) ? Lists.<OrderGoods>newArrayList() : order.getGoods()) {
 			if(CalculateStringUtil.isNotEmpty(goods.getSubOrderId())) {
 				subOrderGoodsMapping.put(goods.getSubOrderId(), goods);
 			}
