@@ -22,7 +22,7 @@ public class ReductionCalculator implements ICalculator {
         // Oddment is capped at the starting receivable and never goes below zero. For example,
         // 1000 receivable with 30 reduced gives oddment 30, while 1200 reduced gives oddment 1000.
         long oddment = Math.max((beginReceivable - Math.max(receivable, 0)), 0);
-        orderBase.setReceivable(receivable);
+        orderBase.setReceivable(beginReceivable - oddment);
         orderBase.setOddment(oddment);
     }
 }
