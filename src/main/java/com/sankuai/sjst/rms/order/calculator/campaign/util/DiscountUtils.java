@@ -61,14 +61,15 @@ public class DiscountUtils {
         Set<Long> alreadyCalcCampaignIds = Sets.newHashSet();
         // key：优惠活动id
         Map<Long, List<OrderDiscount>> alreadyApplyCampaignMap = DiscountTransformUtils.mapCampaignDiscountsByCampaignId(order.getDiscounts());
-        String notAutoApplyCampaignIds = getNotAutoApplyCampaignIds(order);
+        String notAutoApplyCampaignIds = "," + getNotAutoApplyCampaignIds(order);
 
         // 优惠升级活动
         if (CollectionUtils.isNotEmpty(matchCampaignResult.getUpgradableCampaigns())) {
             for (AbstractCampaignMatchResult result : matchCampaignResult.getUpgradableCampaigns().values()) {
-                // The exclusion string is a comma-terminated list built by getCampaignJoinStr, so
-                // the test looks for "id," in it. For example, ids 12 and 34 give "12,34,".
-                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains(getCampaignJoinStr(result.getCampaignId()))) {
+                // The exclusion string is a comma-terminated list built by getCampaignJoinStr, read
+                // here with a leading comma, so the test looks for ",id," in it. For example, ids
+                // 12 and 34 give ",12,34,".
+                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains("," + getCampaignJoinStr(result.getCampaignId()))) {
                     alreadyCalcCampaignIds.add(result.getCampaignId());
                     applyCampaignMatchResults.add(result);
                 }
@@ -78,7 +79,7 @@ public class DiscountUtils {
         // 普通优惠活动
         if (CollectionUtils.isNotEmpty(matchCampaignResult.getCampaignMatchResultList())) {
             for (AbstractCampaignMatchResult result : matchCampaignResult.getCampaignMatchResultList()) {
-                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains(getCampaignJoinStr(result.getCampaignId()))) {
+                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains("," + getCampaignJoinStr(result.getCampaignId()))) {
                     autoApplyCampaignMatchResults.add(result);
                     // 1.优惠升级活动，如果优惠升级活动计算结果 没有此优惠活动的优惠计算结果
                     // 2.已经参与了优惠计算，则优惠升级不参与计算
@@ -418,7 +419,9 @@ public class DiscountUtils {
             if (notCheckTimeDiscountNos.contains(discount.getDiscountNo())) {
                 if (!Boolean.FALSE.equals(DiscountTransformUtils.isCampaignDiscount(CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(discount)))) {
                     AbstractCampaignDetail campaignDetail = (AbstractCampaignDetail) DiscountTransformUtils.transform(discount);
-                    notCheckTimeCampaignIds.add(campaignDetail.getCampaignId());
+                    if (campaignDetail != null) {
+                        notCheckTimeCampaignIds.add(campaignDetail.getCampaignId());
+                    }
                 }
             }
         }
