@@ -659,6 +659,9 @@ public class MergeOrderUtils {
             dealWithSharedRelation(result, order, param, newDiscounts, discountEmptyResult.getMergedDiscounts());
             return discountEmptyResult.getMergedDiscounts();
         }
+        if (originalDiscounts == null) {
+            originalDiscounts = new ArrayList<>();
+        }
 
         // 优惠转map --------------------------------------------------------------------
         Map<String, OrderDiscount> originalDiscountsMap = convertToDiscountNoMap(originalDiscounts);
@@ -978,6 +981,7 @@ public class MergeOrderUtils {
         // newBase.
         mergeBase.setShareGroup(resultBase.getShareGroup());
         mergeBase.setSharedRelation(resultBase.getSharedRelation());
+        mergeBase.setUsedShareRelationVersion(resultBase.getUsedShareRelationVersion());
         return mergeBase;
     }
 
