@@ -3171,9 +3171,9 @@ public class DiscountCalculator {
             if (CollectionUtils.isNotEmpty(discountGoodsNoList)) {
                 for (String discountGoodsNo : discountGoodsNoList) {
                     // Only goods still in temporary status are removed. A discount goods number
-                    // missing from goodsMap makes get return null, and the status check then
-                    // throws.
-                    if (GoodsStatusEnum.TEMP.getType().intValue() == goodsMap.get(discountGoodsNo).getStatus()) {
+                    // missing from goodsMap is skipped.
+                    if (goodsMap.containsKey(discountGoodsNo) &&
+                            GoodsStatusEnum.TEMP.getType().intValue() == goodsMap.get(discountGoodsNo).getStatus()) {
                         // The whole group under that root goods number goes, so attached child
                         // goods do not outlive their parent.
                         removeGoodsNoList.addAll(OrderGoodsUtils.listGoodsNoOfOrderGoodsList(orderGoodsListMap.get(discountGoodsNo)));
