@@ -670,7 +670,7 @@ public class DiscountSharedCheckUtils {
         SharedRelationEntity relationEntity = SharedRelationEntity.builder()
                 .mode(sharedRelationEntity.getMode())
                 .subTypeValue(sharedRelationEntity.getSubTypeValue())
-                .discountEntityId(sharedRelationEntity1.getDiscountEntityId()).build();
+                .discountEntityId(sharedRelationEntity.getDiscountEntityId()).build();
         SharedRelationEntity entity = SharedRelationEntity.builder()
                 .mode(sharedRelationEntity1.getMode())
                 .subTypeValue(sharedRelationEntity1.getSubTypeValue())
@@ -1075,7 +1075,7 @@ public class DiscountSharedCheckUtils {
             for (OrderPay unUsedPay : unUsedOrderPayList)
             {
                 SharedRelationEntity sharedRelationEntity = SharedRelationEntity.builder().build();
-                goodsNoList.addAll(getGoodsNoFromPay(unUsedPay));
+                goodsNoList = new ArrayList<>(getGoodsNoFromPay(unUsedPay));
                 sharedRelationEntity.setMode(DiscountMode.PAY.getValue());
                 GlobalDiscountType globalDiscountType = getGlobalDiscountTypeByPay(unUsedPay);
                 if (globalDiscountType != null)
