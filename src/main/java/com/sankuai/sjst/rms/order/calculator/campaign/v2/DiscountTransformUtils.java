@@ -1501,9 +1501,9 @@ public class DiscountTransformUtils {
             return ((MemberOrderDiscountDetail) discountDetail).getCampaign().getDiscountRate();
         }
         if (GlobalDiscountType.MEMBER_ORDER_MULTI_DISCOUNT.equals(globalDiscountType)) {
-            // No default applies here, so a category without a rate yields null instead of 0.
-            return (Integer) ((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
-                    .get(orderGoods.getCateId());
+            // A category without a rate yields 0.
+            return ObjectsUtil.getIntegerValue((Integer) ((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
+                    .get(orderGoods.getCateId()), 0);
         }
         if (GlobalDiscountType.MEMBER_GOODS_NTH_DISCOUNT_CAMPAIGN.equals(globalDiscountType)) {
             return ((MemberGoodsNthDiscountDetail) discountDetail).getCampaign().getDiscountRate();
