@@ -479,11 +479,14 @@ public class LocalOptimalSolutionApi {
                 || CollectionUtils.isEmpty(skuidList)) {
             return result;
         }
-        // 更新入参中的赠送菜品信息
-        param.setDishDetails(LocalOptimalRemoteGoodsFactory.getLocalOptimalRemoteGoodsService().queryDishDetail(skuidList, param.getRemoteGoodsParam()));
-        //应用营销计算
-        CalculateCampaignApplyParam applyParam = DiscountFactory.getCampaignHandlerInstance(matchCampaign.getCampaignType())
-                .convertMatchResultToApplyParam(matchCampaign, calculateOrder, param, context);
+        CalculateCampaignApplyParam applyParam;
+        synchronized (param) {
+            // 更新入参中的赠送菜品信息
+            param.setDishDetails(LocalOptimalRemoteGoodsFactory.getLocalOptimalRemoteGoodsService().queryDishDetail(skuidList, param.getRemoteGoodsParam()));
+            //应用营销计算
+            applyParam = DiscountFactory.getCampaignHandlerInstance(matchCampaign.getCampaignType())
+                    .convertMatchResultToApplyParam(matchCampaign, calculateOrder, param, context);
+        }
         if (applyParam == null) {
             return result;
         }
