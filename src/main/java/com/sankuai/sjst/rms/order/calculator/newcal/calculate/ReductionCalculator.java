@@ -21,7 +21,7 @@ public class ReductionCalculator implements ICalculator {
         //计算实际抹零金额
         long newReduceAmount = newReceivable < 0 ? Math.max(receivable - 0, 0): Math.max(receivable - newReceivable, 0);
 
-        base.setReceivable(newReceivable);
+        base.setReceivable(receivable - newReduceAmount);
         base.setOddment(newReduceAmount);
         result.setAutoOddmentAmount(result.getAutoOddmentAmount() - reduceAmount);
     }
