@@ -419,6 +419,7 @@ public class CalculateOrderEntity {
                     } else if (!discountGoodsNoList.contains(x.getNo()) && discountGoodsNoList.contains(y.getNo())) {
                         return -1;
                     }
+                    return 0;
                 }
                 return x.getCreatedTime() < y.getCreatedTime() ? -1 : 1;
             }
