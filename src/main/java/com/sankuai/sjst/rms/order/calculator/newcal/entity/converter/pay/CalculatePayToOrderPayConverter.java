@@ -48,7 +48,7 @@ public class CalculatePayToOrderPayConverter {
         }
         Map<String, OrderPay> finalPayMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(orderPays)) {
-            for (OrderPay orderPay:orderPays) {
+            for (OrderPay orderPay:outList) {
                 finalPayMap.put(orderPay.getPayNo(), orderPay);
             }
             for (OrderPay orderPay:orderPays) {
