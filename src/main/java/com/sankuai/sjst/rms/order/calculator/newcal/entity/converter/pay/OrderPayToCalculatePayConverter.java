@@ -110,30 +110,30 @@ public class OrderPayToCalculatePayConverter {
             CalculatePayExtraEntity calculatePayExtraEntity = new CalculatePayExtraEntity();
             JsonObject extraObj = CalculateGsonUtil.parse(orderPay.getExtra()).getAsJsonObject();
             calculatePayExtraEntity.setOriginExtraMap(extraObj);
-            // There is no JSON-null check here, unlike singleConvert, so a key present with a null
-            // value reaches the typed accessor.
-            if (extraObj.get("balance") != null) {
+            // Explicit JSON nulls are skipped, as in singleConvert, because the typed accessors
+            // throw on JsonNull.
+            if (extraObj.get("balance") != null && !extraObj.get("balance").isJsonNull()) {
                 calculatePayExtraEntity.setBalance(new CalculatePayExtraEntity.Entry<>("balance", extraObj.get("balance").getAsLong()));
             }
-            if (extraObj.get(OrderPayUtils.PAY_BALANCE) != null) {
+            if (extraObj.get(OrderPayUtils.PAY_BALANCE) != null && !extraObj.get(OrderPayUtils.PAY_BALANCE).isJsonNull()) {
                 calculatePayExtraEntity.setBalance(new CalculatePayExtraEntity.Entry<>(OrderPayUtils.PAY_BALANCE, extraObj.get(OrderPayUtils.PAY_BALANCE).getAsLong()));
             }
-            if (extraObj.get("couponCode") != null) {
+            if (extraObj.get("couponCode") != null && !extraObj.get("couponCode").isJsonNull()) {
                 calculatePayExtraEntity.setCouponCode(new CalculatePayExtraEntity.Entry<>("couponCode", extraObj.get("couponCode").getAsString()));
             }
-            if (extraObj.get("templateId") != null) {
+            if (extraObj.get("templateId") != null && !extraObj.get("templateId").isJsonNull()) {
                 calculatePayExtraEntity.setTemplateId(new CalculatePayExtraEntity.Entry<>("templateId", extraObj.get("templateId").getAsLong()));
             }
-            if (extraObj.get("couponDealId") != null) {
+            if (extraObj.get("couponDealId") != null && !extraObj.get("couponDealId").isJsonNull()) {
                 calculatePayExtraEntity.setCouponDealId(new CalculatePayExtraEntity.Entry<>("couponDealId", extraObj.get("couponDealId").getAsString()));
             }
-            if (extraObj.get("sharedWithDiscount") != null) {
+            if (extraObj.get("sharedWithDiscount") != null && !extraObj.get("sharedWithDiscount").isJsonNull()) {
                 calculatePayExtraEntity.setSharedWithDiscount(new CalculatePayExtraEntity.Entry<>("sharedWithDiscount", extraObj.get("sharedWithDiscount").getAsBoolean()));
             }
-            if (extraObj.get("dealTitle") != null) {
+            if (extraObj.get("dealTitle") != null && !extraObj.get("dealTitle").isJsonNull()) {
                 calculatePayExtraEntity.setDealTitle(new CalculatePayExtraEntity.Entry<>("dealTitle", extraObj.get("dealTitle").getAsString()));
             }
-            if (extraObj.get("thresholdAmount") != null) {
+            if (extraObj.get("thresholdAmount") != null && !extraObj.get("thresholdAmount").isJsonNull()) {
                 calculatePayExtraEntity.setThresholdAmount(new CalculatePayExtraEntity.Entry<>("thresholdAmount", extraObj.get("thresholdAmount").getAsLong()));
             }
             calculatePayEntity.setCalculatePayExtraEntity(calculatePayExtraEntity);
