@@ -167,7 +167,6 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
                     result.put(no, otherOriginSplitGoodsNoMap.get(no));
                 }
             }
-            result.putAll(otherOriginSplitGoodsNoMap);
         }
         return result;
     }
