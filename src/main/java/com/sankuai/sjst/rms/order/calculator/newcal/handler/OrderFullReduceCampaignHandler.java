@@ -95,7 +95,8 @@ public class OrderFullReduceCampaignHandler extends AbstractCampaignHandler {
         // from the prioritized detail through newDetail.
         long newHighestThreshold = getHighestThreshold(reduceMatchResult);
         OrderFullReduceCampaignDetail clone = newDetail(prioritizeFullReduce);
-        clone.setDiscountCount(reduceMatchResult.getDiscountCount());
+        clone.setDiscountCount(getDiscountCount(reduceMatchResult.isUsable(),
+            reduceMatchResult.getCampaign().isRepeatable(), reduceMatchResult.getDiscountCount()));
         clone.setPreferenceThreshold(newHighestThreshold);
         // A zero count after replacement means nothing applies, so no result is built.
         if (clone.getDiscountCount() == 0) {
