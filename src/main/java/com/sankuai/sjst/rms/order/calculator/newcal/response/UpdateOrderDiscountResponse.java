@@ -51,4 +51,36 @@ public class UpdateOrderDiscountResponse {
     // 部分失效的商品
     private Map<String, GoodsChangeResult> partUnavailableDiscountMap;
 
+    public CalculateOrderEntity getCalculateOrderEntity() { return calculateOrderEntity; }
+
+    public void setCalculateOrderEntity(CalculateOrderEntity calculateOrderEntity) { this.calculateOrderEntity = calculateOrderEntity; }
+
+    public GoodsSplitResult getSplitResult() { return splitResult; }
+
+    public void setSplitResult(GoodsSplitResult splitResult) { this.splitResult = splitResult; }
+
+    public List<String> getUnavailableDiscountList() { return unavailableDiscountList; }
+
+    public void setUnavailableDiscountList(List<String> unavailableDiscountList) { this.unavailableDiscountList = unavailableDiscountList; }
+
+    public List<String> getPartUnavailableDiscountList() { return partUnavailableDiscountList; }
+
+    public void setPartUnavailableDiscountList(List<String> partUnavailableDiscountList) { this.partUnavailableDiscountList = partUnavailableDiscountList; }
+
+    public List<OrderGoods> getResetGoodsList() { return resetGoodsList; }
+
+    public void setResetGoodsList(List<OrderGoods> resetGoodsList) { this.resetGoodsList = resetGoodsList; }
+
+    public List<OrderGoods> getDeletedGoodsList() { return deletedGoodsList; }
+
+    public void setDeletedGoodsList(List<OrderGoods> deletedGoodsList) { this.deletedGoodsList = deletedGoodsList; }
+
+    public Map<String, GoodsChangeResult> getUnavailableDiscountMap() { return unavailableDiscountMap; }
+
+    public void setUnavailableDiscountMap(Map<String, GoodsChangeResult> unavailableDiscountMap) { this.unavailableDiscountMap = unavailableDiscountMap; }
+
+    public Map<String, GoodsChangeResult> getPartUnavailableDiscountMap() { return partUnavailableDiscountMap; }
+
+    public void setPartUnavailableDiscountMap(Map<String, GoodsChangeResult> partUnavailableDiscountMap) { this.partUnavailableDiscountMap = partUnavailableDiscountMap; }
+
 }
