@@ -180,8 +180,10 @@ public class DiscountService {
             shareRelationDiscountParamList.add(shareRelationDiscountParam);
         }
         request.setShareRelationDiscountParamList(shareRelationDiscountParamList);
-        // The order's vip card type entry must be present, since it is dereferenced directly here.
-        request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+        // The vip card type id is set only when the order's entry is present.
+        if (param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId() != null) {
+            request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+        }
         return request;
     }
 
@@ -336,7 +338,9 @@ public class DiscountService {
         shareRelationDiscountParam.setType(MemberDiscountType.MEMBER_PRICE.getValue());
         shareRelationDiscountParam.setMode(com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode.VIP.getValue());
         request.setShareRelationDiscountParamList(Lists.newArrayList(shareRelationDiscountParam));
-        request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+        if (param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId() != null) {
+            request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+        }
         return request;
     }
 
@@ -1375,11 +1379,11 @@ public class DiscountService {
             CalculateDiscountEntity discountEntity = unmatchedDiscountCouponEntity.deepCopy();
             CouponInfoModel couponInfoModel = dealWithCouponDetail(discountEntity, unmatchedDiscountCouponEntity);
             if (couponInfoModel == null) {
-                return null;
+                return campaignHandleResult;
             }
             MatchCouponResult result = matchCoupon(couponInfoModel.getCouponInfo(), discountEntity, calculateOrder);
             if (result == null || CollectionUtils.isEmpty(result.getUsableCouponList())) {
-                return null;
+                return campaignHandleResult;
             }
             GoodsSplitResult discountSplitResult = generateDiscountAndRecordSpilt(calculateOrder, couponInfoModel.getCouponSummaryKey(), result, couponInfoModel.getCouponId(), discountEntity);
             if (discountSplitResult != null) {
