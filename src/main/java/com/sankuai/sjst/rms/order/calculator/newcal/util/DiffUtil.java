@@ -26,7 +26,7 @@ public class DiffUtil {
         }
         if (decouplingSwitch == 1 && CollectionUtils.isNotEmpty(decouplingTenantId)) {
             if (decouplingTenantId.contains(tenantId)) {
-                return false;
+                return true;
             }
             return false;
         }
