@@ -326,7 +326,7 @@ public class DiscountSharedCheckUtils {
             for(CalculatePayEntity calculatePayEntity : unUsedCalculatePayList) {
                 SharedRelationEntity sharedRelationEntity = SharedRelationEntity.builder().build();
                 //支付可能带上商品列表
-                goodsNoList.addAll(getGoodsNoFromPay(calculatePayEntity));
+                goodsNoList = getGoodsNoFromPay(calculatePayEntity);
                 sharedRelationEntity.setMode(DiscountMode.PAY.getValue());
                 // A pay with no matching GlobalDiscountType keeps a null subtype but still becomes
                 // a candidate.
