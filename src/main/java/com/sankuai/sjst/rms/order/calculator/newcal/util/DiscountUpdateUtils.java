@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Writes calculator results back onto the order's entities in place. Every public method here
@@ -201,7 +202,7 @@ public class DiscountUpdateUtils {
         CalculateBaseEntity baseEntity = order.getBase();
         // The update is skipped when the order numbers differ; two null numbers count as a match.
         if (!(order.getOrderId() == null && orderInfo.getOrderNo() == null)) {
-            if (!order.getOrderId().equals(orderInfo.getOrderNo())) {
+            if (!Objects.equals(order.getOrderId(), orderInfo.getOrderNo())) {
                 return;
             }
         }
