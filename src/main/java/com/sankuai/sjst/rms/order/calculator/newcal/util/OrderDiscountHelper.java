@@ -79,10 +79,10 @@ public class OrderDiscountHelper {
         if (CollectionUtils.isEmpty(savedDiscountList)) {
             return checkDiscountList;
         }
-        // Any null while reading coupon rules ends the scan and returns what was collected so far;
-        // later entries are not examined.
-        try {
-            for (CalculateDiscountEntity orderDiscount : savedDiscountList) {
+        // A null while reading an entry's coupon rules skips that entry; later entries are still
+        // examined.
+        for (CalculateDiscountEntity orderDiscount : savedDiscountList) {
+            try {
                 GlobalDiscountType orderDiscountType = GlobalDiscountType.getByModeAndSubType(
                         DiscountMode.valueOf(orderDiscount.getMode()),
                         orderDiscount.getCalculateDiscountTypeFromDiscount());
@@ -104,9 +104,9 @@ public class OrderDiscountHelper {
                         checkDiscountList.add(orderDiscount);
                     }
                 }
+            } catch (NullPointerException e) {
+                continue;
             }
-        } catch (NullPointerException e) {
-            return checkDiscountList;
         }
         return checkDiscountList;
     }
