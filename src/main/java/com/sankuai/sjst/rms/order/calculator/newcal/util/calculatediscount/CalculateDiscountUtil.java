@@ -403,9 +403,9 @@ public class CalculateDiscountUtil {
             return Lists.newArrayList();
         }
 
-        // An empty combo map gives an empty result even when coupon discounts are present.
-        if (CollectionUtils.isEmpty(comboGoodsList)) {
-            return Lists.newArrayList();
+        // A missing combo map is treated as empty, so only the goods themselves are added.
+        if (comboGoodsList == null) {
+            comboGoodsList = Maps.newHashMap();
         }
 
         //平铺商品优惠条件
