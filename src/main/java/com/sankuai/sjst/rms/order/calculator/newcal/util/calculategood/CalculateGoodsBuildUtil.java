@@ -20,6 +20,7 @@ import com.sankuai.sjst.rms.promotioncenter.util.CollectionUtils;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * 构建赠品
@@ -84,15 +85,21 @@ public class CalculateGoodsBuildUtil {
             List<Long> giftSkuList = giftInfo.getSkuIds();
             int giftCount = giftInfo.getDiscountCount();
             List<CalculateGoodsEntity> result = Lists.newArrayList();
-            // giftCount is one budget shared by all listed SKUs: each SKU's result size is
-            // subtracted before the next SKU. For example, a budget of 3 with 2 entries from the
-            // first SKU leaves 1 for the next. When parent boxes are built, box entries are part
-            // of that size too.
+            // giftCount is one budget shared by all listed SKUs: each SKU's gift entry count is
+            // subtracted before the next SKU. For example, a budget of 3 with 2 gifts from the
+            // first SKU leaves 1 for the next. When parent boxes are built, box entries are not
+            // counted against it.
             for (Long skuId : giftSkuList) {
                 List<CalculateGoodsEntity> singleOrderGoodsList = buildOrderGoodsList(skuId, skuIdToDetailMap.get(skuId), orderEntity,
                         giftCount, autoAddGiftSkuCountMap, disCountNotApplyCampaignList, campaignId, param.getThresholdParam());
                 if (CollectionUtils.isNotEmpty(singleOrderGoodsList)) {
-                    giftCount = giftCount - singleOrderGoodsList.size();
+                    int giftEntryCount = 0;
+                    for (CalculateGoodsEntity goods : singleOrderGoodsList) {
+                        if (!Objects.equals(goods.getType(), GoodsTypeEnum.BOX.getType())) {
+                            giftEntryCount++;
+                        }
+                    }
+                    giftCount = giftCount - giftEntryCount;
                     result.addAll(singleOrderGoodsList);
                 }
             }
