@@ -379,6 +379,7 @@ public class CalculateGoodsUtil {
                     if(!discountGoodsNoList.contains(g1.getNo()) && discountGoodsNoList.contains(g2.getNo())){
                         return -1;
                     }
+                    return 0;
                 }
                 return g1.getCreatedTime() < g2.getCreatedTime()?-1 : 1;
             }
@@ -397,6 +398,9 @@ public class CalculateGoodsUtil {
         }
 
         if(CollectionUtils.isEmpty(removeOrderGoodsList)){
+            for(CalculateGoodsEntity orderGoods : orderGoodsList){
+                result.add(new CalculateGoodsEntity(orderGoods));
+            }
             return result;
         }
 
