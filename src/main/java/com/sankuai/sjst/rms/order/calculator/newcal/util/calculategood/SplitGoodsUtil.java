@@ -184,7 +184,7 @@ public class SplitGoodsUtil {
             if (parentGoodsMap.get(originGoodsNo) != null) {
                 for (CalculateGoodsEntity childGoods : parentGoodsMap.get(originGoodsNo)) {
                     String childOriginNo = childGoods.getNo();
-                    int childCount = childGoods.getCount() * newGoods.getCount();
+                    int childCount = childGoods.getCount() * count;
                     newGoods = new CalculateGoodsEntity(childGoods);
                     newGoods.setUnionGroup(childGoods.getUnionGroup());
                     newGoods.setCount(childCount);
@@ -236,10 +236,11 @@ public class SplitGoodsUtil {
             // One bean at a time, so each split sees the goods as the previous one left them.
             GoodsSplitResultAndNewDiscount temporaryResult = splitGoodsV5(originOrder, Lists.newArrayList(goodsDetailBean));
 
-            // Takes the number the split gave the first discount bean, so splitGoodsV5 must return
-            // at least one.
-            goodsDetailBean.setGoodsNo(temporaryResult.getDiscountGoodsBean().get(0).getGoodsNo());
-            updatedDiscountGoodsNoSet.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(temporaryResult.getDiscountGoodsBean()));
+            // Takes the number the split gave the first discount bean, if the split returned any.
+            if (CollectionUtils.isNotEmpty(temporaryResult.getDiscountGoodsBean())) {
+                goodsDetailBean.setGoodsNo(temporaryResult.getDiscountGoodsBean().get(0).getGoodsNo());
+                updatedDiscountGoodsNoSet.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(temporaryResult.getDiscountGoodsBean()));
+            }
             // Uses the variant that leaves counts alone, because each round has already set them
             // on the entities.
             mixedResult = mixGoodSplitResultWithoutUpdateCount(mixedResult, temporaryResult.getSplitResult());
