@@ -342,7 +342,7 @@ public class CalculatePayApportionConvertUtil {
     private static BigDecimal getItemCount(CalculateGoodsEntity goods) {
         if (goods.isNormalGoods() || goods.isComboMainGoods()) {
             return new BigDecimal(goods.getSpuCount());
-        } else if (goods.isNormalFeedingGoods() || goods.isBoxOnNormalGoods()) {
+        } else if (goods.isNormalFeedingGoods() || goods.isBoxOnNormalGoods() || goods.isNormalBox()) {
             return new BigDecimal(goods.getCount());
         } else if (goods.isComboChildNormalGoods() || goods.isComboChildFeedingGoods() || goods.isBoxOnComboMainGoodsOrChildGoods()) {
             return new BigDecimal(goods.getCount() * goods.getSpuCount());
