@@ -395,6 +395,9 @@ public class CalculatePayUtil {
             if (totalServiceFeeApportionPrice <= 0) {
                 break;
             }
+            if (!"1".equals(payDeduction.getServiceFee())) {
+                continue;
+            }
             long realDeduction = Math.min(totalServiceFeeApportionPrice, orderPay.getMaxDeductibleAmount());
             totalServiceFeeApportionPrice -= realDeduction;
             payDeduction.setServiceFeeActualDeductionAmount(realDeduction);
@@ -534,6 +537,7 @@ public class CalculatePayUtil {
                     CalculatePayExtraEntity calculatePayExtraEntity = mainCalculatePay.getCalculatePayExtraEntity();
                     if (calculatePayExtraEntity == null) {
                         calculatePayExtraEntity = new CalculatePayExtraEntity();
+                        mainCalculatePay.setCalculatePayExtraEntity(calculatePayExtraEntity);
                     }
                     calculatePayExtraEntity.setPayBalance(new CalculatePayExtraEntity.Entry<Long>(OrderPayUtils.PAY_BALANCE, balance));
                     filtered.add(mainCalculatePay);
