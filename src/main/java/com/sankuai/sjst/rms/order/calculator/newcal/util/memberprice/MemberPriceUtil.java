@@ -46,7 +46,9 @@ public class MemberPriceUtil {
         // discounts already on the order. Those go in as already applied; the new entries are
         // passed separately as not yet applied.
         List<CalculateDiscountEntity> applyRelationCalculateDiscountList =
-                Lists.newArrayList(calculateOrderEntity.getCalculateDiscountEntityList());
+                calculateOrderEntity.getCalculateDiscountEntityList() == null
+                        ? Lists.<CalculateDiscountEntity>newArrayList()
+                        : Lists.newArrayList(calculateOrderEntity.getCalculateDiscountEntityList());
 
         // When the order has no discount list, the new list becomes its list. Otherwise the new
         // entries are appended to the existing one.
