@@ -1215,6 +1215,10 @@ public class CalculatePayUtil {
                 continue;
             }
             if (CollectionUtils.isEmpty(payDeduction.getPayDeductionGoodsList())) {
+                if (!cashOrderPayCalcBO.getAbstractOrderPayDetail().getOrderPayRule().isDeductServiceFee()) {
+                    cashOrderPayCalcBO.getAbstractOrderPayDetail().setPayed(0L);
+                    continue;
+                }
                 //按规则抵扣服务费
                 long actualServiceFeeDeduction = Math.min(cashOrderPayCalcBO.getMaxDeductibleAmount(), serviceFeeApportion);
                 cashOrderPayCalcBO.getAbstractOrderPayDetail().setPayed(actualServiceFeeDeduction);
@@ -1267,6 +1271,13 @@ public class CalculatePayUtil {
                     continue;
                 }
             }
+            //订单券必须全部抵扣,可用金额不足时不抵扣
+            if (CouponFullReceiveEnum.isAllDeductionSetting(CalculateUtil.getCouponFullReceive(orderBase.getExtra()))
+                    && availablePayDeduction < cashOrderPayCalcBO.getMaxDeductibleAmount()) {
+                cashOrderPayCalcBO.getAbstractOrderPayDetail().setPayed(0L);
+                updateCashVoucherPayedMap(calculated, thresholdCalculated, cashOrderPayCalcBO.getOrderPay(), 0L);
+                continue;
+            }
             long actualDeductionAmount;
             //是否全部抵扣可用抵扣金额
             if (cashOrderPayCalcBO.getMaxDeductibleAmount() < availablePayDeduction) {
@@ -1281,7 +1292,7 @@ public class CalculatePayUtil {
                     }
                     //如果是最后一个商品,并且没有需要抵扣的服务费,则使用可抵扣金额减去已分摊的金额
                     if (goodsIndex == deductionGoodsNos.size() -1
-                            && orderApportion.getServiceFeeApportion() <= 0) {
+                            && serviceFeeApportion <= 0) {
                         long deductionAmount = cashOrderPayCalcBO.getMaxDeductibleAmount() - actualDeduction;
                         orderGoodsAmountMap.put(deductionGoodsNos.get(goodsIndex), amount - deductionAmount);
                         updatePayDeductionGoodsAmount(payDeductGoodsMap,
@@ -1301,7 +1312,7 @@ public class CalculatePayUtil {
                             deductionGoodsNos.get(goodsIndex), deductionAmount);
                 }
                 //剩余金额抵扣服务费
-                if (orderApportion.getServiceFeeApportion() > 0) {
+                if (serviceFeeApportion > 0) {
                     long deductionAmount = cashOrderPayCalcBO.getMaxDeductibleAmount() - actualDeduction;
                     payDeduction.setServiceFeeActualDeductionAmount(deductionAmount);
                     // The fee remainder drops by this voucher's leftover after the goods shares.
@@ -1601,6 +1612,9 @@ public class CalculatePayUtil {
         while (orderPayCalcBOIterator.hasNext()) {
             OrderPayCalcBO orderPayCalcBO = orderPayCalcBOIterator.next();
             PayDeduction payDeduction = orderPayCalcBO.getAbstractOrderPayDetail().getPayDeduction();
+            if (!"1".equals(payDeduction.getServiceFee())) {
+                continue;
+            }
             //服务费已抵扣完成
             if (surplusServiceFeeApportion <= 0) {
                 break;
