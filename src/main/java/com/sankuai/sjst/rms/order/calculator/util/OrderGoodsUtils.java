@@ -2680,6 +2680,7 @@ public class OrderGoodsUtils {
                     if (!discountGoodsNoList.contains(o1.getNo()) && discountGoodsNoList.contains(o2.getNo())) {
                         return -1;
                     }
+                    return 0;
                 }
 
                 return o1.getCreatedTime() < o2.getCreatedTime() ? -1 : 1;
@@ -3483,7 +3484,7 @@ public class OrderGoodsUtils {
             } else {
                 // 非称重菜的处理
                 GoodsDetailBean temp = new GoodsDetailBean();
-                if (totalCount.add(goodsBean.getDiscountWeightCount()).compareTo(goodsCount) > 0) {
+                if (totalCount.add(new BigDecimal(goodsBean.getDiscountCount())).compareTo(goodsCount) > 0) {
                     temp.setGoodsNo(goodsBean.getGoodsNo());
                     temp.setSide(goodsBean.isSide());
                     temp.setSkuId(goodsBean.getSkuId());
@@ -3706,7 +3707,7 @@ public class OrderGoodsUtils {
             if (oGoods.getCount() + count > goodsCount) {
                 break;
             }
-            count += oGoods.getDiscountCount();
+            count += oGoods.getCount();
             result.add(oGoods);
         }
         return result;
