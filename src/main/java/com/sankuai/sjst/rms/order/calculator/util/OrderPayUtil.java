@@ -1011,7 +1011,8 @@ public class OrderPayUtil {
             // For coupon vouchers, the deductible amount is also capped by the remaining allowed
             // count times the face value. Example: payed 2500, 1 remaining coupon at 1000 gives
             // 1000.
-            result.setMaxDeductibleAmount(Math.min(payDetail.getPayed(), availableNum * dealValue));
+            result.setMaxDeductibleAmount(computePayCanUse
+                ? Math.min(payDetail.getPayed(), availableNum * dealValue) : payDetail.getPayed());
             // 现金券通过maxAvailableNum与maxDeductibleAmount中较小值确定
             if (computePayCanUse && maxUseCount > availableNum) {
                 result.setAvailableNum(availableNum);
