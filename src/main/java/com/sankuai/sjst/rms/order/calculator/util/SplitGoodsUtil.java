@@ -255,19 +255,21 @@ public class SplitGoodsUtil {
     }
 
     private static boolean isEuqalTwoMap(Map<Long, List<Integer>> first, Map<Long, List<Integer>> second) {
-        // Same set of SKUs, and for each SKU the same number of portion counts, with every count
-        // in second also present in first. Every key of first must be in second, which equal sizes
-        // leave unchecked.
+        // Same set of SKUs, and for each SKU the same portion counts with the same multiplicities.
         if (first.size() != second.size()) {
             return false;
         }
         for (Long skuId : first.keySet()) {
             List<Integer> firstCounts = first.get(skuId);
             List<Integer> secondCounts = second.get(skuId);
-            if (firstCounts.size() != secondCounts.size()) {
+            if (secondCounts == null || firstCounts.size() != secondCounts.size()) {
                 return false;
             }
-            if (!firstCounts.containsAll(secondCounts)) {
+            List<Integer> sortedFirstCounts = new ArrayList<>(firstCounts);
+            List<Integer> sortedSecondCounts = new ArrayList<>(secondCounts);
+            Collections.sort(sortedFirstCounts);
+            Collections.sort(sortedSecondCounts);
+            if (!sortedFirstCounts.equals(sortedSecondCounts)) {
                 return false;
             }
         }
@@ -1101,8 +1103,8 @@ public class SplitGoodsUtil {
         if (CollectionUtils.isNotEmpty(goodsMapByUnionGroup.get(bean.getGoodsNo()))) {
             origenRemainGoods.addAll(goodsMapByUnionGroup.get(bean.getGoodsNo()));
         }
-        // The goods itself is also a candidate for the combination search.
-        origenRemainGoods.add(goodsMapByNo.get(bean.getGoodsNo()));
+        // The goods itself is already covered by the capped bean, so only related goods are
+        // candidates for the combination search.
         List<OrderGoods> originRemainRealOrderGoods = new ArrayList<>();
         OrderGoods[] origenRemainOrderGoodsList = origenRemainGoods.toArray(new OrderGoods[] {});
         List<OrderGoods> diffList = combinationSum2Weight(origenRemainOrderGoodsList, originRemainWeight);
@@ -1119,6 +1121,7 @@ public class SplitGoodsUtil {
                 bean.isSide());
             supplySplitBean.setGoodsNo(orderGoods1.getNo());
             supplySplitBean.setDiscountCount(orderGoods1.getCount());
+            supplySplitBean.setDiscountWeightCount(BigDecimal.valueOf(orderGoods1.getWeight()));
             beans.add(supplySplitBean);
         }
         return beans;
