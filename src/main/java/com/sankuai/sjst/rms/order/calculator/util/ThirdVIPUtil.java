@@ -113,9 +113,11 @@ public class ThirdVIPUtil {
 
             int calculateDiscountType = CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(orderDiscount);
 
-            // Unlike the coupon check, status is not tested here, so an invalidated member-price
-            // discount still counts.
+            // As in the coupon check, an invalidated member-price
+            // discount does not count.
             if (
+                    // 可用
+                    orderDiscount.getStatus() != DiscountStatusEnum.PLACE_INVALID.getStatus() &&
                     // VIP
                     orderDiscount.getMode() == DiscountMode.VIP.getValue() &&
                             // 第三方会员
