@@ -525,14 +525,14 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
             break;
           case 3: // TAGS
             if (schemeField.b == TType.LIST) {
-              TList list = iprot.readListBegin();
-              struct.tags = new ArrayList<TagTO>(list.size);
-              for (int i = 0; i < list.size; ++i) {
+              TList list = iprot.p();
+              struct.tags = new ArrayList<TagTO>(list.b);
+              for (int i = 0; i < list.b; ++i) {
                 TagTO elem = new TagTO();
                 elem.read(iprot);
                 struct.tags.add(elem);
               }
-              iprot.readListEnd();
+              iprot.q();
               struct.setTagsIsSet(true);
             } else { 
               TProtocolUtil.a(iprot, schemeField.b);
@@ -570,11 +570,11 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
       }
       if (struct.tags != null) {
         oprot.a(TAGS_FIELD_DESC);
-        oprot.writeListBegin(new TList(TType.STRUCT, struct.tags.size()));
+        oprot.a(new TList(TType.STRUCT, struct.tags.size()));
         for (TagTO elem : struct.tags) {
           elem.write(oprot);
         }
-        oprot.writeListEnd();
+        oprot.g();
         oprot.d();
       }
       oprot.e();
@@ -616,7 +616,7 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         }
       }
       if (struct.isSetTags()) {
-        oprot.writeI32(struct.tags.size());
+        oprot.a(struct.tags.size());
         for (TagTO elem : struct.tags) {
           elem.write(oprot);
         }
@@ -645,9 +645,9 @@ public class PermissionInfoTO implements Serializable, Cloneable, TBase<Permissi
         struct.setNamesIsSet(true);
       }
       if (incoming.get(2)) {
-        TList list = new TList(TType.STRUCT, iprot.readI32());
-        struct.tags = new ArrayList<TagTO>(list.size);
-        for (int i = 0; i < list.size; ++i) {
+        TList list = new TList(TType.STRUCT, iprot.w());
+        struct.tags = new ArrayList<TagTO>(list.b);
+        for (int i = 0; i < list.b; ++i) {
           TagTO elem = new TagTO();
           elem.read(iprot);
           struct.tags.add(elem);
