@@ -26,7 +26,7 @@ public class PrintDefaultConfigAssignResp {
 
     private Status status;
 
-    // Status is required field id 1, so both fields must be set before this response is sent.
+    // Status is required field id 1, so it must be set before this response is sent.
     @ThriftField(requiredness = ThriftField.Requiredness.REQUIRED, value = 1)
     public Status getStatus() {
         return status;
@@ -38,9 +38,9 @@ public class PrintDefaultConfigAssignResp {
     }
 
 
-    // Unlike the sibling responses, data here is required, so a null data fails serialization even
-    // when status reports an error.
-    @ThriftField(requiredness = ThriftField.Requiredness.REQUIRED, value = 2)
+    // Like the sibling responses, data here is optional, so an error response may leave it
+    // null.
+    @ThriftField(requiredness = ThriftField.Requiredness.OPTIONAL, value = 2)
     public PrintDefaultConfigAssignRespTO getData() {
         return data;
     }
