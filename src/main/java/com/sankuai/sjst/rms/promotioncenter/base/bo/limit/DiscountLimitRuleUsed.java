@@ -5,11 +5,13 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * @description 限购使用情况
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class DiscountLimitRuleUsed extends DiscountLimitRule implements Cloneable{
 
     private List<LimitTargetUsed> limitTargetUsedList;
