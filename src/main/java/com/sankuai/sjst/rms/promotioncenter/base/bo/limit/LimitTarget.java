@@ -30,8 +30,8 @@ public class LimitTarget implements Cloneable {
 			return false;
 		} else {
 			LimitTarget target = (LimitTarget)o;
-			// Both fields must be non-null here; equality depends on type and id only.
-			return targetType.equals(target.targetType) && targetId.equals(target.targetId);
+			// Either field may be null here; equality depends on type and id only.
+			return Objects.equals(targetType, target.targetType) && Objects.equals(targetId, target.targetId);
 		}
 	}
 
