@@ -345,8 +345,8 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
         return false;
     }
 
-    boolean this_present_scope = true && this.isSetScope();
-    boolean that_present_scope = true && that.isSetScope();
+    boolean this_present_scope = true;
+    boolean that_present_scope = true;
     if (this_present_scope || that_present_scope) {
       if (!(this_present_scope && that_present_scope))
         return false;
@@ -540,11 +540,9 @@ public class PoiRoleLimitTO implements Serializable, Cloneable, TBase<PoiRoleLim
       oprot.a(POI_ID_FIELD_DESC);
       oprot.a(struct.poiId);
       oprot.d();
-      if (struct.isSetScope()) {
-        oprot.a(SCOPE_FIELD_DESC);
-        oprot.a(struct.scope);
-        oprot.d();
-      }
+      oprot.a(SCOPE_FIELD_DESC);
+      oprot.a(struct.scope);
+      oprot.d();
       if (struct.roleIdList != null) {
         oprot.a(ROLE_ID_LIST_FIELD_DESC);
         oprot.a(new TList((byte)10, struct.roleIdList.size()));
