@@ -3310,6 +3310,18 @@ public class StoreCampaignTO implements Serializable, Cloneable, TBase<StoreCamp
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        // Uses only the fields that equals always compares, so equal objects hash alike.
+        int result = tenantId;
+        result = 31 * result + orgId;
+        result = 31 * result + (int) (campaignId ^ (campaignId >>> 32));
+        result = 31 * result + status;
+        result = 31 * result + type;
+        result = 31 * result + (periodLimited ? 1 : 0);
+        return result;
+    }
+
 // Compares field by field; an optional field counts only when it is set on both sides.
 public boolean equals(StoreCampaignTO that) {
   // A null argument gives false rather than an error, so every later block may read fields of that
@@ -6654,11 +6666,11 @@ public boolean equals(StoreCampaignTO that) {
                 struct.commonCampaignRule.write(oprot);
                 oprot.writeFieldEnd();
             }
-            // Poi id is i64 and source is i32. Both are written only when set, and their types
+            // Poi id and source are both i32. Both are written only when set, and their types
             // must match what peers expect for these ids.
             if (struct.isSetPoiId()) {
                 oprot.writeFieldBegin(POI_ID_FIELD_DESC);
-                oprot.writeI64(struct.poiId);
+                oprot.writeI32(struct.poiId);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetSource()) {
