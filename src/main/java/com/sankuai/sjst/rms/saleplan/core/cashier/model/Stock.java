@@ -104,9 +104,11 @@ public class Stock extends AbstractSalePlan implements Entity<Long> {
         // This log is filled in, but this method never adds it to a save list.
         operateStockLog.setOperateNum(action.getOperateNum());
         operateStockLog.setBeforeNum(getRemainQuantity(context));
-        // Unlike reduce, the channel match is required whether or not the config supports
-        // channels.
-        boolean allowOverSale = Objects.equals(orderInfo.getTradeChannelCode(), getChannelCode()) && orderInfo.isAllowOverSold();
+        // As in reduce, the channel match is required only when the config supports channels.
+        boolean allowOverSale = orderInfo.isAllowOverSold();
+        if (config.salePlanSupportChannel()) {
+            allowOverSale = allowOverSale && Objects.equals(orderInfo.getTradeChannelCode(), getChannelCode());
+        }
         getPlanMode().reduceStock(context, bizId, config, allowOverSale, action.getOperateNum());
         operateStockLog.setAfterNum(getRemainQuantity(context));
         return true;
