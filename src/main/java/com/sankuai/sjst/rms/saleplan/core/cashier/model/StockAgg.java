@@ -91,8 +91,9 @@ public class StockAgg implements AggRoot<Entity<Long>>, Entity<Long> {
 
         // 跨餐次（隔天）不校验
         boolean crossDay = TimeUtil.isCrossDay(orderInfo.getMealTime(), context.getOperateTime(), config.getBusinessSetting());
-        // For a cross-day meal the failure stands, with no pre-order exemption.
+        // For a cross-day meal the failure is marked as passed without the pre-order check.
         if (crossDay) {
+            stockTradeItemFail.setCheckPass(true);
             return stockTradeItemFail;
         }
 
