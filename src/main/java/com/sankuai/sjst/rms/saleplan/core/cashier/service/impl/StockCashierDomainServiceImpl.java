@@ -117,8 +117,11 @@ public class StockCashierDomainServiceImpl implements StockCashierDomainService 
                     Long key = itemEntry.getKey();
                     StockTradeItem item = itemEntry.getValue();
                     StockAgg stockAgg = GroupStockUtil.getStockAgg(stockAggGroup, stockRouterInfo, key);
-                    tradeItems(tote, stockRouterInfo, item, stockTradeReq.getOrderInfo(), stockAgg,
+                    StockTradeItemFail stockTradeItemFail = tradeItems(tote, stockRouterInfo, item, stockTradeReq.getOrderInfo(), stockAgg,
                         stockTradeReq.getConfig(), context, wmTradeItemList, needSaveAggList);
+                    if (stockTradeItemFail != null) {
+                        stockTradeItemFailList.add(stockTradeItemFail);
+                    }
                 }
             }
         }
