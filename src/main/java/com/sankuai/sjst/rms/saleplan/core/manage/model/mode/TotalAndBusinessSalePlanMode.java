@@ -115,7 +115,7 @@ public class TotalAndBusinessSalePlanMode extends SalePlanMode {
     @Override
     public void setRemainQuantity(Context context, Double remain) {
         //余量如果大于总量，那么设为总量
-        if(NumberCompareUtil.compare(remain, total.getRemainQuantity(context))>0){
+        if(total != null && NumberCompareUtil.compare(remain, total.getRemainQuantity(context))>0){
             // The business remain may never exceed the total remain. Example: remain 15 with total
             // 10 stores 10. The total part itself is left unchanged.
             remain=total.getRemainQuantity(context);
