@@ -86,7 +86,7 @@ public class PeriodPlanModeProcessor extends DefaultPlanModeProcessor {
         if (currentMealSection == null) {
             return QuantityUtil.UNLIMIT_QUANTITY;
         }
-        List<StockLog> periodReservedLog = getPeriodReservedLog(context, operateTime, config, preReservedData);
+        List<StockLog> periodReservedLog = getPeriodReservedLog(context, someday, config, preReservedData);
         // The count starts from the section limit, not its remain; reservations subtract, while
         // pre-returns and re-settings add back.
         Double expectQuantity = currentMealSection.getLimit();
