@@ -77,7 +77,7 @@ public class WaiMaiNode extends AbstractChain {
             }
             SalePlanManage plan = GroupSalePlanUtil.getSalePlan(salePlanMap, GroupSalePlanUtil.getGroupInfo(waimaiStock), waimaiStock.getSkuId());
             Item item = null;
-            if (MapUtils.isNotEmpty(goodsItemMap) && MapUtils.d(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
+            if (MapUtils.isNotEmpty(goodsItemMap) && MapUtils.isNotEmpty(goodsItemMap.get(waimaiStock.getOnlineSalesId()))) {
                 item = goodsItemMap.get(waimaiStock.getOnlineSalesId()).get(waimaiStock.getSkuId());
             }
             // A stock record with no plan becomes a new plan only if the store's goods config has
