@@ -273,6 +273,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
         }
 
         itemRouterList = filterFailItem(itemRouterList, failItems);
+        cancelSalePlanManages = filterIllegalPlans(cancelSalePlanManages, failItems);
 
         failItems.addAll(SalePlanDependency.salePlanRepository.remove(context, cancelSalePlanManages));
         LogUtils.info(LogTagModuleEnum.SALE_PLAN, "SalePlanManageServiceImpl.remove ", "context=", context, " cancelSalePlanManages=", cancelSalePlanManages);
@@ -940,6 +941,7 @@ public class SalePlanManageServiceImpl implements SalePlanManageService {
             SalePlanRule rule = salePlan.getPlanRule();
             if (salePlan.getPlanRule() == null) {
                 rule = new SalePlanRule();
+                salePlan.setPlanRule(rule);
             }
             // Null link, oversold and sync-selling-off fields of the rule get their NONE and
             // not-allowed defaults.
