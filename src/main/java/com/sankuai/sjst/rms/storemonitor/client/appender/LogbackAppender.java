@@ -20,9 +20,9 @@ public class LogbackAppender extends AppenderBase<ILoggingEvent> {
     protected void append(ILoggingEvent event) {
         try {
             if (event.getLevel().isGreaterOrEqual(Level.ERROR)) {
-                // Parses the raw message rather than the formatted one, so placeholder arguments
-                // are not substituted before JSON parsing.
-                CodeLog codeLog = CodeLog.fromJSONString(event.getMessage());
+                // Parses the formatted message, so placeholder arguments
+                // are substituted before JSON parsing.
+                CodeLog codeLog = CodeLog.fromJSONString(event.getFormattedMessage());
                 if (codeLog != null) {
                     ThrowableProxy info = (ThrowableProxy) event.getThrowableProxy();
                     if (info != null) {
