@@ -87,8 +87,8 @@ public class CodeLogDbManager {
             return false;
         } finally {
             // Runs on success and failure alike, so the lock is always handed back.
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -118,8 +118,8 @@ public class CodeLogDbManager {
             CodeLogLogs.error(log, "rms-store-monitor-client-code-log CodeLogDbManager select error", e);
             handleCanNotOpen(e);
         } finally {
-            releaseConnection();
             closeRsAndStatement(rs, statement);
+            releaseConnection();
         }
         return codeLogDOList;
     }
@@ -150,8 +150,8 @@ public class CodeLogDbManager {
             handleCanNotOpen(e);
             return false;
         } finally {
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -173,8 +173,8 @@ public class CodeLogDbManager {
             handleCanNotOpen(e);
             return false;
         } finally {
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -196,7 +196,7 @@ public class CodeLogDbManager {
     }
 
     private void releaseConnection() {
-        if (reentrantLock.isLocked()) {
+        if (reentrantLock.isHeldByCurrentThread()) {
             reentrantLock.unlock();
         }
     }
