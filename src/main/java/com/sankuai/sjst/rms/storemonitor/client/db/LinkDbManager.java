@@ -83,8 +83,8 @@ public class LinkDbManager {
             LinkLogs.error(log, "rms-store-monitor-client-link LinkDbManager insert error",e);
             return false;
         } finally {
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -112,8 +112,8 @@ public class LinkDbManager {
         } catch (SQLException e) {
             LinkLogs.error(log, "rms-store-monitor-client-link LinkDbManager select error",e);
         } finally {
-            releaseConnection();
             closeRsAndStatement(rs, statement);
+            releaseConnection();
         }
         return list;
     }
@@ -142,8 +142,8 @@ public class LinkDbManager {
             LinkLogs.error(log, "rms-store-monitor-client-link LinkDbManager delete error",e);
             return false;
         } finally {
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -161,8 +161,8 @@ public class LinkDbManager {
             CodeLogLogs.error(log, "rms-store-monitor-client-link CodeLogDbManager delete num error",e);
             return false;
         } finally {
-            releaseConnection();
             closeRsAndStatement(null, statement);
+            releaseConnection();
         }
     }
 
@@ -185,7 +185,7 @@ public class LinkDbManager {
     }
 
     private void releaseConnection() {
-        if (reentrantLock.isLocked()) {
+        if (reentrantLock.isHeldByCurrentThread()) {
             reentrantLock.unlock();
         }
     }
