@@ -72,6 +72,7 @@ public class CodeLogMessageManager {
         }
 
         // 控制最大记录条数，超过的记录会直接删除
+        synchronized (CodeLogMessageManager.class) {
         if(waitCount.get() > CodeLogConfigManager.getInstance().getCodeLogConfig().getMaxRecords()) {
             int diff = waitCount.get() - CodeLogConfigManager.getInstance().getCodeLogConfig().getMaxRecords();
             if(diff > 0) {
@@ -83,6 +84,7 @@ public class CodeLogMessageManager {
                 }
             }
 
+        }
         }
 
         return inserted;
