@@ -73,6 +73,7 @@ public class LinkMessageManager {
         }
 
         // 控制最大记录条数，超过的记录会直接删除
+        synchronized (LinkMessageManager.class) {
         if (waitCount.get() > LinkConfigManager.getInstance().getLinkConfig().getMaxRecords()) {
             int diff = waitCount.get() - LinkConfigManager.getInstance().getLinkConfig().getMaxRecords();
             if (diff > 0) {
@@ -84,6 +85,7 @@ public class LinkMessageManager {
                 }
             }
 
+        }
         }
 
         return inserted;
