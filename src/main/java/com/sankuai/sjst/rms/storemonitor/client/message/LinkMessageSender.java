@@ -32,7 +32,7 @@ public class LinkMessageSender implements Threads.Task {
 
     private static volatile LinkMessageSender instance;
 
-    private boolean active;
+    private volatile boolean active;
     // 上一次上报时间
     private long lastUploadTime = 0L;
     // 网络异常打印日志抽样
