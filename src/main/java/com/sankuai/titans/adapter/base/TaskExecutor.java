@@ -14,8 +14,8 @@ public class TaskExecutor implements com.sankuai.titans.protocol.services.TaskEx
 
   private static final String THREAD_NAME_PREFIX = "knb";
   /**
-   * Carries a task's name and priority so the thread factory can name the thread and set its
-   * priority.
+   * Carries a task's name and priority so the thread running it is named and prioritised while
+   * the task runs.
    */
   private static class PriorityRunnable implements Runnable {
 
@@ -31,7 +31,19 @@ public class TaskExecutor implements com.sankuai.titans.protocol.services.TaskEx
 
     @Override
     public void run() {
-      task.run();
+      Thread current = Thread.currentThread();
+      String oldName = current.getName();
+      int oldPriority = current.getPriority();
+      current.setName(THREAD_NAME_PREFIX + "#" + name);
+      if (priority <= Thread.MAX_PRIORITY && priority >= Thread.MIN_PRIORITY) {
+        current.setPriority(priority);
+      }
+      try {
+        task.run();
+      } finally {
+        current.setName(oldName);
+        current.setPriority(oldPriority);
+      }
     }
   }
 
