@@ -28,8 +28,8 @@ public class ThreadPoolService implements IThreadPoolService {
 
 
     /**
-     * This is a wrapper that carries a name and priority for the ThreadFactory to read when the
-     * pool hands it this runnable.
+     * This is a wrapper that carries a name and priority and applies them to the pool thread while
+     * the task runs.
      */
     private static class NamedRunnable implements Runnable {
         private final String name;
@@ -44,7 +44,17 @@ public class ThreadPoolService implements IThreadPoolService {
 
         @Override
         public void run() {
-            task.run();
+            Thread current = Thread.currentThread();
+            String oldName = current.getName();
+            int oldPriority = current.getPriority();
+            current.setName(threadNamePrefix + "#" + name);
+            current.setPriority((priority <= 10 && priority >= 1) ? priority : 5);
+            try {
+                task.run();
+            } finally {
+                current.setName(oldName);
+                current.setPriority(oldPriority);
+            }
         }
     }
 
