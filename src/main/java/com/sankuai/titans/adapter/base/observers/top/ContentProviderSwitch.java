@@ -23,7 +23,7 @@ public class ContentProviderSwitch {
             public void onChanged(boolean succ, String response) {
                 if (succ && !TextUtils.isEmpty(response)) {
                     ForbiddenConfig config = JsonUtils2.getGson().fromJson(response, ForbiddenConfig.class);
-                    enabled = config.forbidden;
+                    enabled = !config.forbidden;
                 }
             }
         };
