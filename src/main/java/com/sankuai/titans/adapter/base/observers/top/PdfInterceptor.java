@@ -81,6 +81,12 @@ public class PdfInterceptor {
                     } catch (Exception e) {
                         // Any failure while building the response also falls back to default
                         // loading.
+                        try {
+                            if (response.body() != null) {
+                                response.body().close();
+                            }
+                        } catch (Exception ignored) {
+                        }
                         return null;
                     }
                 }
