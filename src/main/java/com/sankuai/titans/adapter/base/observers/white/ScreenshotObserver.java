@@ -45,8 +45,8 @@ public class ScreenshotObserver extends BaseWhiteObserver {
             // again.
             webViewRef = new WeakReference<>(webView);
             WebViewWrapper webViewWrapper = (WebViewWrapper) webView;
-            // E.g. content width 1090 at scale 2.0 gives floor(1080 * 2.0) = 2160.
-            int contentHeight = (int) Math.floor((webViewWrapper.getContentWidth() - 10) * webViewWrapper.getScale());
+            // E.g. content height 1090 at scale 2.0 gives floor(1080 * 2.0) = 2160.
+            int contentHeight = (int) Math.floor((webViewWrapper.getContentHeight() - 10) * webViewWrapper.getScale());
 
             boolean result = contentHeight > webView.getHeight();
             if (result) {
