@@ -22,6 +22,7 @@ public class WhiteScreenMonitor {
     WhiteScreenHost observer;
     WhiteScreenChecker checker = null;
     WhiteScreenConfig session = null;
+    boolean forced = false;
     boolean scrollReported = false;
 
     public static void resetAll() {
@@ -29,7 +30,7 @@ public class WhiteScreenMonitor {
     }
 
     public boolean isEnabled() {
-        return session != null && session.enabled;
+        return session != null && (forced || session.enabled);
     }
 
     public WhiteScreenConfig getSession() {
@@ -41,16 +42,14 @@ public class WhiteScreenMonitor {
     }
 
     /**
-     * Must run before attach, which reads startTime and session. Forcing turns on the config
-     * returned by getInstance.
+     * Must run before attach, which reads startTime and session. Forcing turns on detection for
+     * this monitor only.
      */
     public boolean start(boolean forceWhiteScreenSwitch) {
         startTime = System.currentTimeMillis();
         session = WhiteScreenConfig.getInstance();
-        if (forceWhiteScreenSwitch) {
-            session.setEnabled(true);
-        }
-        return session.enabled;
+        forced = forceWhiteScreenSwitch;
+        return isEnabled();
 
     }
 
