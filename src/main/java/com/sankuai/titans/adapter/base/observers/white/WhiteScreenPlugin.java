@@ -83,7 +83,7 @@ public class WhiteScreenPlugin implements ContainerDelegate {
             }
 
             @Override
-            public void onStart(PageContext pageContext) {
+            public void onDestroy(PageContext pageContext) {
                 checker.onDestroy();
             }
 
