@@ -100,7 +100,7 @@ public class StateMachine {
      */
     public synchronized void onResume() {
         if(getStateId() == WhiteState.runningState && handler != null) {
-            handler.removeMessages(-1, null);
+            handler.removeMessages(startMessage);
             advance();
         }
     }
