@@ -110,9 +110,9 @@ class DelegateWebViewClient implements WebViewClientDelegate {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
     public boolean onRenderProcessGone(WebViewWrapper view, RenderProcessGoneDetail detail) {
-        // The activity is finished only when the renderer crashed. When didCrash() is false, the
-        // renderer was ended by the system and the activity stays open.
-        if (detail.didCrash() && activity != null) {
+        // The activity is finished whether the renderer crashed or was ended by the system,
+        // since the WebView cannot be used after either.
+        if (activity != null) {
             activity.finish();
         }
         System.out.println("knb onRenderProcessGone[didCrash:" + detail.didCrash() + ",rendererPriorityAtExit:" + detail.rendererPriorityAtExit() + "]");
