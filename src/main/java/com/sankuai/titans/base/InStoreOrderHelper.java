@@ -143,11 +143,12 @@ class InStoreOrderHelper implements WebChromeClientDelegate {
         // Without this the dialog could be dismissed without any button, and neither confirm nor
         // cancel would be called on the result.
         dialog.setCancelable(false);
-        // If show throws, the error is only logged and the alert is still reported as handled.
+        // If show throws, the error is logged, the alert is cancelled and still reported as handled.
         try {
             dialog.show();
         } catch (Exception e) {
             TitansEnvironment.getInstance().getLogger().logError("WebChromeClient", "onJsAlert", e);
+            jsResult.cancel();
         }
         return true;
     }
@@ -184,6 +185,7 @@ class InStoreOrderHelper implements WebChromeClientDelegate {
             dialog.show();
         } catch (Exception e) {
             TitansEnvironment.getInstance().getLogger().logError("WebChromeClient", "onJsConfirm", e);
+            jsResult.cancel();
         }
         return true;
     }
@@ -233,6 +235,7 @@ class InStoreOrderHelper implements WebChromeClientDelegate {
             dialog.show();
         } catch (Throwable e) {
             TitansEnvironment.getInstance().getLogger().logError("WebChromeClient", "onJsPrompt", e);
+            jsPromptHandler.cancel();
         }
         return true;
     }
