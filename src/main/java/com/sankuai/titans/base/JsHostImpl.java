@@ -246,7 +246,7 @@ class JsHostImpl implements JsHost {
         }
         if (!(context instanceof Activity)) {
             // A non-Activity context cannot start an activity without a new task.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
         visibilityTracker.setCacheEnabled(true);
