@@ -72,7 +72,7 @@ public class CheckVersionJsHandler extends SyncJsHandler<CheckVersionJsHandler.V
         AbsJsHandler handler = null;
         try {
             // 先查jsbridge框架中的service
-            List<AbsJsHandler> services = ServiceLoaderManager.getServicesWithArgs(AbsJsHandler.class, methodName);
+            List<AbsJsHandler> services = ServiceLoaderManager.getServicesWithArgs(AbsJsHandler.class, api);
             if (services != null && !services.isEmpty()) {
                 handler = services.get(0);
             }
