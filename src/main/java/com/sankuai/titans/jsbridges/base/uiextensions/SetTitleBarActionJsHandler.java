@@ -28,7 +28,7 @@ public class SetTitleBarActionJsHandler extends com.sankuai.titans.protocol.jsbr
     protected void setTitleBarAction(TitleBarActionParam param) {
         // Both name and action must be non-empty, otherwise the reply is error 521 and the UI
         // manager is not called.
-        if (TextUtils.isEmpty(param.name) || TextUtils.isEmpty(param.action)) {
+        if (param == null || TextUtils.isEmpty(param.name) || TextUtils.isEmpty(param.action)) {
             jsCallback(
                     new RespResult.Builder<Void>()
                             .setResultInfo(JsHandlerResultInfo.Error_521_Param_Miss_or_Invalid)
