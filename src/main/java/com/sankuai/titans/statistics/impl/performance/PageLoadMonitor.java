@@ -281,6 +281,7 @@ public class PageLoadMonitor {
     }
 
     private void reportFspTime(String url, long time) {
+        if (session == null) return;
         long resultCode = computeFspResultCode(url);
         PerfReport report = buildLoadReport(url, time, session.startWall, resultCode);
         if (report == null) return;
