@@ -111,11 +111,16 @@ public class ImageSaver {
                     urlConnection.addRequestProperty(entry.getKey(), entry.getValue());
                 }
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                // saveImage copies nothing if the stream is null.
-                saveImage(callback.getContext(), imageFile, imageFile.getName(), "image/*", inputStream, providerAuthority);
-                if (inputStream != null) {
-                    inputStream.close();
+                InputStream inputStream = null;
+                try {
+                    inputStream = urlConnection.getInputStream();
+                    // saveImage copies nothing if the stream is null.
+                    saveImage(callback.getContext(), imageFile, imageFile.getName(), "image/*", inputStream, providerAuthority);
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    urlConnection.disconnect();
                 }
                 // Success always reports a file Uri for imageFile, whichever Uri saveImage
                 // returned.
@@ -193,7 +198,10 @@ public class ImageSaver {
             }
             // The bytes go to the new media row through its descriptor, not to the file path.
             ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "w");
-            try(FileOutputStream fos = new FileOutputStream(pfd.getFileDescriptor())) {
+            if (pfd == null) {
+                throw new IOException("open error");
+            }
+            try(FileOutputStream fos = new ParcelFileDescriptor.AutoCloseOutputStream(pfd)) {
                 copyStream(inputStream, fos);
             } catch (Exception e) {
                 throw e;
