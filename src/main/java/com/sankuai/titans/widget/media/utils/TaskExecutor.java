@@ -2,11 +2,13 @@ package com.sankuai.titans.widget.media.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.support.annotation.NonNull;
 
 import com.sankuai.android.jarvis.JarvisExecutor;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
@@ -44,8 +46,13 @@ public class TaskExecutor {
     public void execute(Runnable runnable) {
         try {
             executor.execute(runnable);
+        } catch (RejectedExecutionException e) {
+            // Tasks the pool rejects run on a thread of their own.
+            Thread thread = new Thread(runnable, THREAD_NAME_PREFIX);
+            thread.setPriority(Thread.NORM_PRIORITY);
+            thread.start();
         } catch (Throwable t) {
-            // Tasks the pool rejects are dropped.
+            Log.e(THREAD_NAME_PREFIX, "execute failed", t);
         }
     }
 
