@@ -70,10 +70,13 @@ public final class ServiceLoader<I> {
     private I create(String key, Class<?> clazz) {
         try {
             if (Boolean.TRUE.equals(singletonKeys.get(key))) {
-                Object existing = singletons.get(key);
-                if (existing == null) {
-                    existing = clazz.newInstance();
-                    singletons.put(key, existing);
+                Object existing;
+                synchronized (singletons) {
+                    existing = singletons.get(key);
+                    if (existing == null) {
+                        existing = clazz.newInstance();
+                        singletons.put(key, existing);
+                    }
                 }
                 return interfaceClass.cast(existing);
             }
