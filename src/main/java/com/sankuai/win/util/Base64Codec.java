@@ -45,7 +45,7 @@ public class Base64Codec {
             return null;
         }
         try {
-            return Base64.getMimeDecoder().decode(text);
+            return Base64.getDecoder().decode(text);
         } catch (IllegalArgumentException e) {
             return null;
         }
