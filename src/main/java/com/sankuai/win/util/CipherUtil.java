@@ -54,6 +54,7 @@ public class CipherUtil {
             encryptCipher.init(Cipher.ENCRYPT_MODE, skeySpec);
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -158,6 +159,7 @@ public class CipherUtil {
             buff = Base64Codec.decode(str);
             if (buff != null) {
                 byte[] res = decrypt(buff);
+                str = null;
                 if (res != null) {
                     try {
                         str = new String(res, "UTF-8");
@@ -181,6 +183,7 @@ public class CipherUtil {
             try {
                 str = Base64Codec.encodeBytes(encrypt(str.getBytes("UTF-8")));
             } catch (Throwable e) {
+                str = null;
             }
         }
         return str;
