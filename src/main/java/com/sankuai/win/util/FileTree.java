@@ -3,6 +3,8 @@ package com.sankuai.win.util;
 import com.sankuai.win.util.io.DataReader;
 import com.sankuai.win.util.io.DataWriter;
 
+import java.util.Arrays;
+
 /**
  *   封装成一个目录
  */
@@ -150,7 +152,7 @@ public class FileTree extends Saveable {
                 ", size=" + size +
                 ", lastTime=" + TimeTool.formatDateTimeMillis(lastModified) +
                 ", dir=" + directory +
-                ", files=" + children +
+                ", files=" + Arrays.toString(children) +
                 '}';
     }
 }
