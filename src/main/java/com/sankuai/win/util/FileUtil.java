@@ -33,7 +33,7 @@ public class FileUtil {
             offset = 0;
         }
         if (len <= 0) {
-            len = (int) totalLen;
+            len = (int) (totalLen - offset);
         } else if (len > totalLen - offset) {
             len = (int) (totalLen - offset);
         }
@@ -51,6 +51,7 @@ public class FileUtil {
                     raf.seek(offset);
                     raf.readFully(data);
                 } catch (Throwable e) {
+                    throw e;
                 } finally {
                     IOTool2.closeQuietly(raf);
                 }
@@ -74,12 +75,15 @@ public class FileUtil {
         return data;
     }
 
-    private static void readInto(byte[] data, File file) {
+    private static void readInto(byte[] data, File file) throws IOException {
         FileInputStream is = null;
         try {
             is = new FileInputStream(file);
-            readFully(is, data);
+            if (!readFully(is, data)) {
+                throw new IOException("read " + file + " fail");
+            }
         } catch (Exception e) {
+            throw e;
         } finally {
             IOTool2.closeQuietly(is);
         }
@@ -183,6 +187,7 @@ public class FileUtil {
             fout.write(b, pos, len);
         } catch (Exception e) {
             LogHelper.logError(TAG, e);
+            throw e;
         } finally {
             IOTool2.closeQuietly(fout);
         }
@@ -320,9 +325,9 @@ public class FileUtil {
         } finally {
             try {
                 out.getFD().sync();
-                IOTool2.closeQuietly(out);
             } catch (Exception e) {
             }
+            IOTool2.closeQuietly(out);
         }
         return pos;
     }
@@ -379,7 +384,9 @@ public class FileUtil {
                     }
                 }
             }
-            dir.delete();
+            if (!dir.delete()) {
+                rc = false;
+            }
         }
         return rc;
     }
@@ -534,10 +541,10 @@ public class FileUtil {
             pos++;
         }
         //如果在同位上遇到不同，则返回父亲
-        if (absPath.substring(pos).startsWith("/")) {
-            if (pos > 0 && !absPath.startsWith(basePath)) {
-                pos = absPath.lastIndexOf('/', pos - 1) + 1;
-            }
+        boolean absEnd = pos == absPath.length() || absPath.charAt(pos) == '/';
+        boolean baseEnd = pos == basePath.length() || basePath.charAt(pos) == '/';
+        if (pos > 0 && !(absEnd && baseEnd)) {
+            pos = absPath.lastIndexOf('/', pos - 1) + 1;
         }
         String base2 = absPath.substring(pos);
         String path2 = basePath.substring(pos);
