@@ -23,14 +23,14 @@ public class GzipUtils {
     private static void initPool() {
         pool = new GzipPool(16);
 
-        // The queued task empties the pool and drops the reference; the null check makes a repeat
-        // run do nothing.
+        // The queued task empties the pool and replaces it with a fresh one, so later calls still
+        // find a pool.
         Platform2.queueTask(new Runnable() {
             @Override
             public void run() {
                 if (pool != null) {
                     pool.clear();
-                    pool = null;
+                    pool = new GzipPool(16);
                 }
             }
         });
