@@ -139,6 +139,9 @@ public class IOTool2 {
                         buf.write(buf2, 0, count);
                     }
                 } catch (Throwable e) {
+                    LogHelper.logError(TAG, e);
+                    closeQuietly(in);
+                    return null;
                 }
                 try {
                     buf.flush();
@@ -166,6 +169,10 @@ public class IOTool2 {
                 buf.write(buf2, 0, count);
             } while (callback == null || !callback.isCancelled());
         } catch (Throwable e) {
+            LogHelper.logError(TAG, e);
+            closeQuietly(buf);
+            closeQuietly(in);
+            return null;
         }
         try {
             buf.flush();
@@ -266,6 +273,9 @@ public class IOTool2 {
             }
             buf.flush();
         } catch (Throwable th) {
+            LogHelper.logError(TAG, th);
+            closeQuietly(buf);
+            return null;
         }
         // The buffer is left open and belongs to the caller. The input stream is not closed.
         return buf;
@@ -326,6 +336,8 @@ public class IOTool2 {
             HttpURLConnection conn = (HttpURLConnection) new URL(targetUrl)
                     .openConnection();
             conn.setDoOutput(true);
+            conn.setConnectTimeout(10 * 1000);
+            conn.setReadTimeout(10 * 1000);
 
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Charset", "UTF-8");
@@ -339,13 +351,12 @@ public class IOTool2 {
             out.flush();
             int len = conn.getContentLength();
             // With no Content-Length, the body is read to the end through readAllBytes, which also
-            // closes the stream. That path returns before the read timeout is set and before
-            // disconnect.
+            // closes the stream. That path returns before disconnect.
             if (len < 0) {
                 return readAllBytes(conn.getInputStream());
             }
             input = conn.getInputStream();
-            // A 10 * 1000 ms = 10 s read timeout, set only on the known-length path.
+            // A 10 * 1000 ms = 10 s read timeout, also set before the request is sent.
             conn.setReadTimeout(10 * 1000);
             byte[] data = readExactBytes(input, len);
             conn.disconnect();
@@ -372,6 +383,8 @@ public class IOTool2 {
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/39.0.2171.95 Safari/537.36");
 
+            conn.setConnectTimeout(10 * 1000);
+            conn.setReadTimeout(10 * 1000);
             int len = conn.getContentLength();
             //长度未定义，直接读完
             if (len < 0) {
