@@ -17,18 +17,18 @@ public class LongCalc {
     }
 
     /**
-     * 四舍五入到两位小数：加上 0.0050001 后截掉第二位小数以后的部分
+     * 四舍五入到两位小数：按 v 的符号加上 0.0050001 后截掉第二位小数以后的部分
      */
     public static float roundFloat(float v) {
         // Dividing and then multiplying the 10^6-scaled value by 10000 drops digits past the
         // second decimal, so 1.235f becomes 1.24.
-        return toFloat(toRawLong(v + 0.0050001f) / 10000 * 10000);
+        return toFloat(toRawLong(v + Math.copySign(0.0050001f, v)) / 10000 * 10000);
     }
 
     public static long toScaledLong(double d,int scale){
-        // String.valueOf gives scientific notation for very small or large doubles, and parsing
-        // stops at the 'E'.
-        return parseScaled(String.valueOf(d),scale);
+        // toPlainString avoids the scientific notation String.valueOf gives for very small or
+        // large doubles, at whose 'E' parsing would stop.
+        return parseScaled(BigDecimal.valueOf(d).toPlainString(),scale);
     }
 
     /**
@@ -114,11 +114,12 @@ public class LongCalc {
     }
 
     /**
-     * 转为放大 10^6 倍的长整型，先加上 4e-7 以抵消二进制浮点误差
+     * 转为放大 10^6 倍的长整型，先按 v 的符号加上 4e-7 以抵消二进制浮点误差
      */
     public static long toRawLong(double v) {
-        // The offset lifts products such as 299999.9999 to 300000 before the cast truncates.
-        return (long) ((v + 4.0E-7) * SCALE_DOUBLE);
+        // The offset, signed like v, moves products such as 299999.9999 to 300000 before the
+        // cast truncates.
+        return (long) ((v + Math.copySign(4.0E-7, v)) * SCALE_DOUBLE);
     }
 
     public static float toFloat(long v) {
