@@ -73,7 +73,7 @@ public class MoneyTool {
      */
     public static int toRoundedInt(double v) {
         if (v < 0) {
-            return (int) limitToThousandth((long) (v * TEN_THOUSAND - 0.000005));
+            return (int) -limitToThousandth(-(long) (v * TEN_THOUSAND - 0.000005));
         }
 
         return (int) limitToThousandth((long) (v * TEN_THOUSAND + 0.000005));
@@ -386,8 +386,9 @@ public class MoneyTool {
         StringBuffer sb = new StringBuffer();
 
         int length = balanceStr.length();
+        int sign = balanceStr.startsWith("-") ? 1 : 0;
         // 7位以后要使用分隔符
-        if (length > 10) {
+        if (length - sign > 10) {
             return "9,999,999.99";
         }
 
@@ -397,7 +398,7 @@ public class MoneyTool {
                 sb.append(charArray[i]);
                 // Commas go before the last six and the last nine characters: "1234567.89" becomes
                 // "1,234,567.89".
-                if ((i == length - 7) || (i == length - 10)) {
+                if (i >= sign && ((i == length - 7) || (i == length - 10))) {
                     sb.append(",");
                 }
             }
