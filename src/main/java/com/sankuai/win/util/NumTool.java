@@ -144,7 +144,7 @@ public class NumTool
 
     public static String formatFloorTwoDecimals(double value){
         // Truncates toward zero after the nudge, so 2.345 becomes 2.34501 and then "2.34".
-        double v2 = value + 1.0e-5d;  //防止精度误差
+        double v2 = value + Math.copySign(1.0e-5d, value);  //防止精度误差
         BigDecimal b = BigDecimal.valueOf(v2);
         return b.setScale(2,RoundingMode.DOWN).toPlainString();
     }
