@@ -103,7 +103,8 @@ public class Platform2
             {
                 try
                 {
-                    stream.writeUTF(threads[i].getThreadGroup().getName());
+                    ThreadGroup tg = threads[i].getThreadGroup();
+                    stream.writeUTF(tg != null ? tg.getName() : "");
                     stream.writeUTF(threads[i].getName());
                     stream.writeLong(threads[i].getId());
                     stream.writeInt(threads[i].getPriority());
