@@ -129,7 +129,15 @@ public class StringTool {
 			if (loc == end - 1)
 				return loc - 1;
 
-			loc += 2;
+			if ((i & 0x10) == 0) // 1110xxxx
+			{
+				loc += 2;
+				continue;
+			}
+			if (loc >= end - 2)
+				return loc - 1;
+
+			loc += 3;
 		}
 		return loc;
 	}
