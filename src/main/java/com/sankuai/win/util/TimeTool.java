@@ -44,6 +44,7 @@ public class TimeTool {
 			timeMillisFormat.setTimeZone(CHINA_TIME_ZONE);
 			hourMinuteFormat.setTimeZone(CHINA_TIME_ZONE);
 			dateMinuteFormat.setTimeZone(CHINA_TIME_ZONE);
+			timeFormat.setTimeZone(CHINA_TIME_ZONE);
 			dateOnlyFormat.setTimeZone(CHINA_TIME_ZONE);
 			chineseDateFormat.setTimeZone(CHINA_TIME_ZONE);
 			chineseTimeFormat.setTimeZone(CHINA_TIME_ZONE);
@@ -52,11 +53,11 @@ public class TimeTool {
 		}
 	}
 
-	public static String formatChineseDate(long time) {
+	public static synchronized String formatChineseDate(long time) {
 		return chineseDateFormat.format(new java.util.Date(time));
 	}
 
-	public static long parseChineseDate(String dateStr) {
+	public static synchronized long parseChineseDate(String dateStr) {
 		try {
 			return chineseDateFormat.parse(dateStr).getTime();
 		} catch (Throwable e) {
@@ -66,56 +67,56 @@ public class TimeTool {
 		return 0L;
 	}
 
-	public static String formatChineseTime(long time) {
+	public static synchronized String formatChineseTime(long time) {
 		return chineseTimeFormat.format(new java.util.Date(time));
 	}
 
-	public static String formatToday() {
+	public static synchronized String formatToday() {
 		Date date = new java.util.Date();
 		return dateFormat.format(date);
 	}
 
-	public static String formatMonthDayTime(long time) {
+	public static synchronized String formatMonthDayTime(long time) {
 		Date date = new java.util.Date(time);
 		return monthDayTimeFormat.format(date);
 	}
 
-	public static String formatDate(long time) {
+	public static synchronized String formatDate(long time) {
 		Date date = new java.util.Date(time);
 		return dateFormat.format(date);
 	}
 
-	public static String formatDateTime(long time) {
+	public static synchronized String formatDateTime(long time) {
 		Date date = new java.util.Date(time);
 		return dateTimeFormat.format(date);
 	}
 
-	public static String formatDateTimeMillis(long time) {
+	public static synchronized String formatDateTimeMillis(long time) {
 		Date date = new java.util.Date(time);
 		return dateTimeMillisFormat.format(date);
 	}
 
-	public static String formatTimeMillis(long time) {
+	public static synchronized String formatTimeMillis(long time) {
 		Date date = new java.util.Date(time);
 		return timeMillisFormat.format(date);
 	}
 
-	public static String formatHourMinute(long time) {
+	public static synchronized String formatHourMinute(long time) {
 		Date date = new java.util.Date(time);
 		return hourMinuteFormat.format(date);
 	}
 
-	public static String formatDateMinute(long time) {
+	public static synchronized String formatDateMinute(long time) {
 		Date date = new java.util.Date(time);
 		return dateMinuteFormat.format(date);
 	}
 
-	public static String formatTime(long time) {
+	public static synchronized String formatTime(long time) {
 		Date date = new java.util.Date(time);
 		return timeFormat.format(date);
 	}
 
-	public static String formatDateOnly(long time) {
+	public static synchronized String formatDateOnly(long time) {
 		Date date = new java.util.Date(time);
 		return dateOnlyFormat.format(date);
 	}
@@ -301,7 +302,7 @@ public class TimeTool {
 		// 28,800,000 wraps to 14,400,000, which is 04:00.
 		millis %= ONE_DAY;
 		millis += (ONE_HOUR * 8);
-		if (millis > ONE_DAY) {
+		if (millis >= ONE_DAY) {
 			millis -= ONE_DAY;
 		}
 		return millis;
