@@ -77,7 +77,7 @@ public class DbFileSwitcher {
         { // 标记
             ByteBuffer2 st = null;
             try {
-                byte[] bs = FileUtil.readFileBytes(new File(this.path + ".st"));
+                byte[] bs = FileUtil.readFileBytes(new File(stateFilePath));
                 int usz = bs == null ? 0 : bs.length;
 
                 // A state needs at least 10 bytes. Shorter or missing content keeps the initial
@@ -231,6 +231,7 @@ public class DbFileSwitcher {
                 writeState(st);
                 fop.write(st.getBuffer(), 0, st.getCount());
             } catch (Throwable e) {
+                LogHelper.logError(TAG, e);
             } finally {
             	IOTool2.closeQuietly(fop);
             }
