@@ -318,7 +318,7 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 		try {
 			buf = new ByteBuffer2(512);
 			IOTool2.writeStrings(buf, defaultValue);
-			value = this.map.put(key, Base64Codec.encode(buf));
+			value = this.getString(key, null);
 			
 			if (StringTool.isNotEmpty(value)) {
 				byte[] bs = Base64Codec.decode(value);
@@ -328,8 +328,9 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 				}
 			}
 			
-			return null;
+			return defaultValue;
 		} catch (Throwable e) {
+			LogHelper.logError(TAG, e);
 		} finally {
 			IOTool2.closeQuietly(buf);
 		}
@@ -339,8 +340,11 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 
 	@Override
 	public String[] putStringArray(String key, String... values) {
+		ByteBuffer2 buf = null;
 		try {
-			String value = this.map.get(key);
+			buf = new ByteBuffer2(512);
+			IOTool2.writeStrings(buf, values);
+			String value = this.putString(key, Base64Codec.encode(buf));
 			if (StringTool.isNotEmpty(value)) {
 				byte[] bs = Base64Codec.decode(value);
 				if (bs != null) {
@@ -348,9 +352,13 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 				}
 			}
 		} catch (Throwable e) {
-		} 
+			LogHelper.logError(TAG, e);
+			return null;
+		} finally {
+			IOTool2.closeQuietly(buf);
+		}
 		
-		return values;
+		return null;
 	}
 
 	/**
@@ -369,14 +377,19 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 	}
 
 	public void removeEntry(String string) {
-		this.map.remove(string);
+		this.remove(string);
 	}
 
 	/**
 	 * Entries with equal keys in the target are overwritten.
 	 */
 	public void copyTo(FileBackedKeyValueStore defaultPrefs) {
-		defaultPrefs.map.putAll(this.map);
+		defaultPrefs.lock.writeLock().lock();
+		try {
+			defaultPrefs.map.putAll(this.map);
+		} finally {
+			defaultPrefs.lock.writeLock().unlock();
+		}
 	}
 
 }
