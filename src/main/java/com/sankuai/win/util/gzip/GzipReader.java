@@ -1,5 +1,6 @@
 package com.sankuai.win.util.gzip;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.zip.GZIPInputStream;
@@ -24,7 +25,11 @@ public class GzipReader extends InputStream {
 
     void bind(InputStream source) throws IOException {
         this.source = source;
-        this.in = new GZIPInputStream(source, 4096);
+        this.in = new GZIPInputStream(new FilterInputStream(source) {
+            @Override
+            public void close() {
+            }
+        }, 4096);
     }
 
     private GZIPInputStream stream() throws IOException {
@@ -53,9 +58,11 @@ public class GzipReader extends InputStream {
     public void close() throws IOException {
         if (in != null) {
             GZIPInputStream s = in;
+            InputStream src = source;
             in = null;
             source = null;
             s.close();
+            src.close();
         }
     }
 
@@ -65,8 +72,15 @@ public class GzipReader extends InputStream {
      */
     public void returnToPool(boolean closeSource) {
         InputStream src = source;
+        GZIPInputStream gz = in;
         in = null;
         source = null;
+        if (gz != null) {
+            try {
+                gz.close();
+            } catch (IOException ignored) {
+            }
+        }
         if (closeSource && src != null) {
             try {
                 src.close();
