@@ -1,6 +1,7 @@
 package com.sankuai.win.util.json;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class JsonDouble extends JsonValue {
     /**
@@ -11,14 +12,15 @@ public class JsonDouble extends JsonValue {
 
     /**
      * Shared formatter with grouping turned off, so 12345.6 prints as "12345.6" rather than
-     * "12,345.6". The default number instance keeps at most three fraction digits, so 1.23456
-     * prints as "1.235".
+     * "12,345.6". The fraction digit limit is lifted, so 1.23456 prints as "1.23456", and
+     * US symbols keep the decimal separator a dot.
      */
     private static final NumberFormat FORMAT;
 
     static {
-        FORMAT = NumberFormat.getNumberInstance();
+        FORMAT = NumberFormat.getNumberInstance(Locale.US);
         FORMAT.setGroupingUsed(false);
+        FORMAT.setMaximumFractionDigits(Integer.MAX_VALUE);
     }
 
     private double value;
@@ -84,7 +86,9 @@ public class JsonDouble extends JsonValue {
     }
 
     public static String formatDouble(double value) {
-        return FORMAT.format(value);
+        synchronized (FORMAT) {
+            return FORMAT.format(value);
+        }
     }
 
     @Override
