@@ -4,6 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.win.util.ArrayTool;
 import com.sankuai.win.util.Base64Codec;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -86,7 +87,7 @@ public class JsonMapper {
         f.setAccessible(true);
         try {
             // Types with no entry in the table take the default branch. This includes boxed
-            // numbers such as Integer and also String[], which has no write case here.
+            // numbers such as Integer.
             switch (ArrayTool.indexOf(TYPE_NAMES, typeName)) {
                 case TYPE_BOOLEAN:
                     jObj.put(key, f.getBoolean(o));
@@ -110,6 +111,21 @@ public class JsonMapper {
                 // a Base64 string.
                 case TYPE_BYTES: {
                     jObj.put(key, (byte[]) f.get(o));
+                    break;
+                }
+                case TYPE_STRINGS: {
+                    String[] sArray = (String[]) f.get(o);
+                    if (sArray != null) {
+                        JsonArray2 jArray = new JsonArray2();
+                        JsonObject2 holder = new JsonObject2();
+                        for (String s : sArray) {
+                            holder.put(key, s);
+                            jArray.add(holder.get(key));
+                        }
+                        jObj.put(key, jArray);
+                    } else {
+                        jObj.put(key, new JsonNull2());
+                    }
                     break;
                 }
                 default: // 此类型使用使用通用方式转换
@@ -221,9 +237,15 @@ public class JsonMapper {
                     break;
                 default: // 此类型使用使用通用方式转换
                     LogHelper.debug(LOG_TAG, "not support type " + f.getName() + " " + type.toString());
-                    // Nested types recurse through fromJson. If that returns null, a reference
-                    // field is set to null.
-                    f.set(o, fromJson(jValue, type));
+                    // Object arrays and boxed values are read first. Other nested types recurse
+                    // through fromJson. If that returns null, a reference field is set to null.
+                    Object value = null;
+                    if (type.isArray() && jValue instanceof JsonArray2) {
+                        value = readObjectArray((JsonArray2) jValue, type.getComponentType());
+                    } else if (jValue instanceof JsonObject2) {
+                        value = readBoxed((JsonObject2) jValue, type);
+                    }
+                    f.set(o, value != null ? value : fromJson(jValue, type));
                     break;
             }
         } catch (Exception e) {
@@ -231,6 +253,29 @@ public class JsonMapper {
             // still applied.
             LogHelper.logError(LOG_TAG, e);
         }
+    }
+
+    private static Object readObjectArray(JsonArray2 jArray, Class<?> componentType) {
+        Object array = Array.newInstance(componentType, jArray.size());
+        for (int i = 0; i < jArray.size(); i++) {
+            Array.set(array, i, fromJson(jArray.get(i), componentType));
+        }
+        return array;
+    }
+
+    private static Object readBoxed(JsonObject2 jObj, Class<?> type) {
+        if (type == Integer.class) {
+            return jObj.get("value").asInt();
+        } else if (type == Long.class) {
+            return jObj.get("value").asLong();
+        } else if (type == Float.class) {
+            return jObj.get("value").asFloat();
+        } else if (type == Double.class) {
+            return jObj.get("value").asDouble();
+        } else if (type == Boolean.class) {
+            return jObj.get("value").asBoolean();
+        }
+        return null;
     }
 
     /**
