@@ -18,7 +18,7 @@ public abstract class DataPool<T extends PoolItem> implements Closeable, Runnabl
     private final T[] items;
     private final String name;
     private final boolean growable;
-    private boolean exhausted = false;                                  //表明是否耗尽
+    private volatile boolean exhausted = false;                         //表明是否耗尽
     private final ReentrantLock lock;
 
     /**
@@ -65,13 +65,13 @@ public abstract class DataPool<T extends PoolItem> implements Closeable, Runnabl
                     return pi;
                 }
             }
+            exhausted = true;
         } finally {
             lock.unlock();
         }
         // Reached only when every slot holds an in-use item, or the array is empty. An extra item
         // from a growable pool is not stored in items, so close() never closes it.
         LogHelper.error(LOG_TAG, name + " all busy");
-        exhausted = true;
         return growable ? createItem() : null;
     }
 
@@ -82,11 +82,16 @@ public abstract class DataPool<T extends PoolItem> implements Closeable, Runnabl
     public void close() {
         // Closes every stored item, busy or not, and empties its slot so a later acquire creates a
         // new one.
-        for (int i = 0; i < this.size; i++) {
-            //close one item
-            T pci = this.items[i];
-            IOTool2.closeQuietly(pci);
-            items[i] = null;
+        lock.lock();
+        try {
+            for (int i = 0; i < this.size; i++) {
+                //close one item
+                T pci = this.items[i];
+                IOTool2.closeQuietly(pci);
+                items[i] = null;
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
