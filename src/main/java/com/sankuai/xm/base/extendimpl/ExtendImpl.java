@@ -75,7 +75,9 @@ public class ExtendImpl implements AppInfo2 {
 
     @Override
     public void setThreadPriority(Thread thread, int priority) {
-        Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
+        if (thread == Thread.currentThread()) {
+            Process.setThreadPriority(priority);
+        }
     }
 
     @Override
