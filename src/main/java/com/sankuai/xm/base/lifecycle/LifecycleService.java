@@ -112,7 +112,7 @@ public class LifecycleService implements Application.ActivityLifecycleCallbacks 
             }
             final LifecycleFragment fragment = LifecycleFragment.getOrCreate(activity);
             fragment.addListener(lifecycleListener);
-            return false;
+            return true;
         } else if (context instanceof ContextWrapper) {
             return addListener(((ContextWrapper) context).getBaseContext(), lifecycleListener);
         } else {
@@ -134,7 +134,7 @@ public class LifecycleService implements Application.ActivityLifecycleCallbacks 
             }
             final LifecycleFragment fragment = LifecycleFragment.getOrCreate(activity);
             fragment.removeListener(lifecycleListener);
-            return false;
+            return true;
         } else if (context instanceof ContextWrapper) {
             return removeListener(((ContextWrapper) context).getBaseContext(), lifecycleListener);
         } else {
