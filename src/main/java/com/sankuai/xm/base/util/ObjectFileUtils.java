@@ -58,8 +58,10 @@ public class ObjectFileUtils {
             return null;
         }
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             // The cast is unchecked. A wrong T raises ClassCastException at the caller, not here.
             return (T) ois.readObject();
         } catch (Exception e) {
@@ -68,6 +70,11 @@ public class ObjectFileUtils {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                 }
             }
