@@ -57,11 +57,11 @@ public class PhoneUtils {
         try {
             String imsi = ((TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE)).getSubscriberId();
             if ((imsi != null)) {
-                if ((imsi.startsWith("46000") || imsi.startsWith("46002"))) {
+                if ((imsi.startsWith("46000") || imsi.startsWith("46002") || imsi.startsWith("46007"))) {
                     isp_type = 3;// yidong
-                } else if (imsi.startsWith("46001")) {
+                } else if (imsi.startsWith("46001") || imsi.startsWith("46006")) {
                     isp_type = 2;// liantong
-                } else if (imsi.startsWith("46003")) {
+                } else if (imsi.startsWith("46003") || imsi.startsWith("46005")) {
                     isp_type = 1;// dianxin
                 }
             }
