@@ -105,7 +105,12 @@ public class RichTextFormatter {
                 spannable.setSpan(new AbsoluteSizeSpan(Integer.valueOf(arg).intValue(), true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
             case 1:
-                spannable.setSpan(new ForegroundColorSpan(Color.parseColor(arg)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String color = arg.matches("[a-fA-F0-9]{6}") ? "#" + arg : arg;
+                try {
+                    spannable.setSpan(new ForegroundColorSpan(Color.parseColor(color)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } catch (IllegalArgumentException e) {
+                    // An argument that is not a known color leaves the text without a color span.
+                }
         }
 
     }
