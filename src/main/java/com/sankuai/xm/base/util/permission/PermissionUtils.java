@@ -24,6 +24,7 @@ import com.sankuai.xm.base.util.ToastUtils;
 import com.sankuai.xm.log.Logger2;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 权限相关工具代码
@@ -194,9 +195,14 @@ public class PermissionUtils {
                 break;
             }
         }
-        // When everything is already granted, this returns without calling callback.
+        // When everything is already granted, callback gets an all-granted result right away.
         if (!needToRequest) {
             Logger2.info("PermissionUtils", "requestPermissionsForResult::all permission is granted.");
+            if (callback != null) {
+                int[] allGranted = new int[permissions.length];
+                Arrays.fill(allGranted, PackageManager.PERMISSION_GRANTED);
+                callback.onResult(permissions, allGranted);
+            }
             return;
         }
         requestPermissionsWithFragment(LifecycleService.getInstance().getTopActivity(),
