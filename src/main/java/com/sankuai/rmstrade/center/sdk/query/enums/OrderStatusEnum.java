@@ -25,11 +25,7 @@ public enum OrderStatusEnum {
 
     WM_RECEIVED(1000, "已同步", "待接单", "推送"),
     WM_CONFIRMED(1100, "已接单", "待制作", "待制作"),
-    /**
-     * WM_PREPARING and WM_WAIT_DELIVERY share the name "待配送", so tell them apart by code or
-     * showName, not by getName.
-     */
-    WM_PREPARING(1125, "待配送", "待出餐", "待出餐"),
+    WM_PREPARING(1125, "待出餐", "待出餐", "待出餐"),
     WM_WAIT_DELIVERY(1150, "待配送", "待配送/待自提", "待配送"),
     WM_DELIVERING(1200, "配送中", "配送中", "发配送"),
     /**
