@@ -6,19 +6,45 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaignResult;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.OrderFullReduceMatchResult;
+import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;
+import com.sankuai.sjst.rms.ls.order.bo.CouponCashPayDetail;
+import com.sankuai.sjst.rms.ls.order.bo.CouponCashPayRule;
+import com.sankuai.sjst.rms.ls.order.bo.CouponDishPayDetail;
+import com.sankuai.sjst.rms.ls.order.bo.CouponDishPayRule;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
+import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
+import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
+import com.sankuai.sjst.rms.ls.order.bo.OrderPayCalcBO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
+import com.sankuai.sjst.rms.ls.order.bo.PayDeduction;
 import com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountTargetEnum;
+import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
+import com.sankuai.sjst.rms.order.calculator.bo.GoodsApportion;
+import com.sankuai.sjst.rms.order.calculator.bo.OrderApportion;
+import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateContext;
+import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateParam;
+import com.sankuai.sjst.rms.order.calculator.calculate.OrderCalculateResult;
+import com.sankuai.sjst.rms.order.calculator.calculate.ReductionCalculator;
 import com.sankuai.sjst.rms.order.calculator.campaign.util.DiscountTargetUtils;
+import com.sankuai.sjst.rms.order.calculator.campaign.util.DiscountUtils;
 import com.sankuai.sjst.rms.order.calculator.common.ServiceFeeTypeEnum;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateGoodsEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.util.calculategood.CalculateGoodsUtil;
 import com.sankuai.sjst.rms.order.calculator.util.DiscountRateUtils.ThresholdItem;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -69,5 +95,114 @@ public class CalculatorRulesTest {
         assertEquals(300, JsonParser.parseString(added.getExtra()).getAsJsonObject().get("comboAddPrice").getAsLong());
         assertEquals("no ice", JsonParser.parseString(added.getExtra()).getAsJsonObject().get("memo").getAsString());
         assertEquals(null, plain.getExtra());
+    }
+
+    @Test
+    public void reductionAboveTheReceivableLeavesNothingToCollect() {
+        Order order = new Order().setBase(new OrderBase().setReceivable(1000));
+        OrderCalculateParam param = new OrderCalculateParam(order);
+        param.setReduceAmount(1200);
+        OrderCalculateResult result = new OrderCalculateResult();
+        result.setOrder(order);
+
+        new ReductionCalculator().calculate(param, result, new OrderCalculateContext());
+
+        assertEquals(0, order.getBase().getReceivable());
+        assertEquals(1000, order.getBase().getOddment());
+    }
+
+    @Test
+    public void excludingCampaign12StillAutoAppliesCampaign2() {
+        OrderFullReduceCampaign campaign = new OrderFullReduceCampaign();
+        campaign.setCampaignId(2L);
+        campaign.setAutoEffected(true);
+        MatchCampaignResult matched = new MatchCampaignResult();
+        matched.getCampaignMatchResultList().add(new OrderFullReduceMatchResult(campaign));
+        Order order = new Order().setBase(new OrderBase());
+        DiscountUtils.invalidAutoApplyCampaign(order, Arrays.asList(12L));
+
+        assertEquals(1, DiscountUtils.filterMatchedCampaignResult(matched, order).getAutoApplyResultList().size());
+    }
+
+    private static OrderPayCalcBO voucher(AbstractOrderPayDetail detail, String serviceFee) {
+        PayDeduction deduction = new PayDeduction();
+        deduction.setServiceFee(serviceFee);
+        detail.setPayDeduction(deduction);
+        OrderPayCalcBO voucher = new OrderPayCalcBO();
+        voucher.setOrderPay(new OrderPay().setPayDetailType(detail.getPayDetailType()));
+        voucher.setAbstractOrderPayDetail(detail);
+        return voucher;
+    }
+
+    // An order coupon is priced as a cash voucher, but its rule does not deduct the service fee.
+    private static OrderPayCalcBO orderCoupon(long dealValue) {
+        CouponDishPayRule rule = new CouponDishPayRule();
+        rule.setDealValue(dealValue);
+        CouponDishPayDetail detail = new CouponDishPayDetail();
+        detail.setOrderPayRule(rule);
+        detail.setPayDetailType(PayDetailTypeEnum.COUPON_DISH.getType());
+        return voucher(detail, null);
+    }
+
+    private static void payVouchers(int posVersion, long serviceFee, OrderPayCalcBO... vouchers) {
+        OrderCalculateParam param = new OrderCalculateParam(new Order().setBase(new OrderBase()));
+        param.setPosVersion(posVersion);
+        OrderApportion apportion = new OrderApportion();
+        apportion.setGoodsApportionMap(new HashMap<String, GoodsApportion>());
+        apportion.setServiceFeeApportion(serviceFee);
+        OrderCalculateResult result = new OrderCalculateResult();
+        result.setApportion(apportion);
+        CalculatePayUtil.calculateCashVoucherPayed(param, result, Arrays.asList(vouchers), new ArrayList<String>());
+    }
+
+    @Test
+    public void onlyVouchersThatDeductServiceFeeCoverIt() {
+        OrderPayCalcBO coupon = orderCoupon(500);
+        CouponCashPayRule rule = new CouponCashPayRule();
+        rule.setDealValue(500);
+        CouponCashPayDetail detail = new CouponCashPayDetail();
+        detail.setOrderPayRule(rule);
+        detail.setPayDetailType(PayDetailTypeEnum.COUPON_CASH.getType());
+        OrderPayCalcBO cash = voucher(detail, "1");
+
+        payVouchers(5000000, 100, coupon, cash);
+
+        assertEquals(0, coupon.getAbstractOrderPayDetail().getPayed());
+        assertEquals(100, cash.getAbstractOrderPayDetail().getPayed());
+    }
+
+    @Test
+    public void voucherNotAllowedOnServiceFeeLeavesTheFeeAlone() {
+        OrderPayCalcBO coupon = orderCoupon(500);
+
+        payVouchers(0, 100, coupon);
+
+        assertEquals(0, coupon.getAbstractOrderPayDetail().getPayed());
+        assertEquals(0, coupon.getAbstractOrderPayDetail().getPayDeduction().getServiceFeeActualDeductionAmount());
+    }
+
+    @Test
+    public void goodsDiffWithNothingRemovedKeepsEveryGoods() {
+        CalculateGoodsEntity first = new CalculateGoodsEntity();
+        first.setNo("1");
+        CalculateGoodsEntity second = new CalculateGoodsEntity();
+        second.setNo("2");
+
+        List<CalculateGoodsEntity> kept = CalculateGoodsUtil.diffOrderGoods(Arrays.asList(first, second),
+                Collections.<CalculateGoodsEntity>emptyList());
+
+        assertEquals(2, kept.size());
+        assertEquals("2", kept.get(1).getNo());
+    }
+
+    @Test
+    public void conditionListOfCountedGoodsStopsAtTheWantedCount() {
+        List<GoodsDetailBean> beans = OrderGoodsUtils.convertGoods2Detail(Arrays.asList(
+                new OrderGoods().setNo("1").setCount(3), new OrderGoods().setNo("2").setCount(1)));
+
+        List<GoodsDetailBean> condition = OrderGoodsUtils.getNewConditionGoodsBeanList(beans, new BigDecimal(2));
+
+        assertEquals(1, condition.size());
+        assertEquals(2, condition.get(0).getDiscountCount());
     }
 }
