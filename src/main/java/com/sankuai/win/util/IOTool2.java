@@ -414,6 +414,8 @@ public class IOTool2 {
             conn.setRequestProperty(
                     "User-Agent",
                     "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/39.0.2171.95 Safari/537.36");
+            conn.setConnectTimeout(10 * 1000);
+            conn.setReadTimeout(10 * 1000);
             int len = conn.getContentLength();
             // With an unknown length, onStart is never called and progress comes only from the
             // cancel checks in readAllBytesWithCallback.
