@@ -74,7 +74,7 @@ public class DBSwitch {
         String file = basePath;
         ByteBuf2 buf = null;
         try {
-            byte[] data = FileUtils2.readBytes(new File(basePath + ".st"));
+            byte[] data = FileUtils2.readBytes(new File(stateFile));
             // At least 10 bytes are needed to hold the state fields.
             if (data != null && data.length > 9) {
                 buf = new ByteBuf2(data);
@@ -196,6 +196,7 @@ public class DBSwitch {
                 writeState(stateBuffer);
                 stream.write(stateBuffer.getBytes(), 0, stateBuffer.getLength());
             } catch (Throwable t) {
+                LogHelper.logError(TAG, t);
             } finally {
                 IoUtils.closeQuietly(stream);
             }
