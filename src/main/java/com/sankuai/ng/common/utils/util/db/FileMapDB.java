@@ -210,8 +210,8 @@ public class FileMapDB implements KeyValueStore {
     }
 
     /**
-     * Returns the live key set and takes no lock. The same holds for getMap, isEmpty, containsKey,
-     * discard and copyInto.
+     * Returns the live key set and takes no lock. The same holds for getMap, isEmpty and
+     * containsKey.
      */
     public Set<String> keys() {
         return this.map.keySet();
@@ -267,13 +267,14 @@ public class FileMapDB implements KeyValueStore {
         try {
             tmp = new ByteBuf2(512);
             IOTool2.writeStringArray(tmp, def);
-            String tx = this.map.put(key, Base64Utils.encode(tmp.getBytes()));
-            if (StringUtils2.isEmpty(tx)) return null;
+            String tx = getString(key, null);
+            if (StringUtils2.isEmpty(tx)) return def;
             byte[] tb = Base64Utils.decode(tx);
-            if (tb == null) return null;
+            if (tb == null) return def;
             tmp.setContent(tb);
             return IOTool2.readStringArray(tmp);
         } catch (Throwable t) {
+            LogHelper.logError(TAG, t);
             return null;
         } finally {
             IoUtils.closeQuietly(tmp);
@@ -282,8 +283,11 @@ public class FileMapDB implements KeyValueStore {
 
     @Override
     public String[] putStringArray(String key, String... value) {
+        ByteBuf2 tmp = null;
         try {
-            String tx = this.map.get(key);
+            tmp = new ByteBuf2(512);
+            IOTool2.writeStringArray(tmp, value);
+            String tx = putString(key, Base64Utils.encode(tmp.getBytes()));
             if (!StringUtils2.isEmpty(tx)) {
                 byte[] tb = Base64Utils.decode(tx);
                 if (tb != null) {
@@ -291,8 +295,11 @@ public class FileMapDB implements KeyValueStore {
                 }
             }
         } catch (Throwable t) {
+            LogHelper.logError(TAG, t);
+        } finally {
+            IoUtils.closeQuietly(tmp);
         }
-        return value;
+        return null;
     }
 
     @Override
@@ -329,11 +336,16 @@ public class FileMapDB implements KeyValueStore {
     }
 
     public void discard(String key) {
-        this.map.remove(key);
+        remove(key);
     }
 
     public void copyInto(FileMapDB con) {
-        con.map.putAll(this.map);
+        con.lock.writeLock().lock();
+        try {
+            con.map.putAll(this.map);
+        } finally {
+            con.lock.writeLock().unlock();
+        }
     }
 
 }
