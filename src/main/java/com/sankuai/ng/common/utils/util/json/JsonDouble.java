@@ -1,14 +1,16 @@
 package com.sankuai.ng.common.utils.util.json;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 public class JsonDouble extends JsonValue {
 
     private static final String TAG = "JsonDouble";
 
-    private static final NumberFormat FORMAT = NumberFormat.getNumberInstance();
+    private static final NumberFormat FORMAT = NumberFormat.getNumberInstance(Locale.US);
     static{
         FORMAT.setGroupingUsed(false);
+        FORMAT.setMaximumFractionDigits(Integer.MAX_VALUE);
     }
 
     private double value;
@@ -75,6 +77,8 @@ public class JsonDouble extends JsonValue {
     }
 
     public static String formatDouble(double v){
-        return FORMAT.format(v);
+        synchronized (FORMAT) {
+            return FORMAT.format(v);
+        }
     }
 }
