@@ -28,9 +28,9 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public String asString() {
-        // The float is widened to double before formatting. 0.1f becomes 0.100000001490116...,
-        // which the three-digit rounding prints as "0.1".
-        return JsonDouble.formatDouble(value);
+        // The float's own digits are formatted, not its widened double value, so 0.1f prints as
+        // "0.1" rather than "0.10000000149011612".
+        return JsonDouble.formatDouble(Double.parseDouble(Float.toString(value)));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public void appendTo(StringBuilder result, boolean pretty) {
-        result.append(JsonDouble.formatDouble(value));
+        result.append(JsonDouble.formatDouble(Double.parseDouble(Float.toString(value))));
     }
 
     @Override
