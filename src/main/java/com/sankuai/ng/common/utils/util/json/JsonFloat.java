@@ -28,7 +28,7 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public String asString(){
-        return JsonDouble.formatDouble(value);
+        return JsonDouble.formatDouble(Double.parseDouble(Float.toString(value)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public void appendTo(StringBuilder builder, boolean unicode) {
-        builder.append(JsonDouble.formatDouble(value));
+        builder.append(JsonDouble.formatDouble(Double.parseDouble(Float.toString(value))));
     }
 
 
