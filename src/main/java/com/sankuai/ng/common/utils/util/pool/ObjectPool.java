@@ -22,7 +22,7 @@ public abstract class ObjectPool<T extends Poolable> implements Closeable, Runna
 
     private final boolean allowExpand;
 
-    private boolean exhausted = false;
+    private volatile boolean exhausted = false;
 
     private static final String TAG = "DataPool";
 
@@ -54,11 +54,11 @@ public abstract class ObjectPool<T extends Poolable> implements Closeable, Runna
                     return item;
                 }
             }
+            exhausted = true;
         } finally {
             lock.unlock();
         }
         LogHelper.error(TAG, name + " all busy");
-        exhausted = true;
         // When every slot is busy, an expandable pool hands out an extra item that is never stored
         // in the array; otherwise the caller gets null.
         return allowExpand ? createItem() : null;
@@ -69,9 +69,14 @@ public abstract class ObjectPool<T extends Poolable> implements Closeable, Runna
     @Override
     public void close() {
         // Closes and clears every slot, so a later acquire refills slots through createItem.
-        for (int i = 0; i < size; ++i) {
-            IoUtils.close(items[i]);
-            items[i] = null;
+        lock.lock();
+        try {
+            for (int i = 0; i < size; ++i) {
+                IoUtils.close(items[i]);
+                items[i] = null;
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
