@@ -1,5 +1,6 @@
 package com.sankuai.win.util.gzip;
 
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.zip.GZIPOutputStream;
@@ -25,7 +26,16 @@ public class GzipWriter extends OutputStream {
 
     void bind(OutputStream target) throws IOException {
         this.target = target;
-        this.out = new GZIPOutputStream(target, 4096);
+        this.out = new GZIPOutputStream(new FilterOutputStream(target) {
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                out.write(b, off, len);
+            }
+
+            @Override
+            public void close() {
+            }
+        }, 4096);
     }
 
     private GZIPOutputStream stream() throws IOException {
@@ -58,9 +68,11 @@ public class GzipWriter extends OutputStream {
     public void close() throws IOException {
         if (out != null) {
             GZIPOutputStream s = out;
+            OutputStream t = target;
             out = null;
             target = null;
             s.close();
+            t.close();
         }
     }
 
@@ -75,7 +87,7 @@ public class GzipWriter extends OutputStream {
         target = null;
         try {
             if (s != null) {
-                s.finish();
+                s.close();
             }
             if (closeTarget && t != null) {
                 t.close();
