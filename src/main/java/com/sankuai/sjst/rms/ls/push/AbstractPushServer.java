@@ -177,7 +177,7 @@ public abstract class AbstractPushServer<T> {
         PoiConnection<T> poiConnection = poiConnectionMap.get(pushClient.getPoiId());
         if (poiConnection.getDeviceIdClientMap().get(pushClient.getDeviceId()) == null) {
             Set<PushClient<T>> pushClients = Sets.newConcurrentHashSet();
-            poiConnection.getDeviceIdClientMap().put(pushClient.getDeviceId(), pushClients);
+            poiConnection.getDeviceIdClientMap().putIfAbsent(pushClient.getDeviceId(), pushClients);
         }
 
         Set<PushClient<T>> pushClients = poiConnection.getDeviceIdClientMap().get(pushClient.getDeviceId());
@@ -202,7 +202,7 @@ public abstract class AbstractPushServer<T> {
 
         if (poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType()) == null) {
             Set<PushClient<T>> deviceTypePushClients = Sets.newConcurrentHashSet();
-            poiConnection.getDeviceTypeClientMap().put(pushClient.getDeviceType(), deviceTypePushClients);
+            poiConnection.getDeviceTypeClientMap().putIfAbsent(pushClient.getDeviceType(), deviceTypePushClients);
         }
         pushClients = poiConnection.getDeviceTypeClientMap().get(pushClient.getDeviceType());
         pushClients.remove(pushClient);
