@@ -1,6 +1,7 @@
 package com.sankuai.sjst.rms.ls.discount.model;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import java.util.List;
 
@@ -9,6 +10,7 @@ import java.util.List;
  */
 
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class DiscountLimitRuleUsed extends DiscountLimitRule {
 
     /**
