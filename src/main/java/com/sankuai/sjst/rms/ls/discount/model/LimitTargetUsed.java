@@ -1,11 +1,13 @@
 package com.sankuai.sjst.rms.ls.discount.model;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 已使用集合
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class LimitTargetUsed extends LimitTarget {
 
     /**
