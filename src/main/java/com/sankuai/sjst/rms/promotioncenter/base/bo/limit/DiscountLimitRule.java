@@ -60,9 +60,8 @@ public class DiscountLimitRule implements Cloneable {
 			return false;
 		} else {
 			DiscountLimitRule rule = (DiscountLimitRule)o;
-			// Only limitConditions is compared null-tolerantly; the other three fields are
-			// expected to be non-null here.
-			return limitTargets.equals(rule.limitTargets) && limit.equals(rule.limit) && limitType.equals(rule.limitType) && (Objects.equals(limitConditions, rule.limitConditions));
+			// Every field is compared null-tolerantly.
+			return Objects.equals(limitTargets, rule.limitTargets) && Objects.equals(limit, rule.limit) && Objects.equals(limitType, rule.limitType) && (Objects.equals(limitConditions, rule.limitConditions));
 		}
 	}
 
