@@ -267,8 +267,8 @@ public class AmountCalculator implements ICalculator {
     }
 
     private void handleSubOrderDishAmount(CalculateOrderEntity currentOrder) {
-        // Sub-orders are left untouched when there are no sub-orders or no goods.
-        if (CollectionUtils.isEmpty(currentOrder.getSubs()) || CollectionUtils.isEmpty(currentOrder.getGoods())) {
+        // Sub-orders are left untouched when there are no sub-orders.
+        if (CollectionUtils.isEmpty(currentOrder.getSubs())) {
             return;
         }
         Map<String, CalculateSubOrderEntity> subOrderEntityMap = Maps.newHashMap();
@@ -277,7 +277,7 @@ public class AmountCalculator implements ICalculator {
         }
         ListMultimap<String, CalculateGoodsEntity> map = ArrayListMultimap.create();
         //计算子单金额（累加子单中加价商品的菜价，包含加料的单品和组套裸价）
-        for (CalculateGoodsEntity goodsEntity : currentOrder.getGoods()) {
+        for (CalculateGoodsEntity goodsEntity : CollectionUtils.isEmpty(currentOrder.getGoods()) ? Lists.<CalculateGoodsEntity>newArrayList() : currentOrder.getGoods()) {
             // Goods are recorded before the cancel check. A sub-order whose goods are all
             // cancelled therefore does not fall back to the meal-standard amount.
             if (CalculateStringUtil.isNotEmpty(goodsEntity.getSubOrderId())) {
