@@ -1786,7 +1786,7 @@ public class DiscountTransformUtils {
     */
     public static Set<Long> getAutoApplyCampaignIds(Order orderBo, List<AbstractDiscountDetail> detailList) {
         // Every detail must be an AbstractCampaignDetail. A null list of excluded ids counts as
-        // empty, and exclusion is a substring match on the joined id string from DiscountUtils.
+        // empty, and exclusion matches whole ids in the joined id string from DiscountUtils.
         Set<Long> autoApplyCampaigns = new HashSet<>();
         if (CollectionUtils.isEmpty(detailList)) {
             return autoApplyCampaigns;
@@ -1798,7 +1798,7 @@ public class DiscountTransformUtils {
         for (AbstractDiscountDetail detail : detailList) {
             AbstractCampaignDetail campaignDetail = (AbstractCampaignDetail) detail;
             AbstractCampaign rule = campaignDetail.getCampaignRule();
-            if (rule.getAutoEffected() && !notAutoApplyCampaignIds.contains(DiscountUtils.getCampaignJoinStr(rule.getCampaignId()))) {
+            if (rule.getAutoEffected() && !("," + notAutoApplyCampaignIds).contains("," + DiscountUtils.getCampaignJoinStr(rule.getCampaignId()))) {
                 autoApplyCampaigns.add(rule.getCampaignId());
             }
         }
