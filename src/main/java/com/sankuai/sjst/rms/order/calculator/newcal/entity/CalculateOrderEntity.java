@@ -1051,10 +1051,10 @@ public class CalculateOrderEntity {
 
         for (AbstractDiscountDetail detail : discountList) {
             AbstractCampaign campaign = ((AbstractCampaignDetail) detail).getCampaignRule();
-            // The not-auto check is a substring match of the campaign's join string. A null string
+            // The not-auto check matches the campaign's whole join string. A null string
             // is treated as empty, so then every auto-effected campaign qualifies. Every detail
             // passed in must be an AbstractCampaignDetail.
-            if (campaign.getAutoEffected() && !notAutoIdStr.contains(DiscountUtils.getCampaignJoinStr(campaign.getCampaignId()))) {
+            if (campaign.getAutoEffected() && !("," + notAutoIdStr).contains("," + DiscountUtils.getCampaignJoinStr(campaign.getCampaignId()))) {
                 autoCampaignIdSet.add(campaign.getCampaignId());
             }
         }
