@@ -182,7 +182,6 @@ public class GoodsNthDiscountCampaignHandler extends AbstractGoodsNthCampaignHan
                     mergeMap.put(key, originSplitGoodsNoMap2.get(key));
                 }
             }
-            mergeMap.putAll(originSplitGoodsNoMap2);
         }
         return mergeMap;
     }
