@@ -112,7 +112,8 @@ public class OrderFullReduceCampaignHandler extends AbstractCampaignHandler {
         // The count and threshold come from the new match and replace the copied values, so the
         // old preference threshold is not kept.
         OrderFullReduceCampaignDetail detail = newDetail(beforeDetail);
-        detail.setDiscountCount(beforeMatchResult.getDiscountCount());
+        detail.setDiscountCount(getDiscountCount(beforeMatchResult.isUsable(),
+                beforeMatchResult.getCampaign().isRepeatable(), beforeMatchResult.getDiscountCount()));
         detail.setPreferenceThreshold(highestThreshold);
         //  满减次数为0时活动不可用
         if (detail.getDiscountCount().intValue() == 0) {
