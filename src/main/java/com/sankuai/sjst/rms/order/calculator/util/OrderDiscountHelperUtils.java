@@ -121,12 +121,10 @@ public class OrderDiscountHelperUtils {
         if (CollectionUtils.isEmpty(discounts)) {
             return list;
         }
-        // A NullPointerException anywhere ends the scan and returns the discounts collected so far
-        // instead of failing. This covers a missing coupon info, a missing rule or an unparsed
-        // detail.
-        try {
-
-            for (OrderDiscount discount : discounts) {
+        // A NullPointerException skips that discount instead of failing; later discounts are still
+        // examined. This covers a missing coupon info, a missing rule or an unparsed detail.
+        for (OrderDiscount discount : discounts) {
+            try {
                 GlobalDiscountType globalDiscountType = GlobalDiscountType.getByModeAndSubType(DiscountMode.valueOf(discount.getMode()),
                         CalculateDiscountTypeUtil.getCalculateDiscountTypeFromDiscount(discount));
                 if (GlobalDiscountType.GOODS_COUPON.equals(globalDiscountType)) {
@@ -145,11 +143,11 @@ public class OrderDiscountHelperUtils {
                         list.add(discount);
                     }
                 }
+            } catch (NullPointerException e) {
+                continue;
             }
-            return list;
-        } catch (NullPointerException e) {
-            return list;
         }
+        return list;
     }
 
     /**
