@@ -72,8 +72,10 @@ public class SplitGoodsUtil {
             GoodsSplitResultAndNewDiscount goodsSplitResultAndNewDiscount = splitGoodsV5(order, Lists.newArrayList(discountGoodsBean));
             GoodsSplitResult splitResult = goodsSplitResultAndNewDiscount.getSplitResult();
             // 设置优惠使用的菜品编号
-            discountGoodsBean.setGoodsNo(goodsSplitResultAndNewDiscount.getDiscountGoodsBean().get(0).getGoodsNo());
-            allDiscountGoodsNumber.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(goodsSplitResultAndNewDiscount.getDiscountGoodsBean()));
+            if (CollectionUtils.isNotEmpty(goodsSplitResultAndNewDiscount.getDiscountGoodsBean())) {
+                discountGoodsBean.setGoodsNo(goodsSplitResultAndNewDiscount.getDiscountGoodsBean().get(0).getGoodsNo());
+                allDiscountGoodsNumber.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(goodsSplitResultAndNewDiscount.getDiscountGoodsBean()));
+            }
             // 合并本次拆分结果，不更新数量
             finalSplitResult = OrderGoodsUtils.mixGoodSplitResultWithoutUpdateCount(finalSplitResult, splitResult);
         }
