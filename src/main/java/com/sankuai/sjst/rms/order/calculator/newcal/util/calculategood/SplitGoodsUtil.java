@@ -562,19 +562,22 @@ public class SplitGoodsUtil {
 
     private static boolean isEuqalTwoMap(Map<Long, List<Integer>> skuCountsGroupByLevelOne,
                                          Map<Long, List<Integer>> skuCountMap) {
-        // Requires the same number of SKUs, and for each SKU count lists of equal size where the
-        // first holds every count of the second. Every key of the first map must also be in the
-        // second.
+        // Requires the same number of SKUs, and for each SKU the same counts with the same
+        // multiplicities.
         if (skuCountsGroupByLevelOne.size() != skuCountMap.size()) {
             return false;
         }
         for (Long skuId : skuCountsGroupByLevelOne.keySet()) {
             List<Integer> counts = skuCountsGroupByLevelOne.get(skuId);
             List<Integer> countsSub = skuCountMap.get(skuId);
-            if (counts.size() != countsSub.size()) {
+            if (countsSub == null || counts.size() != countsSub.size()) {
                 return false;
             }
-            if (!counts.containsAll(countsSub)) {
+            List<Integer> sortedCounts = new ArrayList<>(counts);
+            List<Integer> sortedCountsSub = new ArrayList<>(countsSub);
+            Collections.sort(sortedCounts);
+            Collections.sort(sortedCountsSub);
+            if (!sortedCounts.equals(sortedCountsSub)) {
                 return false;
             }
         }
@@ -1152,7 +1155,6 @@ public class SplitGoodsUtil {
         if (CollectionUtils.isNotEmpty(skuGoodsMap.get(goodsDetailBean.getGoodsNo()))) {
             tempMatchGoods.addAll(skuGoodsMap.get(goodsDetailBean.getGoodsNo()));
         }
-        tempMatchGoods.add(goodsMap.get(goodsDetailBean.getGoodsNo()));
         List<List<CalculateGoodsEntity>> combos = new ArrayList<>();
         List<CalculateGoodsEntity> tempList = combinationSum2Weight(tempMatchGoods.toArray(new CalculateGoodsEntity[0]), val);
         for (CalculateGoodsEntity entity : tempList) {
@@ -1161,6 +1163,7 @@ public class SplitGoodsUtil {
                     goodsDetailBean.isCombo(), goodsDetailBean.getCategoryId(), goodsDetailBean.getCreatedTime(), goodsDetailBean.isSide());
             newGoodsDetailBean.setGoodsNo(entity.getNo());
             newGoodsDetailBean.setDiscountCount(entity.getCount());
+            newGoodsDetailBean.setDiscountWeightCount(BigDecimal.valueOf(entity.getWeight()));
             goodsDetailBeans.add(newGoodsDetailBean);
         }
         return goodsDetailBeans;
