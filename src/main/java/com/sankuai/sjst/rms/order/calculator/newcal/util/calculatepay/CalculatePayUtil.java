@@ -231,8 +231,8 @@ public class CalculatePayUtil {
                 entity.getPayDetail().setPayed(0L);
                 continue;
             }
-            CashCouponApportionResult apportionResult = CalculatePayApportionConvertUtil.calApportion(entity,
-                    apportionGoodsPriceMap, apportionServiceFeePriceMap, goodsNoMap, serviceFeeEntityMap);
+            CashCouponApportionResult apportionResult = CalculatePayApportionConvertUtil.calApportion(entity, apportionGoodsPriceMap,
+                    "1".equals(payDeduction.getServiceFee()) ? apportionServiceFeePriceMap : new HashMap<String, Long>(), goodsNoMap, serviceFeeEntityMap);
             long availableAmount = apportionResult.getAvailableItemTotalPrice();
             if (PosVersionConstants.isOfflineVoucherSteppedFullVersion(posVersion)) {
                 if (!achieveThreshold(entity, cashVoucherPayedByTypeMap, voucherThresholdByTypeMap, availableAmount)) {
@@ -245,6 +245,13 @@ public class CalculatePayUtil {
                     entity.getPayDetail().setPayed(0L);
                     continue;
                 }
+            }
+            if (CouponFullReceiveEnum.isAllDeductionSetting(order.getCalculateExtraEntity().getCouponFullReceiveInteger()) &&
+                    apportionResult.getTotalApportionPrice() < entity.getMaxDeductibleAmount()) {
+                // 要求全额抵扣而券不能用满时不抵扣
+                entity.getPayDetail().setPayed(0L);
+                updateCashVoucherPayedMap(cashVoucherPayedByTypeMap, voucherThresholdByTypeMap, entity, 0L);
+                continue;
             }
 
             long payed = apportionResult.getTotalApportionPrice();
@@ -266,12 +273,6 @@ public class CalculatePayUtil {
                 payDeduction.setServiceFee("1");
                 payDeduction.setServiceFeeActualDeductionAmount(apportionResult.getServiceFeeApportionPrice());
                 CalculatePayApportionConvertUtil.updateBaseMap(apportionServiceFeePriceMap, apportionResult.getServiceFeeApportionPriceMap());
-            }
-
-            if (CouponFullReceiveEnum.isAllDeductionSetting(order.getCalculateExtraEntity().getCouponFullReceiveInteger()) &&
-                    apportionResult.getTotalApportionPrice() < entity.getMaxDeductibleAmount()) {
-                // 要求全额抵扣而券不能用满时不抵扣
-                payed = 0L;
             }
 
             entity.getPayDetail().setPayed(payed);
