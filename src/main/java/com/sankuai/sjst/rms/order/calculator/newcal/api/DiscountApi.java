@@ -756,9 +756,10 @@ public class DiscountApi {
             List<String> applyGoodsNoList = discountEntity.getDiscountDetail().getDiscountGoodsNoList();
             if (CollectionUtils.isNotEmpty(applyGoodsNoList)) {
                 for (String applyGoodsNo : applyGoodsNoList) {
-                    // Only TEMP goods among the discount's goods count as present goods. Each
-                    // applied goods number must exist in the order.
-                    if (GoodsStatusEnum.TEMP.getType() == goodsMap.get(applyGoodsNo).getStatus()) {
+                    // Only TEMP goods among the discount's goods count as present goods. An
+                    // applied goods number missing from the order is skipped.
+                    if (goodsMap.containsKey(applyGoodsNo) &&
+                            GoodsStatusEnum.TEMP.getType() == goodsMap.get(applyGoodsNo).getStatus()) {
                         presentGoodsNoList.addAll(
                                 CalculateGoodsUtil.listGoodsNoOfOrderGoodsList(groupLeaderNoGoodsMap.get(applyGoodsNo)));
                     }
