@@ -10,6 +10,9 @@ import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.GoodsDetailBean;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaignResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.OrderFullReduceMatchResult;
+import com.sankuai.rms.promotioncenter.calculatorv2.base.detail.AbstractDiscountDetail;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderDiscountCampaign;
+import com.sankuai.rms.promotioncenter.calculatorv2.campaign.detail.OrderDiscountCampaignDetail;
 import com.sankuai.sjst.rms.ls.order.bo.AbstractOrderPayDetail;
 import com.sankuai.sjst.rms.ls.order.bo.CouponCashPayDetail;
 import com.sankuai.sjst.rms.ls.order.bo.CouponCashPayRule;
@@ -23,6 +26,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderPayCalcBO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.PayDeduction;
 import com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule;
+import com.sankuai.sjst.rms.ls.order.common.MealStandardTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountTargetEnum;
 import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.bo.GoodsApportion;
@@ -36,6 +40,17 @@ import com.sankuai.sjst.rms.order.calculator.campaign.util.DiscountUtils;
 import com.sankuai.sjst.rms.order.calculator.common.ServiceFeeTypeEnum;
 import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateGoodsEntity;
 import com.sankuai.sjst.rms.order.calculator.newcal.util.calculategood.CalculateGoodsUtil;
+import com.sankuai.sjst.rms.order.calculator.campaign.v2.DiscountTransformUtils;
+import com.sankuai.sjst.rms.order.calculator.common.CouponFullReceiveEnum;
+import com.sankuai.sjst.rms.order.calculator.common.PayCouponComputeRuleEnum;
+import com.sankuai.sjst.rms.order.calculator.newcal.api.CalculateApi;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateBaseEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateExtraEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateOrderEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculatePayEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.entity.CalculateSubOrderEntity;
+import com.sankuai.sjst.rms.order.calculator.newcal.param.CalculateOrderCalculateParam;
+import com.sankuai.sjst.rms.order.calculator.newcal.result.CalculateOrderCalculateResult;
 import com.sankuai.sjst.rms.order.calculator.util.DiscountRateUtils.ThresholdItem;
 import com.sankuai.sjst.rms.promotioncenter.constant.campaign.CampaignType;
 import com.sankuai.sjst.rms.promotioncenter.discountshared.constant.MemberDiscountType;
@@ -204,5 +219,103 @@ public class CalculatorRulesTest {
 
         assertEquals(1, condition.size());
         assertEquals(2, condition.get(0).getDiscountCount());
+    }
+
+    @Test
+    public void excludingCampaign12KeepsCampaign2AutoApplied() {
+        // the auto-apply filters of the campaign/v2 and newcal calculators
+        OrderDiscountCampaign campaign = new OrderDiscountCampaign();
+        campaign.setCampaignId(2);
+        campaign.setAutoEffected(true);
+        OrderDiscountCampaignDetail detail = new OrderDiscountCampaignDetail();
+        detail.setCampaign(campaign);
+        List<AbstractDiscountDetail> details = Arrays.<AbstractDiscountDetail>asList(detail);
+
+        Order order = new Order().setBase(new OrderBase().setNotAutoApplyCampaignIds("12,"));
+        assertEquals(Collections.singleton(2L), DiscountTransformUtils.getAutoApplyCampaignIds(order, details));
+        CalculateOrderEntity calculateOrder = new CalculateOrderEntity();
+        calculateOrder.setBase(CalculateBaseEntity.builder().notAutoApplyCampaignIds("12,").build());
+        assertEquals(Collections.singleton(2L), calculateOrder.getAutoApplyCampaignIds(details));
+    }
+
+    @Test
+    public void subOrderWithoutGoodsTakesTheFixedMealStandard() {
+        // a fixed meal standard of 300.00, and a sub order with no goods ordered yet
+        CalculateBaseEntity subBase = new CalculateBaseEntity();
+        CalculateSubOrderEntity sub = new CalculateSubOrderEntity();
+        sub.setOrderId("sub-1");
+        sub.setBase(subBase);
+        CalculateBaseEntity base = new CalculateBaseEntity();
+        base.setMealStandard("{\"type\":" + MealStandardTypeEnum.FIXED_AMOUNT.getType() + ",\"amount\":30000}");
+        CalculateOrderEntity order = new CalculateOrderEntity();
+        order.setBase(base);
+        order.setSubs(Collections.singletonList(sub));
+        CalculateOrderCalculateParam param = new CalculateOrderCalculateParam();
+        param.setCalculateOrder(order);
+
+        CalculateApi.calculate(param);
+
+        assertEquals(30000, subBase.getAmount());
+    }
+
+    @Test
+    public void voucherWhoseRuleSkipsTheServiceFeeLeavesItAlone() {
+        // a dish coupon worth 5.00 computed by the cash voucher rule, on an order with only a 10.00 fee
+        CouponDishPayRule rule = new CouponDishPayRule();
+        rule.setDealValue(500);
+        CouponDishPayDetail dishCoupon = new CouponDishPayDetail();
+        dishCoupon.setOrderPayRule(rule);
+        dishCoupon.setActualCouponDetailType(PayCouponComputeRuleEnum.CASH.getCode());
+
+        payFeeOnlyOrder(new CalculateOrderEntity(), calculatePay("p-1", PayDetailTypeEnum.COUPON_DISH, dishCoupon));
+
+        assertEquals(0, dishCoupon.getPayed());
+    }
+
+    @Test
+    public void voucherThatCannotDeductInFullLeavesTheFeeToTheNext() {
+        // vouchers must deduct in full: 15.00 does not fit the 10.00 fee, 5.00 does
+        CalculateOrderEntity order = new CalculateOrderEntity();
+        order.getCalculateExtraEntity().setCouponFullReceive(new CalculateExtraEntity.Entry<>("couponFullReceive",
+                String.valueOf(CouponFullReceiveEnum.ALL_DEDUCTION.getCode())));
+        CouponCashPayDetail big = new CouponCashPayDetail();
+        big.setOrderPayRule(new CouponCashPayRule());
+        big.getOrderPayRule().setDealValue(1500);
+        CouponCashPayDetail small = new CouponCashPayDetail();
+        small.setOrderPayRule(new CouponCashPayRule());
+        small.getOrderPayRule().setDealValue(500);
+
+        payFeeOnlyOrder(order, calculatePay("p-1", PayDetailTypeEnum.COUPON_CASH, big), calculatePay("p-2", PayDetailTypeEnum.COUPON_CASH, small));
+
+        assertEquals(0, big.getPayed());
+        assertEquals(500, small.getPayed());
+    }
+
+    private static CalculatePayEntity calculatePay(String no, PayDetailTypeEnum type, AbstractOrderPayDetail payDetail) {
+        payDetail.setPayDetailType(type.getType());
+        CalculatePayEntity pay = new CalculatePayEntity();
+        pay.setNo(no);
+        pay.setPayDetailType(type.getType());
+        pay.setPayDetail(payDetail);
+        return pay;
+    }
+
+    /** Relates and pays the vouchers on an order whose only item is a valid 10.00 service fee. */
+    private static void payFeeOnlyOrder(CalculateOrderEntity order, CalculatePayEntity... vouchers) {
+        order.setBase(new CalculateBaseEntity());
+        order.setServiceFees(Collections.singletonList(new OrderServiceFee().setNo("f-1").setValid(true).setActualTotalPrice(1000)));
+        CalculateOrderCalculateParam param = new CalculateOrderCalculateParam();
+        param.setCalculateOrder(order);
+        OrderApportion apportion = new OrderApportion();
+        apportion.setGoodsApportionMap(new HashMap<String, GoodsApportion>());
+        apportion.setServiceFeeApportion(1000);
+        CalculateOrderCalculateResult result = new CalculateOrderCalculateResult();
+        result.setOrder(order);
+        result.setApportion(apportion);
+        List<CalculatePayEntity> pays = Arrays.asList(vouchers);
+        // the newcal copy of CalculatePayUtil, not this package's
+        com.sankuai.sjst.rms.order.calculator.newcal.util.calculatepay.CalculatePayUtil.cashVoucherRelateGoods(pays, order);
+        com.sankuai.sjst.rms.order.calculator.newcal.util.calculatepay.CalculatePayUtil.calculateCashVoucherPayed(param, result,
+                pays, new ArrayList<String>());
     }
 }
