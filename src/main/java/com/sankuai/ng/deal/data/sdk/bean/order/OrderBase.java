@@ -1187,9 +1187,8 @@ public class OrderBase {
         String current = sb.toString();
         // The list must not be null. An empty list writes back the stored text unchanged.
         for (Long t : list) {
-            // The test is a plain substring search for the id's decimal text in the snapshot, not
-            // a comparison of whole comma-separated entries.
-            if (!current.contains(String.valueOf(t))) {
+            // The test looks for the whole comma-separated entry, so a stored 12 does not hide 2.
+            if (!("," + current).contains("," + t + ",")) {
                 sb.append(t);
                 sb.append(",");
             }
