@@ -1232,10 +1232,11 @@ public class CalculatePayUtil {
             List<String> deductionGoodsNos = new ArrayList<>();
             //移除无效数据
             Iterator<PayDeductionGoods> iterator = payDeduction.getPayDeductionGoodsList().iterator();
-            // The available amount starts at the service fee still left after earlier vouchers.
-            // Each remaining goods amount is added to it, so a voucher competes only for what
-            // earlier vouchers in the list did not consume.
-            long availablePayDeduction = serviceFeeApportion;
+            // The available amount starts at the service fee still left after earlier vouchers,
+            // when this voucher may deduct the fee. Each remaining goods amount is added to it, so
+            // a voucher competes only for what earlier vouchers in the list did not consume.
+            long feeApportion = "1".equals(payDeduction.getServiceFee()) ? serviceFeeApportion : 0L;
+            long availablePayDeduction = feeApportion;
             while (iterator.hasNext()) {
                 PayDeductionGoods payDeductionGoods = iterator.next();
                 // This drops, from the voucher's own deduction list, any goods with no apportioned
@@ -1292,7 +1293,7 @@ public class CalculatePayUtil {
                     }
                     //如果是最后一个商品,并且没有需要抵扣的服务费,则使用可抵扣金额减去已分摊的金额
                     if (goodsIndex == deductionGoodsNos.size() -1
-                            && serviceFeeApportion <= 0) {
+                            && feeApportion <= 0) {
                         long deductionAmount = cashOrderPayCalcBO.getMaxDeductibleAmount() - actualDeduction;
                         orderGoodsAmountMap.put(deductionGoodsNos.get(goodsIndex), amount - deductionAmount);
                         updatePayDeductionGoodsAmount(payDeductGoodsMap,
@@ -1312,7 +1313,7 @@ public class CalculatePayUtil {
                             deductionGoodsNos.get(goodsIndex), deductionAmount);
                 }
                 //剩余金额抵扣服务费
-                if (serviceFeeApportion > 0) {
+                if (feeApportion > 0) {
                     long deductionAmount = cashOrderPayCalcBO.getMaxDeductibleAmount() - actualDeduction;
                     payDeduction.setServiceFeeActualDeductionAmount(deductionAmount);
                     // The fee remainder drops by this voucher's leftover after the goods shares.
@@ -1320,14 +1321,14 @@ public class CalculatePayUtil {
                 }
             } else {
                 //全部抵扣商品及服务费
-                payDeduction.setServiceFeeActualDeductionAmount(Math.max(serviceFeeApportion, 0L));
+                payDeduction.setServiceFeeActualDeductionAmount(Math.max(feeApportion, 0L));
                 for (String goodsNo : deductionGoodsNos) {
                     long amount = orderGoodsAmountMap.get(goodsNo);
                     updatePayDeductionGoodsAmount(payDeductGoodsMap,
                             goodsNo, amount);
                     orderGoodsAmountMap.put(goodsNo, 0L);
                 }
-                serviceFeeApportion = 0L;
+                serviceFeeApportion -= feeApportion;
             }
             // The payment is the smaller of what was available and the voucher's value. For
             // example, 1200 available with a voucher worth 1000 pays 1000, and 800 available pays
