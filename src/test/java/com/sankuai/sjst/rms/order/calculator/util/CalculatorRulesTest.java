@@ -25,6 +25,7 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.bo.OrderPayCalcBO;
 import com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee;
 import com.sankuai.sjst.rms.ls.order.bo.PayDeduction;
+import com.sankuai.sjst.rms.ls.order.bo.PayDeductionGoods;
 import com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule;
 import com.sankuai.sjst.rms.ls.order.common.MealStandardTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderDiscountTargetEnum;
@@ -61,6 +62,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -159,11 +161,12 @@ public class CalculatorRulesTest {
         return voucher(detail, null);
     }
 
-    private static void payVouchers(int posVersion, long serviceFee, OrderPayCalcBO... vouchers) {
+    private static void payVouchers(int posVersion, long serviceFee, Map<String, GoodsApportion> goods,
+            OrderPayCalcBO... vouchers) {
         OrderCalculateParam param = new OrderCalculateParam(new Order().setBase(new OrderBase()));
         param.setPosVersion(posVersion);
         OrderApportion apportion = new OrderApportion();
-        apportion.setGoodsApportionMap(new HashMap<String, GoodsApportion>());
+        apportion.setGoodsApportionMap(goods);
         apportion.setServiceFeeApportion(serviceFee);
         OrderCalculateResult result = new OrderCalculateResult();
         result.setApportion(apportion);
@@ -180,7 +183,7 @@ public class CalculatorRulesTest {
         detail.setPayDetailType(PayDetailTypeEnum.COUPON_CASH.getType());
         OrderPayCalcBO cash = voucher(detail, "1");
 
-        payVouchers(5000000, 100, coupon, cash);
+        payVouchers(5000000, 100, new HashMap<String, GoodsApportion>(), coupon, cash);
 
         assertEquals(0, coupon.getAbstractOrderPayDetail().getPayed());
         assertEquals(100, cash.getAbstractOrderPayDetail().getPayed());
@@ -190,9 +193,25 @@ public class CalculatorRulesTest {
     public void voucherNotAllowedOnServiceFeeLeavesTheFeeAlone() {
         OrderPayCalcBO coupon = orderCoupon(500);
 
-        payVouchers(0, 100, coupon);
+        payVouchers(0, 100, new HashMap<String, GoodsApportion>(), coupon);
 
         assertEquals(0, coupon.getAbstractOrderPayDetail().getPayed());
+        assertEquals(0, coupon.getAbstractOrderPayDetail().getPayDeduction().getServiceFeeActualDeductionAmount());
+    }
+
+    @Test
+    public void voucherOnGoodsNotAllowedOnServiceFeeTakesOnlyTheGoods() {
+        OrderPayCalcBO coupon = orderCoupon(500);
+        PayDeductionGoods dish = new PayDeductionGoods();
+        dish.setGoodsNo("1");
+        coupon.getAbstractOrderPayDetail().getPayDeduction().setPayDeductionGoodsList(new ArrayList<>(Arrays.asList(dish)));
+        GoodsApportion goods = new GoodsApportion();
+        goods.setGoodsNo("1");
+        goods.setTotalApportionPrice(300);
+
+        payVouchers(0, 100, Collections.singletonMap("1", goods), coupon);
+
+        assertEquals(300, coupon.getAbstractOrderPayDetail().getPayed());
         assertEquals(0, coupon.getAbstractOrderPayDetail().getPayDeduction().getServiceFeeActualDeductionAmount());
     }
 
