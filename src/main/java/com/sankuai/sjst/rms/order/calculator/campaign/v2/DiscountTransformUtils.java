@@ -1501,9 +1501,9 @@ public class DiscountTransformUtils {
             return ((MemberOrderDiscountDetail) discountDetail).getCampaign().getDiscountRate();
         }
         if (GlobalDiscountType.MEMBER_ORDER_MULTI_DISCOUNT.equals(globalDiscountType)) {
-            // No default applies here, so a category without a rate yields null instead of 0.
-            return (Integer) ((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
-                    .get(orderGoods.getCateId());
+            // A category without a rate yields 0.
+            return ObjectsUtil.getIntegerValue((Integer) ((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
+                    .get(orderGoods.getCateId()), 0);
         }
         if (GlobalDiscountType.MEMBER_GOODS_NTH_DISCOUNT_CAMPAIGN.equals(globalDiscountType)) {
             return ((MemberGoodsNthDiscountDetail) discountDetail).getCampaign().getDiscountRate();
@@ -1786,7 +1786,7 @@ public class DiscountTransformUtils {
     */
     public static Set<Long> getAutoApplyCampaignIds(Order orderBo, List<AbstractDiscountDetail> detailList) {
         // Every detail must be an AbstractCampaignDetail. A null list of excluded ids counts as
-        // empty, and exclusion is a substring match on the joined id string from DiscountUtils.
+        // empty, and exclusion matches whole ids in the joined id string from DiscountUtils.
         Set<Long> autoApplyCampaigns = new HashSet<>();
         if (CollectionUtils.isEmpty(detailList)) {
             return autoApplyCampaigns;
@@ -1798,7 +1798,7 @@ public class DiscountTransformUtils {
         for (AbstractDiscountDetail detail : detailList) {
             AbstractCampaignDetail campaignDetail = (AbstractCampaignDetail) detail;
             AbstractCampaign rule = campaignDetail.getCampaignRule();
-            if (rule.getAutoEffected() && !notAutoApplyCampaignIds.contains(DiscountUtils.getCampaignJoinStr(rule.getCampaignId()))) {
+            if (rule.getAutoEffected() && !("," + notAutoApplyCampaignIds).contains("," + DiscountUtils.getCampaignJoinStr(rule.getCampaignId()))) {
                 autoApplyCampaigns.add(rule.getCampaignId());
             }
         }

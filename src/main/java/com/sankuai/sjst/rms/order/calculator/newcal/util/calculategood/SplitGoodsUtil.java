@@ -184,7 +184,7 @@ public class SplitGoodsUtil {
             if (parentGoodsMap.get(originGoodsNo) != null) {
                 for (CalculateGoodsEntity childGoods : parentGoodsMap.get(originGoodsNo)) {
                     String childOriginNo = childGoods.getNo();
-                    int childCount = childGoods.getCount() * newGoods.getCount();
+                    int childCount = childGoods.getCount() * count;
                     newGoods = new CalculateGoodsEntity(childGoods);
                     newGoods.setUnionGroup(childGoods.getUnionGroup());
                     newGoods.setCount(childCount);
@@ -236,10 +236,11 @@ public class SplitGoodsUtil {
             // One bean at a time, so each split sees the goods as the previous one left them.
             GoodsSplitResultAndNewDiscount temporaryResult = splitGoodsV5(originOrder, Lists.newArrayList(goodsDetailBean));
 
-            // Takes the number the split gave the first discount bean, so splitGoodsV5 must return
-            // at least one.
-            goodsDetailBean.setGoodsNo(temporaryResult.getDiscountGoodsBean().get(0).getGoodsNo());
-            updatedDiscountGoodsNoSet.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(temporaryResult.getDiscountGoodsBean()));
+            // Takes the number the split gave the first discount bean, if the split returned any.
+            if (CollectionUtils.isNotEmpty(temporaryResult.getDiscountGoodsBean())) {
+                goodsDetailBean.setGoodsNo(temporaryResult.getDiscountGoodsBean().get(0).getGoodsNo());
+                updatedDiscountGoodsNoSet.addAll(OrderGoodsUtils.listGoodsNoOfGoodsBeanList(temporaryResult.getDiscountGoodsBean()));
+            }
             // Uses the variant that leaves counts alone, because each round has already set them
             // on the entities.
             mixedResult = mixGoodSplitResultWithoutUpdateCount(mixedResult, temporaryResult.getSplitResult());
@@ -561,19 +562,22 @@ public class SplitGoodsUtil {
 
     private static boolean isEuqalTwoMap(Map<Long, List<Integer>> skuCountsGroupByLevelOne,
                                          Map<Long, List<Integer>> skuCountMap) {
-        // Requires the same number of SKUs, and for each SKU count lists of equal size where the
-        // first holds every count of the second. Every key of the first map must also be in the
-        // second.
+        // Requires the same number of SKUs, and for each SKU the same counts with the same
+        // multiplicities.
         if (skuCountsGroupByLevelOne.size() != skuCountMap.size()) {
             return false;
         }
         for (Long skuId : skuCountsGroupByLevelOne.keySet()) {
             List<Integer> counts = skuCountsGroupByLevelOne.get(skuId);
             List<Integer> countsSub = skuCountMap.get(skuId);
-            if (counts.size() != countsSub.size()) {
+            if (countsSub == null || counts.size() != countsSub.size()) {
                 return false;
             }
-            if (!counts.containsAll(countsSub)) {
+            List<Integer> sortedCounts = new ArrayList<>(counts);
+            List<Integer> sortedCountsSub = new ArrayList<>(countsSub);
+            Collections.sort(sortedCounts);
+            Collections.sort(sortedCountsSub);
+            if (!sortedCounts.equals(sortedCountsSub)) {
                 return false;
             }
         }
@@ -1151,7 +1155,6 @@ public class SplitGoodsUtil {
         if (CollectionUtils.isNotEmpty(skuGoodsMap.get(goodsDetailBean.getGoodsNo()))) {
             tempMatchGoods.addAll(skuGoodsMap.get(goodsDetailBean.getGoodsNo()));
         }
-        tempMatchGoods.add(goodsMap.get(goodsDetailBean.getGoodsNo()));
         List<List<CalculateGoodsEntity>> combos = new ArrayList<>();
         List<CalculateGoodsEntity> tempList = combinationSum2Weight(tempMatchGoods.toArray(new CalculateGoodsEntity[0]), val);
         for (CalculateGoodsEntity entity : tempList) {
@@ -1160,6 +1163,7 @@ public class SplitGoodsUtil {
                     goodsDetailBean.isCombo(), goodsDetailBean.getCategoryId(), goodsDetailBean.getCreatedTime(), goodsDetailBean.isSide());
             newGoodsDetailBean.setGoodsNo(entity.getNo());
             newGoodsDetailBean.setDiscountCount(entity.getCount());
+            newGoodsDetailBean.setDiscountWeightCount(BigDecimal.valueOf(entity.getWeight()));
             goodsDetailBeans.add(newGoodsDetailBean);
         }
         return goodsDetailBeans;
