@@ -356,8 +356,6 @@ public class IOTool2 {
                 return readAllBytes(conn.getInputStream());
             }
             input = conn.getInputStream();
-            // A 10 * 1000 ms = 10 s read timeout, also set before the request is sent.
-            conn.setReadTimeout(10 * 1000);
             byte[] data = readExactBytes(input, len);
             conn.disconnect();
             if (data != null) {
@@ -391,7 +389,6 @@ public class IOTool2 {
                 return readAllBytes(conn.getInputStream());
             }
             input = conn.getInputStream();
-            conn.setReadTimeout(10 * 1000);
             byte[] data = readExactBytes(input, len);
             conn.disconnect();
             if (data != null) {
@@ -428,7 +425,6 @@ public class IOTool2 {
                 callback.onStart(len);
             }
             input = conn.getInputStream();
-            conn.setReadTimeout(10 * 1000);
 
             byte[] data = readBytesWithCallback(input, callback, len);
 
