@@ -317,7 +317,6 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 		ByteBuffer2 buf = null;
 		try {
 			buf = new ByteBuffer2(512);
-			IOTool2.writeStrings(buf, defaultValue);
 			value = this.getString(key, null);
 			
 			if (StringTool.isNotEmpty(value)) {

@@ -266,7 +266,6 @@ public class FileMapDB implements KeyValueStore {
         ByteBuf2 tmp = null;
         try {
             tmp = new ByteBuf2(512);
-            IOTool2.writeStringArray(tmp, def);
             String tx = getString(key, null);
             if (StringUtils2.isEmpty(tx)) return def;
             byte[] tb = Base64Utils.decode(tx);
