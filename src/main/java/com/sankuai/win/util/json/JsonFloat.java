@@ -61,7 +61,7 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public void appendTo(StringBuilder result, boolean pretty) {
-        result.append(JsonDouble.formatDouble(Double.parseDouble(Float.toString(value))));
+        result.append(asString());
     }
 
     @Override

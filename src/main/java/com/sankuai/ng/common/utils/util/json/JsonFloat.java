@@ -58,7 +58,7 @@ public class JsonFloat extends JsonValue {
 
     @Override
     public void appendTo(StringBuilder builder, boolean unicode) {
-        builder.append(JsonDouble.formatDouble(Double.parseDouble(Float.toString(value))));
+        builder.append(asString());
     }
 
 
