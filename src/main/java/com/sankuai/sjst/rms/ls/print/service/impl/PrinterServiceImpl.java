@@ -161,9 +161,7 @@ public class PrinterServiceImpl implements PrinterService {
             @Override
             public int compare(PrinterBO o1, PrinterBO o2) {
                 // Sorts oldest first.
-                long t1 = o1.getPrinter().getCreatedTime();
-                long t2 = o2.getPrinter().getCreatedTime();
-                return t1 < t2 ? -1 : (t1 == t2 ? 0 : 1);
+                return Long.compare(o1.getPrinter().getCreatedTime(), o2.getPrinter().getCreatedTime());
             }
         });
         return printerBOS;
