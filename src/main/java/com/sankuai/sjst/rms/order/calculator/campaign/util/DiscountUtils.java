@@ -61,15 +61,14 @@ public class DiscountUtils {
         Set<Long> alreadyCalcCampaignIds = Sets.newHashSet();
         // key：优惠活动id
         Map<Long, List<OrderDiscount>> alreadyApplyCampaignMap = DiscountTransformUtils.mapCampaignDiscountsByCampaignId(order.getDiscounts());
-        String notAutoApplyCampaignIds = "," + getNotAutoApplyCampaignIds(order);
+        String notAutoApplyCampaignIds = getNotAutoApplyCampaignIds(order);
 
         // 优惠升级活动
         if (CollectionUtils.isNotEmpty(matchCampaignResult.getUpgradableCampaigns())) {
             for (AbstractCampaignMatchResult result : matchCampaignResult.getUpgradableCampaigns().values()) {
-                // The exclusion string is a comma-terminated list built by getCampaignJoinStr, read
-                // here with a leading comma, so the test looks for ",id," in it. For example, ids
-                // 12 and 34 give ",12,34,".
-                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains("," + getCampaignJoinStr(result.getCampaignId()))) {
+                // The exclusion string is a comma-terminated list built by getCampaignJoinStr. For
+                // example, ids 12 and 34 give "12,34,".
+                if (result.isAutoEffected() && !containsCampaignId(notAutoApplyCampaignIds, result.getCampaignId())) {
                     alreadyCalcCampaignIds.add(result.getCampaignId());
                     applyCampaignMatchResults.add(result);
                 }
@@ -79,7 +78,7 @@ public class DiscountUtils {
         // 普通优惠活动
         if (CollectionUtils.isNotEmpty(matchCampaignResult.getCampaignMatchResultList())) {
             for (AbstractCampaignMatchResult result : matchCampaignResult.getCampaignMatchResultList()) {
-                if (result.isAutoEffected() && !notAutoApplyCampaignIds.contains("," + getCampaignJoinStr(result.getCampaignId()))) {
+                if (result.isAutoEffected() && !containsCampaignId(notAutoApplyCampaignIds, result.getCampaignId())) {
                     autoApplyCampaignMatchResults.add(result);
                     // 1.优惠升级活动，如果优惠升级活动计算结果 没有此优惠活动的优惠计算结果
                     // 2.已经参与了优惠计算，则优惠升级不参与计算
@@ -114,6 +113,14 @@ public class DiscountUtils {
 
     public static String getCampaignJoinStr(long campaignId) {
         return campaignId + ",";
+    }
+
+    /**
+     * Whether a comma-terminated list built by getCampaignJoinStr holds the whole id: "12," holds
+     * 12 but not 2.
+     */
+    public static boolean containsCampaignId(String joinedIds, long campaignId) {
+        return ("," + joinedIds).contains("," + getCampaignJoinStr(campaignId));
     }
 
     /**

@@ -1798,7 +1798,7 @@ public class DiscountTransformUtils {
         for (AbstractDiscountDetail detail : detailList) {
             AbstractCampaignDetail campaignDetail = (AbstractCampaignDetail) detail;
             AbstractCampaign rule = campaignDetail.getCampaignRule();
-            if (rule.getAutoEffected() && !("," + notAutoApplyCampaignIds).contains("," + DiscountUtils.getCampaignJoinStr(rule.getCampaignId()))) {
+            if (rule.getAutoEffected() && !DiscountUtils.containsCampaignId(notAutoApplyCampaignIds, rule.getCampaignId())) {
                 autoApplyCampaigns.add(rule.getCampaignId());
             }
         }

@@ -1054,7 +1054,7 @@ public class CalculateOrderEntity {
             // The not-auto check matches the campaign's whole join string. A null string
             // is treated as empty, so then every auto-effected campaign qualifies. Every detail
             // passed in must be an AbstractCampaignDetail.
-            if (campaign.getAutoEffected() && !("," + notAutoIdStr).contains("," + DiscountUtils.getCampaignJoinStr(campaign.getCampaignId()))) {
+            if (campaign.getAutoEffected() && !DiscountUtils.containsCampaignId(notAutoIdStr, campaign.getCampaignId())) {
                 autoCampaignIdSet.add(campaign.getCampaignId());
             }
         }
