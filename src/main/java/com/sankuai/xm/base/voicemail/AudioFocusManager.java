@@ -12,6 +12,11 @@ public class AudioFocusManager {
     private static AudioManager.OnAudioFocusChangeListener focusListener;
 
     /**
+     * The listener of the most recent request; focus changes are delivered to it.
+     */
+    private static volatile AudioFocusListener currentListener;
+
+    /**
      * 获取短暂音频焦点
      * @param listener 焦点抢占和释放回调
      * @return requestAudioFocus 的请求结果
@@ -21,25 +26,27 @@ public class AudioFocusManager {
             audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         }
 
+        currentListener = listener;
+
         if (focusListener == null) {
-            // Built only on the first call, so later calls keep the first AudioFocusListener and
-            // ignore their own.
+            // Built only on the first call; it forwards changes to the listener of the latest call.
             focusListener = new AudioManager.OnAudioFocusChangeListener() {
                 @Override
                 public void onAudioFocusChange(int focusChange) {
+                    final AudioFocusListener current = currentListener;
                     switch (focusChange) {
                         case AudioManager.AUDIOFOCUS_GAIN:
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                         case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
-                            if (listener != null) {
-                                listener.onGain();
+                            if (current != null) {
+                                current.onGain();
                             }
                             break;
                         case AudioManager.AUDIOFOCUS_LOSS:
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                            if (listener != null) {
-                                listener.onLoss();
+                            if (current != null) {
+                                current.onLoss();
                             }
                             break;
                     }
