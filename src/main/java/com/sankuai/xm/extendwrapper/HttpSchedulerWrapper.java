@@ -15,7 +15,7 @@ public class HttpSchedulerWrapper extends TargetWrapper implements HttpScheduler
     public static final String SCHEDULER_TAG = "HttpSchedulerWrapper";
 
     private static HttpScheduler schedulerTarget;
-    private static HttpSchedulerWrapper instance;
+    private static volatile HttpSchedulerWrapper instance;
 
     /**
      * The scheduler is looked up once, when the instance is created. Later changes in
@@ -25,8 +25,9 @@ public class HttpSchedulerWrapper extends TargetWrapper implements HttpScheduler
         if (instance == null) {
             synchronized (HttpSchedulerWrapper.class) {
                 if (instance == null) {
-                    instance = new HttpSchedulerWrapper();
-                    instance.setTarget();
+                    HttpSchedulerWrapper wrapper = new HttpSchedulerWrapper();
+                    wrapper.setTarget();
+                    instance = wrapper;
                 }
             }
         }
