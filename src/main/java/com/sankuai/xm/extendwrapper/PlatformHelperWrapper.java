@@ -386,7 +386,7 @@ public class PlatformHelperWrapper extends TargetWrapper implements AppInfo2 {
             synchronized (this) {
                 if (target == null) {
                     Logger.error("PlatformHelperWrapper::encodeBase64 sTarget null");
-                    return null;
+                    return "";
                 }
                 return target.encodeBase64(bytes);
             }
