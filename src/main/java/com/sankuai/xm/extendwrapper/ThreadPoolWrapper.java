@@ -13,7 +13,7 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
     public static final String POOL_TAG = "ThreadPoolWrapper";
 
     private static ThreadPoolService target;
-    private static ThreadPoolWrapper instance;
+    private static volatile ThreadPoolWrapper instance;
 
     /**
      * The pool is looked up once, on first use. setTarget must be called again to see a pool
@@ -23,8 +23,9 @@ public class ThreadPoolWrapper extends TargetWrapper implements ThreadPoolServic
         if (instance == null) {
             synchronized (ThreadPoolWrapper.class) {
                 if (instance == null) {
-                    instance = new ThreadPoolWrapper();
-                    instance.setTarget();
+                    ThreadPoolWrapper wrapper = new ThreadPoolWrapper();
+                    wrapper.setTarget();
+                    instance = wrapper;
                 }
             }
         }
