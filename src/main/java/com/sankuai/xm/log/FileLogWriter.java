@@ -35,7 +35,7 @@ class FileLogWriter implements ISDKLogWriter {
     private static final int CACHE_COUNT_THRESHOLD = 25;
     private boolean isOldModel = true;
     private static final SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss:SSS");
-    private static final SimpleDateFormat fileFormat = new SimpleDateFormat("yyyy-MM-dd-kk-mm-ss");
+    private static final SimpleDateFormat fileFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
     private AtomicInteger cacheLogCount = new AtomicInteger(0);
     private AtomicInteger mRunTask = new AtomicInteger(0);
     private LogCrypto mLogEncryptor;
@@ -84,7 +84,10 @@ class FileLogWriter implements ISDKLogWriter {
     @Override
     public void log(String tag, String logLevel, String msg) {
         long timestamp = System.currentTimeMillis();
-        String date = format1.format(timestamp);
+        String date;
+        synchronized (format1) {
+            date = format1.format(timestamp);
+        }
         String log = new StringBuffer(date)
                 .append(' ').append(logLevel)
                 .append(' ').append(tag)
@@ -155,7 +158,7 @@ class FileLogWriter implements ISDKLogWriter {
                 }
             }
             lastFlushTime = currTime;
-            long fileSize = (long) (currFile.length() >>> 20);
+            long fileSize = currFile != null ? (long) (currFile.length() >>> 20) : 0;
             if (fileSize >= (long) logFileMaxSizeMb) {
                 logToNewFile(timestamps);
 
@@ -167,14 +170,21 @@ class FileLogWriter implements ISDKLogWriter {
 
     private void logToNewFile(long timestamps) {
         Log.d("MLog", "logToNewFile");
-        closeWriter();
-        String filename = getLogFileName(timestamps);
-        String filePath = mergePath(mLogPathDir, filename);
-        writeNewFile(filePath);
+        // Held from close to reopen, so a concurrent write waits for the new file instead of
+        // finding no writer.
+        synchronized (lock) {
+            closeWriter();
+            String filename = getLogFileName(timestamps);
+            String filePath = mergePath(mLogPathDir, filename);
+            writeNewFile(filePath);
+        }
     }
 
     private String getLogFileName(long timestamps) {
-        String str = fileFormat.format(timestamps);
+        String str;
+        synchronized (fileFormat) {
+            str = fileFormat.format(timestamps);
+        }
         StringBuilder sb = new StringBuilder(str);
         return sb.append("-sdk-v2").append(".txt").toString();
     }
@@ -360,8 +370,10 @@ class FileLogWriter implements ISDKLogWriter {
         try {
             synchronized (lock) {
                 if (mWriter != null) {
-                    mWriter.flush();
-                    mWriter.close();
+                    BufferedWriter writer = mWriter;
+                    mWriter = null;
+                    writer.flush();
+                    writer.close();
                 }
             }
         } catch (IOException e) {
