@@ -29,7 +29,7 @@ public class SDKLogWriter implements ISDKLogWriter {
     private static final int MAX_LOG_FILE_SIZE_MB = 3;
     private static final int MAX_RUNNABLE_COUNT = 200;
     private static final SimpleDateFormat LINE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss:SSS");
-    private static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyy-MM-dd-kk-mm-ss");
+    private static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
 
     private BufferedWriter writer;
     private String logPath;
@@ -89,7 +89,10 @@ public class SDKLogWriter implements ISDKLogWriter {
     @Override
     public void log(String tag, String level, String msg) {
         long curTime = System.currentTimeMillis();
-        String time = LINE_TIME_FORMAT.format(curTime);
+        String time;
+        synchronized (LINE_TIME_FORMAT) {
+            time = LINE_TIME_FORMAT.format(curTime);
+        }
         String logMsg = new StringBuffer(time).append(' ').append(tag).append(' ').append(level).append(' ').append(msg).append('\n').toString();
         synchronized (logCache) {
             logCache.add(logMsg);
@@ -223,7 +226,7 @@ public class SDKLogWriter implements ISDKLogWriter {
                 }
             }
             lastFlushTime = now;
-            long size = this.logFile.length();
+            long size = this.logFile != null ? this.logFile.length() : 0;
             // The shift converts bytes to whole MiB. For example, 3,200,000 >>> 20 is 3, so
             // rotation starts once the file reaches 3 MiB (3 × 1048576 bytes).
             if (size >>> 20 >= MAX_LOG_FILE_SIZE_MB) {
