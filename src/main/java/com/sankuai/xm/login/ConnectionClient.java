@@ -51,24 +51,22 @@ public class ConnectionClient extends BaseConnectionClient implements NetCheckMa
     }
 
     /**
-     * Runs the whole setup once. A call made after INIT_FINISH returns at once. Steps run in
-     * order, and initState becomes INIT_FINISH only at the end.
+     * Runs the whole setup once. A call made after INIT_FINISH returns at once; a call made while
+     * another thread runs the setup waits for it. Steps run in order, and initState becomes
+     * INIT_FINISH only at the end.
      */
-    public void init(Context context, short appId, EnvType env, long clientId) {
+    public synchronized void init(Context context, short appId, EnvType env, long clientId) {
         if (initState == InitState.INIT_FINISH) {
-            synchronized (this) {
-                if (initState == InitState.INIT_FINISH) {
-                    return;
-                } else {
-                    initState = InitState.INIT_ING;
-                }
-            }
+            return;
         }
 
         appContext = context;
         // Must run before loginManager.addListener below, since loginManager is assigned inside
         // it. An exception here is logged, not rethrown.
         initComponents(context, appId, env, clientId);
+        if (loginManager == null) {
+            return;
+        }
         setUid(clientId);
         StateManager.setStateCheckEnabled(context, true);
         LifecycleService.getInstance().init(context);
