@@ -33,7 +33,7 @@ public class IPSpeedConfig {
     //连接时间权重
     private final static int DEFAULT_SPEED_WEIGHT = 0;
 
-    private static IPSpeedConfig instance;
+    private static volatile IPSpeedConfig instance;
 
     private EnvType env = EnvType.ENV_RELEASE;
 
@@ -83,7 +83,10 @@ public class IPSpeedConfig {
      * settings.
      */
     public void setEnv(EnvType env) {
-        this.env = env;
+        synchronized (this) {
+            this.env = env;
+            configData = "";
+        }
         scheduleLoad();
     }
 
