@@ -163,6 +163,7 @@ public class LoginManager {
             return;
         }
         if (state == LoginConstants.State.DISCONNECTED || state < 0) {
+            cancel(reconnectFuture);
             retryPolicy.reset();
             open();
         }
