@@ -54,7 +54,7 @@ public class HeartBeat implements Serializable {
         }
         long curTime = System.currentTimeMillis();
 
-        return curTime - markTime >= curHeart;
+        return curTime - markTime >= curHeart * 1000L;
     }
 
     /**
