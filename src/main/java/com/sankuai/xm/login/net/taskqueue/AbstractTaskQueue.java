@@ -52,13 +52,16 @@ public abstract class AbstractTaskQueue implements TaskQueue {
     @Override
     public int start() {
         // A second start, or a start after the worker finished, returns -1 and creates no thread.
-        if (getState() != STATE_IDLE) {
-            return -1;
-        }
+        synchronized (this) {
+            if (state != STATE_IDLE) {
+                return -1;
+            }
 
-        worker = createWorker();
-        if (worker == null) {
-            return -1;
+            worker = createWorker();
+            if (worker == null) {
+                return -1;
+            }
+            state = STATE_RUNNING;
         }
 
         sInstanceCount++;
@@ -68,8 +71,8 @@ public abstract class AbstractTaskQueue implements TaskQueue {
             public void run() {
                 // urgent audio thread priority
                 PlatformHelperWrapper.getInstance().setThreadPriority(thread, -19);
-                // RUNNING is set inside the new thread. A stop() that comes before this line sees
-                // IDLE and only clears the queues.
+                // RUNNING is already set by start(), so a stop() that comes before this line still
+                // tells the worker to stop and joins the thread.
                 setState(STATE_RUNNING);
                 worker.drain(AbstractTaskQueue.this);
                 setState(STATE_DONE);
