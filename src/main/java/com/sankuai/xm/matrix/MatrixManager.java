@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public class MatrixManager extends ConfigStore implements StringProcessor {
     private volatile boolean started;
-    private static MatrixManager instance;
+    private static volatile MatrixManager instance;
     private EnvType envType;
     private volatile short appId;
 
