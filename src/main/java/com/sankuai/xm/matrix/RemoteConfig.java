@@ -225,7 +225,7 @@ public class RemoteConfig {
         }
 
         JsonRequest request = new JsonRequest(buildUrl());
-        request.setCancelled(true);
+        request.setCancelled(false);
         request.setParams(buildParams(keys, extraParams));
         request.applyConfig(new ResponseCallback() {
             @Override
