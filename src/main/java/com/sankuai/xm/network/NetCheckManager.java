@@ -21,6 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -59,7 +60,8 @@ public class NetCheckManager {
     private Context context;
     private NetworkReceiver receiver;
 
-    private HashMap<String, WifiPortalCheckTask> macTasks = new HashMap<>();
+    // Read and written by checks that may run at once on the shared pool.
+    private final ConcurrentHashMap<String, WifiPortalCheckTask> macTasks = new ConcurrentHashMap<>();
     private AtomicBoolean portalChecking = new AtomicBoolean(false);
 
     /**
@@ -83,6 +85,7 @@ public class NetCheckManager {
         } catch (Exception e) {
             NetLog.error(e.getMessage());
         }
+        receiver = null;
         synchronized (listeners) {
             listeners.clear();
         }
@@ -154,6 +157,9 @@ public class NetCheckManager {
         }
 
         private void checkNetWork(@Nullable Context context, NetworkInfo networkInfo) {
+            for (WifiPortalCheckTask old : macTasks.values()) {
+                old.setCancelled(true);
+            }
             int networkType = NetworkUtils.toNetworkType(networkInfo);
             NetworkUtils.setCurrentNetworkType(networkType);
             if (NetworkUtils.getCurrentNetworkType() != ConnectivityManager.TYPE_WIFI) {
@@ -198,7 +204,8 @@ public class NetCheckManager {
     private class WifiPortalCheckTask implements Runnable {
 
         private String mac = "";
-        private boolean cancelled = false;
+        private volatile boolean cancelled = false;
+        private boolean probeFailed = false;
 
         public WifiPortalCheckTask(String mac) {
             this.mac = mac;
@@ -225,7 +232,7 @@ public class NetCheckManager {
             portalChecking.set(result);
             // Only a no-portal result stores the time. After a portal result the MAC stays due on
             // the next broadcast.
-            if (!result) {
+            if (!result && !probeFailed) {
                 SdkPreferences.getInstance().edit().putLong(mac, System.currentTimeMillis()).apply();
             }
         }
@@ -242,13 +249,14 @@ public class NetCheckManager {
                 urlConn.setConnectTimeout(10000);
                 urlConn.setReadTimeout(10000);
                 urlConn.setUseCaches(false);
-                urlConn.getInputStream();
+                urlConn.connect();
                 int code = urlConn.getResponseCode();
                 NetLog.info("CheckWifiPortalTask::checkWifiSetPortal code:%d", code);
                 reportResponseCode(code);
                 return code != 204;
             } catch (IOException e) {
                 NetLog.error("checkWifiSetPortal::message: %s", e.getMessage());
+                probeFailed = true;
                 return false;
             } finally {
                 // Disconnect runs on success and failure alike.
