@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class SafeInterfaceProxy {
 
-    private static SafeInterfaceProxy instance = null;
+    private static volatile SafeInterfaceProxy instance = null;
 
     public interface ProxyListener {
         /**
