@@ -62,6 +62,12 @@ public class TaskScheduler implements ThreadPoolService {
             return null;
         }
         Future<?> future = executorOf(groupId).submit(runnable);
+        track(groupId, future);
+        return future;
+    }
+
+    /** Keeps the future under its group for cancelGroup, dropping the group's finished ones. */
+    private void track(int groupId, Future<?> future) {
         synchronized (groupFutures) {
             List<Future<?>> futures = groupFutures.get(groupId);
             if (futures == null) {
@@ -75,7 +81,6 @@ public class TaskScheduler implements ThreadPoolService {
             }
             futures.add(future);
         }
-        return future;
     }
 
     private void delay(final int groupId, final Runnable runnable, long delayMillis) {
@@ -110,6 +115,7 @@ public class TaskScheduler implements ThreadPoolService {
             }
             list.add(self[0]);
         }
+        track(groupId, self[0]);
     }
 
     @Override
@@ -175,6 +181,16 @@ public class TaskScheduler implements ThreadPoolService {
             if (futures != null) {
                 for (Future<?> future : futures) {
                     future.cancel(false);
+                }
+                // A cancelled delayed task never fires to drop its own entry.
+                synchronized (delayed) {
+                    for (Iterator<List<ScheduledFuture<?>>> it = delayed.values().iterator(); it.hasNext(); ) {
+                        List<ScheduledFuture<?>> list = it.next();
+                        list.removeAll(futures);
+                        if (list.isEmpty()) {
+                            it.remove();
+                        }
+                    }
                 }
             }
         }
