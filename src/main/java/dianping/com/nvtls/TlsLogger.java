@@ -37,8 +37,8 @@ public class TlsLogger {
         msg.append("， tls type : ").append(tag);
         msg.append(", using pub_key_svr")
                 .append(Arrays.toString(keyInfo.pubKey));
-        msg.append(", using AK ")
-                .append(Arrays.toString(keyInfo.aesKey));
+        msg.append(", using AK len ")
+                .append(keyInfo.aesKey == null ? "null" : String.valueOf(keyInfo.aesKey.length));
         msg.append(", shortMD5 ")
                 .append(Arrays.toString(keyInfo.pubKeyHash));
 
