@@ -80,7 +80,7 @@ public class TlsSession {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("type:").append(type).append("\n");
             stringBuffer.append("pub_key_c:").append(Arrays.toString(clientPubKey)).append("\n");
-            return super.toString();
+            return stringBuffer.toString();
         }
     }
 
@@ -157,7 +157,7 @@ public class TlsSession {
      * Mirrors encryptHeaders, with the headers set on the connection instead of a map.
      */
     public byte[] encryptRequest(byte[] data,HttpURLConnection urlConnection) throws Exception {
-        if(urlConnection.getHeaderField(HEADER_TLS_META) != null){
+        if(urlConnection.getRequestProperty(HEADER_TLS_META) != null){
             return data;
         }
         KeyInfo keyInfo;
@@ -169,8 +169,8 @@ public class TlsSession {
             String header = buildTlsMeta(keyInfo, seq);
             urlConnection.setRequestProperty(HEADER_TLS_META, header);
             if (data != null && data.length != 0) {
-                if(urlConnection.getHeaderField("Content-Type") != null){
-                    urlConnection.setRequestProperty(HEADER_ORIGIN_CONTENT_TYPE, urlConnection.getHeaderField("Content-Type"));
+                if(urlConnection.getRequestProperty("Content-Type") != null){
+                    urlConnection.setRequestProperty(HEADER_ORIGIN_CONTENT_TYPE, urlConnection.getRequestProperty("Content-Type"));
                 }
                 urlConnection.setRequestProperty("Content-Type", "application/octet-stream");
                 urlConnection.setRequestProperty(HEADER_TLS_TRACEID, traceId);
@@ -217,9 +217,9 @@ public class TlsSession {
         }else{
             if(e instanceof NVTLSException){
                 NVTLSException nvtlsException = (NVTLSException)e;
-                TlsSessionFactory.getMonitor().pv4(0,"nvtls_encrypt",appId,appId,nvtlsException.errorCode,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(nvtlsException.getMessage()),1);
+                TlsSessionFactory.getMonitor().pv4(0,"nvtls_encrypt",appId,appId,nvtlsException.errorCode,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(String.valueOf(nvtlsException.getMessage())),1);
             }else{
-                TlsSessionFactory.getMonitor().pv4(0,"nvtls_encrypt",appId,appId,-1,0,0,0,"","tls_id: " + traceId + " , exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(e.getMessage()),1);
+                TlsSessionFactory.getMonitor().pv4(0,"nvtls_encrypt",appId,appId,-1,0,0,0,"","tls_id: " + traceId + " , exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(String.valueOf(e.getMessage())),1);
             }
         }
     }
@@ -233,9 +233,9 @@ public class TlsSession {
         }else{
             if(e instanceof NVTLSException){
                 NVTLSException nvtlsException = (NVTLSException)e;
-                TlsSessionFactory.getMonitor().pv4(0,"nvtls_decrypt",appId,appId,nvtlsException.errorCode,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(nvtlsException.getMessage()),1);
+                TlsSessionFactory.getMonitor().pv4(0,"nvtls_decrypt",appId,appId,nvtlsException.errorCode,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(String.valueOf(nvtlsException.getMessage())),1);
             }else{
-                TlsSessionFactory.getMonitor().pv4(0,"nvtls_decrypt",appId,appId,-1,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(e.getMessage()),1);
+                TlsSessionFactory.getMonitor().pv4(0,"nvtls_decrypt",appId,appId,-1,0,0,0,"","tls_id: " + traceId + " ,exception:"+e.getClass()+",errorMessage:"+ URLEncoder.encode(String.valueOf(e.getMessage())),1);
             }
         }
     }
