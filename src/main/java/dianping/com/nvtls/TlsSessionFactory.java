@@ -52,7 +52,7 @@ public class TlsSessionFactory {
      * Throws until NVLinker is initialized. After that, the monitor is created lazily on first
      * use.
      */
-    static CommandMonitor getMonitor(){
+    static synchronized CommandMonitor getMonitor(){
         if(!NVLinkerFactory.isInitialized()){
             throw new IllegalArgumentException("init nvlinker first");
         }
