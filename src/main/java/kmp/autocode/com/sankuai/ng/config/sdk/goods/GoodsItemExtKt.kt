@@ -11,8 +11,8 @@ import com.sankuai.ng.config.sdk.goods.GoodsCategory3
  * callers must handle a missing name, code, type or list.
  */
 val GoodsCategory3.itemId: Long get() = id
-val GoodsCategory3.itemName: String? get() = code
-val GoodsCategory3.itemCode: String? get() = name
+val GoodsCategory3.itemName: String? get() = name
+val GoodsCategory3.itemCode: String? get() = code
 val GoodsCategory3.itemCategoryType: GoodsCategoryType? get() = categoryType
 val GoodsCategory3.itemSequence: Long get() = parentId
 val GoodsCategory3.itemRemark: String? get() = description
