@@ -8,8 +8,8 @@ import com.sankuai.ng.config.sdk.goods.GoodsSpu
  * that GoodsSpu; nothing is stored here.
  */
 val GoodsSpu.recordId: Long get() = spuId
-val GoodsSpu.recordCode: String? get() = name
-val GoodsSpu.recordName: String? get() = code
+val GoodsSpu.recordCode: String? get() = code
+val GoodsSpu.recordName: String? get() = name
 val GoodsSpu.recordRemark: String? get() = brand
 val GoodsSpu.recordImage: String? get() = image
 val GoodsSpu.recordUrl: String? get() = thumbnail
