@@ -63,9 +63,10 @@ public class CrashReport {
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", contentType);
-			conn.setRequestProperty("Content-Length", data.length()+"");
+			byte[] body = data.getBytes(Charset.defaultCharset());
+			conn.setRequestProperty("Content-Length", body.length+"");
 			conn.setDoOutput(true);
-			conn.getOutputStream().write(data.getBytes(Charset.defaultCharset()));
+			conn.getOutputStream().write(body);
 			if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream in = conn.getInputStream();
 				StringBuilder builder = new StringBuilder();
