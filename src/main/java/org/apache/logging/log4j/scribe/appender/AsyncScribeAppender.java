@@ -44,7 +44,6 @@ import org.apache.logging.log4j.core.config.plugins.PluginElement;
 import org.apache.logging.log4j.core.config.plugins.validation.constraints.Required;
 import org.apache.logging.log4j.core.impl.ContextDataFactory;
 import org.apache.logging.log4j.core.impl.Log4jLogEvent;
-import org.apache.logging.log4j.core.impl.MutableLogEvent;
 import org.apache.logging.log4j.core.layout.SerializedLayout;
 import org.apache.logging.log4j.core.util.Builder;
 import org.apache.logging.log4j.core.util.Constants;
@@ -283,16 +282,15 @@ public class AsyncScribeAppender extends AbstractAppender {
         if (!Constants.FORMAT_MESSAGES_IN_BACKGROUND) { // user wants to format early
             logEvent.getMessage().getFormattedMessage(); // ask message to freeze parameters
         }
-        // Only MutableLogEvent is accepted; any other LogEvent implementation fails this cast.
-        final MutableLogEvent mle = (MutableLogEvent) logEvent;
-        final Map<String, String> context = mle.getContextMap();
+        // Any LogEvent implementation is accepted, reusable or not.
+        final Map<String, String> context = logEvent.getContextMap();
         String category = ShadowPathUtil.applyShadowSuffix(context, this.scribeCategory);
         // When the topicPrefix check passes, the category becomes prefix.scribeCategory and
         // replaces the one from the context, matching the RtLcLayout branch in sendEvent.
         if (StringUtils.isNotEmpty(this.topicPrefix)) {
             category = this.topicPrefix + "." + this.scribeCategory;
         }
-        final Log4jLogEvent.Builder builder = new Log4jLogEvent.Builder(mle);
+        final Log4jLogEvent.Builder builder = new Log4jLogEvent.Builder(logEvent);
         // Events with an empty category are dropped here; they are neither queued nor passed to
         // the error appender.
         if (!Strings.isEmpty(category)) {
@@ -346,14 +344,16 @@ public class AsyncScribeAppender extends AbstractAppender {
     }
 
     /**
-     * This blocks until space frees. If interrupted, the event is lost and the interrupt status is
-     * not restored.
+     * This blocks until space frees. If interrupted, the event goes to the error appender and the
+     * interrupt status is restored.
      */
     public void enqueueEvent(final LogEvent event) {
         try {
             queue.put(event);
         } catch (final InterruptedException ex) {
-            // interrupted while waiting for space; the event is dropped
+            // interrupted while waiting for space; the event goes to the error appender
+            Thread.currentThread().interrupt();
+            sendToErrorAppender(false, event);
         }
     }
 
@@ -847,6 +847,11 @@ public class AsyncScribeAppender extends AbstractAppender {
             super("AsyncAppender-" + THREAD_COUNTER.getAndIncrement());
             this.queue = queue;
             this.setDaemon(true);
+        }
+
+        @Override
+        public void run() {
+            processEvents();
         }
 
         public void processEvents() {
