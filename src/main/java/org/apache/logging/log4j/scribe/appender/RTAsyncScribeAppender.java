@@ -350,7 +350,8 @@ public class RTAsyncScribeAppender extends AbstractAppender {
         try {
             queue.put(log4jEvent);
         } catch (final InterruptedException e1) {
-
+            Thread.currentThread().interrupt();
+            callErrorAppender(false, log4jEvent);
         }
     }
 
@@ -378,7 +379,7 @@ public class RTAsyncScribeAppender extends AbstractAppender {
         // only reconnect if we come back from a failed state and the timeout has expired
         if (!connected) {
             synchronized (this) {
-                if ((System.currentTimeMillis() - lastFailureTime > retryInterval)) {
+                if (!connected && (System.currentTimeMillis() - lastFailureTime > retryInterval)) {
                     if (!connect()) {
                         return false;
                     }
@@ -390,7 +391,11 @@ public class RTAsyncScribeAppender extends AbstractAppender {
         if (connected) {
             final String category = this.topicPrefix + "." + this.scribeCategory;
             // The layout's serializable form must be a String here.
-            String message = (String) getLayout().toSerializable(log4jEvent);
+            final Serializable serialized = getLayout() != null ? getLayout().toSerializable(log4jEvent) : null;
+            if (!(serialized instanceof String)) {
+                return false;
+            }
+            String message = (String) serialized;
             // Appends only the frame lines of the thrown exception, each preceded by "\n" and
             // followed by "\n". Two frames give "msg\nf1\n\nf2\n". The exception message and
             // causes are not added.
