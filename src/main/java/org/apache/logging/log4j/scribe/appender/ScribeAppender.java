@@ -33,7 +33,7 @@ import org.apache.logging.log4j.core.config.plugins.PluginAttribute;
 import org.apache.logging.log4j.core.config.plugins.PluginElement;
 import org.apache.logging.log4j.core.config.plugins.PluginFactory;
 import org.apache.logging.log4j.core.impl.Log4jLogEvent;
-import org.apache.logging.log4j.core.layout.SerializedLayout;
+import org.apache.logging.log4j.core.layout.PatternLayout;
 import org.apache.logging.log4j.scribe.layout.LcLayout;
 import org.apache.logging.log4j.scribe.util.AppEnvUtil;
 import org.apache.logging.log4j.scribe.util.ProcessInfoUtil;
@@ -131,7 +131,7 @@ public class ScribeAppender
         // scheduleAtFixedRate rejects a period of zero or less, so a configured interval or
         // flushTimeout of 0 makes construction fail.
         scheduler.scheduleAtFixedRate(new FlushTask(), 0L, flushTimeoutMillis, TimeUnit.MILLISECONDS);
-        scheduler.scheduleAtFixedRate(new HeartbeatTask(VERSION, SDK_TYPE, scribeCategory, APPENDER_NAME, false, false), 0L, heartbeatIntervalSeconds, TimeUnit.SECONDS);
+        scheduler.scheduleAtFixedRate(new HeartbeatTask(VERSION, SDK_TYPE, scribeCategory, APPENDER_NAME, isOnline, false), 0L, heartbeatIntervalSeconds, TimeUnit.SECONDS);
         this.isOnline = isOnline;
         this.printDebugInfo = printDebugInfo;
 
@@ -153,7 +153,7 @@ public class ScribeAppender
         // retryWaitMillis; lastFailureTime starts at 0, so the first event connects at once.
         if (!this.connected) {
             synchronized (this) {
-                if (System.currentTimeMillis() - this.lastFailureTime > this.retryWaitMillis) {
+                if (!this.connected && System.currentTimeMillis() - this.lastFailureTime > this.retryWaitMillis) {
                     connect();
                 }
             }
@@ -202,7 +202,7 @@ public class ScribeAppender
         }
 
         if (layout == null) {
-            layout = SerializedLayout.createLayout();
+            layout = PatternLayout.createDefaultLayout();
         }
         // 默认的参数配置
         long reportMetricsInterval = 30; // seconds
