@@ -150,14 +150,16 @@ public class UniqueIdGenerator {
         }
 
         public UniqueIdGenerator build() {
-            if (!generator.initialized) {
-                generator.setSequenceLimit(sequenceLimit);
-                generator.setHostId(hostId);
-                generator.setSeparator(separator);
-                generator.setProcessId(processId);
-                generator.setPrefix(prefix);
-                generator.buildHeader();
-                generator.initialized = true;
+            synchronized (generator) {
+                if (!generator.initialized) {
+                    generator.setSequenceLimit(sequenceLimit);
+                    generator.setHostId(hostId);
+                    generator.setSeparator(separator);
+                    generator.setProcessId(processId);
+                    generator.setPrefix(prefix);
+                    generator.buildHeader();
+                    generator.initialized = true;
+                }
             }
             return generator;
         }
