@@ -43,6 +43,6 @@ object CouponPayRequestSerializer : KSerializer<CouponPayRequest> {
         val orderVersion: Int = 0,
         @Contextual
         val couponPayParam: CouponPayParamTO? = null,
-        val extraMap: Map<String, String>? = null,
+        val extraMap: Map<String, String?>? = null,
     )
 }
