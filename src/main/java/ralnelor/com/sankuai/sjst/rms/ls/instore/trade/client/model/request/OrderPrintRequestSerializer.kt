@@ -42,7 +42,7 @@ object OrderPrintRequestSerializer : KSerializer<OrderPrintRequest> {
     private data class OrderPrintRequestSerialSurrogate(
         val orderId: String? = null,
         val printType: Int = 0,
-        val dishNoList: List<String>? = null,
+        val dishNoList: List<String?>? = null,
         val batchNoList: List<String>? = null
     )
 }
