@@ -156,7 +156,10 @@ public class SDKLogWriter implements ISDKLogWriter {
     }
 
     private String buildFileName(long time) {
-        String date = FILE_NAME_FORMAT.format(time);
+        String date;
+        synchronized (FILE_NAME_FORMAT) {
+            date = FILE_NAME_FORMAT.format(time);
+        }
         return new StringBuilder(date).append("-sdk-v2.txt").toString();
     }
 
@@ -238,9 +241,13 @@ public class SDKLogWriter implements ISDKLogWriter {
 
     private void switchToNewFile(long time) {
         Log.d("MLog", "logToNewFile");
-        closeWriter();
-        String logFileName = buildFileName(time);
-        openWriter(joinPath(logPath, logFileName));
+        // Held from close to reopen, so a concurrent write waits for the new file instead of
+        // finding no writer.
+        synchronized (writeLock) {
+            closeWriter();
+            String logFileName = buildFileName(time);
+            openWriter(joinPath(logPath, logFileName));
+        }
     }
 
     private void openWriter(String filePath) {
@@ -413,8 +420,10 @@ public class SDKLogWriter implements ISDKLogWriter {
         try {
             synchronized (writeLock) {
                 if (writer != null) {
-                    writer.flush();
-                    writer.close();
+                    BufferedWriter closing = writer;
+                    writer = null;
+                    closing.flush();
+                    closing.close();
                 }
             }
         } catch (IOException e) {
