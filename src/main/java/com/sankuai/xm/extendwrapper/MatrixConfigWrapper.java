@@ -13,15 +13,16 @@ public class MatrixConfigWrapper extends TargetWrapper implements StringProcesso
     public static final String CONFIG_TAG = "MatrixConfigWrapper";
 
     private static StringProcessor target;
-    private static MatrixConfigWrapper instance;
+    private static volatile MatrixConfigWrapper instance;
 
 
     public static MatrixConfigWrapper getInstance() {
         if (instance == null) {
             synchronized (MatrixConfigWrapper.class) {
                 if (instance == null) {
-                    instance = new MatrixConfigWrapper();
-                    instance.setTarget();
+                    MatrixConfigWrapper wrapper = new MatrixConfigWrapper();
+                    wrapper.setTarget();
+                    instance = wrapper;
                 }
             }
         }

@@ -13,7 +13,7 @@ public class PlatformHelperWrapper extends TargetWrapper implements AppInfo2 {
     public static final String HELPER_TAG = "PlatformHelperWrapper";
 
     private static AppInfo2 target;
-    private static PlatformHelperWrapper instance;
+    private static volatile PlatformHelperWrapper instance;
 
     /**
      * The delegate is looked up once, on first use. Call setTarget to pick up one registered
@@ -23,8 +23,9 @@ public class PlatformHelperWrapper extends TargetWrapper implements AppInfo2 {
         if (instance == null) {
             synchronized (PlatformHelperWrapper.class) {
                 if (instance == null) {
-                    instance = new PlatformHelperWrapper();
-                    instance.setTarget();
+                    PlatformHelperWrapper wrapper = new PlatformHelperWrapper();
+                    wrapper.setTarget();
+                    instance = wrapper;
                 }
             }
         }
