@@ -441,7 +441,7 @@ public class AsyncScribeAppender extends AbstractAppender {
         // appender.
         if (!connected) {
             synchronized (this) {
-                if (System.currentTimeMillis() - lastFailureTime > reconnectIntervalMillis) {
+                if (!connected && System.currentTimeMillis() - lastFailureTime > reconnectIntervalMillis) {
                     if (!connect()) {
                         return false;
                     }
@@ -452,8 +452,12 @@ public class AsyncScribeAppender extends AbstractAppender {
             String category = "";
             String checkId = null;
             long eventTime = 0;
-            // The layout must serialize to a String; this cast is not checked.
-            String stringMessage = (String) getLayout().toSerializable(event);
+            // A layout that is missing or does not serialize to a String fails the event.
+            final Serializable serialized = getLayout() != null ? getLayout().toSerializable(event) : null;
+            if (!(serialized instanceof String)) {
+                return false;
+            }
+            String stringMessage = (String) serialized;
             if (event instanceof Log4jLogEvent && getLayout() instanceof LcLayout) {
                 if (event.getThrown() != null) {
                     stringMessage = XMDLogFormat.putTagToSerializedString("exceptionName",
