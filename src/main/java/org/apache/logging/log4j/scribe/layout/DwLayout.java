@@ -109,11 +109,13 @@ public class DwLayout extends AbstractStringLayout {
         return b;
     }
 
-    public byte[] getHeaderBytes() {
+    @Override
+    public byte[] getHeader() {
         return substitute(super.getHeader());
     }
 
-    public byte[] getFooterBytes() {
+    @Override
+    public byte[] getFooter() {
         return substitute(super.getFooter());
     }
 

@@ -102,11 +102,13 @@ public class LcLayout extends AbstractStringLayout {
         return b;
     }
 
-    public byte[] getHeaderBytes() {
+    @Override
+    public byte[] getHeader() {
         return substitute(super.getHeader());
     }
 
-    public byte[] getFooterBytes() {
+    @Override
+    public byte[] getFooter() {
         return substitute(super.getFooter());
     }
 

@@ -94,12 +94,14 @@ public class ScribeLayout extends AbstractStringLayout {
         return str.getBytes(charset);
     }
 
-    public byte[] getHeaderBytes() {
+    @Override
+    public byte[] getHeader() {
         final byte[] data = super.getHeader();
         return substitute(data);
     }
 
-    public byte[] getFooterBytes() {
+    @Override
+    public byte[] getFooter() {
         final byte[] data = super.getFooter();
         return substitute(data);
     }
