@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.BatchRetreatGoodsRequest;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.CouponPayRequest;
+import com.sankuai.sjst.rms.ls.instore.trade.client.model.request.OrderPrintRequest;
 
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
 
 import kotlinx.serialization.json.Json;
 import org.junit.Test;
@@ -30,6 +33,20 @@ public class TradeModelSerializationTest {
         BatchRetreatGoodsRequest read = Json.Default.decodeFromString(BatchRetreatGoodsRequestSerializer.INSTANCE, "{}");
         assertNull(read.getGoodsNos());
         assertEquals(0, read.getNoType());
+    }
+
+    /** The models allow a null extra value and a null dish number; both travel as JSON null and back. */
+    @Test
+    public void nullEntriesTravelAsJsonNull() {
+        CouponPayRequest pay = new CouponPayRequest("o1", 2, null, Collections.singletonMap("k", (String) null));
+        String json = Json.Default.encodeToString(CouponPayRequestSerializer.INSTANCE, pay);
+        assertEquals("{\"orderId\":\"o1\",\"orderVersion\":2,\"extraMap\":{\"k\":null}}", json);
+        assertEquals(pay, Json.Default.decodeFromString(CouponPayRequestSerializer.INSTANCE, json));
+
+        OrderPrintRequest print = new OrderPrintRequest("o1", 1).setDishNoList(Arrays.asList("d1", null));
+        json = Json.Default.encodeToString(OrderPrintRequestSerializer.INSTANCE, print);
+        assertEquals("{\"orderId\":\"o1\",\"printType\":1,\"dishNoList\":[\"d1\",null]}", json);
+        assertEquals(print, Json.Default.decodeFromString(OrderPrintRequestSerializer.INSTANCE, json));
     }
 
     /**
