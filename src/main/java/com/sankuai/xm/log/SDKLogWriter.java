@@ -29,7 +29,7 @@ public class SDKLogWriter implements ISDKLogWriter {
     private static final int MAX_LOG_FILE_SIZE_MB = 3;
     private static final int MAX_RUNNABLE_COUNT = 200;
     private static final SimpleDateFormat LINE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss:SSS");
-    private static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyy-MM-dd-kk-mm-ss");
+    private static final SimpleDateFormat FILE_NAME_FORMAT = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
 
     private BufferedWriter writer;
     private String logPath;
@@ -89,7 +89,10 @@ public class SDKLogWriter implements ISDKLogWriter {
     @Override
     public void log(String tag, String level, String msg) {
         long curTime = System.currentTimeMillis();
-        String time = LINE_TIME_FORMAT.format(curTime);
+        String time;
+        synchronized (LINE_TIME_FORMAT) {
+            time = LINE_TIME_FORMAT.format(curTime);
+        }
         String logMsg = new StringBuffer(time).append(' ').append(tag).append(' ').append(level).append(' ').append(msg).append('\n').toString();
         synchronized (logCache) {
             logCache.add(logMsg);
@@ -153,7 +156,10 @@ public class SDKLogWriter implements ISDKLogWriter {
     }
 
     private String buildFileName(long time) {
-        String date = FILE_NAME_FORMAT.format(time);
+        String date;
+        synchronized (FILE_NAME_FORMAT) {
+            date = FILE_NAME_FORMAT.format(time);
+        }
         return new StringBuilder(date).append("-sdk-v2.txt").toString();
     }
 
@@ -223,7 +229,7 @@ public class SDKLogWriter implements ISDKLogWriter {
                 }
             }
             lastFlushTime = now;
-            long size = this.logFile.length();
+            long size = this.logFile != null ? this.logFile.length() : 0;
             // The shift converts bytes to whole MiB. For example, 3,200,000 >>> 20 is 3, so
             // rotation starts once the file reaches 3 MiB (3 × 1048576 bytes).
             if (size >>> 20 >= MAX_LOG_FILE_SIZE_MB) {
@@ -235,9 +241,13 @@ public class SDKLogWriter implements ISDKLogWriter {
 
     private void switchToNewFile(long time) {
         Log.d("MLog", "logToNewFile");
-        closeWriter();
-        String logFileName = buildFileName(time);
-        openWriter(joinPath(logPath, logFileName));
+        // Held from close to reopen, so a concurrent write waits for the new file instead of
+        // finding no writer.
+        synchronized (writeLock) {
+            closeWriter();
+            String logFileName = buildFileName(time);
+            openWriter(joinPath(logPath, logFileName));
+        }
     }
 
     private void openWriter(String filePath) {
@@ -410,8 +420,10 @@ public class SDKLogWriter implements ISDKLogWriter {
         try {
             synchronized (writeLock) {
                 if (writer != null) {
-                    writer.flush();
-                    writer.close();
+                    BufferedWriter closing = writer;
+                    writer = null;
+                    closing.flush();
+                    closing.close();
                 }
             }
         } catch (IOException e) {
