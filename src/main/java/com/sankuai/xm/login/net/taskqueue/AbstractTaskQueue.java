@@ -61,6 +61,8 @@ public abstract class AbstractTaskQueue implements TaskQueue {
             if (worker == null) {
                 return -1;
             }
+            // Set before the thread starts, so a stop() that comes first still tells the worker to
+            // stop and joins the thread.
             state = STATE_RUNNING;
         }
 
@@ -71,9 +73,6 @@ public abstract class AbstractTaskQueue implements TaskQueue {
             public void run() {
                 // urgent audio thread priority
                 PlatformHelperWrapper.getInstance().setThreadPriority(thread, -19);
-                // RUNNING is already set by start(), so a stop() that comes before this line still
-                // tells the worker to stop and joins the thread.
-                setState(STATE_RUNNING);
                 worker.drain(AbstractTaskQueue.this);
                 setState(STATE_DONE);
             }
