@@ -21,11 +21,11 @@ public class RefCounter {
             return;
         }
         int counter = count.decrementAndGet();
-        // Two callers can both pass the check at 1, so this puts the count back to 0 instead of
+        // Two callers can both pass the check at 1, so this undoes the extra decrement instead of
         // leaving it negative.
         if (counter < 0) {
             // keep the count from going below zero
-            count.set(0);
+            count.incrementAndGet();
         }
     }
 
