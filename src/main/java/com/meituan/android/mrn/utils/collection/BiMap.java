@@ -77,7 +77,11 @@ public class BiMap<K, V> extends ForwardingMap<K, V> implements Map<K, V> {
             reverseMap.remove(old);
         }
 
-        reverseMap.put(value, key);
+        // If the value was already linked to another key, that key's forward entry goes too
+        K oldKey = reverseMap.put(value, key);
+        if (oldKey != null && !oldKey.equals(key)) {
+            delegate.remove(oldKey);
+        }
 
         return old;
     }
