@@ -126,7 +126,7 @@ public class MultiValueMap<K, V> {
         return value;
     }
 
-    protected Collection<V> getOrCreateCollection(@Nullable K key) {
+    protected synchronized Collection<V> getOrCreateCollection(@Nullable K key) {
         if (store == null) {
             store = config.createMap();
         }
