@@ -86,6 +86,7 @@ public class ConfigProperty {
         // resolvedValue stays null until some binding value has been accepted, so the first
         // comparison is against null, not the default.
         Object curValue = resolvedValue;
+        resolved = false;
         Object newValue = this.resolve();
         if (!ObjectUtils2.equal(curValue, newValue)) {
             options.listener.onChanged(newValue, curValue);
