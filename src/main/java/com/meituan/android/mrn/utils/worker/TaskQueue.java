@@ -38,6 +38,7 @@ public abstract class TaskQueue {
         for (Task task : runningTasks) {
             resumeTask(task);
         }
+        dispatchNext();
     }
 
     /**
@@ -181,7 +182,7 @@ public abstract class TaskQueue {
         dispatchNext();
     }
 
-    protected void onTaskFinished(Task task) {
+    protected synchronized void onTaskFinished(Task task) {
         task.setState(TaskState.FINISHED);
         // Removing the task before dispatchNext frees the single running slot for the next task.
         runningTasks.remove(task);
@@ -212,9 +213,11 @@ public abstract class TaskQueue {
         return !paused && runningTasks.isEmpty();
     }
 
-    protected void failTask(Task task, Throwable ex) {
-        task.rethrow(ex);
+    protected synchronized void failTask(Task task, Throwable ex) {
         task.setState(TaskState.FAILED);
+        runningTasks.remove(task);
+        dispatchNext();
+        task.rethrow(ex);
     }
 
     protected void failDuplicate(Task newTask, Task oldTask) {
@@ -253,7 +256,9 @@ public abstract class TaskQueue {
     public int peekPriority() {
         // An empty queue reports DEFAULT_PRIORITY, the same value as a waiting task that has
         // default priority.
-        return waitingTasks.isEmpty() ? Task.DEFAULT_PRIORITY : waitingTasks.peek().getPriority();
+        synchronized (waitingTasks) {
+            return waitingTasks.isEmpty() ? Task.DEFAULT_PRIORITY : waitingTasks.peek().getPriority();
+        }
     }
 
     public void close() {
