@@ -70,8 +70,7 @@ public abstract class BridgeManager implements JsHandlerRegistry {
             return null;
         }
 
-        // Both checks dereference the module and command names, so neither may be null at this
-        // point.
+        // Both checks tolerate a missing module or command name and treat it as no match.
         final boolean isWebViewInitCommand = isWebViewInitCommand(request);
         final boolean isInitCommand = isInitCommand(request);
 
@@ -115,13 +114,13 @@ public abstract class BridgeManager implements JsHandlerRegistry {
     }
 
     private boolean isInitCommand(JsInvocation request) {
-        return request.getModuleName().equalsIgnoreCase("core")
-                && request.getCommandName().equalsIgnoreCase("init");
+        return "core".equalsIgnoreCase(request.getModuleName())
+                && "init".equalsIgnoreCase(request.getCommandName());
     }
 
     private boolean isWebViewInitCommand(JsInvocation request) {
-        return request.getModuleName().equalsIgnoreCase("core")
-                && request.getCommandName().equalsIgnoreCase("webviewInit");
+        return "core".equalsIgnoreCase(request.getModuleName())
+                && "webviewInit".equalsIgnoreCase(request.getCommandName());
     }
 
     private void registerDefaultHandlers() {
