@@ -20,8 +20,11 @@ public class GsonMessageParser implements MessageParser {
             message.setMethodName(parsedMessage.methodName);
             message.setCallbackId(parsedMessage.callbackId);
             message.setModuleName(parsedMessage.moduleName);
-            message.setParams(parsedMessage.params.toString());
+            if (parsedMessage.params != null) {
+                message.setParams(parsedMessage.params.toString());
+            }
         } catch (Exception e) {
+            return null;
         }
         return message;
     }
