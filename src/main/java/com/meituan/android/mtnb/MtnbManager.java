@@ -223,7 +223,9 @@ public class MtnbManager {
                         try {
                             runnable.run();
                         } catch (Throwable e) {
-                           //prevent exceptions from throwing
+                           //report the failure through the returned future
+                            e.printStackTrace();
+                            throw e;
                         }
                     }
                 });
