@@ -118,6 +118,10 @@ public class WebViewActivity2 extends ActionBarActivity implements BridgeContain
         }
         Uri uri = intent.getData();
         if(uri==null) {
+            String extraUrl = intent.getStringExtra(KEY_URL);
+            if(!TextUtils.isEmpty(extraUrl)) {
+                webView.loadUrl(extraUrl);
+            }
             return;
         }
         webView.loadUrl(buildTargetUrl(uri));
@@ -436,14 +440,14 @@ public class WebViewActivity2 extends ActionBarActivity implements BridgeContain
             return false;
         }
 
-        String cb = pendingEvents.remove(callback);
+        String cb = pendingEvents.remove(eventName);
         if(!TextUtils.isEmpty(cb)) {
             return true;
         }
         Set<String> keys = pendingEvents.keySet();
         for(String key : keys) {
             String value = pendingEvents.get(key);
-            if(TextUtils.equals(value, eventName)) {
+            if(TextUtils.equals(value, callback)) {
                 pendingEvents.remove(key);
                 return true;
             }
