@@ -44,7 +44,7 @@ public abstract class LoginHandler extends WebViewCommand {
                 loginJsRequest.setId(loginRequest.getSessionId());
                 loginJsRequest.setStatus(10);
                 payload.setLoggedIn(success);
-                payload.setUserId(loginRequest.getToken());
+                payload.setUserId(loginUser != null ? String.valueOf(loginUser.getUserId()) : "-1");
                 payload.setToken(loginUser != null ? loginUser.getToken() : "-1");
                 payload.setViewHash(viewHash);
                 loginJsRequest.setPayload(payload);
