@@ -56,8 +56,14 @@ public class CheckAuthHandler extends WebViewCommand {
         // 不在白名单中，需要通过网络校验权限
         try {
             SignRequest signRequest = new Gson().fromJson(request.getArgs(), SignRequest.class);
+            if (signRequest == null) {
+                throw new IllegalArgumentException("args null");
+            }
             verifySignature(signRequest);
-        } catch (Exception ignore) {
+        } catch (Exception e) {
+            jsRequest.setStatus(10);
+            reportError(jsRequest, e.getMessage());
+            return null;
         }
 
         jsRequest.setStatus(12);
@@ -91,6 +97,7 @@ public class CheckAuthHandler extends WebViewCommand {
                         }
                         SignResponse signResponse = response.body();
                         if (signResponse == null || signResponse.data == null) {
+                            reportError(jsRequest, "data null");
                             return;
                         }
                         CheckResponse checkResponse = new CheckResponse();
