@@ -62,23 +62,23 @@ public abstract class NetworkTypeHandler extends WebViewCommand {
             case TelephonyManager.NETWORK_TYPE_EVDO_A:
                 return "3g";
             case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                return "4g";
+                return "3g";
             case TelephonyManager.NETWORK_TYPE_GPRS:
                 return "2g";
             case TelephonyManager.NETWORK_TYPE_HSDPA:
-                return "4g";
+                return "3g";
             case TelephonyManager.NETWORK_TYPE_HSPA:
-                return "4g";
+                return "3g";
             case TelephonyManager.NETWORK_TYPE_HSPAP:
                 return "4g";
             case TelephonyManager.NETWORK_TYPE_HSUPA:
-                return "4g";
+                return "3g";
             case TelephonyManager.NETWORK_TYPE_IDEN:
                 return "2g";
             case TelephonyManager.NETWORK_TYPE_LTE:
                 return "4g";
             case TelephonyManager.NETWORK_TYPE_UMTS:
-                return "4g";
+                return "3g";
         }
         return "2g";
     }
@@ -107,7 +107,7 @@ public abstract class NetworkTypeHandler extends WebViewCommand {
             CookieSync.CookieParams params = new CookieSync.CookieParams();
             params.setLat("" + location.getLatitude());
             params.setLng("" + location.getLongitude());
-            params.setAccuracy("" + location.getTime());
+            params.setAccuracy("" + location.getAccuracy());
             JsRequest jsRequest = new JsRequest();
             appendResult(jsRequest, params);
         }
