@@ -39,7 +39,7 @@ public class SendHandler extends WebViewCommand {
                 jsRequest.setCallbackId(sendRequest.payload);
                 SendServiceClient sendServiceClient=new SendServiceClient(sendRequest.url);
                 Call<String> call=null;
-                    if(sendRequest.method.equalsIgnoreCase("post")){
+                    if("post".equalsIgnoreCase(sendRequest.method)){
                         call=sendServiceClient.sendMessage(sendRequest.body);
                     }else {
                         call=sendServiceClient.sendMessage("");
