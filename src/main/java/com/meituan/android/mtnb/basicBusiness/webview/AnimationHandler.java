@@ -22,6 +22,9 @@ public class AnimationHandler extends BaseCommand {
         } catch (Exception e) {
         }
 
+        if (animationParams == null) {
+            animationParams = new AnimationParams();
+        }
         if (TextUtils.isEmpty(animationParams.getAnimation())) {
             animationParams.setAnimation(reverseAnimation(animation));
         }
