@@ -42,7 +42,7 @@ public class NavButtonHandler extends WebViewCommand {
             return result;
         }
 
-        Activity activity = getRequestName().getActivity();
+        Activity activity = getRequestName() != null ? getRequestName().getActivity() : null;
         // The activity takes priority when it implements ImageCallback; the bridge's bar service
         // is only the fallback. With no handler nothing is dispatched, yet the result is still
         // "success".
@@ -74,7 +74,8 @@ public class NavButtonHandler extends WebViewCommand {
             }
             //Check handler is null or not.
             if (handler != null) {
-                handler.onBitmap(scaleBitmap(bitmap, activity.getApplicationContext()), builder.setType(CallbackBuilder.TYPE_IMAGE));
+                handler.onBitmap(activity != null ? scaleBitmap(bitmap, activity.getApplicationContext()) : bitmap,
+                        builder.setType(CallbackBuilder.TYPE_IMAGE));
             }
         } else if (TextUtils.equals("H5_Back", button.image)) {
             //Check handler is null or not
