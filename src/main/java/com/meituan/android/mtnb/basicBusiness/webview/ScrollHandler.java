@@ -3,6 +3,7 @@ package com.meituan.android.mtnb.basicBusiness.webview;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.android.interfaces.JsRequest;
 import com.meituan.android.mtnb.MtnbBridge;
 import com.meituan.android.mtnb.Result2;
@@ -14,7 +15,12 @@ public class ScrollHandler extends WebViewCommand {
     protected Object execute(JsRequest request) {
         Result2 result=new Result2();
 
-        BounceParams bounceParams=new Gson().fromJson(this.request.getData(),BounceParams.class);
+        BounceParams bounceParams=null;
+        try {
+            bounceParams=new Gson().fromJson(this.request.getData(),BounceParams.class);
+        } catch (JsonParseException e) {
+            bounceParams=null;
+        }
         if(bounceParams!=null) {
             MtnbBridge bridge = getBridge();
             if(bridge!=null){
