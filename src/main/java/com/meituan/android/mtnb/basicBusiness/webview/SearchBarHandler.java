@@ -27,14 +27,15 @@ public class SearchBarHandler extends JsCallbackHandler {
                 if (callback != null) {
                     // This path can pass null params to the listener.
                     callback.apply(params);
+                    fake.setStatus(10);
+                    fake.setData((Object) "OK");
                 } else {
-                    request.setStatus(11);
+                    fake.setStatus(11);
                     fake.setData((Object) "SetSearchBar method is not implemented.");
                 }
             }
-            // Overwrites the status 10 set above with the request's code before the reply is
-            // built.
-            fake.setStatus(request.getCode());
+            // Carries the request's code in the reply before it is built.
+            fake.setCode(request.getCode());
             manager.sendResponse(buildResponseJson(fake));
             return;
         }
