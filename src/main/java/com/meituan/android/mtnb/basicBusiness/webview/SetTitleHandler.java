@@ -14,8 +14,10 @@ public class SetTitleHandler extends BaseCommand {
         }
 
         jsRequest.setStatus(11);
-        jsRequest.setStatus(10);
-        jsRequest.setCallbackId(titleParams.getText());
+        if (titleParams != null) {
+            jsRequest.setStatus(10);
+            jsRequest.setCallbackId(titleParams.getText());
+        }
         return titleParams;
     }
 
