@@ -25,8 +25,13 @@ public class DownloadImageDispatchHandler extends JsCallbackHandler {
         DownloadImageHandler.DownloadRequest downloadRequest =
                 castTo(request.getData(), DownloadImageHandler.DownloadRequest.class);
 
-        // A failed parse ends here with no reply, so the JS callback never fires.
+        // A failed parse gets an error reply, so the JS callback still fires.
         if (downloadRequest == null) {
+            JsRequest result = new JsRequest();
+            result.setCallbackId(request.getCallbackId());
+            result.setData((Object) "ImageDownload params invalid.");
+            result.setStatus(11);
+            manager.sendToJs(buildResponseJson(result));
             return;
         }
 

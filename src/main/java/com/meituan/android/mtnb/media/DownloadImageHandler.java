@@ -15,11 +15,11 @@ public class DownloadImageHandler extends BaseCommand {
         request.setStatus(11);
         DownloadRequest downloadRequest = null;
         try {
-            // A parse failure is swallowed; the null result is then dropped by the dispatch
-            // handler without a reply.
+            // A parse failure keeps status 11 and returns the error message so the page gets a reply.
             downloadRequest = new Gson().fromJson(this.request.getParams(), DownloadRequest.class);
         } catch (Exception e) {
-
+            request.setCallbackId(this.request.getCallbackId());
+            return e.getMessage();
         }
         request.setStatus(10);
         // The callback id is needed so ImageDownloadCallback can answer the right JS callback.
