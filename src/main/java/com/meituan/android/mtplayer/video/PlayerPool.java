@@ -8,7 +8,10 @@ import com.meituan.android.mtplayer.video.player.PlayerFactory;
 import com.meituan.android.mtplayer.video.player.VideoPlayer;
 import com.sankuai.android.jarvis.JarvisExecutor;
 
+import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Keeps recycled video players. Players are reset and moved into the idle pool on a dedicated
@@ -22,6 +25,8 @@ public final class PlayerPool {
     private Thread resetThread;
     private LinkedList<VideoPlayer> pendingPlayers = new LinkedList<>();
     private LinkedList<VideoPlayer> idlePlayers = new LinkedList<>();
+    // Type each player was built with; guarded by idleLock.
+    private final Map<VideoPlayer, PlayerType> playerTypes = new WeakHashMap<>();
     private RecycleTask recycleTask = new RecycleTask();
 
     public PlayerPool() {
@@ -32,16 +37,30 @@ public final class PlayerPool {
     }
 
     /**
-     * Reuses an idle player when one exists; otherwise builds a new one of the given type.
+     * Reuses an idle player of the given type when one exists; otherwise builds a new one of that type.
      */
     VideoPlayer obtain(PlayerType type) {
         VideoPlayer player = null;
         synchronized (idleLock) {
-            if (!idlePlayers.isEmpty()) {
-                player = idlePlayers.remove();
+            Iterator<VideoPlayer> iterator = idlePlayers.iterator();
+            while (iterator.hasNext()) {
+                VideoPlayer idle = iterator.next();
+                if (idle != null && playerTypes.get(idle) == type) {
+                    iterator.remove();
+                    player = idle;
+                    break;
+                }
             }
         }
-        return player == null ? PlayerFactory.createPlayer(type) : player;
+        if (player == null) {
+            player = PlayerFactory.createPlayer(type);
+            if (player != null) {
+                synchronized (idleLock) {
+                    playerTypes.put(player, type);
+                }
+            }
+        }
+        return player;
     }
 
     void release(VideoPlayer player) {
