@@ -137,7 +137,7 @@ public class PrivacyApi {
      * @return {@link CameraApi}
      */
     public static CameraApi openCamera(String logTag) {
-        // On the default path, startPreview is called on the proxy before it is returned.
+        // On the default path, the proxy is attached to Camera.open() before it is returned.
         return PrivacyFactoryImpl.getInstance().openCamera(logTag);
     }
 

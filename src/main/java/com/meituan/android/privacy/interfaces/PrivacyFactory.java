@@ -63,8 +63,8 @@ public interface PrivacyFactory {
     ClipboardApi createSettings(Context context, String logTag);
 
     /**
-     * The default counterpart calls startPreview before returning. A replacement decides the state
-     * of what it returns.
+     * The default counterpart attaches the default camera before returning. A replacement decides
+     * the state of what it returns.
      */
     CameraApi openCamera(String logTag);
 

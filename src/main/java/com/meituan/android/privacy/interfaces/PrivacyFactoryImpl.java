@@ -153,10 +153,10 @@ public class PrivacyFactoryImpl implements PrivacyFactory {
     public CameraApi openCamera(String logTag) {
         PrivacyFactory factory = FactoryHolder.getFactory();
         if (factory != null) return factory.openCamera(logTag);
-        // The default proxy gets startPreview called before it is handed back. Callers receive it
-        // in that state.
+        // The default proxy is attached to the default camera before it is handed back. Callers
+        // start the preview themselves.
         CameraApi cameraApi = new DefaultCameraProxy();
-        cameraApi.startPreview();
+        cameraApi.setCamera(Camera.open());
         return cameraApi;
     }
 
@@ -165,7 +165,7 @@ public class PrivacyFactoryImpl implements PrivacyFactory {
         PrivacyFactory factory = FactoryHolder.getFactory();
         if (factory != null) return factory.openCameraWithId(logTag, cameraId);
         CameraApi cameraApi = new DefaultCameraProxy();
-        cameraApi.setDisplayOrientation(cameraId);
+        cameraApi.setCamera(Camera.open(cameraId));
         return cameraApi;
     }
 
