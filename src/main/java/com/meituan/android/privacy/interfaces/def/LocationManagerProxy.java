@@ -145,6 +145,9 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
     @SuppressLint("MissingPermission")
     @Override
     public void requestLocationUpdates(@NonNull String provider, long minTime, float minDistance, @NonNull LocationListener listener, Looper looper) {
+        if (locationManager == null) {
+            return;
+        }
 
         locationManager.requestLocationUpdates(provider,minTime,minDistance,listener,looper);
     }
@@ -322,6 +325,9 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public boolean registerGnssMeasurementsCallback(@NonNull GnssMeasurementsEvent.Callback callback) {
+        if (locationManager == null) {
+            return false;
+        }
 
         return locationManager.registerGnssMeasurementsCallback(callback);
     }
@@ -329,6 +335,9 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void unregisterGnssMeasurementsCallback(@NonNull GnssMeasurementsEvent.Callback callback) {
+        if (locationManager == null) {
+            return;
+        }
         locationManager.unregisterGnssMeasurementsCallback(callback);
 
     }
@@ -338,6 +347,9 @@ public class LocationManagerProxy extends BasePrivacyProxy implements LocationMa
     @Override
     public boolean registerGnssMeasurementsCallback(@NonNull GnssMeasurementsEvent.Callback callback, @Nullable Handler handler) {
 
+        if (locationManager == null) {
+            return false;
+        }
         return locationManager.registerGnssMeasurementsCallback(callback,handler);
     }
 
