@@ -175,7 +175,10 @@ public class DefaultPermissionManager implements PermissionRequestHandler, Permi
     @Override
     public void handleResult(@Nullable Activity activity, String permissionName, String source,
             @NonNull PermissionResultListener callback, int resultCode, int businessId) {
-        PermissionRequestQueue queue = requestQueues.get(activity);
+        PermissionRequestQueue queue;
+        synchronized (this) {
+            queue = requestQueues.get(activity);
+        }
         if (queue == null) {
             return;
         }
