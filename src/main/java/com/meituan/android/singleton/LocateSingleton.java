@@ -31,10 +31,12 @@ public class LocateSingleton {
                         }
                     }
 
-                    StatisticsFacade.getChannel(null).updateEnvironment("lat",
-                            String.valueOf(data.location.getLatitude()));
-                    StatisticsFacade.getChannel(null).updateEnvironment("lng",
-                            String.valueOf(data.location.getLongitude()));
+                    if (data.location != null) {
+                        StatisticsFacade.getChannel(null).updateEnvironment("lat",
+                                String.valueOf(data.location.getLatitude()));
+                        StatisticsFacade.getChannel(null).updateEnvironment("lng",
+                                String.valueOf(data.location.getLongitude()));
+                    }
                     AnalyseInfosSingleton.getInstance().location = data.location;
 
                     //点评 Location信息设置
