@@ -13,6 +13,10 @@ public final class CharConverter extends Converter2 {
 
     @Override
     public <T> void toJson(T object, JsonWriter out) throws IOException {
+        if (object == null) {
+            out.nullValue();
+            return;
+        }
         out.value(String.valueOf(object));
     }
 
