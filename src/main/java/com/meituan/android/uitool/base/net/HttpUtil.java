@@ -15,8 +15,8 @@ import java.util.Map;
 import com.sankuai.ng.common.env.HostSetting;
 
 /**
- * Each request runs on a new thread, and the success callback is posted to the main thread. An
- * error ends the request without calling the callback.
+ * Each request runs on a new thread, and the callbacks are posted to the main thread. An
+ * error is reported through onFailure.
  */
 public class HttpUtil {
     private static final String BASE_URL = HostSetting.url("http://203.0.113.10:8080");
@@ -52,14 +52,14 @@ public class HttpUtil {
                                 urlBuilder.append(BASE_URL);
                             }
                             urlBuilder.append(url);
-                            // Keys and values are appended as given, in map iteration order. For
-                            // example {a=1, b=2} gives "?a=1&b=2".
+                            // Keys are appended as given and values are URL-encoded as UTF-8, in
+                            // map iteration order. For example {a=1, b=2} gives "?a=1&b=2".
                             if (params != null && params.size() > 0) {
                                 urlBuilder.append("?");
                                 for (Map.Entry<String, String> entry : params.entrySet()) {
                                     urlBuilder.append(entry.getKey());
                                     urlBuilder.append("=");
-                                    urlBuilder.append(entry.getValue());
+                                    urlBuilder.append(URLEncoder.encode(entry.getValue(), "UTF-8"));
                                     urlBuilder.append("&");
                                 }
                                 // Removes the trailing "&". This runs only after at least one
@@ -94,8 +94,16 @@ public class HttpUtil {
                                         }
                                     }
                             );
-                        } catch (Exception e) {
+                        } catch (final Exception e) {
                             e.printStackTrace();
+                            mainHandler.post(
+                                    new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            callback.onFailure(e);
+                                        }
+                                    }
+                            );
                         } finally {
                             if (reader != null) {
                                 try {
@@ -142,9 +150,10 @@ public class HttpUtil {
                             // request.
                             OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
                             if (params != null && params.size() > 0) {
+                                int count = 0;
                                 for (String param : params.keySet()) {
                                     writer.write(param + "=" + URLEncoder.encode(params.get(param), "UTF-8"));
-                                    if ((params.size() - 1) != 0) {
+                                    if (++count < params.size()) {
                                         writer.write("&");
                                     }
                                 }
@@ -170,7 +179,18 @@ public class HttpUtil {
                             // The success path closes here. The catch closes the reader on
                             // failure.
                             reader.close();
-                        } catch (Exception ex) {
+                        } catch (final Exception ex) {
+                            ex.printStackTrace();
+                            mainHandler.post(
+                                    new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (callback != null) {
+                                                callback.onFailure(ex);
+                                            }
+                                        }
+                                    }
+                            );
                             if (reader != null) {
                                 try {
                                     reader.close();
