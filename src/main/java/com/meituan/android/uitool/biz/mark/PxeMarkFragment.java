@@ -200,7 +200,7 @@ public class PxeMarkFragment extends Fragment {
 
     public void submitMarks(boolean detect) {
         if (markView.getModels().size() > 0) {
-            markView.uploadMarks(true);
+            markView.uploadMarks(detect);
         }
     }
 
@@ -318,6 +318,9 @@ public class PxeMarkFragment extends Fragment {
                 ImageBytesLoader.loadPicModel(UiTestToggle.getUiId(), UiTestToggle.getMisId(), new ImageBytesLoader.UploadCallback<PxeMarkPicModel>() {
                                               @Override
                                               public void onSuccess(PxeMarkPicModel model) {
+                                                  if (getContext() == null) {
+                                                      return;
+                                                  }
                                                   // A null model, data or img is treated as a failure.
                                                   // Outside embedded mode the host activity is then
                                                   // closed, since there is nothing to mark.
@@ -334,6 +337,9 @@ public class PxeMarkFragment extends Fragment {
 
                                               @Override
                                               public void onFailure(Throwable e) {
+                                                  if (getContext() == null) {
+                                                      return;
+                                                  }
                                                   ToastUtils.showToast(getContext().getApplicationContext(), "拉取UI稿失败");
                                                   if (!FeatureSwitchUtils.isEmbedded() && getContext() instanceof Activity) {
                                                       ((Activity) getContext()).finish();
