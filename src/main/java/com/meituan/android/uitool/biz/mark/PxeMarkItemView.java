@@ -63,9 +63,9 @@ public class PxeMarkItemView extends FrameLayout {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent event) {
-        // Every finger lift hides the delete target and shows the menu again, undoing what
-        // onScroll set during the drag.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // Every finger lift or cancelled gesture hides the delete target and shows the menu again,
+        // undoing what onScroll set during the drag.
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (deleteMarkView != null) {
                 deleteMarkView.setVisibility(GONE);
             }
@@ -79,7 +79,7 @@ public class PxeMarkItemView extends FrameLayout {
         // The mark is only recolored when its background is a GradientDrawable. Locked marks use
         // the light theme color.
         if (container.getBackground() instanceof GradientDrawable) {
-            GradientDrawable drawable = (GradientDrawable) container.getBackground();
+            GradientDrawable drawable = (GradientDrawable) container.getBackground().mutate();
             if (locked) {
                 drawable.setColor(getResources().getColor(R.color.pxe_theme_color_light));
             } else {
