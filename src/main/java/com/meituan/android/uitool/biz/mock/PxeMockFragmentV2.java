@@ -214,6 +214,11 @@ public class PxeMockFragmentV2 extends Fragment {
         int overflowType = 0;  //从任务组中取普通数据
         // The generated options still send the first case's ID, so the task needs at least one
         // case.
+        if (task.caseList.isEmpty()) {
+            LoadingUtils.hideLoading();
+            showToast("该任务下没有case");
+            return;
+        }
         int caseID = task.caseList.get(0).caseID;
 
         // With 3 cases: pos 0 to 2 send that case's ID with overflow 0, pos 3 sends overflow 1,
@@ -233,12 +238,18 @@ public class PxeMockFragmentV2 extends Fragment {
             @Override
             public void onSuccess(String responseString) {
                 MockCaseData responseData = new Gson().fromJson(responseString, MockCaseData.class);
+                if (responseData == null || responseData.data == null || responseData.data.isEmpty()) {
+                    LoadingUtils.hideLoading();
+                    showToast("获取case数据失败");
+                    return;
+                }
                 postCases(task, responseData);
             }
 
             @Override
             public void onFailure(Throwable error) {
-
+                LoadingUtils.hideLoading();
+                showToast("获取case数据失败");
             }
         });
     }
@@ -279,14 +290,19 @@ public class PxeMockFragmentV2 extends Fragment {
 
     /**
      * Runs after every post response. It acts only once success plus fail equals the batch size.
-     * For example, with 4 cases, 3 ok and 1 failed, the dialog opens and failures are not
-     * reported.
+     * For example, with 4 cases, 3 ok and 1 failed, the dialog opens and a toast reports the
+     * failure.
      */
     private void onCasePosted(MockSubCategory.Task task, MockCaseData mockCaseData) {
         if (successCount + failCount == mockCaseData.data.size()) {
             //结束加载动画
             LoadingUtils.hideLoading();
-            showResultDialog(task.landPageURL);
+            if (failCount > 0) {
+                showToast("有" + failCount + "个mock注册失败");
+            }
+            if (successCount > 0) {
+                showResultDialog(task.landPageURL);
+            }
         }
     }
 
