@@ -68,11 +68,18 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) parent.getLayoutManager();
         final int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();//第一个可见的Position
+        if (firstPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // getSubCategoryNameAt returns "" past the last item. So at the final position nextTitle
         // differs from any real title.
         final String title = taskListAdapter.getSubCategoryNameAt(firstPosition);//获取大类名称
-        View firstSubCategoryView = parent.findViewHolderForAdapterPosition(firstPosition).itemView;
+        RecyclerView.ViewHolder firstHolder = parent.findViewHolderForAdapterPosition(firstPosition);
+        if (firstHolder == null) {
+            return;
+        }
+        View firstSubCategoryView = firstHolder.itemView;
         final String nextTitle = taskListAdapter.getSubCategoryNameAt(firstPosition + 1);//获取下一个大类名称
         boolean needRestore = false; //是否需要恢复画布
 
