@@ -97,11 +97,11 @@ public class ScreenshotUtils {
             // method returns null.
             if (e.getMessage().contains("<= bitmap.height()")) {
                 try {
-                    bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, screenWidth, statusBarHeight);
+                    bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, screenWidth, screenHeight);
                 } catch (Exception e2) {
                     if (e2.getMessage().contains("<= bitmap.height()")) {
                         try {
-                            bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, screenWidth, statusBarHeight - DensityUtils.getNavigationBarHeight());
+                            bitmap = Bitmap.createBitmap(decorView.getDrawingCache(), 0, 0, screenWidth, screenHeight - DensityUtils.getNavigationBarHeight());
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }
