@@ -181,7 +181,11 @@ public class ThemeDialog extends Dialog {
    * onCreate it is added at once.
    */
   public void setCustomView(View view) {
+    View oldView = customView;
     customView = view;
+    if (oldView != null && customViewContainer != null) {
+      customViewContainer.removeView(oldView);
+    }
     if (view != null && customViewContainer != null) {
       customViewContainer.addView(customView);
     }
