@@ -141,8 +141,8 @@ public class PxeGriddingLayout extends View {
                 downY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                // Counts as a tap when the move on either axis stays below the system touch slop.
-                if (event.getRawX() - downX < touchSlop || event.getRawY() - downY < touchSlop) {
+                // Counts as a tap when the move on both axes stays below the system touch slop.
+                if (Math.abs(event.getRawX() - downX) < touchSlop && Math.abs(event.getRawY() - downY) < touchSlop) {
                     int rightPx = screenWidth - DensityUtils.dpToPx(rightMargin);
                     if ((event.getRawX() < DensityUtils.dpToPx(leftMargin)) ||
                             (event.getRawX() > rightPx)) {
