@@ -24,8 +24,8 @@ class FragmentAction implements VerifyAction {
     }
 
     /**
-     * A non-null args bundle is kept for the lifetime of this action and reused by every fragment
-     * it creates.
+     * A non-null args bundle is kept for the lifetime of this action and copied into a separate
+     * bundle for every fragment it creates.
      */
     FragmentAction(@NonNull FragmentInfoProvider<BaseFragment> factory, @Nullable Bundle args) {
         this.factory = factory;
@@ -83,15 +83,16 @@ class FragmentAction implements VerifyAction {
     public Fragment createFragment(String requestCode,
                                    YodaResponseListener responseListener, ValueCallback2<Integer> valueCallback2) {
         BaseFragment fragment = factory.getFragment();
-        // The bundle is created once and kept. Each call writes request_code into the same
-        // instance, so a later call overwrites the earlier value.
+        // The bundle is created once and kept. Each call writes request_code into its own copy,
+        // so fragments created earlier keep their values.
         if (args == null) {
             args = new Bundle();
         }
-        args.putString("request_code", requestCode);
+        Bundle fragmentArgs = new Bundle(args);
+        fragmentArgs.putString("request_code", requestCode);
         // Unlike DialogAction's start methods, the value callback is passed through to the
         // fragment.
-        fragment.setup(args, responseListener, valueCallback2);
+        fragment.setup(fragmentArgs, responseListener, valueCallback2);
         return fragment;
     }
 
@@ -102,10 +103,11 @@ class FragmentAction implements VerifyAction {
         if (args == null) {
             args = new Bundle();
         }
-        args.putString("request_code", requestCode);
-        // pre_request_code stays in the kept bundle after this call.
-        args.putString("pre_request_code", preRequestCode);
-        fragment.setup(args, responseListener, valueCallback2);
+        Bundle fragmentArgs = new Bundle(args);
+        fragmentArgs.putString("request_code", requestCode);
+        // pre_request_code is written only to this fragment's copy of the kept bundle.
+        fragmentArgs.putString("pre_request_code", preRequestCode);
+        fragment.setup(fragmentArgs, responseListener, valueCallback2);
         return fragment;
     }
 
