@@ -57,6 +57,7 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         if (handleWebCall()) {
             return;
         }
+        finish();
     }
 
     @Override
@@ -210,13 +211,19 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String errorActionTitle = "退出";
         try {
-            errorActionTitle = uri.getQueryParameter("errorActionTitle");
+            String errorActionTitle_ = uri.getQueryParameter("errorActionTitle");
+            if (errorActionTitle_ != null) {
+                errorActionTitle = errorActionTitle_;
+            }
         } catch (Exception e) {
         }
 
         String faceFaqActionTitle;
         try {
             faceFaqActionTitle = uri.getQueryParameter("faceFaqActionTitle");
+            if (faceFaqActionTitle == null) {
+                faceFaqActionTitle = "人脸验证遇到问题";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionTitle = "人脸验证遇到问题";
@@ -241,6 +248,9 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         String faceFaqActionRef;
         try {
             faceFaqActionRef = uri.getQueryParameter("faceFaqActionRef");
+            if (faceFaqActionRef == null) {
+                faceFaqActionRef = HostSetting.url("http://verify.example/faceHelp");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionRef = HostSetting.url("http://verify.example/faceHelp");
@@ -262,7 +272,10 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String userProtocolUrl = HostSetting.url("http://verify.example/faceProtocol");
         try {
-            userProtocolUrl = uri.getQueryParameter("userProtocolUrl");
+            String userProtocolUrl_ = uri.getQueryParameter("userProtocolUrl");
+            if (userProtocolUrl_ != null) {
+                userProtocolUrl = userProtocolUrl_;
+            }
         } catch (Exception e) {
         }
 
