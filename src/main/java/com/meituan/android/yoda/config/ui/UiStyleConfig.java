@@ -120,6 +120,7 @@ final class UiStyleConfig extends UiConfigHolder.DefaultUiConfig {
         containerBackgroundCache = null;
         dialogBackgroundSpec = null;
         dialogErrorBackgroundSpec = null;
+        dialogErrorBackgroundCache = null;
         dialogBackgroundCache = null;
         slideProgressSpec = null;
         slideProgressCache = null;
@@ -223,6 +224,9 @@ final class UiStyleConfig extends UiConfigHolder.DefaultUiConfig {
         banColor = attributes.getColor(R.styleable.YodaUIBusinessConfig_yoda_background_ban_color, -1);
         // 按钮背景图
         buttonBackgroundSpec = readStyleValue(attributes, R.styleable.YodaUIBusinessConfig_yoda_button_background_drawable);
+        attributes.recycle();
+        attributes = StyleAttributes.obtain(context, null /* attrs */, R.styleable.YodaBase,
+                0 /* defStyleAttr */, id);
 
         nineDividerSpec = readStyleValue(attributes, R.styleable.YodaBase_yodaNineDiagramDividerDrawable);
         nineCloseSpec = readStyleValue(attributes, R.styleable.YodaBase_yodaNineDiagramCloseDrawable);
