@@ -168,7 +168,8 @@ public final class TypeChecker {
     public boolean isSingleType() {
         // True for input such as "71": at most one group, holding at most one id.
         return getSupportTypeCount() <= 1 && getOriginTypeCount() <= 1 &&
-                getSupportType(0).size() <= 1 && getOriginType(0).size() <= 1;
+                (getSupportTypeCount() == 0 || getSupportType(0).size() <= 1) &&
+                (getOriginTypeCount() == 0 || getOriginType(0).size() <= 1);
     }
 
     /**
