@@ -232,7 +232,6 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
             bankCardInput.clearInput();
         }
         bankCardInput.clearInput();
-        handleError(requestCode, error, true);
     }
 
     @Override
