@@ -145,12 +145,8 @@ public class CompleteIDCardFragment extends BaseFragment {
         hideLoading();
         if (shouldToast(requestCode, error)) {
             YodaUtils.showToast(getActivity(), error.message);
-            idInputView.clearInput();
         }
 
-        if (!handleError(requestCode, error, true)) {
-            idInputView.clearInput();
-        }
         idInputView.clearInput();
         handleError(requestCode, error, true);
     }
