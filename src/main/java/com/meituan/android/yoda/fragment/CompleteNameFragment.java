@@ -243,8 +243,5 @@ public final class CompleteNameFragment extends BaseFragment {
         if (nameInputView != null) {
             nameInputView.release();
         }
-        if (promptView != null) {
-            nameInputView.release();
-        }
     }
 }
