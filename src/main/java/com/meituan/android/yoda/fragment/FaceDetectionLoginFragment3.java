@@ -42,7 +42,7 @@ class FaceDetectionLoginFragment3 implements ResultCallback<YodaResult> {
             // The "prompt" map is wrapped in a JSONObject so each optional key can be tested with
             // has() before it is read.
             final Map<String, Object> data = (Map<String, Object>) result.data.get("prompt");
-            final JSONObject jsonObject = new JSONObject(data);
+            final JSONObject jsonObject = data != null ? new JSONObject(data) : new JSONObject();
             // A JSONException stops the remaining keys from being read, but fields already
             // assigned keep their values.
             try {
