@@ -203,8 +203,6 @@ public class MerchantTradeNumber extends BaseFragment {
         if (!handleError(requestCode, error, true)) {
             inputView.clearInput();
         }
-        inputView.clearInput();
-        handleError(requestCode, error, true);
     }
 
     @Override
