@@ -18,7 +18,7 @@ final class MerchantTradeNumberBooleanCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // setRefreshVisible runs.
-        if ((Boolean) data) {
+        if (data != null && (Boolean) data) {
             number.postDelayed(MerchantTradeNumberRefreshRunnable.create(number), 66L);
         }
     }
