@@ -415,8 +415,7 @@ public final class NineDiagramDialogFragment extends BaseDialogFragment {
                     this.isMoveValid = false;
                     break;
                 }
-                this.isMoveValid = this.isOutOfBounds(motionList.get(motionList.size() - 1));
-                this.isMoveValid = true;
+                this.isMoveValid = !this.isOutOfBounds(motionList.get(motionList.size() - 1));
                 break;
             }
             default:
