@@ -231,7 +231,8 @@ public class SmsFragment extends BaseFragment implements Messenger {
         }
 
         // fill in phone number if the remote data is not null
-        Map<String, Object> remotePassingData = order.yodaResult.data;
+        Map<String, Object> remotePassingData = null != order.yodaResult.data
+                ? order.yodaResult.data : new HashMap<String, Object>();
         Object mobileField = remotePassingData.get("mobile");
         if (null != mobileField) {
             mobile = mobileField.toString();
@@ -717,6 +718,12 @@ public class SmsFragment extends BaseFragment implements Messenger {
         }
 
         unregisterMessenger();
+
+        // The dialog is bound to the current activity, so it is rebuilt for the next one.
+        if (null != helpDialog) {
+            helpDialog.dismiss();
+            helpDialog = null;
+        }
 
         // Listeners are detached so a click arriving during teardown does nothing.
         if (null != sendCodeButton) {
