@@ -66,7 +66,7 @@ class FaceSubFragment2ResultCallback implements ResultCallback<YodaResult> {
                     if (promptJson.has("livenessAction") && !TextUtils.isEmpty(promptJson.getString("livenessAction"))) {
                         try {
                             // "1,3,2" gives {1,3,2}. A bad token, as in "1,,2", throws before
-                            // setActionSeq and leaves a partly filled array on the fragment.
+                            // setActionSeq and is reported like a missing livenessAction.
                             String[] actions = promptJson.getString("livenessAction").split(",");
                             fragment.actionSeq = new int[actions.length];
                             for (int i = 0; i < actions.length; i++) {
@@ -75,6 +75,8 @@ class FaceSubFragment2ResultCallback implements ResultCallback<YodaResult> {
                             fragment.livenessView.setActionSeq(fragment.actionSeq);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            fragment.handler.postDelayed(FaceSubFragment2ErrorRunnable.create(this, requestCode), 500);
+                            return;
                         }
                     } else {
                         try {
@@ -126,11 +128,12 @@ class FaceSubFragment2ResultCallback implements ResultCallback<YodaResult> {
                     fragment.livenessView.setFeLiveType(fragment.feLiveType);
                 }
             } catch (Exception e) {
-                // This reports the error but still falls through to the preview start below.
+                // This reports the error and skips the preview start below.
                 if (null != fragment.parent && null != fragment.parent.resultCallback) {
                     fragment.parent.resultCallback.
                             onError(requestCode, new Error(-1, "参数错误"));
                 }
+                return;
             }
         }
 
