@@ -108,7 +108,7 @@ public class VoicePrintSubFragment1 extends Fragment implements View.OnClickList
             // Use the same tag as the grant path in onRequestPermissionsResult.
             parentFragment.inputText.showFragment(new VoicePrintSubFragment2(), "voice_fragment2");
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 100);
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
         }
     }
 
