@@ -142,10 +142,10 @@ public class BoundedList<T> {
 
     public void clear() {
         try {
-            lock.readLock().lock();
+            lock.writeLock().lock();
             entries.clear();
         } finally {
-            lock.readLock().unlock();
+            lock.writeLock().unlock();
         }
     }
 
