@@ -17,8 +17,8 @@ import java.util.Random;
 public class TouchCollector {
 
     /**
-     * Static buffer for one gesture in progress. It stores the passed MotionEvent references
-     * themselves.
+     * Static buffer for one gesture in progress. It stores copies of the passed MotionEvents,
+     * recycled when the buffer is cleared.
      */
     private static List<MotionEvent> events = new ArrayList<>(128);
 
@@ -40,7 +40,7 @@ public class TouchCollector {
         ensureDetector(decorView.getContext());
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             tapDetector.onTouchEvent(e);
-            events.add(e);
+            events.add(MotionEvent.obtain(e));
 
             if (consumed) {
                 // Resolved only when the window consumed the DOWN. Otherwise the previous value,
@@ -54,7 +54,7 @@ public class TouchCollector {
                 return;
             }
             tapDetector.onTouchEvent(e);
-            events.add(e);
+            events.add(MotionEvent.obtain(e));
         } else if (e.getAction() == MotionEvent.ACTION_UP) {
             boolean isTap = false;
 
@@ -63,7 +63,7 @@ public class TouchCollector {
             // When the detector's flag is set, the buffered events plus UP are recorded as a
             // gesture. Otherwise the buffer is dropped and only UP is recorded as a touch.
             if (tapDetector.isTap()) {
-                events.add(e);
+                events.add(MotionEvent.obtain(e));
                 flushEvents();
                 isTap = true;
             } else {
@@ -79,6 +79,9 @@ public class TouchCollector {
 
             // Cleared so the next gesture does not inherit this target.
             view = null;
+        } else if (e.getAction() == MotionEvent.ACTION_CANCEL) {
+            clearEvents();
+            view = null;
         }
     }
 
@@ -91,11 +94,14 @@ public class TouchCollector {
     private static void flushEvents() {
         if (events.size() > 0) {
             BehaviorRecorder.getInstance().recordGestures(events);
-            events.clear();
+            clearEvents();
         }
     }
 
     private static void clearEvents() {
+        for (MotionEvent event : events) {
+            event.recycle();
+        }
         events.clear();
     }
 
@@ -116,7 +122,7 @@ public class TouchCollector {
      * 提供根据业务可控的手势重置, 不一定是UP事件
      */
     public static void reset() {
-        events.clear();
+        clearEvents();
         view = null;
         lastSampleTime = 0;
     }
