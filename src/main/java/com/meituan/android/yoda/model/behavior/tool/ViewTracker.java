@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.meituan.android.yoda.model.behavior.collection.BehaviorRecorder;
 import com.meituan.android.yoda.util.ViewUtils2;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -42,6 +43,7 @@ public final class ViewTracker {
         if (watched.containsKey(editText)) {
             return;
         }
+        final WeakReference<EditText> fieldRef = new WeakReference<>(editText);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -50,9 +52,10 @@ public final class ViewTracker {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only inserted characters are recorded; deletions add nothing.
-                if (count > 0) {
+                EditText field = fieldRef.get();
+                if (count > 0 && field != null) {
                     BehaviorRecorder.getInstance().recordInput(
-                            s.subSequence(start, start + count), ViewUtils2.getViewId(editText));
+                            s.subSequence(start, start + count), ViewUtils2.getViewId(field));
                 }
             }
 
