@@ -11,6 +11,8 @@ import com.sankuai.meituan.retrofit2.raw.RawResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -59,15 +61,25 @@ final class RetrofitRequestEditor {
                     builder.append("&");
                 }
                 for (Map.Entry<String, String> entry : config.queries.entrySet()) {
-                    builder.append(entry.getKey());
+                    builder.append(encodeQuery(entry.getKey()));
                     builder.append('=');
-                    builder.append(entry.getValue());
+                    builder.append(encodeQuery(entry.getValue()));
                     builder.append("&");
                 }
                 // Safe because queries is non-empty, so at least one '&' was appended.
                 builder.deleteCharAt(builder.length() - 1); // 去掉最后一个不需要的 '&' 字符
                 request = request.newBuilder().url(builder.toString()).build();
             }
+        }
+    }
+
+    private static String encodeQuery(String value) {
+        String text = String.valueOf(value);
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e) {
+            return text;
         }
     }
 
