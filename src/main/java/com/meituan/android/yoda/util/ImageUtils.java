@@ -91,7 +91,7 @@ public class ImageUtils {
                 new int[] {android.R.attr.state_enabled},
                 new int[] {}
         };
-        int[] colors = new int[]{unPressedColor, pressedColor, disableColor};
+        int[] colors = new int[]{pressedColor, unPressedColor, disableColor};
         ColorStateList tintColorStateList = new ColorStateList(states, colors);
         ColorDrawable colorDrawable = new ColorDrawable();
         return tintDrawable(colorDrawable, tintColorStateList);
@@ -155,7 +155,12 @@ public class ImageUtils {
     }
 
     public static void initCache() {
-        ImageUtils.bitmapCache = new LruCache<>(ImageUtils.MAX_CACHE_SIZE_KB);
+        ImageUtils.bitmapCache = new LruCache<String, Bitmap>(ImageUtils.MAX_CACHE_SIZE_KB) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount() / 1024;
+            }
+        };
     }
 
     public static void clearCache() {
