@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -79,7 +80,11 @@ class ProxyFactory {
             // weak construction arguments.
             listener.beforeInvoke(method, args, weakArgs);
 
-            return method.invoke(target, args);
+            try {
+                return method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() != null ? e.getCause() : e;
+            }
         }
     }
 
