@@ -136,8 +136,8 @@ public final class ArcLoadingDrawable extends Drawable implements Stoppable {
     public void draw(@NonNull Canvas canvas) {
         canvas.save();
         canvas.rotate(rotationAngle,
-                (float) getIntrinsicWidth() / 2,
-                (float) getIntrinsicHeight() / 2);
+                bounds.centerX(),
+                bounds.centerY());
 
         // Gives the arc's start point on the circle at startAngle. For width 100 and -5 degrees it
         // is about 0.19 in from the right and 4.36 above centre.
