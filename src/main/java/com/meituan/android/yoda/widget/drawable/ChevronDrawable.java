@@ -100,9 +100,9 @@ public final class ChevronDrawable extends Drawable {
         path.reset();
         if (flipped) {
             if (arrowSize <= 0) {
-                path.moveTo(bounds.width() / 4.0f, bounds.top);
-                path.lineTo((bounds.width() * 3.0f) / 4.0f, bounds.centerY());
-                path.lineTo(bounds.width() / 4.0f, bounds.bottom);
+                path.moveTo(bounds.left + bounds.width() / 4.0f, bounds.top);
+                path.lineTo(bounds.left + (bounds.width() * 3.0f) / 4.0f, bounds.centerY());
+                path.lineTo(bounds.left + bounds.width() / 4.0f, bounds.bottom);
             } else {
                 path.moveTo(bounds.centerX() - arrowSize / 4.0f, bounds.centerY() - arrowSize / 2);
                 path.lineTo(bounds.centerX() + arrowSize / 4.0f, bounds.centerY());
@@ -110,9 +110,9 @@ public final class ChevronDrawable extends Drawable {
             }
         } else {
             if (arrowSize <= 0) {
-                path.moveTo((bounds.width() * 3.0f) / 4.0f, bounds.top);
-                path.lineTo(bounds.width() / 4.0f, bounds.centerY());
-                path.lineTo((bounds.width() * 3.0f) / 4.0f, bounds.bottom);
+                path.moveTo(bounds.left + (bounds.width() * 3.0f) / 4.0f, bounds.top);
+                path.lineTo(bounds.left + bounds.width() / 4.0f, bounds.centerY());
+                path.lineTo(bounds.left + (bounds.width() * 3.0f) / 4.0f, bounds.bottom);
             } else {
                 path.moveTo(bounds.centerX() + arrowSize / 4.0f, bounds.centerY() - arrowSize / 2);
                 path.lineTo(bounds.centerX() - arrowSize / 4.0f, bounds.centerY());
