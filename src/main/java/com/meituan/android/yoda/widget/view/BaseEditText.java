@@ -27,7 +27,7 @@ public class BaseEditText extends AppCompatEditText implements PageInfoHolder {
     }
 
     public BaseEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public BaseEditText(Context context, AttributeSet attrs, int defStyleAttr) {
