@@ -280,9 +280,17 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements
     //销毁时移除回调
     @Override
     public void surfaceDestroyed(final SurfaceHolder holder) {
-        // After this the view gets no further callbacks, so a recreated surface does not rerun
-        // surfaceCreated.
+        // The callback is added again when the window becomes visible, so a recreated surface
+        // reruns surfaceCreated.
         holder.removeCallback(this);
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        if (visibility == VISIBLE && surfaceHolder != null) {
+            surfaceHolder.addCallback(this);
+        }
+        super.onWindowVisibilityChanged(visibility);
     }
 
     public void playIntroAnimation(final Animator.AnimatorListener animatorListener) {
@@ -304,7 +312,7 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements
      * @param duration Sweep duration
      * @param listener Sweep listener
      */
-    private void animateSweep(float from, float to, long duration, Animator.AnimatorListener listener) {
+    private void animateSweep(float from, final float to, long duration, Animator.AnimatorListener listener) {
         if (animator != null && animator.isRunning())
             animator.cancel();
         animator = ValueAnimator.ofFloat(from, to);
@@ -326,10 +334,10 @@ public class CameraSurfacePreview extends AutoFitSurfaceView implements
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Removes the update listener and pins the angle at 330, whatever end value was
+                // Removes the update listener and pins the angle at the end value that was
                 // passed.
                 cancelAnimation(); // 取消动画监听
-                sweepAngle = 330; // 结束时设为最终角度
+                sweepAngle = to; // 结束时设为最终角度
                 invalidate();
                 animating.set(false);
             }
