@@ -119,10 +119,10 @@ public class ImageTextView extends BaseTextView {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-        // AT_MOST also returns the content size, even past the limit. Only EXACTLY uses the spec
+        // AT_MOST returns the content size, capped at the limit. Only EXACTLY uses the spec
         // size.
-        int width = widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED
-                ? textWidth : widthSize;
+        int width = widthMode == MeasureSpec.UNSPECIFIED
+                ? textWidth : widthMode == MeasureSpec.AT_MOST ? Math.min(textWidth, widthSize) : widthSize;
 
         int height = heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED
                 ? textHeight : heightSize;
@@ -148,12 +148,13 @@ public class ImageTextView extends BaseTextView {
 
         if (bitmap != null) {
             xOffset += iconMargin;
-            // Subtraction binds before >>, so this is (height - textHeight) / 2. Height 50 and
-            // textHeight 34 give top 8 and bottom 42.
-            bitmapDestRect.set(xOffset, getHeight() - textHeight >> 1,
-                    xOffset + textHeight, getHeight() + textHeight >> 1);
+            int iconSize = textHeight - 2 * 2;
+            // Subtraction binds before >>, so this is (height - iconSize) / 2. Height 50 and
+            // iconSize 30 give top 10 and bottom 40.
+            bitmapDestRect.set(xOffset, getHeight() - iconSize >> 1,
+                    xOffset + iconSize, getHeight() + iconSize >> 1);
             canvas.drawBitmap(bitmap, bitmapSrcRect, bitmapDestRect, null);
-            xOffset += textHeight + iconMargin;
+            xOffset += iconSize + iconMargin;
         }
 
         if (!TextUtils.isEmpty(trailingText)) {
