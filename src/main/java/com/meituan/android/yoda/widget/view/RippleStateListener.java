@@ -26,11 +26,13 @@ class RippleStateListener implements Animator.AnimatorListener {
     }
 
     /**
-     * This runs after a post and does not recheck listener, which can be null by then if the
+     * This runs after a post and rechecks listener, which can be null by then if the
      * layout was detached.
      */
     final void onRippleDone() {
-        rippleLayout.listener.onClick();
+        if (rippleLayout.listener != null) {
+            rippleLayout.listener.onClick();
+        }
     }
 
     @Override
@@ -44,7 +46,9 @@ class RippleStateListener implements Animator.AnimatorListener {
     }
 
     final void onRippleCancelled() {
-        rippleLayout.listener.onClick();
+        if (rippleLayout.listener != null) {
+            rippleLayout.listener.onClick();
+        }
     }
 
     @Override
