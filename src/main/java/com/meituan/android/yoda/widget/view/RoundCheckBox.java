@@ -96,9 +96,9 @@ public class RoundCheckBox extends View {
         if (this.checked != checked) {
             this.checked = checked;
             if (listener != null) {
-                // Posted, so the callback runs after this call returns and reads the field then.
-                // Two quick toggles report the latest value twice.
-                post(() -> listener.onValue(RoundCheckBox.this.checked));
+                // Posted, so the callback runs after this call returns, with the value set by this call.
+                // Two quick toggles report each value in order.
+                post(() -> listener.onValue(checked));
             }
             invalidate();
         }
