@@ -141,7 +141,7 @@ public class SlideBarView extends View {
         // whatever the view height is.
         float itemTopY = getHeight() - totalHeight - bottomMargin;
         for (int i = 0; i < items.size(); i++) {
-            // The first item is pushed down one gap, which getItemBounds does not reflect.
+            // The first item is pushed down one gap, which getItemBounds also reflects.
             if (i == 0) {
                 itemTopY += itemSpacing;
             }
@@ -220,7 +220,7 @@ public class SlideBarView extends View {
         // below the column still selects them.
         if (i == 0) { // 第0个字母占用的空间为 字母顶部到其下方字母间隔的下半部分一直到控件顶部的空间
             itemBounds[0] = 0;
-            itemBounds[1] = getHeight() - totalHeight - bottomMargin + letterHeight + itemSpacing / 2;
+            itemBounds[1] = getHeight() - totalHeight - bottomMargin + letterHeight + (int) (1.5 * itemSpacing);
         } else {
             // The cast truncates the gap part, so boundaries may be off by under a pixel.
             itemBounds[0] = getHeight() - totalHeight - bottomMargin + i * letterHeight + (int) ((i + 0.5) * itemSpacing);
