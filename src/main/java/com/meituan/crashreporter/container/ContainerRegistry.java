@@ -1,5 +1,6 @@
 package com.meituan.crashreporter.container;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -24,7 +25,7 @@ public final class ContainerRegistry {
     }
 
     synchronized Collection<ContainerInfo> getAll() {
-        return containers.values();
+        return new ArrayList<>(containers.values());
     }
 
     public static ContainerRegistry getInstance() {
