@@ -13,7 +13,7 @@ public final class ProcessMemoryUtil {
 	
 	@Deprecated
 	public static int getVmSizeCompat() {
-		return ProcessUtils.getFdCount();
+		return getVmSize();
 	}
 	
 	@SuppressWarnings("TryFinallyCanBeTryWithResources")
