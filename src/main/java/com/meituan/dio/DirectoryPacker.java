@@ -135,9 +135,9 @@ public class DirectoryPacker {
       throw new IllegalArgumentException(String.format("文件 %s 不在目录 %s 内", file, directory));
     }
     int relativeStartIdx = idx + canonicalDirectoryPath.length();
-    // A leading '/' left after the directory prefix is dropped, so stored paths do not start with
-    // a slash.
-    String relativePath = (canonicalFilePath.charAt(relativeStartIdx) == '/') ? canonicalFilePath.substring(relativeStartIdx + 1) : canonicalFilePath.substring(relativeStartIdx);
+    // A leading separator left after the directory prefix is dropped, so stored paths do not start
+    // with a slash.
+    String relativePath = (canonicalFilePath.charAt(relativeStartIdx) == File.separatorChar) ? canonicalFilePath.substring(relativeStartIdx + 1) : canonicalFilePath.substring(relativeStartIdx);
     // Stored paths always use '/' whatever the platform separator.
     return File.separatorChar == '/' ? relativePath : relativePath.replace(File.separatorChar, '/');
   }
