@@ -31,7 +31,7 @@ public class DioFileCache {
 
     private boolean cacheEnabled = true;
     private int cacheSize = DEFAULT_CACHE_SIZE;
-    private final LruCache<String, CacheEntry> cache;
+    private LruCache<String, CacheEntry> cache;
 
     private DioFileCache() {
         cache = new LruCache<>(cacheSize);
@@ -90,6 +90,7 @@ public class DioFileCache {
 
     public void setCacheSize(int cacheSize) {
         this.cacheSize = cacheSize <= 0 ? DEFAULT_CACHE_SIZE : cacheSize;
+        cache = new LruCache<>(this.cacheSize);
     }
 
     public void clearCache() {
