@@ -85,7 +85,7 @@ public class EPassportSDK {
     // Token刷新的的最小间隔时间，单位：s
     private static final int MIN_INTERVAL = 5;
 
-    private static EPassportSDK mInstance;
+    private static volatile EPassportSDK mInstance;
 
     private boolean isTestTracker;
 
@@ -93,7 +93,7 @@ public class EPassportSDK {
     }
 
     /**
-     * Double-checked lazy init on the class lock. The field is not volatile.
+     * Double-checked lazy init on the class lock. The field is volatile.
      */
     public static EPassportSDK getInstance() {
         if (mInstance == null) {
