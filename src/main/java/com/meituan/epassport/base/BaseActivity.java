@@ -75,6 +75,8 @@ public class BaseActivity extends BaseTabActivity implements BaseView {
             } else if (!visible && this.mProgressDialog.isShowing()) {
                 this.mProgressDialog.dismiss();
             }
+        } else if (!visible && this.mProgressDialog.isShowing()) {
+            this.mProgressDialog.dismiss();
         }
     }
 
@@ -229,6 +231,9 @@ public class BaseActivity extends BaseTabActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
+        if (this.mProgressDialog.isShowing()) {
+            this.mProgressDialog.dismiss();
+        }
         super.onDestroy();
         // This state is global, so destroying any BaseActivity clears it for every other screen as
         // well.
