@@ -31,11 +31,14 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Does nothing when no activity is attached or it is finishing. The showing state is checked
+     * Only hides the dialog when no activity is attached or it is finishing. The showing state is checked
      * first, so repeated calls with the same value do nothing.
      */
     public synchronized void setLoadingVisible(boolean visible) {
         if (getActivity() == null || getActivity().isFinishing()) {
+            if (!visible && progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
             return;
         }
 
