@@ -97,6 +97,7 @@ public class YodaVerifier {
         }
 
         private YodaConfig(Builder2 builder2) {
+            this.verifyRequired = builder2.verifyRequired;
             this.callback = builder2.callback;
             this.requestCode = builder2.requestCode;
         }
