@@ -80,7 +80,7 @@ public class PhoneInterCodes {
         int interCode = DEFAULT_INTER_CODE;
         try {
             if (interCodeName.matches("[+][0-9]+[(（].+[)）]")) {
-                interCodeName = extractInterCodeName(interCodeName);
+                interCodeName = extractInterCodeName(interCodeName.replace('（', '('));
             }
             interCode = Integer.parseInt(interCodeName);
         } catch (Throwable e) {
