@@ -26,11 +26,11 @@ public class InputUtils {
         }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // HIDE_IMPLICIT_ONLY leaves the keyboard up if it was shown explicitly, such as by
+        // Flags 0 also hides a keyboard that was shown explicitly, such as by
         // showKeyboard's SHOW_FORCED.
         if (view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(),
-                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+                    0);
         } else {
             if (imm != null) {
                 // Without a view, the decor view's token is used with flags 0, which also hides an
