@@ -392,8 +392,8 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         Intent intent = new Intent(getContext(), AccountManagerHolder.getAccountManager().getLoginActivity());
         intent.putExtra("INTENT_KEY_ACCOUNT_INFO", userAccountInfo);
         intent.putExtra("INTENT_KEY_ACCOUNT_TOKEN", accountToken);
-        // Started from the host activity with REQUEST_CODE_LOGIN, which onActivityResult matches.
-        getHostActivity().startActivityForResult(intent, REQUEST_CODE_LOGIN);
+        // Started from this fragment with REQUEST_CODE_LOGIN, so its onActivityResult receives it.
+        startActivityForResult(intent, REQUEST_CODE_LOGIN);
     }
 
     private void finishActivity() {
@@ -541,10 +541,12 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
         } else {
             thirdPlatformLayout.setVisibility(View.VISIBLE);
         }
-        updateMobileButtonText(getString(R.string.epassport_login_bind_text));
-        // Set whenever the view exists, whatever bindMode is. From then on forwardLogin and
+        if (bindMode) {
+            updateMobileButtonText(getString(R.string.epassport_login_bind_text));
+        }
+        // Follows bindMode whenever the view exists. While it is true, forwardLogin and
         // forwardLoginWithToken attach the WeChat code.
-        wxBindMode = true;
+        wxBindMode = bindMode;
         wxInfoLayout.setVisibility(View.VISIBLE);
     }
 
@@ -568,6 +570,9 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_LOGIN) {
+            waitingForResult = false;
+        }
 
         // The FragmentActivity check only rules out a detached fragment. resultCode and data are
         // not examined: any return with REQUEST_CODE_LOGIN completes the parked token.
@@ -581,6 +586,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView, L
                     getActivity().finish();
                 }
             }
+            pendingToken = null;
         }
     }
 
