@@ -159,6 +159,7 @@ public class EPassportMobileLoginFragment extends BaseFragment {
 
         // Spaces are stripped before sending, e.g. "138 1234 5678" becomes "13812345678".
         String mobile = mobileInput.getText().replace(" ", "");
+        loginType = "SMS";
         listener.sendSmsCode(interCode, mobile);
     }
 
