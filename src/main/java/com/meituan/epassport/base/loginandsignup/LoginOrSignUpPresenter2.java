@@ -116,6 +116,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
             return;
         }
 
+        rememberMobile(mobile);
         Map<String, String> params = SmsInfo.createInfo(countryCode, mobile)
                 .createPostMap();
         params.put("isLoginAndSignUp", String.valueOf(true));
@@ -128,10 +129,18 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
             return;
         }
 
+        rememberMobile(mobile);
         Map<String, String> params = SmsInfo.createInfo(countryCode, mobile)
                 .createPostMap();
         params.put("isLoginAndSignUp", String.valueOf(true));
         sendLoginVoiceCode2(params);
+    }
+
+    private void rememberMobile(String mobile) {
+        if (!TextUtils.equals(this.mobile, mobile)) {
+            this.mobile = mobile;
+            accountState = STATE_UNSET;
+        }
     }
 
     @Override
@@ -155,7 +164,7 @@ public class LoginOrSignUpPresenter2 implements LoginOrSignUpPresenter {
 
     @Override
     public void signUp(int countryCode, String mobile, String password, String realName) {
-        loginWithThirdParty(countryCode, mobile, password, "SMS", realName);
+        loginWithPassword(countryCode, mobile, password, "SMS");
     }
     @Override
     public void onCancel2() {
