@@ -94,9 +94,18 @@ public class AccountAdapter implements AccountBridge {
             accountInfo.setId((Integer) map.get(KEY_ID));
             Type listType = new TypeToken<List<Integer>>() {
             }.getType();
-            // bgSources must arrive as a JSON string of an integer array, e.g. "[1,2]" gives a
-            // list of 1 and 2.
-            accountInfo.setBgSources(GsonUtils2.<List<Integer>>fromJson((String) map.get(KEY_BG_SOURCES), listType));
+            // bgSources arrives either as the list written by toMap or as a JSON string of an
+            // integer array, e.g. "[1,2]" gives a list of 1 and 2.
+            Object bgSources = map.get(KEY_BG_SOURCES);
+            if (bgSources instanceof List) {
+                accountInfo.setBgSources((List<Integer>) bgSources);
+            } else {
+                accountInfo.setBgSources(GsonUtils2.<List<Integer>>fromJson((String) bgSources, listType));
+            }
+            Object needChange = map.get(KEY_NEED_CHANGE_TO);
+            if (needChange instanceof NeedChangeModel) {
+                tokenBaseModel.setNeedChange((NeedChangeModel) needChange);
+            }
             return true;
         } catch (Throwable e) {
             EpassportLogger.logError("AccountAdapter", e);
