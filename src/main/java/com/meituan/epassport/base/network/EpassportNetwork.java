@@ -31,7 +31,9 @@ public class EpassportNetwork {
     public static OkNvCallFactory getClient() {
         if (client == null) {
             synchronized (EpassportNetwork.class) {
-                client = OkNvCallFactory.create(createHttpClient(), createNetworkService());
+                if (client == null) {
+                    client = OkNvCallFactory.create(createHttpClient(), createNetworkService());
+                }
             }
         }
 
