@@ -212,6 +212,7 @@ public class RxTransformer {
                 FragmentDialogs.showDialogSafely(fm, cls, dialogResultAction, args);
             } catch (EpassportException e) {
                 e.printStackTrace();
+                return true;
             }
             return false;
         } else {
