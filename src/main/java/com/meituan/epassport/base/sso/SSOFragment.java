@@ -73,7 +73,7 @@ public class SSOFragment extends SimpleDialogFragment {
 
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // Any other request or result code skips the callback entirely; the dialog is still
+        // Any other request code skips the callback entirely; the dialog is still
         // dismissed below.
         if (requestCode == REQUEST_CODE_SSO && resultCode == Activity.RESULT_OK) {
             boolean success = false;
@@ -95,6 +95,8 @@ public class SSOFragment extends SimpleDialogFragment {
                     callback.onCancel();
                 }
             }
+        } else if (requestCode == REQUEST_CODE_SSO && callback != null) {
+            callback.onCancel();
         }
 
         // Runs for every result, including unrelated request codes.
