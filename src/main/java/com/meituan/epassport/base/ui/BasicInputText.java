@@ -58,6 +58,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView{
      **/
     private int rightIconSize;//期望值
     private int rightIconPadding;// 期望值
+    private int configuredRightIconPadding;
     protected Bitmap rightIconBitmap;// 被压缩后的图
     private int rightIconResId;
 
@@ -143,6 +144,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView{
         rightIconSize = typedArray.getDimensionPixelSize(R.styleable.BasicInputText_ep_input_right_max_icon_size, getResources().getDimensionPixelSize(R.dimen.dp_24));
         leftIconPadding = typedArray.getDimensionPixelSize(R.styleable.BasicInputText_ep_left_icon_padding, getResources().getDimensionPixelSize(R.dimen.dp_24));
         rightIconPadding = typedArray.getDimensionPixelSize(R.styleable.BasicInputText_ep_right_icon_padding, getResources().getDimensionPixelSize(R.dimen.dp_12));
+        configuredRightIconPadding = rightIconPadding;
         bottomLineLeftPadding = typedArray.getDimensionPixelSize(R.styleable.BasicInputText_ep_bottom_line_left_padding, getResources().getDimensionPixelSize(R.dimen.dp_12));
         bottomLineWidth = typedArray.getDimensionPixelSize(R.styleable.BasicInputText_ep_bottom_line_width, ViewUtils.dpToPx(getContext(), 0.5f));
         hasBottomLine = typedArray.getBoolean(R.styleable.BasicInputText_ep_has_bottom_line, true);
@@ -199,9 +201,8 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView{
     public void updateRightDrawable() {
         // 显示/隐藏 可切换按钮
         rightCompoundDrawable = rightCompoundDrawableVisible ? toggleDrawable : null;
-        // Hiding sets rightIconPadding to 0, and showing again leaves it at 0, so the clear icon
-        // and hit areas shift right.
-        rightIconPadding = !rightCompoundDrawableVisible ? 0 : rightIconPadding;
+        // Hiding sets rightIconPadding to 0, and showing again restores the configured gap.
+        rightIconPadding = !rightCompoundDrawableVisible ? 0 : configuredRightIconPadding;
         // Replaces all compound drawables, so any left, top or bottom drawable from XML is
         // removed.
         setCompoundDrawablesWithIntrinsicBounds(null, null, rightCompoundDrawable, null);
