@@ -109,7 +109,9 @@ public class PopWindowInputText extends InputClearText {
         }
 
         items = PopupListAdapter.buildItems(randomInputItems, false);
-        popWindowList.setItems(items);
+        if (popWindowList != null) {
+            popWindowList.setItems(items);
+        }
     }
 
     protected void updateTouchRegion() {
