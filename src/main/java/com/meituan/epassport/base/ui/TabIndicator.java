@@ -94,6 +94,10 @@ public class TabIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager pager) {
+        if (viewPager != null && pageListener != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
+        pageListener = null;
         viewPager = pager;
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
