@@ -106,6 +106,13 @@ public class UserNameInputText extends PopWindowInputText {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeSelectionListener(itemSelectListener);
+        addSelectionListener(itemSelectListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeSelectionListener(itemSelectListener);
