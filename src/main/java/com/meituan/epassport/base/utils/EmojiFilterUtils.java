@@ -30,7 +30,7 @@ public class EmojiFilterUtils {
         final StringBuilder sb = new StringBuilder(strIn.length());
         for (int i = 0; i < strIn.length(); ++i) {
             int cp = strIn.codePointAt(i);
-            if (cp < 65535) {
+            if (cp <= 65535) {
                 sb.appendCodePoint(cp);
             } else {
                 i++;
