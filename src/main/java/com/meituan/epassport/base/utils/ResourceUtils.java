@@ -80,7 +80,7 @@ public class ResourceUtils {
             return true;
         }
         for (CharSequence str : strings) {
-            if (TextUtils.isEmpty(trimSequence(str))) {
+            if (str == null || TextUtils.isEmpty(trimSequence(str))) {
                 return true;
             }
         }
