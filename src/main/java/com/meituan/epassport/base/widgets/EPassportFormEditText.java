@@ -413,9 +413,9 @@ public class EPassportFormEditText extends FrameLayout {
     }
 
     /**
-     * Inside means strictly within the view's bounds from getLocationInWindow, excluding the
-     * label's width on the left; points on an edge count as outside. The event's x and y are
-     * compared against these window-based values.
+     * Inside means strictly within the view's bounds from getLocationOnScreen, excluding the
+     * label's width on the left; points on an edge count as outside. The event's raw x and y are
+     * compared against these screen-based values.
      */
     boolean isTouchOutside(View view, MotionEvent event, Context context) {
         int[] location = new int[]{0, 0};
@@ -424,13 +424,13 @@ public class EPassportFormEditText extends FrameLayout {
         int right;
         int bottom;
         int rightbegin;
-        view.getLocationInWindow(location);
+        view.getLocationOnScreen(location);
         left = location[0];
         top = location[1];
         bottom = top + view.getHeight();
         right = left + view.getWidth();
         rightbegin = left + labelView.getWidth();
-        return !(event.getX() > (float) rightbegin && event.getX() < (float) right && event.getY() > (float) top && event.getY() < (float) bottom);
+        return !(event.getRawX() > (float) rightbegin && event.getRawX() < (float) right && event.getRawY() > (float) top && event.getRawY() < (float) bottom);
     }
 
     /**
