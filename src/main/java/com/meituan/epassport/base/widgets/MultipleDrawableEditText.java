@@ -297,6 +297,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             leftLayer.bounds = new Rect(0, 0, leftLayer.bitmap.getWidth(), leftLayer.bitmap.getHeight());
         } else {
             hasLeft = false;
+            leftLayer = null;
         }
         updatePadding();
         invalidate();
@@ -450,6 +451,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             }
         }
 
+        if (leftDrawables == null || leftDrawables.length == 0) {
+            return basePadding.left;
+        }
         //减去最后一个View间距
         width -= leftSpace;
         return width;
@@ -472,6 +476,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             }
         }
 
+        if (topDrawables == null || topDrawables.length == 0) {
+            return basePadding.top;
+        }
         height -= topSpace;
         return height;
     }
@@ -494,6 +501,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             }
         }
 
+        if (rightDrawables == null || rightDrawables.length == 0) {
+            return basePadding.right;
+        }
         width -= rightSpace;
         return width;
     }
@@ -515,6 +525,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             }
         }
 
+        if (bottomDrawables == null || bottomDrawables.length == 0) {
+            return basePadding.bottom;
+        }
         height -= bottomSpace;
         return height;
     }
@@ -833,8 +846,8 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
      * ARGB_8888 to keep alpha. This overwrites the drawable's bounds.
      */
     public Bitmap drawableToBitmap(Drawable drawable) {
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(
                 width,
                 height,
@@ -955,6 +968,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
         }
 
         // 没有命中任何区域
+        pressedArea = 0;
         return false;
     }
 
