@@ -45,9 +45,8 @@ public class PopupListAdapter<T> extends BaseAdapter {
     }
 
     public void setItems(List<AdapterItem<T>> items) {
-        // Replaces only when both lists are non-null and their sizes differ; a same-size list is
-        // ignored.
-        if (items != null && this.items != null && items.size() != this.items.size()) {
+        // Replaces whenever the new list is non-null; a null list is ignored.
+        if (items != null) {
             this.items = items;
             notifyDataSetChanged();
         }
