@@ -61,12 +61,13 @@ public class WeakPasswordFragment extends SimpleDialogFragment<BizApiResponse<In
         params.put("oldPassword", originPwd);
         params.put("newPassword", newPwd);
         showLoading();
+        String failedMessage = getString(R.string.epassport_change_password_failed);
         ApiServiceHolder.getInstance().changePassword(params)
                 .compose(NetworkSchedulers.<IntResult>checkResult())
                 .compose(NetworkSchedulers.applySchedulers())
                 .subscribe(this::onPostSuccess,
                         throwable -> onPostFailure(new EpassportException(throwable,
-                                getString(R.string.epassport_change_password_failed))));
+                                failedMessage)));
     }
 
     @Override
