@@ -192,7 +192,15 @@ public class PicCaptchaDialogFragment extends DialogFragment implements DialogIn
 
                         // BitmapFactory returns null for data it cannot decode, which leaves the
                         // image view visible but empty.
-                        Bitmap bitmap = BitmapFactory.decodeStream(responseBody.source());
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(responseBody.source());
+                        } finally {
+                            try {
+                                responseBody.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                         captchaImage.setImageBitmap(bitmap);
                     }
 
