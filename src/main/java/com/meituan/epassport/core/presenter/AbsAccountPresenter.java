@@ -169,7 +169,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
     public void unSubscribe() {
         // Cancels every pending login request; loading is hidden here as well, since onNext and
         // onFailed will not run.
-        mCompositeSubscription.unsubscribe();
+        mCompositeSubscription.clear();
         owner.dismissLoading();
     }
 
@@ -344,6 +344,7 @@ public abstract class AbsAccountPresenter implements Presenter<AccountLoginInfo>
             DialogHelper.showDialog(owner.getOwnerFragmentManager(), SensetiveModifyFragment.class, senseListener, bundle);
         } catch (EpassportException e) {
             e.printStackTrace();
+            owner.onPostFailure(e);
         }
     }
 
