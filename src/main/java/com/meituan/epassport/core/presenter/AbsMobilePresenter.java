@@ -69,7 +69,7 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
   public void unSubscribe() {
     owner.dismissLoading();
     // Cancels every load added by execute, so a paused screen gets no late callbacks.
-    mCompositeSubscription.unsubscribe();
+    mCompositeSubscription.clear();
   }
 
   @Override
@@ -240,8 +240,9 @@ public abstract class AbsMobilePresenter implements Presenter<MobileLoginInfo>, 
     try {
       DialogHelper.showDialog(owner.getOwnerFragmentManager(), SensetiveModifyFragment.class, senseListener, bundle);
     } catch (EpassportException e) {
-      // A dialog failure is only logged, and the caller still returns false.
+      // A dialog failure is reported to the owner, since the caller still returns false.
       e.printStackTrace();
+      owner.onPostFailure(e);
     }
   }
 }
