@@ -150,7 +150,7 @@ public abstract class AbsSendSMSPresenter<T, U> implements Presenter<U>, Loader.
 
   @Override
   public void unSubscribe() {
-    mCompositeSubscription.unsubscribe();
+    mCompositeSubscription.clear();
     owner.dismissLoading();
   }
 
