@@ -105,6 +105,13 @@ public class UserNameInputText extends PopWindowInputText {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.removeItemClickListener(itemClickListener);
+        this.addItemClickListener(itemClickListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         this.removeItemClickListener(itemClickListener);
