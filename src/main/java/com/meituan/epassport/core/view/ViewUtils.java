@@ -111,9 +111,11 @@ public class ViewUtils {
 
     public static class WindowInsetsListener implements OnApplyWindowInsetsListener {
         WeakReference<com.readystatesoftware.systembartint.SystemBarTintManager> managerReference;
+        private final com.readystatesoftware.systembartint.SystemBarTintManager managerHolder;
 
         public WindowInsetsListener(com.readystatesoftware.systembartint.SystemBarTintManager managerWeakReference) {
             this.managerReference = new WeakReference<>(managerWeakReference);
+            this.managerHolder = managerWeakReference;
         }
 
         @Override
