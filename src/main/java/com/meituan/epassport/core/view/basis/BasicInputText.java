@@ -36,6 +36,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
 
     private int leftIconPadding;
     private int rightIconPadding;
+    private int originRightIconPadding;
     protected boolean cleanContentFirstTime;
 
     private boolean rightSizeComputed;
@@ -107,6 +108,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
         rightMaxIconSize = array.getDimensionPixelSize(6, getResources().getDimensionPixelSize(R.dimen.dp_24));
         leftIconPadding = array.getDimensionPixelSize(7, getResources().getDimensionPixelSize(R.dimen.dp_24));
         rightIconPadding = array.getDimensionPixelSize(9, getResources().getDimensionPixelSize(R.dimen.dp_12));
+        originRightIconPadding = rightIconPadding;
         bottomLineLeftPadding = array.getDimensionPixelSize(1, getResources().getDimensionPixelSize(R.dimen.dp_12));
         bottomLineHeight = array.getDimensionPixelSize(2, ViewUtils.dpToPx(getContext(), 0.5f));
         hasBottomLine = array.getBoolean(4, true);
@@ -153,7 +155,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
 
     public void inflateDrawable() {
         rightCompoundDrawable = drawableVisibility ? originDrawable : null;
-        rightIconPadding = drawableVisibility ? rightIconPadding : 0;//不展示时,不需要间距
+        rightIconPadding = drawableVisibility ? originRightIconPadding : 0;//不展示时,不需要间距
         setCompoundDrawablesWithIntrinsicBounds(null, null, rightCompoundDrawable, null);
 
     }
