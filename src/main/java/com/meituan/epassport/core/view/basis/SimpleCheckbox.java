@@ -49,8 +49,7 @@ public class SimpleCheckbox extends View implements Checkable {
 
     public SimpleCheckbox(Context context) {
         super(context);
-        // With no attributes initAttributes skips all setup, so points, path and paint stay null
-        // and layout or drawing of this instance would throw.
+        // With no attributes initAttributes uses the default colour, line width and corner radius.
         initAttributes(null);
     }
 
@@ -77,8 +76,9 @@ public class SimpleCheckbox extends View implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
-        // Only stores the state; the view is not redrawn here, unlike toggle().
+        // Stores the state and redraws the view.
         this.checked = checked;
+        invalidate();
     }
 
     @Override
@@ -129,16 +129,20 @@ public class SimpleCheckbox extends View implements Checkable {
             roundWidth = a.getDimensionPixelSize(2, ViewUtils.dpToPx(getContext(), 2));
 
             a.recycle();
-
-            points = new Point[3];
-            points[0] = new Point();
-            points[1] = new Point();
-            points[2] = new Point();
-
-            path = new Path();
-
-            initPaint();
+        } else {
+            color = DEFAULT_COLOR;
+            lineWidth = ViewUtils.dpToPx(getContext(), 1);
+            roundWidth = ViewUtils.dpToPx(getContext(), 2);
         }
+
+        points = new Point[3];
+        points[0] = new Point();
+        points[1] = new Point();
+        points[2] = new Point();
+
+        path = new Path();
+
+        initPaint();
     }
 
     private void drawBox(Canvas canvas) {
