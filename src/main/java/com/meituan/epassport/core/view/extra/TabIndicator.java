@@ -97,6 +97,10 @@ public class TabIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager pager) {
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         viewPager = pager;
         // Without an adapter, no listener is attached and the tabs keep their inflated text.
         if (viewPager == null || viewPager.getAdapter() == null) {
@@ -117,6 +121,9 @@ public class TabIndicator extends LinearLayout {
         if (totalTabs == 1) {
             middleDivider.setVisibility(GONE);
             tabViews[1].setVisibility(GONE);
+        } else {
+            middleDivider.setVisibility(VISIBLE);
+            tabViews[1].setVisibility(VISIBLE);
         }
         for (int i = 0; i < totalTabs; i++) {
             CharSequence pageTitle = pager.getAdapter().getPageTitle(i);
