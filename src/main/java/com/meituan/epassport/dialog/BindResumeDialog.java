@@ -86,7 +86,14 @@ public class BindResumeDialog extends SimpleDialogFragment implements DialogInte
 
     @Override
     public void onShow(DialogInterface dialog) {
-        RxView.clicks(getRightButton()).share().subscribe(resumeSubject);
+        RxView.clicks(getRightButton()).share()
+                .doOnNext(new Action1<Void>() {
+                    @Override
+                    public void call(Void aVoid) {
+                        dismissAllowingStateLoss();
+                    }
+                })
+                .subscribe(resumeSubject);
         // Cancelling only dismisses the dialog; the resume signal never emits, so the retry never
         // runs.
         RxView.clicks(getLeftButton()).subscribe(
