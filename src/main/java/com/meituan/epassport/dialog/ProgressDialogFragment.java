@@ -56,9 +56,9 @@ public class ProgressDialogFragment extends BaseDialogFragment {
                                 fragment = new ProgressDialogFragment();
                             }
                             if (!fragment.isAdded()) {
-                                // Plain commit throws if the state has already been saved, while
-                                // dismissal allows state loss.
-                                manager.beginTransaction().add(fragment, "progress").commit();
+                                // Showing allows state loss like dismissal, since the state may
+                                // already have been saved.
+                                manager.beginTransaction().add(fragment, "progress").commitAllowingStateLoss();
                             }
                         } else if (fragment instanceof DialogFragment && fragment.isAdded()) {
                             ((DialogFragment) fragment).dismissAllowingStateLoss();
