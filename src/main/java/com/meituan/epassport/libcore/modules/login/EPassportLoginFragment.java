@@ -336,7 +336,7 @@ public class EPassportLoginFragment extends BaseFragment implements LoginView {
         // Dispatches on the type of the page currently shown. A page of any other type makes the
         // login tap do nothing.
         int currentItem = viewPager.getCurrentItem();
-        Fragment fragment = pagerAdapter.getItem(currentItem);
+        Fragment fragment = (Fragment) pagerAdapter.instantiateItem(viewPager, currentItem);
         if (fragment instanceof EPassportAccountLoginFragment) {
             submitAccountLogin((EPassportAccountLoginFragment) fragment);
         } else if (fragment instanceof EPassportMobileLoginFragment) {
