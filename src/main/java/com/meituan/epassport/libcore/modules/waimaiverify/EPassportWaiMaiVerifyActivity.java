@@ -37,6 +37,7 @@ public class EPassportWaiMaiVerifyActivity extends BaseActivity {
     private EditText codeEdit;
     private Button sendButton;
     private Subscription subscription;
+    private Subscription sendSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,11 +63,14 @@ public class EPassportWaiMaiVerifyActivity extends BaseActivity {
         }
         RetrieveInfo info = RetrieveInfo.createMobile(CountryCodes.getDefaultInterCode(), phone(), true);
         sendButton.setEnabled(false);
-        subscription = ApiServiceHolder.getInstance().sendMobileLoginSms(info.createPostMap())
+        sendSubscription = ApiServiceHolder.getInstance().sendMobileLoginSms(info.createPostMap())
                 .compose(NetworkSchedulers.<SendSmsResult>checkResult())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> codeEdit.requestFocus(), throwable -> {
+                .subscribe(response -> {
+                    sendButton.setEnabled(true);
+                    codeEdit.requestFocus();
+                }, throwable -> {
                     sendButton.setEnabled(true);
                     ErrorHandler.handleError(this, throwable);
                 });
@@ -109,6 +113,9 @@ public class EPassportWaiMaiVerifyActivity extends BaseActivity {
     protected void onDestroy() {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
+        }
+        if (sendSubscription != null && !sendSubscription.isUnsubscribed()) {
+            sendSubscription.unsubscribe();
         }
         super.onDestroy();
     }
