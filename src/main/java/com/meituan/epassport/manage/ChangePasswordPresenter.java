@@ -37,7 +37,9 @@ public class ChangePasswordPresenter implements Lifecycle2 {
     }
 
     final void hideLoading() {
-        this.view.hideLoading();
+        if (isActive()) {
+            this.view.hideLoading();
+        }
     }
 
     void onChangePasswordSuccess(EPassportApiResponse ePassportApiResponse) {
@@ -61,12 +63,13 @@ public class ChangePasswordPresenter implements Lifecycle2 {
     // Cancels pending requests and hides the loading indicator.
     @Override
     public void start() {
-        this.subscriptions.unsubscribe();
+        this.subscriptions.clear();
         this.view.hideLoading();
     }
 
     @Override
     public void stop() {
+        this.subscriptions.clear();
         this.view = null;
     }
 
