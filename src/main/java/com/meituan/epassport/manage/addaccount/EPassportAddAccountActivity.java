@@ -16,6 +16,8 @@ public class EPassportAddAccountActivity extends AppCompatActivity {
         supportRequestWindowFeature(1);
         setContentView(R.layout.epassport_activity_common_layout);
         // commitAllowingStateLoss does not throw if the activity state has already been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, EPassportAddAccountFragment.newInstance()).commitAllowingStateLoss();
+        if (bundle == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, EPassportAddAccountFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 }
