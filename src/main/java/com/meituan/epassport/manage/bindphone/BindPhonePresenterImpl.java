@@ -143,7 +143,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
 
     void verifyOldMobile2(Map<String, String> params) {
         this.view.showProgress();
-        ManagerApiService.getInstance().verifyOldMobile(params).subscribeOn(Schedulers.io()).compose(RxTransformer.responseTransformer()).onErrorResumeNext(new VerifyOldErrorHandler(this, params)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
+        this.subscriptions.add(ManagerApiService.getInstance().verifyOldMobile(params).subscribeOn(Schedulers.io()).compose(RxTransformer.responseTransformer()).onErrorResumeNext(new VerifyOldErrorHandler(this, params)).observeOn(AndroidSchedulers.mainThread()).subscribe(new SafeSubscriber(new BaseSubscriber<EPassportApiResponse<NormalResponse>>() {
             @Override
             public void onNext(EPassportApiResponse<NormalResponse> normalResponseEPassportApiResponse) {
                 BindPhonePresenterImpl.this.view.hideProgress();
@@ -155,7 +155,7 @@ public class BindPhonePresenterImpl extends ByAccountPresenterImpl implements Bi
                 BindPhonePresenterImpl.this.view.hideProgress();
                 BindPhonePresenterImpl.this.view.onVerifyOldError(e);
             }
-        }));
+        })));
     }
 
     /**
