@@ -73,6 +73,9 @@ public class CustomerAccountAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     void onItemClick(AccountViewHolder holder, View v) {
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         // An account with a pending change request cannot be selected. The toast warns against
         // submitting again, and any earlier selection stays.
