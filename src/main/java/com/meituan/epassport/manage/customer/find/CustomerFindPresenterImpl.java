@@ -83,8 +83,8 @@ public class CustomerFindPresenterImpl implements CustomerFindPresenter {
             }).setUiConfig(com.meituan.android.yoda.DefaultUiConfig.create().setTitle("更换绑定手机号"))
                     .confirm(requestCode);
         } catch (Exception e) {
-            // Exceptions while starting verification never reach the view.
-            rx.Observable.error(e);
+            // Exceptions while starting verification are reported to the view as a failed risk check.
+            view.showRiskControlFailed();
         }
     }
 
