@@ -268,6 +268,7 @@ public class OperatorAuthenticationFragment extends BaseFragment implements Oper
         if (!TextUtils.isEmpty(fullName)) {
             if (fullName.length() < 2) {
                 ToastUtils.showCenteredToast(getContext(), fullName.length() + "");
+                return;
             }
             surnameTv.setText(String.valueOf(fullName.charAt(0)));
             int width;
