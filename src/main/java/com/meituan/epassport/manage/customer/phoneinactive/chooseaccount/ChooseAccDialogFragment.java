@@ -82,7 +82,7 @@ public class ChooseAccDialogFragment extends DialogFragment {
      * Without a selected row only a toast is shown and the dialog stays open.
      */
     final void onConfirmClick(View v) {
-        CustomerAccountInfo.AccountInfo selected = adapter.getSelectedAccount();
+        CustomerAccountInfo.AccountInfo selected = adapter == null ? null : adapter.getSelectedAccount();
         if (selected != null) {
             listener.onAccountSelected(selected);
             // Unlike dismiss, this does not throw if the host's state was already saved.
