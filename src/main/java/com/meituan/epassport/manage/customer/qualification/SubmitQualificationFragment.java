@@ -112,6 +112,8 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/pdf");
                     startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    ToastUtils.showCenteredToast(getContext(), "未找到可打开PDF文件的应用");
                 } catch (Exception ignored) {
                 }
             }
@@ -519,11 +521,13 @@ public class SubmitQualificationFragment extends BaseFragment implements Qualifi
 
     @Override
     public void onInfoSubmitError(Throwable e) {
-        // Only server errors are passed to the host. Others are dropped.
+        // Only server errors are passed to the host. Others show a generic toast.
         if (e instanceof ServerException) {
             if (stepListener != null) {
                 stepListener.verifyInformation(e);
             }
+        } else {
+            ToastUtils.showCenteredToast(getContext(), "提交失败，请重试");
         }
     }
 
