@@ -210,10 +210,10 @@ public class CustomerFormEditText extends FrameLayout {
                     }
 
                     if (inputMode == 0 && !isFormatting) {
-                        isFormatting = true;
                         if (phoneNo == null) {
                             return;
                         }
+                        isFormatting = true;
                         editText.setText(phoneNo);
                         // Cursor position just after the inserted characters in the unformatted
                         // text s.
@@ -311,7 +311,13 @@ public class CustomerFormEditText extends FrameLayout {
         setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (isTouchOutside(v, event, getContext())) {
+                int[] origin = {0, 0};
+                v.getLocationInWindow(origin);
+                MotionEvent windowEvent = MotionEvent.obtain(event);
+                windowEvent.offsetLocation(origin[0], origin[1]);
+                boolean outside = isTouchOutside(v, windowEvent, getContext());
+                windowEvent.recycle();
+                if (outside) {
                     editText.clearFocus();
                 }
                 return false;
@@ -401,7 +407,7 @@ public class CustomerFormEditText extends FrameLayout {
     }
 
     public boolean isValidText() {
-        return ResourceUtils.isAnyBlank(getText());
+        return !ResourceUtils.isAnyBlank(getText());
     }
 
     /**
@@ -458,10 +464,10 @@ public class CustomerFormEditText extends FrameLayout {
     }
 
     /**
-     * Uses the inner field's bounds, with the label width still taken off its left edge.
+     * Uses this component's bounds, with the label width taken off its left edge.
      */
     public void clearFocusIfTouchedOutside(MotionEvent event) {
-        if (isTouchOutside(editText, event, getContext())) {
+        if (isTouchOutside(this, event, getContext())) {
             editText.clearFocus();
         }
     }
