@@ -19,8 +19,17 @@ public class EPassportModifyForgotPasswordActivity extends AppCompatActivity imp
     private String phone;
     private String smsCode;
 
+    private static final String KEY_INTER_CODE = "inter_code";
+    private static final String KEY_PHONE = "phone";
+    private static final String KEY_SMS_CODE = "sms_code";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            interCode = savedInstanceState.getInt(KEY_INTER_CODE);
+            phone = savedInstanceState.getString(KEY_PHONE);
+            smsCode = savedInstanceState.getString(KEY_SMS_CODE);
+        }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.epassport_activity_common_layout);
         if (savedInstanceState == null) {
@@ -28,6 +37,14 @@ public class EPassportModifyForgotPasswordActivity extends AppCompatActivity imp
                     .add(R.id.container, new ModifyForgotVerifySmsFragment())
                     .commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_INTER_CODE, interCode);
+        outState.putString(KEY_PHONE, phone);
+        outState.putString(KEY_SMS_CODE, smsCode);
     }
 
     private static EPassportModifyForgotPasswordActivity of(Activity activity) {
