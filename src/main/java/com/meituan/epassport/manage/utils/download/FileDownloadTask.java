@@ -65,11 +65,16 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
                 return "";
             }
             Response response = httpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return "";
+            }
             // Random UUID names keep repeated downloads of the same URL from overwriting each
             // other.
             String photoName = UUID.randomUUID().toString();
             Context context = contextRef.get();
             if (context == null) {
+                response.body().close();
                 return "";
             }
             File photoDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
@@ -79,10 +84,19 @@ public class FileDownloadTask extends AsyncTask<String, Void, String> {
             }
             // The suffix is added after a dot, so "jpg" gives "<uuid>.jpg".
             File imageFile = new File(photoDir, photoName + "." + fileSuffix);
-            BufferedSink sink = Okio.buffer(Okio.sink(imageFile));
-            sink.writeAll(response.body().source());
-            sink.close();
-            response.body().close();
+            BufferedSink sink = null;
+            try {
+                sink = Okio.buffer(Okio.sink(imageFile));
+                sink.writeAll(response.body().source());
+            } finally {
+                try {
+                    if (sink != null) {
+                        sink.close();
+                    }
+                } finally {
+                    response.body().close();
+                }
+            }
             String imagePath = imageFile.getAbsolutePath();
             // The handler message is sent from the worker thread before the path is returned to
             // onPostExecute.
