@@ -70,6 +70,7 @@ public class GlideImageAdapter implements ImageLoaderAdapter {
     public ImageLoaderAdapter load(final Object model) {
         // Without a Picasso instance this only logs, and any earlier request is left in place.
         if (isPicassoReady()) {
+            picasso.resumeRequests();
             request = picasso.load(model);
         }
         return this;
@@ -242,13 +243,12 @@ public class GlideImageAdapter implements ImageLoaderAdapter {
     @Override
     public ImageLoaderAdapter config(final ImageConfig config) {
         if (isRequestReady() && config != null) {
-            // The two flags are checked independently. With memory cache off and debug on, both
-            // calls run in this order.
+            // The two cache flags are checked independently; debug does not change caching.
             if (!config.isMemoryCacheEnabled()) {
-                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.skipMemoryCache(true);
             }
-            if (config.isDebugEnabled()) {
-                request.diskCacheStrategy(DiskCacheStrategy.RESULT);
+            if (!config.isDiskCacheEnabled()) {
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
         }
         return this;
