@@ -57,6 +57,6 @@ public class CenterCropRoundCornerTransform extends com.bumptech.glide.load.reso
 
     @Override
     public String getId() {
-        return ID;
+        return ID + radius;
     }
 }
