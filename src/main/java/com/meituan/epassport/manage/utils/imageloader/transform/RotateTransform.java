@@ -10,8 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
  */
 public class RotateTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
-     * The ID does not include degrees, so every RotateTransform returns the same key whatever its
-     * angle.
+     * The ID does not include degrees; getId appends them so each angle gets its own key.
      */
     private static final String ID = "GlideRotateTransformation";
 
@@ -30,6 +29,6 @@ public class RotateTransform extends com.bumptech.glide.load.resource.bitmap.Bit
 
     @Override
     public String getId() {
-        return ID;
+        return ID + degrees;
     }
 }
