@@ -129,9 +129,9 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneView {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 //回车键
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                    // Enter on the SMS code field triggers the send-code button, not the complete
-                    // button; returning false still lets the field handle the key.
-                    mBtnSentMsgCode.performClick();
+                    // Enter on the SMS code field triggers the complete button; returning false
+                    // still lets the field handle the key.
+                    mCompleteBtn.performClick();
                 }
                 return false;
             }
