@@ -403,6 +403,7 @@ public class RebindPhoneActivity extends BaseActivity implements BindPhoneContra
     @Override
     public void newCountDown(Integer time) {
         mNewCaptchaBtn.setText(String.format(Locale.getDefault(), ResourceUtils.getString(R.string.epassport_timer_retry), time));
+        mNewCaptchaBtn.setEnabled(false);
         // Same end-of-countdown rule as the old-phone button; the idle label also lets the
         // new-phone enable rule pass again.
         if (time == 0) {
