@@ -41,6 +41,8 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
 
     private ImageView mClear;
 
+    private String mSubmittedAccount;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -67,10 +69,9 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // The presenter is detached from the view every time the screen pauses, not only when it
-        // is destroyed.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The presenter is detached from the view only when the screen is destroyed.
         mPresenter.detachView();
     }
 
@@ -112,16 +113,16 @@ public class ChangeAccountActivity extends BaseActivity implements ChangeAccount
             public void call(Void aVoid) {
                 // The text is read at click time, so the account sent is whatever the field holds
                 // at that moment.
-                mPresenter.changeAccount(mNewAccount.getText().toString());
+                mSubmittedAccount = mNewAccount.getText().toString();
+                mPresenter.changeAccount(mSubmittedAccount);
             }
         });
     }
 
     @Override
     public void changeSuccess() {
-        // The field is read again here instead of reusing the submitted value. If the user edits
-        // the field while the request is in flight, the edited text is what gets stored.
-        UserStore.saveAccount(this, mNewAccount.getText().toString());
+        // The submitted value is stored, so edits made while the request is in flight are ignored.
+        UserStore.saveAccount(this, mSubmittedAccount);
         ToastUtils.showToast(this, getString(R.string.epassport_account_changed));
         finish();
     }
