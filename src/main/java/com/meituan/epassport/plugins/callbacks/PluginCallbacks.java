@@ -91,6 +91,11 @@ public class PluginCallbacks {
         return mobileLoginCallback;
     }
 
+    /** null clears the callback. */
+    public void setFindAccountCallback(FindAccountCallback callback) {
+        findAccountCallback = callback;
+    }
+
     public FindAccountCallback getFindAccountCallback() {
         return findAccountCallback;
     }
