@@ -39,7 +39,7 @@ public class InterCodeChoiceView extends FrameLayout {
     private TextView countryCodeText;
     private int showViewId;
     private int anchorViewId;
-    private boolean enabled;
+    private boolean enabled = true;
     private OnInterCodeSelectListener listener;
     private ImageView arrowIcon;
     private PopupListWindowManager popupManager;
@@ -80,8 +80,8 @@ public class InterCodeChoiceView extends FrameLayout {
             // 下标与上面属性数组的顺序对应
             showViewId = array.getResourceId(4, -1);
             anchorViewId = array.getResourceId(0, -1);
-            // When attrs is null the offsets stay 0 and enabled and showSelector stay false, so a
-            // view made in code ignores clicks.
+            // When attrs is null the offsets stay 0, showSelector stays false and enabled keeps
+            // its default of true.
             horizontalOffset = array.getDimensionPixelSize(2, 0);
             verticalOffset = array.getDimensionPixelSize(5, 0);
 
@@ -205,11 +205,19 @@ public class InterCodeChoiceView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!subscriptions.hasSubscriptions()) {
+            bindClick();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this the subscription set is closed, so the click binding is not restored if the
-        // view is attached again.
-        subscriptions.unsubscribe();
+        // The subscription set stays open, so the click binding is restored when the view is
+        // attached again.
+        subscriptions.clear();
     }
 
     public void setOnInterCodeSelectListener(OnInterCodeSelectListener listener) {
