@@ -38,6 +38,7 @@ public class TimerTextView extends AppCompatTextView {
     public void startCountdown() {
         // Starts at 59 so that, with the second-long delays, the resend text appears about 60
         // seconds later.
+        finished = false;
         scheduleCountdown(RESEND_INTERVAL - 1);
     }
 
@@ -69,7 +70,7 @@ public class TimerTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Never reset, so startCountdown on a reattached view jumps straight to the resend text.
+        // Cleared by startCountdown, so a reattached view can count down again.
         finished = true;
     }
 }
