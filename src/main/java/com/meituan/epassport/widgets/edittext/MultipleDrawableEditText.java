@@ -216,8 +216,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
     public MultipleDrawableEditText configureLeftDrawables(@Nullable final Drawable[] drawables,
             final int[][] itemSize, int gravity, int padding, int space, View.OnClickListener[] eachListener) {
         // Fields are stored before the holder is built because getPaddingLeft reads them through
-        // updatePadding. Null or empty drawables clear hasLeft but keep the old leftInfo, so its
-        // bounds can still match a touch.
+        // updatePadding. Null or empty drawables clear hasLeft and leftInfo.
         this.leftDrawables = drawables;
         this.leftDrawablePadding = padding;
         this.leftDrawableSpace = space;
@@ -231,6 +230,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             leftInfo.bounds = new Rect(0, 0, leftInfo.bitmap.getWidth(), leftInfo.bitmap.getHeight());
         } else {
             hasLeft = false;
+            leftInfo = null;
         }
         // setPadding is given the icon-inclusive padding from the getters when a side has icons,
         // so the text moves away from the strip.
@@ -397,7 +397,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             for (int i = 0; i < topDrawables.length; i++) {
                 Drawable drawable = topDrawables[i];
                 if (topSizes == null || topSizes[i] == null) {
-                    paddingTop += drawable.getIntrinsicWidth();
+                    paddingTop += drawable.getIntrinsicHeight();
                 } else {
                     paddingTop += topSizes[i][1]; // 图标高度作为间隔
                 }
@@ -416,7 +416,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             for (int i = 0; i < rightDrawables.length; i++) {
                 Drawable drawable = rightDrawables[i];
                 if (rightSizes == null || rightSizes[i] == null) {
-                    paddingRight += drawable.getIntrinsicHeight();
+                    paddingRight += drawable.getIntrinsicWidth();
                 } else {
                     paddingRight += rightSizes[i][0]; // 图标宽度作为间隔
                 }
@@ -435,7 +435,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             for (int i = 0; i < bottomDrawables.length; i++) {
                 Drawable drawable = bottomDrawables[i];
                 if (bottomSizes == null || bottomSizes[i] == null) {
-                    paddingBottom += drawable.getIntrinsicWidth();
+                    paddingBottom += drawable.getIntrinsicHeight();
                 } else {
                     paddingBottom += bottomSizes[i][1]; // 图标高度作为间隔
                 }
@@ -787,9 +787,8 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 Drawable drawable = drawables[i];
 
                 if (drawableSizes == null || drawableSizes[i] == null) { // 判断是否有限定绘画尺寸
-                    // Centering here uses the intrinsic height against the bitmap width, while the
-                    // rect width is the intrinsic width.
-                    final int left = (bmpWidth - drawable.getIntrinsicHeight()) / 2;
+                    // Centering here uses the intrinsic width against the bitmap width.
+                    final int left = (bmpWidth - drawable.getIntrinsicWidth()) / 2;
                     rect = new Rect(left, rectLeft,
                             left + drawable.getIntrinsicWidth(),
                             rectLeft + drawable.getIntrinsicHeight());
@@ -806,9 +805,15 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
     }
 
     /**
-     * The drawable is rasterized at its intrinsic size and then scaled into bound.
+     * The drawable is rasterized at its intrinsic size and then scaled into bound; one without an
+     * intrinsic size is drawn straight into bound.
      */
     private void drawDrawable(final Canvas canvas, final Drawable drawable, final Rect bound) {
+        if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            drawable.setBounds(bound);
+            drawable.draw(canvas);
+            return;
+        }
         final Bitmap bitmap = toBitmap(drawable);
         final Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         canvas.drawBitmap(bitmap, src, bound, null);
@@ -933,6 +938,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 && bottomInfo.bounds != null && bottomInfo.bounds.contains(eventX, eventY)) {
             touchedSide = DRAWABLE_BOTTOM;
         } else {
+            touchedSide = DRAWABLE_NONE;
             eventFlag = false;
         }
         return eventFlag;
