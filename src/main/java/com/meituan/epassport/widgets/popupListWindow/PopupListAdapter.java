@@ -45,7 +45,7 @@ public class PopupListAdapter<T> extends BaseAdapter {
     }
 
     public void setData(List<ItemModel<T>> data) {
-        if (data != null && this.mData != null && data.size() != this.mData.size()) {
+        if (data != null) {
             this.mData = data;
             notifyDataSetChanged();
         }
