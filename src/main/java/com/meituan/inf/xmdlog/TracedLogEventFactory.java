@@ -19,15 +19,29 @@ import org.apache.logging.log4j.util.StringMap;
 public class TracedLogEventFactory extends ReusableLogEventFactory {
 
     /**
-     * A list kept per thread and reused when the caller passes no properties, so that no list is
-     * allocated per event.
+     * A list kept per thread and reused for every event, with the caller's properties copied in,
+     * so that no list is allocated per event.
      */
     private static final ThreadLocal<LinkedList<Property>> TRACE_PROPERTIES = new ThreadLocal<>();
 
     @Override
     public LogEvent createEvent(
             final String loggerName, final Marker marker, final String fqcn, final Level level, final Message data, final List<Property> mapdata, final Throwable t) {
-        List<Property> properties = mapdata == null ? borrowPropertyList() : mapdata;
+        // The location-less form goes through the one below, which adds the trace properties.
+        return createEvent(loggerName, marker, fqcn, null, level, data, mapdata, t);
+    }
+
+    @Override
+    public LogEvent createEvent(
+            final String loggerName, final Marker marker, final String fqcn, final StackTraceElement location, final Level level, final Message data, final List<Property> mapdata, final Throwable t) {
+
+        List<Property> properties = null;
+        if (mapdata == null) {
+            properties = borrowPropertyList();
+        } else {
+            properties = borrowPropertyList();
+            properties.addAll(mapdata);
+        }
 
         // Trace properties are added only when a non-empty trace id exists. Test and scan flags
         // are added only inside such a trace.
@@ -44,33 +58,6 @@ public class TracedLogEventFactory extends ReusableLogEventFactory {
         }
         // Freezing the context data makes it read-only, so nothing can change it after the event
         // is built.
-        LogEvent logEvent = super.createEvent(loggerName, marker, fqcn, level, data, properties, t);
-        ((StringMap)(logEvent.getContextData())).freeze();
-        return logEvent;
-    }
-
-    @Override
-    public LogEvent createEvent(
-            final String loggerName, final Marker marker, final String fqcn, final StackTraceElement location, final Level level, final Message data, final List<Property> mapdata, final Throwable t) {
-
-        List<Property> properties = null;
-        if (mapdata == null) {
-            properties = borrowPropertyList();
-        } else {
-            properties = mapdata;
-        }
-
-        final String traceId = Tracer.getTraceId();
-        if(traceId != null && !traceId.isEmpty()) {
-            properties.add(Property.createProperty("__traceId__", traceId));
-            if(Tracer.isTest()) {
-                properties.add(Property.createProperty("__ptTest__", "true"));
-            }
-            String scanType = Tracer.getContext("Cat-Page-Type");
-            if(scanType!=null) {
-                properties.add(Property.createProperty("__secScan__", "true"));
-            }
-        }
         LogEvent logEvent = super.createEvent(loggerName, marker, fqcn, location, level, data, properties, t);
         ((StringMap)(logEvent.getContextData())).freeze();
         return logEvent;
