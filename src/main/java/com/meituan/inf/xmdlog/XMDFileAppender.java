@@ -234,8 +234,12 @@ public final class XMDFileAppender extends AbstractAppender {
             asyncThread.join(shutdownTimeout);
         } catch (final InterruptedException ex) {
             LOGGER.warn("Interrupted while stopping XMDFileAppender {}", getName());
+            Thread.currentThread().interrupt();
         } catch (final NullPointerException npe) {
             LOGGER.info("Cannot shutdown an not started XMDFileAppender {}", getName());
+        }
+        if (fileAppenderControl != null) {
+            fileAppenderControl.getAppender().stop();
         }
 
         LOGGER.trace("XMDFileAppender stopped. Queue has {} events.", eventQueue.size());
@@ -260,8 +264,12 @@ public final class XMDFileAppender extends AbstractAppender {
             asyncThread.join(shutdownTimeout);
         } catch (final InterruptedException ex) {
             LOGGER.warn("Interrupted while stopping XMDFileAppender {}", getName());
+            Thread.currentThread().interrupt();
         } catch (final NullPointerException npe) {
             LOGGER.info("Cannot shutdown an not started XMDFileAppender {}", getName());
+        }
+        if (fileAppenderControl != null) {
+            fileAppenderControl.getAppender().stop();
         }
 
         LOGGER.trace("XMDFileAppender stopped. Queue has {} events.", eventQueue.size());
