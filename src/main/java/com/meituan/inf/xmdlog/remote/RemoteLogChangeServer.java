@@ -152,7 +152,8 @@ public final class RemoteLogChangeServer {
                 ObjectOutputStream os = null;
                 try {
                     // The ObjectInputStream constructor reads the peer's stream header. It
-                    // therefore blocks until the client has started writing.
+                    // therefore blocks until the client has started writing or the read timeout expires.
+                    socket.setSoTimeout(10 * 1000);
                     ois = new SafeObjectInputStream(new BufferedInputStream(socket.getInputStream()));
                     os = new ObjectOutputStream(socket.getOutputStream());
                     // A non-String object ends in a ClassCastException. That is caught below, and
