@@ -22,7 +22,7 @@ public final class ProcessUnitRegistry implements Iterable<ProcessUnit> {
 
     private static final ProcessUnitRegistry INSTANCE = new ProcessUnitRegistry();
 
-    private static ConcurrentMap<String, RegisteredUnit> units;
+    private ConcurrentMap<String, RegisteredUnit> units;
 
     /**
      * Seeds the built-in ChangeLogLevel unit as a system unit, keyed by its type name.
@@ -42,7 +42,7 @@ public final class ProcessUnitRegistry implements Iterable<ProcessUnit> {
      * from it leaves nothing registered. The map key is name, while the entry records
      * processUnit.getName().
      */
-    void register(String name, ProcessUnit processUnit) throws IllegalStateException {
+    synchronized void register(String name, ProcessUnit processUnit) throws IllegalStateException {
         final RegisteredUnit registeredUnit = units.get(name);
         if (registeredUnit != null) {
             throw new IllegalStateException(String.format("%s 模块多次注册", name));
