@@ -136,6 +136,9 @@ public class CollectorManager {
             if (locationListener == null) {
                 locationListener = new LocationListener2(wifiScanListener);
             }
+            if (messageHandler == null) {
+                messageHandler = new ManagerHandler(this);
+            }
             if (passiveGpsLocator == null) {
                 passiveGpsLocator = new PassiveGpsLocator(messageHandler);
                 LogUtils.d("LocationCollectorMananger new passiveGpsLocator");
@@ -155,8 +158,8 @@ public class CollectorManager {
                 activeLocator.start();
             }
             if (alarmReceiver == null) {
-                // The receiver is registered at most once per manager, and only stop unregisters
-                // it.
+                // The receiver is registered at most once until stop unregisters it; a later
+                // start registers it again.
                 alarmReceiver = new ReporterAlarmReceiver();
                 ReceiverUtil.registerReceiver(LocationCollector2.getContext(),
                         "com.meituan.mars.android.collector.reporter", alarmReceiver);
@@ -255,6 +258,7 @@ public class CollectorManager {
         ReporterAlarmManager.cancelAlarm(LocationCollector2.getContext());
         if (alarmReceiver != null) {
             ReceiverUtil.unregisterReceiver(LocationCollector2.getContext(), alarmReceiver);
+            alarmReceiver = null;
         }
     }
 
