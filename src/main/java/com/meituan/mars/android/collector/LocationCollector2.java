@@ -76,8 +76,9 @@ public class LocationCollector2 {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (manager != null) {
-                        manager.reportResult();
+                    CollectorManager current = manager;
+                    if (current != null) {
+                        current.reportResult();
                     }
                 }
             });
