@@ -310,6 +310,8 @@ public class InertialLocator extends BaseLocator {
             // Clears trackers before the listeners are removed. Each removal is guarded separately
             // so one failure does not skip the rest.
             this.resetState();
+            this.inertialRunning = false;
+            this.timeoutHandler.removeMessages(1);
 
             try {
                 this.locationManager.removeUpdates(this.locationListener);
