@@ -90,6 +90,8 @@ public class InertialNavigator implements InertialController {
         // An altitude of 0 from MegrezManager is reported as -1000.
         if (MegrezManager.getAltitude() == 0) {
             result.setAltitude(-1000);
+        } else {
+            result.setAltitude(MegrezManager.getAltitude());
         }
 
         LogUtils.d(TAG + "buildResultLocation:" + location.getLatitude() + "," +
@@ -133,11 +135,11 @@ public class InertialNavigator implements InertialController {
 
         double heading = 0;
         if (initialLocation.hasBearing()) {
-            // A bearing of 270 becomes 90.
+            // A bearing of 270 becomes -90.
             heading = initialLocation.getBearing();
-            // bearings above 180 degrees are mirrored back into [0, 180]
+            // bearings above 180 degrees are wrapped to the equivalent negative angle in (-180, 0)
             if (heading > 180) {
-                heading = 360 - heading;
+                heading = heading - 360;
             }
         } else {
             LogUtils.d(TAG + "error happen :heading has not set");
