@@ -545,8 +545,11 @@ public class CollectorDataCodec {
             if (wifis.toString().length() < 10) {
                 wifiNum = 0;
             }
-            // The network count is always written, even when it is 0. A count above 127 throws
-            // NumberFormatException here.
+            // The network count is always written, even when it is 0. A count above 127 is capped
+            // at 127, and only that many networks are written.
+            if (wifiNum > 127) {
+                wifiNum = 127;
+            }
             buffer[offset] = Byte.parseByte(String.valueOf(wifiNum));
             offset = offset + 1;
             // The separate "wifinum" field is only compared and logged; the count written above
@@ -1038,14 +1041,22 @@ public class CollectorDataCodec {
         } else {
             blenum = collectorInfo.bles.size();
         }
-        // The cast keeps the low 8 bits, so 300 devices gives 44 and 200 gives -56.
+        // The count is capped at 127 so it fits one signed byte; only that many devices are written.
+        if (blenum > 127) {
+            blenum = 127;
+        }
         writeByte((byte) blenum);
 
         if (blenum == 0) {
             return;
         }
 
+        int written = 0;
         for (BluetoothInfo binfo : collectorInfo.bles) {
+            if (written >= blenum) {
+                break;
+            }
+            written++;
             // The entry shape depends on bletype and on the runtime class together. Type 0 must be
             // a BeaconInfo, and type 1 must be a ClassicInfo whose blesubtype picks the layout.
             if (binfo.bletype == 0 && binfo instanceof BluetoothInfo.BeaconInfo) {
@@ -1682,9 +1693,8 @@ public class CollectorDataCodec {
             }
             curLen = curLen + 1;
 
-            // The roaming byte is read only for ver > 3, and is read whether or not the cell count
-            // is zero.
-            if (ver > 3) { // cgiroaming present when ver > 3
+            // The roaming byte is read only for ver > 3, and only when the cell count is positive.
+            if (ver > 3 && baCginumLen > 0) { // cgiroaming present when ver > 3 and cells follow
                 byte baCgiroaming;
                 try {
                     baCgiroaming = baUploadReal[curLen];
@@ -2973,23 +2983,6 @@ public class CollectorDataCodec {
                                 }
 
 
-                                //minor
-                                //4
-                                baByte = new byte[4];
-                                try {
-                                    System.arraycopy(baUploadReal, curLen, baByte, 0, baByte.length);
-                                } catch (ArrayIndexOutOfBoundsException e) {
-                                    LogUtils.d("detect sdk report error when gen minor");
-                                    break;
-                                }
-                                int minor = CollectorDataCodec.bytesToInt(baByte);
-                                try {
-                                    json2BleBySignle.put("minor", minor);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                curLen = curLen + baByte.length;
-
                                 //major
                                 //4
                                 baByte = new byte[4];
@@ -3002,6 +2995,23 @@ public class CollectorDataCodec {
                                 int major = CollectorDataCodec.bytesToInt(baByte);
                                 try {
                                     json2BleBySignle.put("major", major);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                curLen = curLen + baByte.length;
+
+                                //minor
+                                //4
+                                baByte = new byte[4];
+                                try {
+                                    System.arraycopy(baUploadReal, curLen, baByte, 0, baByte.length);
+                                } catch (ArrayIndexOutOfBoundsException e) {
+                                    LogUtils.d("detect sdk report error when gen minor");
+                                    break;
+                                }
+                                int minor = CollectorDataCodec.bytesToInt(baByte);
+                                try {
+                                    json2BleBySignle.put("minor", minor);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
