@@ -106,13 +106,13 @@ public class GpsReportInfoCache {
             }
             LogUtils.d(logTag + "tmp[8] " + tmp[8] + " tmp[6] " + tmp[6]);
             hdop = parseNmeaValue(tmp[8]);
-            gpsstatus = Integer.parseInt(tmp[6]);
+            gpsstatus = TextUtils.isEmpty(tmp[6]) ? -1 : Integer.parseInt(tmp[6]);
         }
         //GPGSA - PDOP,HDOP,VDOP
         // $GPGSA,A,3,,,,07,08,,,,14,15,16,,,02.4,01.5,02.0*0C
         if (nmea.nmea.contains("GPGSA")) {
             String[] tmp = nmea.nmea.split(",");
-            if (tmp.length < 17) {
+            if (tmp.length < 18) {
                 LogUtils.d(logTag + "dealGpsNmea $GPGGA have not HDOP");
                 return;
             }
@@ -161,7 +161,6 @@ public class GpsReportInfoCache {
                     if (parts[0].length() != 0) {
                         base *= Double.parseDouble(parts[0]);
                     }
-                    base *= Integer.parseInt(parts[1], 16);
                 } catch (Throwable tr) {
                 }
                 return clampValue(base);
