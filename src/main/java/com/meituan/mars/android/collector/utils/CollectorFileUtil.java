@@ -69,11 +69,11 @@ public class CollectorFileUtil {
             return false;
         }
         long fileLen = file.length();
-        // The length test passes for 0..27648 bytes (at least 3072 bytes of room) or exactly
-        // 30720. The space test reduces to more than 3072 bytes free.
-        if ((fileLen >= 30720L || 30720L - fileLen >= 3072L)
+        // The length test passes for 0..27648 bytes (at least 3072 bytes of room). The space test
+        // requires at least 6M free.
+        if ((fileLen < 30720L && 30720L - fileLen >= 3072L)
                 && fileLen <= 30720L // 文件不超过 30K
-                && (3072L < systemAvailableSize || systemAvailableSize >= 6291456L) // 最小可用空间（6M）
+                && (systemAvailableSize >= 6291456L) // 最小可用空间（6M）
                 ) {
             ableToSave = true;
         }
@@ -112,8 +112,8 @@ public class CollectorFileUtil {
                 LogUtils.d(TAG + "recordToFile infoFile.length() " + currentFile.length());
                 return false;
             }
-            // A payload over 30720 bytes can never fit in any file, so it is dropped.
-            if (currentGzipData.length > 30720) {// 单条数据就超大了，写不进
+            // A payload larger than the room left in the file (at most 30720 bytes) is dropped.
+            if (currentGzipData.length > 30720L - currentFile.length()) {// 单条数据就超大了，写不进
                 LogUtils.d(TAG + "recordToFile r.length() " + currentGzipData.length);
                 return false;
             }
