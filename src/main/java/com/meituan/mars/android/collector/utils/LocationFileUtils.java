@@ -66,17 +66,17 @@ public class LocationFileUtils {
                     paramBytes);
             GZIPInputStream ginzip = new GZIPInputStream(inputStream);
             DataInputStream in = new DataInputStream(ginzip);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             do {
-                int len = in.read(resultBuff, readSize, readSize + 2048);
+                int len = in.read(resultBuff, 0, resultBuff.length);
                 if (len == -1) {
                     break;
                 }
+                out.write(resultBuff, 0, len);
                 readSize += len;
             } while (true);
 
-            resultBytes = new byte[readSize];
-
-            System.arraycopy(resultBuff, 0, resultBytes, 0, readSize);
+            resultBytes = out.toByteArray();
 
             in.close();
             ginzip.close();
@@ -92,21 +92,22 @@ public class LocationFileUtils {
         byte[] resultBuff = new byte[10240];
         byte[] resultBytes = null;
         int readSize = 0;
+        GZIPInputStream ginzip = null;
         try {
             // ginzip 开始
-            GZIPInputStream ginzip = new GZIPInputStream(paramStream);
+            ginzip = new GZIPInputStream(paramStream);
             DataInputStream in = new DataInputStream(ginzip);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             do {
-                int len = in.read(resultBuff, readSize, readSize + 2048);
+                int len = in.read(resultBuff, 0, resultBuff.length);
                 if (len == -1) {
                     break;
                 }
+                out.write(resultBuff, 0, len);
                 readSize += len;
             } while (true);
 
-            resultBytes = new byte[readSize];
-
-            System.arraycopy(resultBuff, 0, resultBytes, 0, readSize);
+            resultBytes = out.toByteArray();
 
             in.close();
             ginzip.close();
@@ -114,6 +115,14 @@ public class LocationFileUtils {
             paramStream.close();
         } catch (Exception ex) {
             LogUtils.d("ReportUtils execute unzip error");
+            try {
+                if (ginzip != null) {
+                    ginzip.close();
+                } else {
+                    paramStream.close();
+                }
+            } catch (IOException ignored) {
+            }
         }
 
         return resultBytes;
