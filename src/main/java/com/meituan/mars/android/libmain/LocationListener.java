@@ -128,9 +128,10 @@ class LocationListener {
             LogUtils.d(LOG_TAG + "location is null");
             return;
         }
-        // Distance delivery applies only when a threshold is set and the fix comes from the chosen
-        // provider, or any provider under "all".
+        // Distance delivery applies only when a threshold is set and a successful fix comes from
+        // the chosen provider, or any provider under "all".
         if (distanceThreshold != 0 && (null != provider)
+                && location.getStatusCode() == MtLocation.STATUS_SUCCESS
                 && (provider.equals(location.getProvider()) || "all".equals(provider))) {
             MtLocation deliverLocation = getDeliverLocation();
             if (deliverLocation != null) {
