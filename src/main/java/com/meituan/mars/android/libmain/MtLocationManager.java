@@ -254,9 +254,8 @@ public class MtLocationManager {
 
             if (stopGPS) {
                 stopLocators(true);
+                locating = false;
             }
-
-            locating = false;
         }
     }
 
@@ -423,6 +422,10 @@ public class MtLocationManager {
     }
 
     private void refreshLocators() {
+        if (null == locators) {
+            LogUtils.d("MtLocationManager refreshLocators locators null");
+            return;
+        }
         for (LocatorLifecycle locator : locators) {
             if (locator != null) {
                 locator.refresh();
