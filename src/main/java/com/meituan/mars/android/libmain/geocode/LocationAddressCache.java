@@ -35,7 +35,7 @@ public class LocationAddressCache {
             cachedLocations.add(simpleLoc);
             addressResults.put(simpleLoc, addressResult);
         } else {
-            if (!addressResults.keySet().contains(simpleLoc)) {
+            if (!cachedLocations.contains(simpleLoc)) {
                 cachedLocations.add(simpleLoc);
                 addressResults.put(simpleLoc, addressResult);
             }
