@@ -147,12 +147,12 @@ public class GeoFenceBuilder {
 
         /**
          * The size check runs before duplicates are skipped. It throws once the list already holds
-         * more than GEOFENCE_COUNT_MAX_LIMIT fences.
+         * GEOFENCE_COUNT_MAX_LIMIT fences.
          */
         public synchronized void addFence(Geofence fence) throws IllegalArgumentException {
             if (fence == null)
                 throw new IllegalArgumentException("null argument");
-            if (fences.size() > GEOFENCE_COUNT_MAX_LIMIT)
+            if (fences.size() >= GEOFENCE_COUNT_MAX_LIMIT)
                 throw new IllegalArgumentException("too much fence in the list");
 
             for (Geofence geofence : fences) {
