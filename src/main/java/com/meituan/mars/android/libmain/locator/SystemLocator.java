@@ -251,5 +251,22 @@ public class SystemLocator extends AbstractLocator {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            locationManager2.removeUpdates(passiveListener);
+        } catch (Throwable e) {
+            Alog.log(TAG, "removeUpdates exception: " + e.getMessage());
+        }
+        try {
+            if (naviProvider != null) {
+                naviProvider.stop();
+            }
+        } catch (Throwable e) {
+            LogUtils.log(e);
+        }
+    }
+
 
 }
