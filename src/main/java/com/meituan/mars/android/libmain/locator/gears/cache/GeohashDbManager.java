@@ -154,12 +154,13 @@ public class GeohashDbManager {
         try {
             final int nCurrCount = cursor.getCount();
 
-            // Example: with 35 rows, rows whose _id is at most 5 are deleted.
+            // Example: with 35 rows, the 5 rows with the lowest _id are deleted.
             if (nCurrCount > MAX_RECORDS) {
                 LogUtils.d(TAG + "deleteInfo");
                 // Uses the handle that queryAllRecords just opened.
-                this.database.delete("MarsGeohashTable", "_id <= ?",
-                        new String[]{String.valueOf(nCurrCount - MAX_RECORDS)});
+                this.database.delete("MarsGeohashTable",
+                        "_id NOT IN (SELECT _id FROM MarsGeohashTable ORDER BY _id DESC LIMIT ?)",
+                        new String[]{String.valueOf(MAX_RECORDS)});
             }
         } catch (Exception e) {
             LogUtils.d(TAG + "delete Geohash error: " + e.getMessage());
