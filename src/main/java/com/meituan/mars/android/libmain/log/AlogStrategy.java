@@ -144,9 +144,9 @@ public class AlogStrategy {
     public boolean isUploadFileCountOk() {
         int limit = prefs.getInt("alog_upload_limit", DEFAULT_UPLOAD_LIMIT);
         LogUtils.d(TAG + "report file count:" + reportedFileCount + " limit:" + limit);
-        // Because the test is <=, a run may still start when the count equals the limit. For
-        // example, 100 reported with a limit of 100 passes.
-        return reportedFileCount <= limit;
+        // Because the test is <, no run starts once the count reaches the limit. For
+        // example, 100 reported with a limit of 100 fails.
+        return reportedFileCount < limit;
     }
 
     /**
