@@ -193,7 +193,10 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String cancelActionTitle = "返回";
         try {
-            cancelActionTitle = uri.getQueryParameter("cancelActionTitle");
+            String cancelActionTitle_ = uri.getQueryParameter("cancelActionTitle");
+            if (cancelActionTitle_ != null) {
+                cancelActionTitle = cancelActionTitle_;
+            }
         } catch (Exception e) {
         }
 
@@ -232,6 +235,9 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         String faceFaqActionTitleColor;
         try {
             faceFaqActionTitleColor = uri.getQueryParameter("faceFaqActionTitleColor");
+            if (faceFaqActionTitleColor == null) {
+                faceFaqActionTitleColor = "#FE8C00";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionTitleColor = "#FE8C00";
@@ -266,7 +272,10 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String userProtocolUrlTextColor = "#FE8C00";
         try {
-            userProtocolUrlTextColor = uri.getQueryParameter("userProtocolUrlTextColor");
+            String userProtocolUrlTextColor_ = uri.getQueryParameter("userProtocolUrlTextColor");
+            if (userProtocolUrlTextColor_ != null) {
+                userProtocolUrlTextColor = userProtocolUrlTextColor_;
+            }
         } catch (Exception e) {
         }
 
@@ -281,13 +290,19 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String userProtocolUrlText = "《人脸识别服务通用规则》";
         try {
-            userProtocolUrlText = uri.getQueryParameter("userProtocolUrlText");
+            String userProtocolUrlText_ = uri.getQueryParameter("userProtocolUrlText");
+            if (userProtocolUrlText_ != null) {
+                userProtocolUrlText = userProtocolUrlText_;
+            }
         } catch (Exception e) {
         }
 
         String userProtocolBubbleText = "请先阅读法务协议";
         try {
-            userProtocolBubbleText = uri.getQueryParameter("userProtocolBubbleText");
+            String userProtocolBubbleText_ = uri.getQueryParameter("userProtocolBubbleText");
+            if (userProtocolBubbleText_ != null) {
+                userProtocolBubbleText = userProtocolBubbleText_;
+            }
         } catch (Exception e) {
         }
 
