@@ -36,6 +36,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
     private int rightIconMaxSize;                      // 右Icon最大size
     private int leftIconPadding;                       // 左Icon与文本的距离
     private int rightIconPadding;                      // 右icon与边框的距离
+    private int originRightIconPadding;
     private int paddingLeft;                           // 输入框左边距离
     private int paddingTop;                            //输入框上面距离
     private int paddingRight;                            //输入框右面距离
@@ -95,6 +96,7 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
                 getResources().getDimensionPixelSize(R.dimen.yn24));
         rightIconPadding = a.getDimensionPixelSize(R.styleable.ep_BasicInputText_ep_right_icon_padding,
                 getResources().getDimensionPixelSize(R.dimen.yn12));
+        originRightIconPadding = rightIconPadding;
         bottomLineLeftPadding = a.getDimensionPixelSize(R.styleable.ep_BasicInputText_ep_bottom_line_left_padding,
                 getResources().getDimensionPixelSize(R.dimen.yn12));
         bottomLineWidth = a.getDimensionPixelSize(R.styleable.ep_BasicInputText_ep_bottom_line_width, DimensionUtils.dp2px(getContext(), 0.5f));
@@ -147,9 +149,8 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
      */
     public void updateRightDrawable() {
         currentRightDrawable = rightVisible ? rightCompoundDrawable : null;
-        // Hiding overwrites rightIconPadding with 0, and the XML value is not kept. Showing the
-        // icon again leaves the padding at 0.
-        rightIconPadding = rightVisible ? rightIconPadding : 0;
+        // Hiding sets rightIconPadding to 0; showing the icon again restores the XML value.
+        rightIconPadding = rightVisible ? originRightIconPadding : 0;
         // This sets all four slots, so left, top and bottom compound drawables are cleared.
         setCompoundDrawablesWithIntrinsicBounds(null, null, currentRightDrawable, null);
     }
