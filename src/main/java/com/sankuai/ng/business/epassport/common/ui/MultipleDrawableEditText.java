@@ -236,9 +236,8 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             // touches before the first draw test against this rect.
             leftLayer.bounds = new Rect(0, 0, leftLayer.bitmap.getWidth(), leftLayer.bitmap.getHeight());
         } else {
-            // The old layer object is kept. Touch handling checks only the layer, not this flag,
-            // so it can still react to that layer.
             hasLeftDrawables = false;
+            leftLayer = null;
         }
         updatePadding();
         invalidate();
@@ -388,6 +387,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 paddingLeft += leftSpace;
             }
         }
+        if (leftDrawables == null || leftDrawables.length == 0) {
+            return basePadding.left;
+        }
         // Removes the spacing added after the last drawable; spacing only goes between drawables.
         return paddingLeft - leftSpace;
     }
@@ -406,6 +408,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 paddingTop += topSpace;
             }
         }
+        if (topDrawables == null || topDrawables.length == 0) {
+            return basePadding.top;
+        }
         return paddingTop - topSpace;
     }
 
@@ -423,6 +428,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 paddingRight += rightSpace;
             }
         }
+        if (rightDrawables == null || rightDrawables.length == 0) {
+            return basePadding.right;
+        }
         return paddingRight - rightSpace;
     }
 
@@ -439,6 +447,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 }
                 paddingBottom += bottomSpace;
             }
+        }
+        if (bottomDrawables == null || bottomDrawables.length == 0) {
+            return basePadding.bottom;
         }
         return paddingBottom - bottomSpace;
     }
@@ -734,9 +745,9 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
 
 
     public Bitmap drawableToBitmap(Drawable drawable) {
-        // Both intrinsic dimensions must be positive or createBitmap throws.
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        // Sizes below 1, as for colour or shape drawables, are raised to 1 so createBitmap works.
+        int w = Math.max(drawable.getIntrinsicWidth(), 1);
+        int h = Math.max(drawable.getIntrinsicHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h,
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
@@ -879,6 +890,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
                 return true;
             }
         }
+        pressedLayer = -1;
         return false;
     }
 
