@@ -94,8 +94,8 @@ public class PopWindowInputText extends InputClearText {
     }
 
     /**
-     * Null or empty input is ignored, keeping the previous items. This calls the manager directly
-     * and needs init() to have found an activity.
+     * Null or empty input is ignored, keeping the previous items. Without an activity found by
+     * init() only the list is kept.
      */
     public void attachDataSource(List<String> dataSource) {
         if (dataSource == null || dataSource.isEmpty()) {
@@ -104,7 +104,9 @@ public class PopWindowInputText extends InputClearText {
 
         list = PopupListAdapter.transform(dataSource, false);
 
-        popupListWindowManager.updatePopListData(list);
+        if (popupListWindowManager != null) {
+            popupListWindowManager.updatePopListData(list);
+        }
     }
 
     protected void initRightDrawableListener() {
