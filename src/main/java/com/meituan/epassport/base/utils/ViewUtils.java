@@ -130,9 +130,11 @@ public class ViewUtils {
      */
     public static class WindowInsetsListener implements OnApplyWindowInsetsListener {
         WeakReference<SystemBarTintManager> managerRef;
+        private final SystemBarTintManager managerHolder;
 
         public WindowInsetsListener(SystemBarTintManager manager) {
             this.managerRef = new WeakReference<SystemBarTintManager>(manager);
+            this.managerHolder = manager;
         }
 
         @Override
