@@ -114,6 +114,9 @@ public class TabIndicator extends LinearLayout {
         if (realCount == 1) {
             middleDivider.setVisibility(GONE);
             tabs[1].setVisibility(GONE);
+        } else {
+            middleDivider.setVisibility(VISIBLE);
+            tabs[1].setVisibility(VISIBLE);
         }
 
         for (int i = 0; i < realCount; i++) {
