@@ -200,7 +200,7 @@ public class MobileLoginFragment extends BaseLoginFragment implements LoginView 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    getCodeButton.performClick();
+                    loginButton.performClick();
                 }
                 return false;
             }
