@@ -335,6 +335,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             rightLayer.bounds = new Rect(0, 0, rightLayer.bitmap.getWidth(), rightLayer.bitmap.getHeight());
         } else {
             hasRight = false;
+            rightLayer = null;
         }
         updatePadding();
         invalidate();
@@ -374,6 +375,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             topLayer.bounds = new Rect(0, 0, topLayer.bitmap.getWidth(), topLayer.bitmap.getHeight());
         } else {
             hasTop = false;
+            topLayer = null;
         }
         updatePadding();
         invalidate();
@@ -422,6 +424,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             bottomLayer.bounds = new Rect(0, 0, bottomLayer.bitmap.getWidth(), bottomLayer.bitmap.getHeight());
         } else {
             hasBottom = false;
+            bottomLayer = null;
         }
         updatePadding();
         invalidate();

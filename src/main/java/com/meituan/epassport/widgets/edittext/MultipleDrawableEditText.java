@@ -269,6 +269,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             rightInfo.bounds = new Rect(0, 0, rightInfo.bitmap.getWidth(), rightInfo.bitmap.getHeight());
         } else {
             hasRight = false;
+            rightInfo = null;
         }
         updatePadding();
         invalidate();
@@ -307,6 +308,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             topInfo.bounds = new Rect(0, 0, topInfo.bitmap.getWidth(), topInfo.bitmap.getHeight());
         } else {
             hasTop = false;
+            topInfo = null;
         }
         updatePadding();
         invalidate();
@@ -359,6 +361,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             bottomInfo.bounds = new Rect(0, 0, bottomInfo.bitmap.getWidth(), bottomInfo.bitmap.getHeight());
         } else {
             hasBottom = false;
+            bottomInfo = null;
         }
         updatePadding();
         invalidate();

@@ -277,6 +277,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             rightLayer.bounds = new Rect(0, 0, rightLayer.bitmap.getWidth(), rightLayer.bitmap.getHeight());
         } else {
             hasRightDrawables = false;
+            rightLayer = null;
         }
         updatePadding();
         invalidate();
@@ -315,6 +316,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             topLayer.bounds = new Rect(0, 0, topLayer.bitmap.getWidth(), topLayer.bitmap.getHeight());
         } else {
             hasTopDrawables = false;
+            topLayer = null;
         }
         updatePadding();
         invalidate();
@@ -365,6 +367,7 @@ public class MultipleDrawableEditText extends AppCompatAutoCompleteTextView {
             bottomLayer.bounds = new Rect(0, 0, bottomLayer.bitmap.getWidth(), bottomLayer.bitmap.getHeight());
         } else {
             hasBottomDrawables = false;
+            bottomLayer = null;
         }
         updatePadding();
         invalidate();
