@@ -134,12 +134,12 @@ public class AlogStrategy {
     }
 
     /**
-     * A count equal to the limit still passes. With the default of 100, a 101st file is allowed.
+     * A count equal to the limit fails. With the default of 100, no 101st file is allowed.
      */
     public boolean isReportCountAllowed() {
         int config = preferences.getInt("alog_upload_limit", MAX_REPORT_FILE_COUNT);
         LogUtils.d(TAG + "report file count:" + hasReportFileCount + " limit:" + config);
-        return hasReportFileCount <= config;
+        return hasReportFileCount < config;
     }
 
     /**
