@@ -105,8 +105,8 @@ class OfflineDbManager {
     }
 
     /**
-     * Keeps rows with _id above count minus MAX_ENTRIES. Example: 130 rows deletes those with _id
-     * <= 30.
+     * Keeps the MAX_ENTRIES rows with the highest _id. Example: 130 rows deletes the 30 rows with
+     * the lowest _id.
      */
     public synchronized void deleteOldest() {
         Cursor cursor = queryAll();
@@ -115,7 +115,8 @@ class OfflineDbManager {
             int count = cursor.getCount();
             if (count > MAX_ENTRIES) {
                 LogUtils.d(TAG + "deleteInfo");
-                database.delete(OfflineDbHelper.TABLE_NAME, "_id <= ?", new String[]{String.valueOf(count - MAX_ENTRIES)});
+                database.delete(OfflineDbHelper.TABLE_NAME, "_id NOT IN (SELECT _id FROM " + OfflineDbHelper.TABLE_NAME
+                        + " ORDER BY _id DESC LIMIT ?)", new String[]{String.valueOf(MAX_ENTRIES)});
             }
         } catch (Exception e) {
             LogUtils.d(TAG + "delete Geohash error: " + e.getMessage());
