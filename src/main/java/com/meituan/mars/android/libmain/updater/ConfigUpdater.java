@@ -17,6 +17,7 @@ import com.meituan.mars.android.libmain.utils.TaskRunner;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -209,16 +210,15 @@ public class ConfigUpdater implements Updater {
             GZIPInputStream zipin = new GZIPInputStream(zippedStream);
             DataInputStream in = new DataInputStream(zipin);
 
-            int offset = 0;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             while (true) {
-                int length = in.read(buffer, offset, offset + 2048);
+                int length = in.read(buffer, 0, buffer.length);
                 if (length == -1) {
                     break;
                 }
-                offset += length;
+                out.write(buffer, 0, length);
             }
-            byteArray = new byte[offset];
-            System.arraycopy(buffer, 0, byteArray, 0, offset);
+            byteArray = out.toByteArray();
             in.close();
 
             zipin.close();

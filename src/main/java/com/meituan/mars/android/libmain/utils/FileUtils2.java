@@ -168,14 +168,12 @@ public class FileUtils2 {
             GZIPInputStream gzip = new GZIPInputStream(bis);
             DataInputStream in = new DataInputStream((gzip));
             int n = 0;
-            int offset = 0;
 
-            while ((n = in.read(buf, offset, offset + 2048)) != -1) {
-                offset += n;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            while ((n = in.read(buf, 0, buf.length)) != -1) {
+                out.write(buf, 0, n);
             }
-            // Only the bytes actually read are copied out of the work buffer.
-            b = new byte[offset];
-            System.arraycopy(buf, 0, b, 0, offset);
+            b = out.toByteArray();
             in.close();
             gzip.close();
             bis.close();
@@ -196,13 +194,12 @@ public class FileUtils2 {
             GZIPInputStream gzip = new GZIPInputStream(inputStream);
             DataInputStream in = new DataInputStream((gzip));
             int n = 0;
-            int offset = 0;
 
-            while ((n = in.read(buf, offset, offset + 2048)) != -1) {
-                offset += n;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            while ((n = in.read(buf, 0, buf.length)) != -1) {
+                out.write(buf, 0, n);
             }
-            b = new byte[offset];
-            System.arraycopy(buf, 0, b, 0, offset);
+            b = out.toByteArray();
             in.close();
             gzip.close();
             inputStream.close();

@@ -91,15 +91,12 @@ public class LocationFileUtils {
             GZIPInputStream gzin = new GZIPInputStream(in);
             DataInputStream din = new DataInputStream(gzin);
 
-            int wrLen = 0;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             int length = -1;
-            while ((length = din.read(buffer, wrLen, (wrLen + 2048))) != -1) {
-                wrLen += length;
+            while ((length = din.read(buffer, 0, buffer.length)) != -1) {
+                out.write(buffer, 0, length);
             }
-            // Copies out exactly the bytes read, e.g. 300 decompressed bytes give a 300-byte
-            // array.
-            result = new byte[wrLen];
-            System.arraycopy(buffer, 0, result, 0, wrLen);
+            result = out.toByteArray();
 
             din.close();
             gzin.close();
@@ -124,13 +121,12 @@ public class LocationFileUtils {
             GZIPInputStream gzin = new GZIPInputStream(data);
             DataInputStream din = new DataInputStream(gzin);
 
-            int wrLen = 0;
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             int length = -1;
-            while ((length = din.read(buffer, wrLen, (wrLen + 2048))) != -1) {
-                wrLen += length;
+            while ((length = din.read(buffer, 0, buffer.length)) != -1) {
+                out.write(buffer, 0, length);
             }
-            result = new byte[wrLen];
-            System.arraycopy(buffer, 0, result, 0, wrLen);
+            result = out.toByteArray();
 
             din.close();
             gzin.close();
