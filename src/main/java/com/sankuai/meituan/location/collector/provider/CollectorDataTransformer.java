@@ -469,7 +469,10 @@ public class CollectorDataTransformer {
                 }
 
                 // The count byte is always written, even when it is 0. The age byte and entries
-                // follow only when it is positive.
+                // follow only when it is positive. A count above 127 is capped at 127.
+                if (wifiNum > 127) {
+                    wifiNum = 127;
+                }
                 buffer[writePos++] = Byte.parseByte(String.valueOf(wifiNum));
 
                 // The declared wifinum is only compared for logging. The array length is what gets
@@ -849,12 +852,19 @@ public class CollectorDataTransformer {
     private void appendBluetooths(CollectorDataBuilder collectorDataBuilder) {
         LogUtils.d("appendBluetooths");
         int numBts = collectorDataBuilder.bles == null ? 0 : collectorDataBuilder.bles.size();
+        if (numBts > 127) {
+            numBts = 127;
+        }
         writeByte((byte) numBts);
         if (numBts == 0) {
             return;
         }
 
+        int written = 0;
         for (BluetoothInfo deviceInfo : collectorDataBuilder.bles) {
+            if (written++ >= numBts) {
+                break;
+            }
             // The bletype and subtype checks pick the entry layout. An entry matching none of
             // these branches writes no bytes.
             if (deviceInfo.bletype == 0 && deviceInfo instanceof BluetoothInfo.BeaconInfo) {
