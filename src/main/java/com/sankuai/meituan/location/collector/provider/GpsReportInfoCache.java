@@ -88,7 +88,7 @@ public class GpsReportInfoCache {
             // Checked after GGA, so if one string contains both tags the GSA HDOP wins.
             if(gpsInfo.nmea.contains("GSA")) {
                 String[] tmp = gpsInfo.nmea.split(",");
-                if(tmp.length < 17) {
+                if(tmp.length < 18) {
                     LogUtils.d(logTag + "dealGpsNmea $GPGGA have not HDOP");
                     return;
                 }
@@ -128,15 +128,14 @@ public class GpsReportInfoCache {
                 return 0;
             } else {
                     String[] strs = strT.split("\\*");
-                    // Example: "2.0*A" gives 2.0 × 10 = 20.0, and "*A" gives 1 × 10 = 10.0.
+                    // Example: "2.0*A" gives 2.0, and "*A" gives 1.0.
                     if(strs.length>1){
-                        // value written as "<number>*<hex factor>"
+                        // value followed by "*" and the sentence checksum
                         double re = 1;
                         try {
                             if(strs[0].length()!=0){
                                 re = 1*Double.parseDouble(strs[0]);
                             }
-                            re *= Integer.parseInt(strs[1],16);
                         } catch (Throwable throwable) {
                         }
                         return clampDop(re);
