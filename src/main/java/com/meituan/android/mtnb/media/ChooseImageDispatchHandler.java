@@ -29,8 +29,13 @@ public class ChooseImageDispatchHandler  extends JsCallbackHandler {
         ChooseImageHandler.ChooseImageOptions jsParam =
                 castTo(request.getData(),
                         ChooseImageHandler.ChooseImageOptions.class);
-        // A failed parse is dropped silently; the JS callback never fires.
+        // A failed parse gets an error reply, so the JS callback still fires.
         if (jsParam == null) {
+            JsRequest result = new JsRequest();
+            result.setCallbackId(request.getCallbackId());
+            result.setStatus(11);
+            result.setData((Object) "Image params invalid.");
+            manager.sendToJs(buildResponseJson(result));
             return;
         }
 

@@ -29,8 +29,13 @@ public class UploadImageDispatchHandler extends JsCallbackHandler {
         UploadImageHandler.UploadParams uploadParams =
                 castTo(request.getData(), UploadImageHandler.UploadParams.class);
 
-        // A failed parse ends here silently, so the JS callback never fires.
+        // A failed parse gets an error reply, so the JS callback still fires.
         if (uploadParams == null) {
+            JsRequest result = new JsRequest();
+            result.setCallbackId(request.getCallbackId());
+            result.setStatus(11);
+            result.setData((Object) "ImageUpload params invalid.");
+            manager.sendToJs(buildResponseJson(result));
             return;
         }
 
