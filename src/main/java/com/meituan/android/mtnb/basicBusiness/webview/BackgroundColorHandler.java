@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.android.interfaces.JsRequest;
 import com.meituan.android.mtnb.MtnbBridge;
 import com.meituan.android.mtnb.Result2;
@@ -22,7 +23,12 @@ public class BackgroundColorHandler extends WebViewCommand {
     @Override
     protected Object execute(JsRequest request) {
         Result2 result=new Result2();
-        ColorParams params = new Gson().fromJson(this.request.getData(), ColorParams.class);
+        ColorParams params=null;
+        try {
+            params = new Gson().fromJson(this.request.getData(), ColorParams.class);
+        } catch (JsonParseException e) {
+            params=null;
+        }
         if(params!=null&& !TextUtils.isEmpty(params.color)){
             if(isValidColor(params.color)){
                 result.message="success";

@@ -3,6 +3,7 @@ package com.meituan.android.mtnb.basicBusiness.webview;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.android.interfaces.JsRequest;
 import com.meituan.android.interfaces.JsResponder;
 import com.meituan.android.mtnb.MtnbBridge;
@@ -14,7 +15,12 @@ public class ConfigureActivityHandler extends WebViewCommand{
     @Override
     protected Object execute(JsRequest request) {
         // Parse exceptions are not caught here and propagate out of execute.
-        StyleParams style = new Gson().fromJson(message.getData(),StyleParams.class);
+        StyleParams style=null;
+        try {
+            style = new Gson().fromJson(message.getData(),StyleParams.class);
+        } catch (JsonParseException e) {
+            style=null;
+        }
         JsResponder responder = getRequestName();
         if(style != null && responder != null){
             Activity activity = responder.getActivity();

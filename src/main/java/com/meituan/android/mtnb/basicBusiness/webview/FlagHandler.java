@@ -3,6 +3,7 @@ package com.meituan.android.mtnb.basicBusiness.webview;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.android.interfaces.JsRequest;
 import com.meituan.android.mtnb.MtnbBridge;
 import com.meituan.android.mtnb.Result2;
@@ -15,7 +16,12 @@ public class FlagHandler extends WebViewCommand{
 
     @Override
     protected Object execute(JsRequest request) {
-        FlagParams callbackData = new Gson().fromJson(message.getData(), FlagParams.class);
+        FlagParams callbackData=null;
+        try {
+            callbackData = new Gson().fromJson(message.getData(), FlagParams.class);
+        } catch (JsonParseException e) {
+            callbackData=null;
+        }
         Result2 result = new Result2();
         if(callbackData != null){
             // 非0的值统一按1处理

@@ -3,6 +3,7 @@ package com.meituan.android.mtnb.basicBusiness.webview;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.android.interfaces.JsRequest;
 import com.meituan.android.mtnb.MtnbBridge;
 import com.meituan.android.mtnb.Result2;
@@ -16,7 +17,12 @@ public class IndexHandler extends WebViewCommand {
 
     @Override
     protected Object execute(JsRequest request) {
-        IndexParams callbackData = new Gson().fromJson(message.getData(),IndexParams.class);
+        IndexParams callbackData=null;
+        try {
+            callbackData = new Gson().fromJson(message.getData(),IndexParams.class);
+        } catch (JsonParseException e) {
+            callbackData=null;
+        }
         Result2 result = new Result2();
         if(callbackData != null){
             MtnbBridge bridge = getRequestName();
