@@ -40,7 +40,7 @@ class FaceSubFragment2ResultCallback implements ResultCallback<YodaResult> {
         // the fragment.
         if (yodaResult.data != null) {
             Map<String, Object> prompt = (Map<String, Object>) yodaResult.data.get("prompt");
-            JSONObject promptJson = new JSONObject(prompt);
+            JSONObject promptJson = prompt != null ? new JSONObject(prompt) : new JSONObject();
             try {
                 if (promptJson.has("specified")) {
                     fragment.specifiedAction = promptJson.getInt("specified");
