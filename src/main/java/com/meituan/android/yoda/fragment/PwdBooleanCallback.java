@@ -18,8 +18,8 @@ final class PwdBooleanCallback implements ValueCallback2 {
     public void onValue(Object data) {
         // The result must be a Boolean or null; any other type throws ClassCastException before
         // onRefreshRequired runs.
-        Boolean valid = (Boolean) data;
-        fragment.setButtonEnabled(fragment.nextButton, valid.booleanValue());
+        boolean valid = data != null && (Boolean) data;
+        fragment.setButtonEnabled(fragment.nextButton, valid);
         if (valid) {
             fragment.nextButton.requestFocus();
         }
