@@ -57,6 +57,7 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         if (handleWebCall()) {
             return;
         }
+        finish();
     }
 
     @Override
@@ -192,7 +193,10 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String cancelActionTitle = "返回";
         try {
-            cancelActionTitle = uri.getQueryParameter("cancelActionTitle");
+            String cancelActionTitle_ = uri.getQueryParameter("cancelActionTitle");
+            if (cancelActionTitle_ != null) {
+                cancelActionTitle = cancelActionTitle_;
+            }
         } catch (Exception e) {
         }
 
@@ -210,13 +214,19 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String errorActionTitle = "退出";
         try {
-            errorActionTitle = uri.getQueryParameter("errorActionTitle");
+            String errorActionTitle_ = uri.getQueryParameter("errorActionTitle");
+            if (errorActionTitle_ != null) {
+                errorActionTitle = errorActionTitle_;
+            }
         } catch (Exception e) {
         }
 
         String faceFaqActionTitle;
         try {
             faceFaqActionTitle = uri.getQueryParameter("faceFaqActionTitle");
+            if (faceFaqActionTitle == null) {
+                faceFaqActionTitle = "人脸验证遇到问题";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionTitle = "人脸验证遇到问题";
@@ -225,6 +235,9 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         String faceFaqActionTitleColor;
         try {
             faceFaqActionTitleColor = uri.getQueryParameter("faceFaqActionTitleColor");
+            if (faceFaqActionTitleColor == null) {
+                faceFaqActionTitleColor = "#FE8C00";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionTitleColor = "#FE8C00";
@@ -241,6 +254,9 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
         String faceFaqActionRef;
         try {
             faceFaqActionRef = uri.getQueryParameter("faceFaqActionRef");
+            if (faceFaqActionRef == null) {
+                faceFaqActionRef = HostSetting.url("http://verify.example/faceHelp");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             faceFaqActionRef = HostSetting.url("http://verify.example/faceHelp");
@@ -256,25 +272,37 @@ public class YodaRouterTransparentActivity extends AppCompatActivity {
 
         String userProtocolUrlTextColor = "#FE8C00";
         try {
-            userProtocolUrlTextColor = uri.getQueryParameter("userProtocolUrlTextColor");
+            String userProtocolUrlTextColor_ = uri.getQueryParameter("userProtocolUrlTextColor");
+            if (userProtocolUrlTextColor_ != null) {
+                userProtocolUrlTextColor = userProtocolUrlTextColor_;
+            }
         } catch (Exception e) {
         }
 
         String userProtocolUrl = HostSetting.url("http://verify.example/faceProtocol");
         try {
-            userProtocolUrl = uri.getQueryParameter("userProtocolUrl");
+            String userProtocolUrl_ = uri.getQueryParameter("userProtocolUrl");
+            if (userProtocolUrl_ != null) {
+                userProtocolUrl = userProtocolUrl_;
+            }
         } catch (Exception e) {
         }
 
         String userProtocolUrlText = "《人脸识别服务通用规则》";
         try {
-            userProtocolUrlText = uri.getQueryParameter("userProtocolUrlText");
+            String userProtocolUrlText_ = uri.getQueryParameter("userProtocolUrlText");
+            if (userProtocolUrlText_ != null) {
+                userProtocolUrlText = userProtocolUrlText_;
+            }
         } catch (Exception e) {
         }
 
         String userProtocolBubbleText = "请先阅读法务协议";
         try {
-            userProtocolBubbleText = uri.getQueryParameter("userProtocolBubbleText");
+            String userProtocolBubbleText_ = uri.getQueryParameter("userProtocolBubbleText");
+            if (userProtocolBubbleText_ != null) {
+                userProtocolBubbleText = userProtocolBubbleText_;
+            }
         } catch (Exception e) {
         }
 
