@@ -35,11 +35,8 @@ public class TracedLogEventFactory extends ReusableLogEventFactory {
     public LogEvent createEvent(
             final String loggerName, final Marker marker, final String fqcn, final StackTraceElement location, final Level level, final Message data, final List<Property> mapdata, final Throwable t) {
 
-        List<Property> properties = null;
-        if (mapdata == null) {
-            properties = borrowPropertyList();
-        } else {
-            properties = borrowPropertyList();
+        final List<Property> properties = borrowPropertyList();
+        if (mapdata != null) {
             properties.addAll(mapdata);
         }
 

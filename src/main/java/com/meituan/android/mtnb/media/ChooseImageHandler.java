@@ -17,8 +17,8 @@ public class ChooseImageHandler extends BaseCommand {
         request.setStatus(11);
         ChooseImageOptions options = null;
         try {
-            // Malformed JSON is swallowed, so options stays null and the dispatch handler drops
-            // the request without replying.
+            // Malformed JSON is swallowed, so options stays null and the dispatch handler sends an
+            // error reply.
             options = new Gson().fromJson(this.request.getParams(), ChooseImageOptions.class);
         } catch (Exception e) {
 

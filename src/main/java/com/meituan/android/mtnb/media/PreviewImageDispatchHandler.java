@@ -24,8 +24,8 @@ public class PreviewImageDispatchHandler extends JsCallbackHandler {
 
         JsRequest result = new JsRequest();
         result.setCallbackId(request.getCallbackId());
-        // Unlike choose and upload, missing params still get an error reply, so the JS callback
-        // always fires.
+        // As in choose, upload and download, missing params get an error reply, so the JS
+        // callback always fires.
         if (data == null) {
             result.setStatus(11);
             result.setData((Object) "Image data is null");

@@ -19,7 +19,7 @@ public class UploadImageHandler extends BaseCommand {
         UploadImageHandler.UploadParams params = null;
         try {
             // Malformed JSON is swallowed, leaving params null, and the dispatch handler then
-            // returns without a reply.
+            // sends an error reply.
             params = new Gson().fromJson(this.request.getParams(), UploadImageHandler.UploadParams.class);
         } catch (Exception e) {
         }

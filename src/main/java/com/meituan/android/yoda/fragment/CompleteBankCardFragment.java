@@ -225,12 +225,9 @@ public class CompleteBankCardFragment extends BaseFragment implements ValueCallb
         hideLoading();
         if (shouldToast(requestCode, error)) {
             YodaUtils.showToast(getActivity(), error.message);
-            bankCardInput.clearInput();
         }
 
-        if (!handleError(requestCode, error, true)) {
-            bankCardInput.clearInput();
-        }
+        handleError(requestCode, error, true);
         bankCardInput.clearInput();
     }
 

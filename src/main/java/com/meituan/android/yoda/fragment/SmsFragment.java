@@ -525,8 +525,8 @@ public class SmsFragment extends BaseFragment implements Messenger {
     }
 
     final void showHelpDialog() {
-        // Built once and reused. The list order matters: index 0 switches the verify type, index 1
-        // opens the help page.
+        // Built once per view and reused (releaseViews drops it). The list order matters: index 0
+        // switches the verify type, index 1 opens the help page.
         if (null == helpDialog) {
             helpDialog = ActionDialogBuilder
                     .create(getActivity())

@@ -104,7 +104,6 @@ public class TabIndicator extends LinearLayout {
         }
 
         createPageListener();
-        pager.removeOnPageChangeListener(pageListener);
         pager.addOnPageChangeListener(pageListener);
         // Syncs the tab colors with the pager's current page.
         pageListener.onPageSelected(pager.getCurrentItem());

@@ -56,8 +56,8 @@ public class ConfigProperty {
      * 尝试进行值解析
      */
     public Object resolve() {
-        // With caching on, an accepted value is returned from then on. With it off, the bindings
-        // are read again on every call.
+        // With caching on, an accepted value is returned until notifyIfChanged clears the cache.
+        // With it off, the bindings are read again on every call.
         if (options.cacheEnabled && resolved) {
             return resolvedValue;
         }
@@ -123,7 +123,8 @@ public class ConfigProperty {
     }
 
     /**
-     * True once any binding value was accepted. It stays false while only the default is returned.
+     * True once a binding value was accepted, until notifyIfChanged re-resolves to the default. It
+     * stays false while only the default is returned.
      */
     public boolean isChanged() {
         return this.resolved;

@@ -14,7 +14,7 @@ public class ConfigureActivityHandler extends WebViewCommand{
 
     @Override
     protected Object execute(JsRequest request) {
-        // Parse exceptions are not caught here and propagate out of execute.
+        // A parse failure leaves style null, so nothing is applied.
         StyleParams style=null;
         try {
             style = new Gson().fromJson(message.getData(),StyleParams.class);

@@ -109,9 +109,6 @@ public class TabIndicator extends LinearLayout {
 
         selectedPosition = -1;
         createPageListener();
-        // Removing the listener first keeps it from being registered twice when the same pager is
-        // set again.
-        pager.removeOnPageChangeListener(pageChangeListener);
         pager.addOnPageChangeListener(pageChangeListener);
         // Selects the tab for the pager's current page at once, instead of waiting for the first
         // swipe.

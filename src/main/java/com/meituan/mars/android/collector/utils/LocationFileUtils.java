@@ -60,7 +60,6 @@ public class LocationFileUtils {
     public static byte[] gzipDecompress(byte[] paramBytes) {
         byte[] resultBuff = new byte[10240];
         byte[] resultBytes = null;
-        int readSize = 0;
         try {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(
                     paramBytes);
@@ -73,7 +72,6 @@ public class LocationFileUtils {
                     break;
                 }
                 out.write(resultBuff, 0, len);
-                readSize += len;
             } while (true);
 
             resultBytes = out.toByteArray();
@@ -91,7 +89,6 @@ public class LocationFileUtils {
     public static byte[] gzipDecompressStream(InputStream paramStream) {
         byte[] resultBuff = new byte[10240];
         byte[] resultBytes = null;
-        int readSize = 0;
         GZIPInputStream ginzip = null;
         try {
             // ginzip 开始
@@ -104,7 +101,6 @@ public class LocationFileUtils {
                     break;
                 }
                 out.write(resultBuff, 0, len);
-                readSize += len;
             } while (true);
 
             resultBytes = out.toByteArray();

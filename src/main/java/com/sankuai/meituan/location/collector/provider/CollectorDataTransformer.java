@@ -475,8 +475,8 @@ public class CollectorDataTransformer {
                 }
                 buffer[writePos++] = Byte.parseByte(String.valueOf(wifiNum));
 
-                // The declared wifinum is only compared for logging. The array length is what gets
-                // written.
+                // The declared wifinum is only compared for logging. The array length, capped
+                // above, is what gets written.
                 if (wifiNum != joRecord.optInt("wifinum")) {
                     LogUtils.d("wifinum error");
                 }
