@@ -7,8 +7,6 @@ import com.dianping.nvnetwork.Response2;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,24 +63,14 @@ public class NvRequestEditor {
                     builder.append("&");
                 }
                 for (Map.Entry<String, String> entry : config.queries.entrySet()) {
-                    builder.append(encodeQuery(entry.getKey()));
+                    builder.append(RetrofitRequestEditor.encodeQuery(entry.getKey()));
                     builder.append('=');
-                    builder.append(encodeQuery(entry.getValue()));
+                    builder.append(RetrofitRequestEditor.encodeQuery(entry.getValue()));
                     builder.append("&");
                 }
                 builder.deleteCharAt(builder.length() - 1); // 去掉最后一个不需要的 '&' 字符
                 request = request.newBuilder().url(builder.toString()).build();
             }
-        }
-    }
-
-    private static String encodeQuery(String value) {
-        String text = String.valueOf(value);
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        }
-        catch (UnsupportedEncodingException e) {
-            return text;
         }
     }
 

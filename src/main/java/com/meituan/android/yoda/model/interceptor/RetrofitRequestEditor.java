@@ -73,7 +73,7 @@ final class RetrofitRequestEditor {
         }
     }
 
-    private static String encodeQuery(String value) {
+    static String encodeQuery(String value) {
         String text = String.valueOf(value);
         try {
             return URLEncoder.encode(text, "UTF-8");
