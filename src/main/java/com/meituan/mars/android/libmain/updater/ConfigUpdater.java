@@ -11,21 +11,19 @@ import com.meituan.mars.android.libmain.log.Alog;
 import com.meituan.mars.android.libmain.provider.NetworkRequester;
 import com.meituan.mars.android.libmain.utils.BackgroundThreadHolder;
 import com.meituan.mars.android.libmain.utils.BroadcastUtils;
+import com.meituan.mars.android.libmain.utils.FileUtils2;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.GZIPInputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -188,7 +186,7 @@ public class ConfigUpdater implements Updater {
             if (isGzipped) {
 
                 ByteArrayInputStream bais = new ByteArrayInputStream(resultBuilder.toString().getBytes());
-                responseStr = new String(unzip(bais));
+                responseStr = new String(FileUtils2.gunzipStream(bais));
                 measureDataLength(bais);
             } else {
                 responseStr = resultBuilder.toString();
@@ -200,34 +198,6 @@ public class ConfigUpdater implements Updater {
             LogUtils.d(TAG + e.getMessage());
         }
 
-    }
-
-    private static byte[] unzip(InputStream zippedStream) {
-        byte[] byteArray = null;
-        byte[] buffer = new byte[10240];
-
-        try {
-            GZIPInputStream zipin = new GZIPInputStream(zippedStream);
-            DataInputStream in = new DataInputStream(zipin);
-
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            while (true) {
-                int length = in.read(buffer, 0, buffer.length);
-                if (length == -1) {
-                    break;
-                }
-                out.write(buffer, 0, length);
-            }
-            byteArray = out.toByteArray();
-            in.close();
-
-            zipin.close();
-            zippedStream.close();
-        } catch (Exception e) {
-            LogUtils.d("ReportUtils execute unzip error");
-        }
-
-        return byteArray;
     }
 
 
