@@ -34,8 +34,11 @@ public class LogCodec {
 
         try {
             FileOutputStream fos = new FileOutputStream(file, true);
-            fos.write(content);
-            fos.close();
+            try {
+                fos.write(content);
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             LogUtils.log(LogCodec.class, e);
         } catch (IOException e) {
@@ -58,10 +61,13 @@ public class LogCodec {
         }
         try {
             // The buffer is sized from available() and filled with a single read call.
-            byte[] bin = new byte[fis.available()];
-            fis.read(bin);
-            fis.close();
-            return bin;
+            try {
+                byte[] bin = new byte[fis.available()];
+                fis.read(bin);
+                return bin;
+            } finally {
+                fis.close();
+            }
 
         } catch (IOException e) {
             LogUtils.log(LogCodec.class, e);
