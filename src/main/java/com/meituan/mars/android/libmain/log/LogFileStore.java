@@ -268,7 +268,7 @@ class LogFileStore {
     @SuppressLint("PrimitiveParseDetector")
     private static File[] oldestFiles(File[] files, int numberToRemove) {
         for (int i = 0; i < numberToRemove; i++) {
-            for (int j = 1; j < files.length; j++) {
+            for (int j = i + 1; j < files.length; j++) {
                 if (Long.valueOf(files[j].getName()) < Long
                         .valueOf(files[i].getName())) {
                     final File curr = files[j];
