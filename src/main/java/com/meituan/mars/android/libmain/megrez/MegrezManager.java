@@ -152,7 +152,7 @@ public class MegrezManager {
         MegrezDispatcher.getInstance().onLocation(location);
     }
 
-    public static float getAltitude() {
+    public synchronized static float getAltitude() {
         if (!isAvailable()) {
             return 0.0f;
         }
