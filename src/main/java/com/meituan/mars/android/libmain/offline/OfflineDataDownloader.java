@@ -13,6 +13,7 @@ import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
 import com.sankuai.ng.common.env.HostSetting;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -104,8 +105,10 @@ public class OfflineDataDownloader {
         final String cellGeohash = Geohash.from(gpsLat, gpsLng, 6).toBase32String();
         LogUtils.d(LOG_TAG + "gpsLat: " + gpsLat + " gpsLng: " + gpsLng);
         long cellTimeStamp = 0;
-        if (geohashTimestamps.containsKey(cellGeohash)) {
-            cellTimeStamp =  geohashTimestamps.get(cellGeohash);
+        synchronized (geohashTimestamps) {
+            if (geohashTimestamps.containsKey(cellGeohash)) {
+                cellTimeStamp =  geohashTimestamps.get(cellGeohash);
+            }
         }
         // A geohash with no stored timestamp uses 0, so it always counts as older than a day.
         if (System.currentTimeMillis() - cellTimeStamp > ONE_DAY_MILLIS) {
@@ -113,8 +116,10 @@ public class OfflineDataDownloader {
         }
         final String wifiGeohash = Geohash.from(gpsLat, gpsLng, 7).toBase32String();
         long wifiTimeStamp = 0;
-        if (geohashTimestamps.containsKey(wifiGeohash)) {
-            wifiTimeStamp = geohashTimestamps.get(wifiGeohash);
+        synchronized (geohashTimestamps) {
+            if (geohashTimestamps.containsKey(wifiGeohash)) {
+                wifiTimeStamp = geohashTimestamps.get(wifiGeohash);
+            }
         }
         if (System.currentTimeMillis() - wifiTimeStamp > ONE_DAY_MILLIS) {
             // The wifi branch always uses type "wifi", whatever type argument was passed in.
@@ -124,7 +129,7 @@ public class OfflineDataDownloader {
 
     /**
      * A first sighting only records one hit. Later sightings rank all hashes by hit count, and for
-     * each of the top three with at least 3 hits a download of the geohash passed in is requested.
+     * each of the top three with at least 3 hits a download of that geohash is requested.
      * Repeats within one pass stop at the gap check in scheduleDownload, because lastDownTime is
      * written before the task runs.
      */
@@ -144,7 +149,7 @@ public class OfflineDataDownloader {
                 rank++;
                 LogUtils.d(LOG_TAG + "rank " + rank + " geoHash " + _geoHash + " useTimes " + useTimes);
                 if (useTimes >= 3) {
-                    scheduleDownload(type, geoHash);
+                    scheduleDownload(type, _geoHash);
                 }
                 if (rank >= 3) {
                     break;
@@ -315,6 +320,8 @@ public class OfflineDataDownloader {
                 prefs.edit().putLong("DownloadedData", downloadedData).apply();
             } catch (IOException e) {
                 LogUtils.d(LOG_TAG + "download exception: " + e.getMessage());
+            } finally {
+                httpconn.disconnect();
             }
         } catch (Throwable e) {
             LogUtils.d(LOG_TAG + "post exception: " + e.getMessage());
@@ -373,8 +380,10 @@ public class OfflineDataDownloader {
      * old time. The database row is always written.
      */
     private void saveTimestamp(String geoHash) {
-        if (geohashTimestamps.size() < 100)  {
-            geohashTimestamps.put(geoHash, System.currentTimeMillis());
+        synchronized (geohashTimestamps) {
+            if (geohashTimestamps.size() < 100)  {
+                geohashTimestamps.put(geoHash, System.currentTimeMillis());
+            }
         }
         OfflineDbManager.getInstance(context).addInfo(geoHash, System.currentTimeMillis());
     }
@@ -388,6 +397,7 @@ public class OfflineDataDownloader {
             // The cap is checked before writing, so a single file can push the directory past 10M.
             if (directorySize(offlineDir) >= MAX_OFFLINE_DIR_SIZE) {
                 LogUtils.d(LOG_TAG + "offline data has reached max");
+                closeQuietly(in);
                 return;
             }
 
@@ -400,8 +410,9 @@ public class OfflineDataDownloader {
                 LogUtils.d(LOG_TAG + file.getAbsolutePath() + " has been deleted");
             }
         }
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(getOfflineFile(geoHash, type));
+            out = new FileOutputStream(getOfflineFile(geoHash, type));
             int bytesRead = 0;
             byte[] buffer = new byte[4096];
             while ((bytesRead = in.read(buffer, 0, buffer.length)) != -1) {
@@ -413,6 +424,9 @@ public class OfflineDataDownloader {
             LogUtils.d(LOG_TAG + "write bin to file success " + geoHash);
         } catch (Exception e) {
             LogUtils.d("write bin to file error " + geoHash);
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
         }
 
         // The previous file is already gone, so a failed check leaves no file for this geohash and
@@ -443,8 +457,9 @@ public class OfflineDataDownloader {
         if (file == null || !file.exists()) return false;
         byte[] header = new byte[4];
         byte[] end = new byte[4];
+        RandomAccessFile raf = null;
         try {
-            RandomAccessFile raf = new RandomAccessFile(file, "r");
+            raf = new RandomAccessFile(file, "r");
             raf.read(header, 0, 4);
             raf.seek(file.length() - 4);
             raf.readFully(end);
@@ -458,6 +473,16 @@ public class OfflineDataDownloader {
         } catch (Throwable e) {
             LogUtils.d(LOG_TAG + "checkFileComplete exception: " + e.getMessage() + "file name: " + file.getName());
             return false;
+        } finally {
+            closeQuietly(raf);
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
