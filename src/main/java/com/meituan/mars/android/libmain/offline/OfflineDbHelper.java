@@ -46,7 +46,7 @@ class OfflineDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        if (newVersion != DB_VERSION) {
+        if (oldVersion < newVersion) {
             try {
                 db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
                 onCreate(db);
