@@ -266,7 +266,7 @@ public class OfflineLocator {
     private Location getOfflineCellLocation(CellInfo2 cellInfo, String pathname) {
         // Returns null for a missing or empty file, a size that is not 13 + n*16 + 4, or any read
         // error.
-        RandomAccessFile accessFile;
+        RandomAccessFile accessFile = null;
         // 跳过文件头、版本号和训练时间
         long low = RECORD_HEADER_SIZE + VERSION_SIZE + LONG_SIZE;
         long high;
@@ -304,6 +304,8 @@ public class OfflineLocator {
         } catch (Exception e) {
             LogUtils.d("getOfflineLocation cellInfo failed: " +e.getMessage());
             return null;
+        } finally {
+            closeQuietly(accessFile);
         }
     }
 
@@ -316,7 +318,7 @@ public class OfflineLocator {
     private Location getOfflineWifiLocation(ScanResult scanResult, String pathname) {
         // Binary search for the scan result's BSSID. The file must be sorted by MAC read as a
         // 48-bit unsigned number, because comparisons use the parsed hex value.
-        RandomAccessFile accessFile;
+        RandomAccessFile accessFile = null;
         // 跳过文件头、版本号和训练时间
         long low = RECORD_HEADER_SIZE + VERSION_SIZE + LONG_SIZE;
         long high;
@@ -372,6 +374,8 @@ public class OfflineLocator {
         } catch (Exception e) {
             LogUtils.d("getOfflineLocation wifiInfo failed: " +e.getMessage());
             return null;
+        } finally {
+            closeQuietly(accessFile);
         }
         return null;
     }
@@ -543,7 +547,7 @@ public class OfflineLocator {
         // The train time is the 8-byte value at offset 5, after the 4-byte header and 1-byte
         // version. The empty string returned on failure ends up in fuser input and in the
         // download's traintime parameter.
-        RandomAccessFile accessFile;
+        RandomAccessFile accessFile = null;
 
         try {
             accessFile = new RandomAccessFile(fileName, "r");
@@ -557,8 +561,19 @@ public class OfflineLocator {
             return Long.toString(millts);
         } catch (Exception e) {
             LogUtils.d(LOG_TAG + "getFileTrainTime exception: " + e.getMessage());
+        } finally {
+            closeQuietly(accessFile);
         }
         return "";
+    }
+
+    private static void closeQuietly(RandomAccessFile file) {
+        if (file != null) {
+            try {
+                file.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static synchronized void setLastLocation(MtLocation location) {
