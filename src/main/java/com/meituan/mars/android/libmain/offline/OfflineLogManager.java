@@ -177,9 +177,10 @@ public class OfflineLogManager {
                 LogUtils.d(LOG_PREFIX + "uploadLog exception: " + e.getMessage());
             }
         } else {
+            HttpURLConnection conn = null;
             try {
                 URL url = new URL(UPLOAD_URL);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setDoOutput(true);
                 // 设定请求的方法为"POST"，默认是GET
                 conn.setRequestMethod("POST");
@@ -203,6 +204,10 @@ public class OfflineLogManager {
                 }
             } catch (Exception e) {
                 LogUtils.d(LOG_PREFIX + "uploadlog exception: " + e.getMessage());
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
