@@ -13,6 +13,7 @@ import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
 import com.sankuai.ng.common.env.HostSetting;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -188,10 +189,14 @@ public class OfflineUserDataDownloader {
                 preferences.edit().putLong("lastUserDownTime", System.currentTimeMillis()).apply();
 
                 long total = preferences.getLong("DownloadedData", 0);
-                total = total + contentLength;
+                if (contentLength > 0) {
+                    total = total + contentLength;
+                }
                 preferences.edit().putLong("DownloadedData", total).apply();
             } catch (IOException e) {
                 LogUtils.d(LOG_TAG + "download exception: " + e.getMessage());
+            } finally {
+                connection.disconnect();
             }
         } catch (Throwable throwable) {
             LogUtils.d(LOG_TAG + "post exception: " + throwable.getMessage());
@@ -241,6 +246,7 @@ public class OfflineUserDataDownloader {
             long dirLen = getDirectorySize(offlineDir);
             if (dirLen >= MAX_OFFLINE_DIR_BYTES) {
                 LogUtils.d(LOG_TAG + "offline data has reached max");
+                closeQuietly(is);
                 return;
             }
 
@@ -253,8 +259,9 @@ public class OfflineUserDataDownloader {
             }
         }
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(getUserFile(finalType));
+            fos = new FileOutputStream(getUserFile(finalType));
 
             byte[] buffer = new byte[4096];
             int len;
@@ -267,6 +274,9 @@ public class OfflineUserDataDownloader {
             LogUtils.d(LOG_TAG + "write bin to file success ");
         } catch (Exception e) {
             LogUtils.d("write bin to file error ");
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
         }
 
         // A file that fails the header/trailer check is deleted, so a partial download does not
@@ -306,6 +316,15 @@ public class OfflineUserDataDownloader {
         return userFile.exists();
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
 
     private File getUserFile(String finalType) {
         File parentFile = new File(context.getFilesDir(), "offline");
@@ -335,8 +354,9 @@ public class OfflineUserDataDownloader {
         if (file != null && file.exists()) {
             byte[] bufFile = new byte[4];
             byte[] bufEndFlag = new byte[4];
+            RandomAccessFile ra = null;
             try {
-                RandomAccessFile ra = new RandomAccessFile(file, "r");
+                ra = new RandomAccessFile(file, "r");
                 ra.read(bufFile, 0, 4);
                 ra.seek(file.length() - 4);
                 ra.readFully(bufEndFlag);
@@ -348,6 +368,8 @@ public class OfflineUserDataDownloader {
                 }
             } catch (Throwable e) {
                 LogUtils.d(LOG_TAG + "checkFileComplete exception: " + e.getMessage() + "file name: " + file.getName());
+            } finally {
+                closeQuietly(ra);
             }
         }
         return status;
