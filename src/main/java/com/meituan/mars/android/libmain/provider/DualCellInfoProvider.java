@@ -29,6 +29,7 @@ public class DualCellInfoProvider {
 	private List<CellInfo2> secondaryCells;
 	private List<CellInfo2> primaryCells;
 	private long lastScanTime;
+	private long secondaryScanTime;
 
 	public DualCellInfoProvider(Context context, DualTelephonyProvider telephonyProvider) {
 		this.context = context;
@@ -51,7 +52,9 @@ public class DualCellInfoProvider {
 			LogUtils.log(getClass(), e);
 		}
 
-		if (simId == 0) {
+		if (cells == null) {
+			return null;
+		} else if (simId == 0) {
 			primaryCells = cells;
 		} else {
 			secondaryCells = cells;
@@ -130,14 +133,17 @@ public class DualCellInfoProvider {
 		// Math.random() = 0.4 gives -70.
 		int rssi = (int) (-50 - (50 * Math.random()));
 		List<CellInfo2> cellTmp;
+		long scanTime;
 		if(simId == 0){
 			cellTmp = primaryCells;
+			scanTime = lastScanTime;
 		} else {
 			cellTmp = secondaryCells;
+			scanTime = secondaryScanTime;
 		}
 		// Cached cells are returned for 60 seconds after the last scan that found a usable cell.
-		// lastScanTime is shared by both SIMs, so the window counts from a scan of either one.
-		if ((SystemClock.elapsedRealtime() - lastScanTime) < 60000
+		// Each SIM keeps its own scan time, so the window counts from a scan of that SIM.
+		if ((SystemClock.elapsedRealtime() - scanTime) < 60000
 				)
 		{
 			LogUtils.d("cellid gson time not out");
@@ -156,7 +162,11 @@ public class DualCellInfoProvider {
 			cellTmp.add(proCell);
 			// The timestamp only moves when a usable cell is found, so a failed scan is retried on
 			// the next call.
-			lastScanTime = SystemClock.elapsedRealtime();
+			if (simId == 0) {
+				lastScanTime = SystemClock.elapsedRealtime();
+			} else {
+				secondaryScanTime = SystemClock.elapsedRealtime();
+			}
 			proCell.rss = rssi;
 			int newNetworkType = telephonyProvider.getNetworkType(simId);
 			// lastNetworkType is static and shared by all instances. It is only used to log
