@@ -163,8 +163,8 @@ public class WifiInfoProvider {
      * Single-scan mode returns the system list as is, which may be null. Multi-scan mode keeps a
      * sliding window of the last multiScanTimes non-empty scans and returns a new list merged by
      * BSSID. For example, with multiScanTimes 3 and a full window, a new scan drops the oldest
-     * one. A null or empty scan leaves the window unchanged, so the earlier scans are still
-     * returned.
+     * one. A null or empty scan, or a repeat of the newest scan in the window, leaves the window
+     * unchanged, so the earlier scans are still returned.
      */
     private List<ScanResult> collectScanResults() {
         if (wifiManager == null) {
@@ -177,7 +177,8 @@ public class WifiInfoProvider {
         Map<String, ScanResult> map = new HashMap<String, ScanResult>();
 
         List<ScanResult> scanList = wifiManager.getScanResults();
-        if (scanList != null && scanList.size() != 0) {
+        if (scanList != null && scanList.size() != 0 && (multiScanResults.isEmpty()
+                || !isSameScan(scanList, multiScanResults.get(multiScanResults.size() - 1)))) {
             while (multiScanResults.size() >= multiScanTimes) {
                 LogUtils.d(LOG_TAG + "multiScanResult size reduce");
                 multiScanResults.remove(0);
@@ -202,6 +203,23 @@ public class WifiInfoProvider {
         }
 
         return scanList;
+    }
+
+    private static boolean isSameScan(List<ScanResult> a, List<ScanResult> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            ScanResult x = a.get(i);
+            ScanResult y = b.get(i);
+            if (!TextUtils.equals(x.BSSID, y.BSSID) || x.level != y.level) {
+                return false;
+            }
+            if (Build.VERSION.SDK_INT >= 17 && x.timestamp != y.timestamp) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private List<ScanResult> getSortedScanResults() {
@@ -379,9 +397,9 @@ public class WifiInfoProvider {
                 }
 
                 JSONObject oAccessPoint = new JSONObject();
-                oAccessPoint.optString("mac", config.BSSID );
-                oAccessPoint.optInt("index", config.networkId );
-                oAccessPoint.optString("ssid", config.SSID);
+                oAccessPoint.put("mac", config.BSSID );
+                oAccessPoint.put("index", config.networkId );
+                oAccessPoint.put("ssid", config.SSID);
                 i++;
                 accessPoints.put(oAccessPoint);
                 LogUtils.d("accessPoints  ssid: " + config.networkId + " ssid :" + config.SSID + " num:" + i);
@@ -756,7 +774,7 @@ public class WifiInfoProvider {
                     }
                     StringBuilder builderMac = new StringBuilder();
                     for (int index = 0; index < baMac.length; index++) {
-                        String mac = Integer.toHexString(baMac[index] & 0xFF);
+                        String mac = String.format("%02x", baMac[index] & 0xFF);
                         builderMac.append(mac).append(":");
                     }
                     if (builderMac.length() > 0) {
