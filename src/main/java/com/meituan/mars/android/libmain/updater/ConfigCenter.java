@@ -308,7 +308,7 @@ public class ConfigCenter {
             } else {
                 // The fallback is passed in hours and the setter converts it. The default of 12
                 // becomes 43,200,000 ms.
-                config.setDbCacheDurationLimit(locPreferences.getLong(ConfigCenter.KEY_DB_CACHE_DURATION_LIMIT, 12L));   // 默认为12小时
+                config.setDbCacheDurationLimit(locPreferences.getLong(ConfigCenter.KEY_DB_CACHE_DURATION_LIMIT, 12L * 3600000L) / 3600000L);   // 默认为12小时
             }
 
             if (jsonObject.has(ConfigCenter.KEY_NAVI_MOBILE_DATA_VOLUMN)) {
@@ -316,7 +316,7 @@ public class ConfigCenter {
             } else {
                 // The fallback is passed in MB and the setter converts it. The default of 2
                 // becomes 2,097,152 bytes.
-                config.setNaviByMobileDataVolumn(locPreferences.getLong(ConfigCenter.KEY_NAVI_MOBILE_DATA_VOLUMN, 2L));
+                config.setNaviByMobileDataVolumn(locPreferences.getLong(ConfigCenter.KEY_NAVI_MOBILE_DATA_VOLUMN, 2L * 1048576L) / 1048576L);
             }
 
             if (jsonObject.has(ConfigCenter.KEY_ENABLE_BLE_SCAN)) {
