@@ -11,6 +11,7 @@ import com.meituan.mars.android.libmain.provider.ProviderConfig;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.sankuai.ng.common.env.HostSetting;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -106,9 +107,9 @@ public class MegrezFileDownloader {
     }
 
     private boolean fetchJarWithUrlConnection(Context context) {
+        HttpURLConnection jarConn = null;
         try {
             URL url = buildDownloadUrl(context);
-            HttpURLConnection jarConn;
             jarConn = (HttpURLConnection) url.openConnection();
             LogUtils.d(TAG + " fetch new Jar by url conn: " + url.toString());
             jarConn.setRequestProperty("X-Stream-Response", "1");
@@ -118,17 +119,21 @@ public class MegrezFileDownloader {
             jarConn.setConnectTimeout(15 * 1000);
 
             writeJarToFile(context, jarConn.getInputStream());
-            jarConn.disconnect();
             return true;
         } catch (Throwable e) {
             LogUtils.log(MegrezFileDownloader.class, e);
             return false;
+        } finally {
+            if (jarConn != null) {
+                jarConn.disconnect();
+            }
         }
     }
 
     private void writeJarToFile(Context context, InputStream in) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(getJarFile(context));
+            out = new FileOutputStream(getJarFile(context));
             byte[] buffer = new byte[4096];
             int length;
             while ((length = in.read(buffer, 0, buffer.length)) != -1) {
@@ -139,6 +144,20 @@ public class MegrezFileDownloader {
             LogUtils.d("Write Jar to file success");
         } catch (Exception e) {
             LogUtils.d("Write Jar to file error");
+            throw new RuntimeException(e);
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception ignored) {
         }
     }
 
