@@ -253,6 +253,7 @@ public class NaviInfoManager {
                         LogUtils.d(TAG + "enableTrace true");
                         enabled = true;
                     } else {
+                        enabled = false;
                         stop();
                     }
                 }
