@@ -95,6 +95,7 @@ public class BackgroundThreadHolder {
             while (true) {
                 try {
                     Looper.loop();
+                    return;
                 } catch (Throwable e) {
                     CrashReporter.reportError(e);
                     LogUtils.log(getClass(), e);
