@@ -40,9 +40,11 @@ public class DelayedRunner {
                     } catch (Throwable e) {
                         LogUtils.log(getClass(), e);
                     }
-                    // Reschedules after every run, even a failed one. pending stays true until
-                    // cancel().
-                    scheduleNext();
+                    // Reschedules after every run, even a failed one, unless cancel() was called.
+                    // pending stays true until cancel().
+                    if (pending) {
+                        scheduleNext();
+                    }
                 }
             }
         };
