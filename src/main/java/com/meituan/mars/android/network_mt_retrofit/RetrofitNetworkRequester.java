@@ -137,7 +137,7 @@ public class RetrofitNetworkRequester implements NetworkRequester {
                     // 1500. Both writes run before the X-StatusCode check, so a response that
                     // later returns null is still counted.
                     long downloadData = preferences.getLong("DownloadedData", 0);
-                    downloadData = downloadData + len;
+                    downloadData = downloadData + Math.max(len, 0);
                     preferences.edit().putLong("DownloadedData", downloadData).apply();
                 }
             } else {
@@ -148,6 +148,7 @@ public class RetrofitNetworkRequester implements NetworkRequester {
             for (Header h : headers) {
                 if ("X-StatusCode".equals(h.getName()) && !"200".equals(h.getValue())) {
                     LogUtils.d("getOfflineData X-StatusCode: " + h.getValue());
+                    response.body().close();
                     return null;
                 }
             }
@@ -186,7 +187,7 @@ public class RetrofitNetworkRequester implements NetworkRequester {
                     // Same accounting as getOfflineData: the counters update before the
                     // X-StatusCode check.
                     long downloadData = preferences.getLong("DownloadedData", 0);
-                    downloadData = downloadData + len;
+                    downloadData = downloadData + Math.max(len, 0);
                     preferences.edit().putLong("DownloadedData", downloadData).apply();
                 }
             } else {
@@ -197,6 +198,7 @@ public class RetrofitNetworkRequester implements NetworkRequester {
             for (Header h : headers) {
                 if ("X-StatusCode".equals(h.getName()) && !"200".equals(h.getValue())) {
                     LogUtils.d("getOfflineUserData X-StatusCode: " + h.getValue());
+                    response.body().close();
                     return null;
                 }
             }
