@@ -37,18 +37,18 @@ public class FloorRecognizer {
 
 
     public FloorRecognizer setCurrentFloor(int currentFloor) {
-        instance.buffer.setCurrentFloor(currentFloor);
-        return instance;
+        buffer.setCurrentFloor(currentFloor);
+        return this;
     }
 
     public FloorRecognizer setLastTrend(int lastTrend) {
-        instance.buffer.setLastTrend(lastTrend);
-        return instance;
+        buffer.setLastTrend(lastTrend);
+        return this;
     }
 
     public FloorRecognizer setWindowSize(int windowSize) {
-        instance.buffer.setWindowSize(windowSize);
-        return instance;
+        buffer.setWindowSize(windowSize);
+        return this;
     }
 
     public void feed(double metricValue, long timestamp) {
@@ -87,7 +87,7 @@ public class FloorRecognizer {
      * unknown marker becomes -1001.
      */
     public int getFloor(){
-        int returnVal = instance.buffer.getCurrentFloor();
+        int returnVal = buffer.getCurrentFloor();
         if(returnVal <=0){
             returnVal = returnVal - 1;
         }
@@ -95,7 +95,7 @@ public class FloorRecognizer {
     }
 
     public int getLastTrend(){
-        return instance.buffer.getLastTrend();
+        return buffer.getLastTrend();
     }
 
     public void setModel(FloorModel _model){
