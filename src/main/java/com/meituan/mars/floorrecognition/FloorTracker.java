@@ -31,7 +31,7 @@ public class FloorTracker {
             // Stored timestamps are in seconds. Multiplying by 1000 turns the last one back into
             // milliseconds to compare with the incoming value.
             double lastTimestamp = timestamps.get(timestamps.size() - 1) * 1000;
-            if ((lastTimestamp - currentTimestamp * 1.0) >= TIMEOUT_MS) {
+            if ((currentTimestamp * 1.0 - lastTimestamp) >= TIMEOUT_MS) {
                 //两帧间隔大于5s认为中间处于不可判断楼层状态
                 buffer.setCurrentFloor(-1000);
                 return;
@@ -132,7 +132,7 @@ public class FloorTracker {
         Iterator<FloorPoint> iter = model.getPoints().iterator();
         while (iter.hasNext()) {
             FloorPoint point = iter.next();
-            double delta = Math.abs(Statistics2.mean(buffer.getValues()) - point.getValue());
+            double delta = Statistics2.mean(buffer.getValues()) - point.getValue();
             if (Math.abs(delta) < Math.abs(minDelta)) {
                 minDelta = delta;
                 closestFloor = point.getFloor();
@@ -166,7 +166,7 @@ public class FloorTracker {
             if (previousFloor > -1000 && point.getFloor() - previousFloor == 1) {
                 double mean = Statistics2.mean(buffer.getValues());
                 double delta1 = Math.abs(point.getValue() - mean);
-                double delta2 = Math.abs(point.getValue() - mean);
+                double delta2 = Math.abs(model.valueAt(previousFloor) - mean);
                 if (delta1 > delta2) {
                     delta1 = delta2;
                 }
@@ -283,7 +283,7 @@ public class FloorTracker {
                     }
                     if (Math.abs(delta) < searchRange) {
                         int oldFloor = prev.getFloor() - point.getFloor();
-                        if (Math.abs(delta) != 1) {
+                        if (Math.abs(oldFloor) != 1) {
                             prev.setFloor(point.getFloor() + (int) Math.signum(oldFloor));
                             prev.setEstimated(true);
                             collapsed = true;
@@ -304,7 +304,7 @@ public class FloorTracker {
                     }
                     if (Math.abs(delta) < searchRange) {
                         int oldFloor = prev.getFloor() - point.getFloor();
-                        if (Math.abs(delta) != 1) {
+                        if (Math.abs(oldFloor) != 1) {
                             point.setFloor(prev.getFloor() - (int) Math.signum(oldFloor));
                             point.setEstimated(true);
                             collapsed = true;
