@@ -50,14 +50,8 @@ public class FileLocker {
     }
 
     public void release() {
-        try {
-            if (lockFile != null && lockFile.exists()) {
-                lockFile.delete();
-            }
-        } catch (Exception e) {
-            // ignore
-        }
-
+        // The lock file is kept: unlinking it while locked lets a waiter lock the orphaned file
+        // while a newcomer locks a new one.
         if (lock != null) {
             try {
                 lock.close();
