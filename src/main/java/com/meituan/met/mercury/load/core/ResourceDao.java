@@ -116,11 +116,12 @@ class ResourceDao {
             session = DbSession.acquire();
             db = dbHelper.getWritableDatabase();
 
-            // When no row matches, a new row holding only these values is inserted, so callers
-            // that pass a partial set of columns can create a partial row.
+            // When no row matches, a new row is inserted only if the values carry the row's key
+            // columns; a partial set of columns updates existing rows only.
             int count = db.updateWithOnConflict("resource", values,
                     whereClause, selectionArgs, SQLiteDatabase.CONFLICT_REPLACE);
-            if (count <= 0) {
+            if (count <= 0 && values.containsKey("business") && values.containsKey("name")
+                    && values.containsKey("version")) {
                 db.insertWithOnConflict("resource", null, values,
                         SQLiteDatabase.CONFLICT_REPLACE);
             }
@@ -154,7 +155,8 @@ class ResourceDao {
                     WhereClause clause = entry.getValue();
                     int count = db.updateWithOnConflict("resource", values,
                             clause.selection, clause.selectionArgs, SQLiteDatabase.CONFLICT_REPLACE);
-                    if (count <= 0) {
+                    if (count <= 0 && values.containsKey("business") && values.containsKey("name")
+                            && values.containsKey("version")) {
                         db.insertWithOnConflict("resource", null, values,
                                 SQLiteDatabase.CONFLICT_REPLACE);
                     }
