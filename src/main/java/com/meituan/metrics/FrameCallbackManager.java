@@ -91,6 +91,7 @@ public class FrameCallbackManager implements Choreographer.FrameCallback, Activi
         // Restarts the frame chain that doFrame stopped after going to the background.
         foreground = true;
         if (choreographerAvailable) {
+            choreographer.removeFrameCallback(this);
             choreographer.postFrameCallback(this);
         }
     }
