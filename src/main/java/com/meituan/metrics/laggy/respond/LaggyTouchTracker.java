@@ -150,6 +150,7 @@ class LaggyTouchTracker {
                 // Resetting the state here means later touches stop at the disabled check instead
                 // of the pending-touch check.
                 disabled = true;
+                handler.removeMessages(RespondLaggyManager.MSG_TIMEOUT);
                 postCallbackMethod = null;
                 callbackLastToken = -1;
                 laggyStartTime = -1L;
