@@ -57,7 +57,9 @@ public final class RespondLaggyManager implements ActivityLifecycleListener {
             }
             // Removed before reporting, so a later onPause finds no record and does not report the
             // page a second time.
-            laggyRecords.remove(msg.arg1);
+            if (!laggyRecords.remove(msg.arg1, record)) {
+                return;
+            }
             if (msg.what == MSG_TIMEOUT) {
                 // A timeout is recorded at the full timeout value and reported at once.
                 record.addTouchLaggy(config.getTimeout());
@@ -208,8 +210,7 @@ public final class RespondLaggyManager implements ActivityLifecycleListener {
         // Removed here, so touch tracking and timing stop finding the page at once; the report
         // itself runs on the metrics thread.
         PageLaggyRecord result = laggyRecords.get(key);
-        if (result != null) {
-            laggyRecords.remove(key);
+        if (result != null && laggyRecords.remove(key, result)) {
             Message message = Message.obtain();
             message.what = MSG_FINISH;
             message.obj = result;
