@@ -238,6 +238,6 @@ public class RnFpsSampler extends ChoreographerCompat.FrameCallback implements P
      */
     public int getElapsedMillis() {
         // Returns 0 while no frame has arrived, because both values are -1.
-        return (int) ((double)endNanos - (double)startNanos) / 1000000;
+        return (int) (((double)endNanos - (double)startNanos) / 1000000);
     }
 }
