@@ -16,6 +16,7 @@ public class QtaguidTraffic extends SysTrafficStats {
   private final String statsPath = "/proc/net/xt_qtaguid/stats";
   private final ThrottledReporter logger = new ThrottledReporter("SystemTrafficV23", 1, 300000L);
   private volatile boolean initialized;
+  private boolean readFailed;
 
   public QtaguidTraffic() {
 
@@ -42,12 +43,16 @@ public class QtaguidTraffic extends SysTrafficStats {
     // read latest stats
     TrafficStatsBean newStats = new TrafficStatsBean();
     readStats(newStats);
+    if (readFailed) {
+      return;
+    }
 
     // update totals
     updateStats(newStats, stats);
   }
 
   private void readStats(TrafficStatsBean newStats) {
+    readFailed = false;
     BufferedReader reader = null;
     try {
       /*
@@ -131,6 +136,7 @@ public class QtaguidTraffic extends SysTrafficStats {
     } catch (Throwable throwable) {
       // If opening or reading fails, the error is reported and newStats keeps whatever was summed
       // before the failure.
+      readFailed = true;
       logger.report(throwable);
     } finally {
       IoUtils.closeQuietly(reader);
