@@ -406,13 +406,12 @@ public class TrafficManager implements AppLifecycleHelper.BackgroundListener,
         ReportLimitCache.getInstance().handleReport(summary);
         long totalUpstream = data.get("mobile.traffic.daily.total.upstream");
         long totalDownstream = data.get("mobile.traffic.daily.total.downstream");
-        // Example: upstream 300 plus downstream 1200 gives totalTraffic 1500. The trace receives
-        // downstream and this total.
+        // Example: upstream 300 plus downstream 1200 gives totalTraffic 1500.
         long totalTraffic = totalUpstream + totalDownstream;
         // 单场景流量Trace上报
         if (TrafficTraceManager.getInstance().isReported("Collect", activityName)) {
             TrafficTraceManager.getInstance().reportTraffic(
-                    "Total", activityName, totalDownstream, totalTraffic);
+                    "Total", activityName, totalDownstream, totalUpstream);
         }
         // 暴露观察全量总流量的接口
         for (DailyTrafficListener l : TrafficListenerRegistry.getInstance().getDailyTrafficListeners()) {
