@@ -49,6 +49,9 @@ public class SharkRxInterceptor implements NetworkInterceptor, OnWrapperListener
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     // This reads the body to its end, so the stream must be reset or replaced
                     // before the request goes on.
+                    if (sentBodyStream.markSupported()) {
+                        sentBodyStream.mark(Integer.MAX_VALUE);
+                    }
                     copy(sentBodyStream, output);
                     callback.onSentBytes(output.size());
                     if (sentBodyStream.markSupported()) {
