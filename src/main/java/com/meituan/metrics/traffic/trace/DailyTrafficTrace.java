@@ -27,6 +27,7 @@ public class DailyTrafficTrace extends TrafficTrace {
      */
     private com.meituan.metrics.util.TrafficStatsBean totals = new com.meituan.metrics.util.TrafficStatsBean();
     private volatile boolean loaded = false;
+    private volatile String loadedDate;
 
     DailyTrafficTrace(String type) {
         super(type);
@@ -56,6 +57,10 @@ public class DailyTrafficTrace extends TrafficTrace {
 
     @Override
     public void collect() {
+        // Totals not yet loaded for today are not written, so they never land under a new date.
+        if (!TimeUtils.getCurrentDate().equals(loadedDate)) {
+            return;
+        }
         // Both "type" and "traffic_key" carry the trace type; the row is found again by type and
         // date.
         ContentValues values = new ContentValues();
@@ -132,14 +137,17 @@ public class DailyTrafficTrace extends TrafficTrace {
             return;
         }
 
-        if (!loaded) {
-            // Load the stored totals once before accumulating
+        String today = TimeUtils.getCurrentDate();
+        if (!loaded || !today.equals(loadedDate)) {
+            // Load the stored totals once per date before accumulating
+            totals = new com.meituan.metrics.util.TrafficStatsBean();
             stop();
             loaded = true;
+            loadedDate = today;
         }
 
-        // Totals are only added to here and only replaced by stop(). Nothing in this class zeroes
-        // them.
+        // Totals are only added to here; on a new date they are zeroed above and reloaded by
+        // stop().
         totals.rxBytes += record.rxBytes;
         totals.txBytes += record.txBytes;
 
