@@ -62,7 +62,6 @@ public class CalendarApi implements IMsiApi {
             // was found or the params failed validation.
             ContentValues contentValues = buildEventValues(param, context, sceneToken);
             if (contentValues == null) {
-                context.onError(400, ERROR_ADD_EVENT);
                 return;
             }
 
@@ -108,7 +107,6 @@ public class CalendarApi implements IMsiApi {
                 String sceneToken = param._mt == null ? "" : param._mt.sceneToken;
                 ContentValues contentValues = buildEventValues(param, context, sceneToken);
                 if (contentValues == null) {
-                    context.onError(500, ERROR_ADD_EVENT);
                     return;
                 }
                 contentValues.put(Events.RRULE, repeatRule);
@@ -177,6 +175,7 @@ public class CalendarApi implements IMsiApi {
 
             String rruleEnd = ";UNTIL=";
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // repeatEndTime is in seconds; multiplying by 1000 gives the milliseconds the
             // formatter expects.
             rruleEnd += sdf.format(endMillis * 1000);
@@ -280,6 +279,7 @@ public class CalendarApi implements IMsiApi {
                 mCalendarForLocalTimeZone.get(Calendar.DAY_OF_MONTH),
                 0, 0, 0
         );
+        mCalendarForUTCTimeZone.set(Calendar.MILLISECOND, 0);
         return mCalendarForUTCTimeZone.getTimeInMillis();
     }
 
@@ -353,7 +353,7 @@ public class CalendarApi implements IMsiApi {
             // All-day events store both ends at UTC midnight of their local dates, so a same-day
             // start and end give dtEnd equal to dtStart.
             dtStart = toUtcMidnight(startTime);
-            dtEnd = toUtcMidnight(endTime);
+            dtEnd = endTime >= startTime ? toUtcMidnight(endTime) : dtStart;
         } else {
             // Params are Unix seconds; the provider expects milliseconds.
             dtStart = startTime * 1000; // dtstart(毫秒)
