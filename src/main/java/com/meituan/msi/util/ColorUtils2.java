@@ -28,14 +28,14 @@ public class ColorUtils2 {
             return defaultColor;
         }
 
-        // Short form #RGB doubles each digit. This call is outside the try, so an invalid digit
-        // throws instead of returning the default.
+        // Short form #RGB doubles each digit, then goes through the same parse as other forms,
+        // so an invalid digit returns the default.
         if(color.charAt(0) == '#' && color.length() == 4){
             char r = color.charAt(1);
             char g = color.charAt(2);
             char b = color.charAt(3);
 
-            return Color.parseColor("#" + r + r + g + g + b + b);
+            color = "#" + r + r + g + g + b + b;
         }
 
         try {
@@ -53,9 +53,13 @@ public class ColorUtils2 {
         // For #RRGGBBAA, alpha moves from the end to the top byte, so #845C160A becomes
         // 0x0A845C16.
         if(color.charAt(0)=='#'&& color.length() == 9) {//# + 8位16进制数 845C160A, 最后两位`0A`是透明度,范围在`00~FF`
-            long l1 =Long.parseLong(color.substring(1,7), 16);
-            long l2 =Long.parseLong(color.substring(7,9), 16);
-            return (int)((l2<<24)|l1);// 0A为透明度 , 845C16为颜色
+            try {
+                long l1 =Long.parseLong(color.substring(1,7), 16);
+                long l2 =Long.parseLong(color.substring(7,9), 16);
+                return (int)((l2<<24)|l1);// 0A为透明度 , 845C16为颜色
+            } catch (NumberFormatException e) {
+                return Color.TRANSPARENT;
+            }
         }
 
         // Lengths 7 and 4 go through parseColor. Any other length, and an empty string, gives
