@@ -53,11 +53,11 @@ public class MainThreadExecutors {
             return executor;
         }
 
-        public static void execute(Runnable runnable) {
+        public synchronized static void execute(Runnable runnable) {
             getExecutor().submit(runnable);
         }
 
-        public static void shutdown() {
+        public synchronized static void shutdown() {
             if (executor != null) {
                 executor.shutdown();
                 // The next execute builds a fresh executor. Tasks already queued still run on the
