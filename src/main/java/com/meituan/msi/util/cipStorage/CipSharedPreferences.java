@@ -92,6 +92,9 @@ public final class CipSharedPreferences implements SharedPreferences, SharedPref
 
             }
         };
+        if (listenerMap.containsKey(listener)) {
+            return;
+        }
         listenerMap.put(listener, storageListener);
         this.storage.a(storageListener);
     }
