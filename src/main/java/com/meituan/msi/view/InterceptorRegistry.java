@@ -22,10 +22,13 @@ public class InterceptorRegistry {
     }
 
     public void addInterceptor(String name, LifecycleInterceptor interceptor) {
-        WeakInterceptorList interceptorList = interceptors.get(name);
-        if (interceptorList == null) {
-            interceptorList = new WeakInterceptorList();
-            interceptors.put(name, interceptorList);
+        WeakInterceptorList interceptorList;
+        synchronized (interceptors) {
+            interceptorList = interceptors.get(name);
+            if (interceptorList == null) {
+                interceptorList = new WeakInterceptorList();
+                interceptors.put(name, interceptorList);
+            }
         }
         interceptorList.addInterceptor(interceptor);
     }
