@@ -157,7 +157,9 @@ public class ModalDialog extends Dialog {
     }
 
     public void setMessageClickListener(View.OnClickListener listener) {
-        messageText.setOnClickListener(listener);
+        if (messageText != null) {
+            messageText.setOnClickListener(listener);
+        }
     }
 
     /**
