@@ -48,11 +48,13 @@ public class MsiCoverViewWrapper extends FrameLayout {
 
     public MsiCoverViewWrapper(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initPaint();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public MsiCoverViewWrapper(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initPaint();
     }
 
     /**
@@ -226,7 +228,7 @@ public class MsiCoverViewWrapper extends FrameLayout {
         if (!TextUtils.isEmpty(borderColor)) {
             setBorderColor(ColorUtils2.parseArgbColor(borderColor));
         }
-        if (!TextUtils.isEmpty("borderRadius")) {
+        if (attributes.has("borderRadius")) {
             // Sizes arrive in dp and are stored in pixels.
             setBorderRadius(ScreenUtils.dpToPx((float) attributes.optDouble("borderRadius", 0)));
         }
@@ -250,7 +252,7 @@ public class MsiCoverViewWrapper extends FrameLayout {
         if (attributes.has("rotate")) {
             setRotation((float) attributes.optDouble("rotate"));
         }
-        boolean needInvalidate = false;
+        boolean needInvalidate = attributes.has("borderRadius") || attributes.has("borderWidth") || !TextUtils.isEmpty(borderColor);
 
         if (attributes.has("scaleX")) {
             setScaleX((float) attributes.optDouble("scaleX", 1));
