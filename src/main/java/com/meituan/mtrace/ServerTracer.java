@@ -150,7 +150,7 @@ public class ServerTracer extends AbstractTracer {
 
         // A null Boolean counts as false.
         params.setDebug(debug != null ? debug : false);
-        params.setDebugMode(forceSample != null ? forceSample : false);
+        params.setForceSample(forceSample != null ? forceSample : false);
 
         // Goes through Tracer.serverRecv rather than this instance directly.
         Tracer.serverRecv(params);
