@@ -72,7 +72,7 @@ public final class SpanUploader extends AsyncSpanCollector {
                     }
                 }
                 // masked
-                if (maskedSpanList.getSpans().size() > max) {
+                if (maskedSpanList.getSpans().size() >= max) {
                     result = sender.send(maskedSpanList, true);
                     maskedSpanList = newSpanList(rawSpan);
                     if (!result) {
@@ -80,7 +80,7 @@ public final class SpanUploader extends AsyncSpanCollector {
                     }
                 }
 
-                if (normalSpanList.getSpans().size() > max) {
+                if (normalSpanList.getSpans().size() >= max) {
                     result = sender.send(normalSpanList, false);
                     normalSpanList = newSpanList(rawSpan);
                     if (!result) {
