@@ -32,6 +32,7 @@ public class ThriftSpanConverter {
         thriftSpan.setClientSide(span.getSide() == Span.SIDE.CLIENT);
         thriftSpan.setRip(span.getRemoteIp());
         thriftSpan.setRappkey(span.getRemoteAppKey());
+        thriftSpan.setIp(resolveHost(span));
         
         thriftSpan.setInfraName(span.getInfraName());
         thriftSpan.setInfraVersion(span.getInfraVersion());
