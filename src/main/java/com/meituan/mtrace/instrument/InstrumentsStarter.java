@@ -102,6 +102,12 @@ public class InstrumentsStarter {
                 result.setReturnCode(Result.ReturnCode.INVALID_COMMAND);
                 return result;
             }
+            if (instrumentation == null) {
+                Result result = new Result();
+                result.setMessage("Instrumentation is not available!");
+                result.setReturnCode(Result.ReturnCode.INTERNAL_ERROR);
+                return result;
+            }
             recoverTransformations();
             applyAopMethods(aopMethodBeans);
             executeTransform();
