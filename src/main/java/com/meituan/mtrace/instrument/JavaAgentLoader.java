@@ -3,6 +3,7 @@ package com.meituan.mtrace.instrument;
 import com.meituan.mtrace.agent.InstrumentationAgent;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.security.CodeSource;
 import java.security.ProtectionDomain;
@@ -38,12 +39,17 @@ public class JavaAgentLoader {
 
     // 获取agent类所在jar的路径
     private String getAgentJarPath() {
-        // The path comes from the URL of the agent class's code source and is used in URL form
-        // without decoding.
+        // The path comes from the URL of the agent class's code source and is converted to a
+        // file system path.
         ProtectionDomain pd = InstrumentationAgent.class.getProtectionDomain();
         CodeSource cs = pd.getCodeSource();
         URL location = cs.getLocation();
-        String file = location.getPath();
+        String file;
+        try {
+            file = new File(location.toURI()).getPath();
+        } catch (URISyntaxException e) {
+            file = location.getPath();
+        }
         return file;
     }
 
