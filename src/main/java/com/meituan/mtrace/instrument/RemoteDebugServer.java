@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class RemoteDebugServer {
     private final static org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(RemoteDebugServer.class);
-    private ServerSocket serverSocket = null;
+    private volatile ServerSocket serverSocket = null;
+    private volatile Socket readingSocket = null;
     private AtomicBoolean listening = new AtomicBoolean(false);
     private volatile boolean stopped = false;
     private ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
@@ -65,6 +66,9 @@ public class RemoteDebugServer {
                             }
                         }
                     }
+                    try {
+                        serverSocket.close();
+                    } catch (Exception e) {}
                 }
             });
 
@@ -81,10 +85,12 @@ public class RemoteDebugServer {
             @Override
             public void run() {
                 //在这里处理 socket 请求
+                readingSocket = socket;
                 try (AllowListObjectInputStream in
                              = new AllowListObjectInputStream(new BufferedInputStream(socket.getInputStream()));
                      ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream())) {
                     String commandData = (String) in.readObject();
+                    readingSocket = null;
                     log.info("MtraceRemoteDebugServer processSocket, received json is [{}]", commandData);
                     String result = RemoteDebugProcessor.getInstance().handle(commandData);
                     out.writeObject(result);
@@ -112,6 +118,12 @@ public class RemoteDebugServer {
             this.executor.shutdown();
             while (!this.executor.awaitTermination(1, TimeUnit.SECONDS)) {
                 // 尚未结束，继续等待
+                Socket waiting = readingSocket;
+                if (waiting != null) {
+                    try {
+                        waiting.close();
+                    } catch (Exception e) {}
+                }
             }
             if (serverSocket != null) {
                 serverSocket.close();
