@@ -29,7 +29,7 @@ public class MethodNode {
     @Override
     public String toString() {
         return "MethodNode{" +
-                "parent=" + parent +
+                "parent=" + (parent == null ? null : parent.methodName) +
                 ", methodName='" + methodName + '\'' +
                 ", children=" + children +
                 ", begin=" + beginTime +
