@@ -43,6 +43,7 @@ public class MethodInvocationTracer {
     public static void rootMethodEnd() {
         try {
             if (!TraceSwitch.isEnabled()) {
+                invocationTree.remove();
                 return;
             }
             // Ends only when the tree reports top level. Otherwise the call does nothing and the
@@ -98,9 +99,6 @@ public class MethodInvocationTracer {
      */
     public static void forceEnd() {
         try {
-            if (!TraceSwitch.isEnabled()) {
-                return;
-            }
             if (invocationTree.get() != null) {
                 invocationTree.remove();
             }
