@@ -44,10 +44,10 @@ public class MethodMatcher {
             }
             boolean matchedParams = true;
             // Types are compared position by position as strings against the target class's
-            // canonical name, for example "int[]" for an int array.
+            // binary name with array brackets appended, for example "int[]" for an int array.
             for (int i = 0; i < parameterTypes.length; i++) {
                 String parameterType = parameterTypes[i].s();
-                String targetParamType = aopMethod.getParameterTypes()[i].getCanonicalName();
+                String targetParamType = typeName(aopMethod.getParameterTypes()[i]);
                 if (!parameterType.equals(targetParamType)) {
                     matchedParams = false;
                     break;
@@ -58,5 +58,14 @@ public class MethodMatcher {
             }
         }
         return false;
+    }
+
+    private static String typeName(Class<?> type) {
+        StringBuilder suffix = new StringBuilder();
+        while (type.isArray()) {
+            suffix.append("[]");
+            type = type.getComponentType();
+        }
+        return type.getName() + suffix;
     }
 }
