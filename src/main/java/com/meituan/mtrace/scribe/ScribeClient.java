@@ -95,6 +95,9 @@ public class ScribeClient {
             return true;
         } catch (TException e) {
             LOG.debug("sendlogs exception " + e);
+            connected = false;
+            if (transport != null)
+                transport.close();
             return false;
         }
     }
