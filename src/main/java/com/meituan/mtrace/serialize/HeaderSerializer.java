@@ -29,7 +29,11 @@ public class HeaderSerializer {
             return null;
         }
         TransmittableHeader header = new TransmittableHeader();
-        header.setTraceId(0L);
+        try {
+            header.setTraceId(Long.valueOf(span.getTraceId()));
+        } catch (NumberFormatException e) { // a null or non-numeric trace id is sent as 0
+            header.setTraceId(0L);
+        }
         header.setDebug(span.isDebug());
         header.setSpanId(span.getSpanId());
         header.setForeverContext(span.getForeverContext());
