@@ -37,7 +37,7 @@ public final class ConfigFactory {
                 LOG.debug("[MTrace] create config {}", config.getClass().getName());
                 return config;
             } catch (Exception e) {
-                LOG.debug("[MTrace] unable create config {} because of {}", config, e);
+                LOG.debug("[MTrace] unable create config {} because of {}", clazz.getName(), e);
             }
         }
         LOG.debug("[MTrace] create config {}", NoopConfig.class.getName());
