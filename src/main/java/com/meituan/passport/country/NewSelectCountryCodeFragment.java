@@ -116,9 +116,10 @@ public class NewSelectCountryCodeFragment extends BasePassportFragment implement
      */
     private void loadCountryCodes()
     {
+        InputStreamReader reader = null;
         try
         {
-            InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("passport_country_code.json"), "UTF-8");
+            reader = new InputStreamReader(getContext().getAssets().open("passport_country_code.json"), "UTF-8");
             JsonParser parser = new JsonParser();
             JsonElement jsonElement = parser.parse(reader);
             Gson gson = new Gson();
@@ -134,6 +135,17 @@ public class NewSelectCountryCodeFragment extends BasePassportFragment implement
             }
         } catch (Exception e)
         {
+        } finally
+        {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                } catch (Exception e)
+                {
+                }
+            }
         }
     }
 
