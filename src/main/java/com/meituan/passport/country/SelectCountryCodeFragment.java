@@ -122,9 +122,10 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
      */
     private void loadCountryCodes()
     {
+        InputStreamReader reader = null;
         try
         {
-            InputStreamReader reader = new InputStreamReader(getContext().getAssets().open("passport_country_code.json"), "UTF-8");
+            reader = new InputStreamReader(getContext().getAssets().open("passport_country_code.json"), "UTF-8");
             JsonParser parser = new JsonParser();
             JsonElement jsonElement = parser.parse(reader);
             Gson gson = new Gson();
@@ -140,6 +141,17 @@ public class SelectCountryCodeFragment extends Fragment implements QuickAlphabet
             }
         } catch (Exception e)
         {
+        } finally
+        {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                } catch (Exception e)
+                {
+                }
+            }
         }
     }
 
