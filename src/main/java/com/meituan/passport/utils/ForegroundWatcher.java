@@ -46,7 +46,7 @@ public class ForegroundWatcher extends ActivitySwitchCallbacks {
             JarvisExecutor.newThread("passport_request", new Runnable(){
                 @Override
                 public void run() {
-                    synchronized (this) {
+                    synchronized (ForegroundWatcher.this) {
                         if(!loginRequested){
                             // Skipped once loginRequested is set, that is, after the first
                             // qualifying foreground.
