@@ -29,7 +29,7 @@ public class SoftKeyboardAdjuster {
      * amount.
      */
     private int scrollOffset = 0;
-    private static int cachedGap;
+    private int cachedGap;
     private boolean gapCached = false;
 
     /**
@@ -161,16 +161,18 @@ public class SoftKeyboardAdjuster {
                 int[] inputEditTextPos = new int[2];
                 int[] buttomInWindowPos = new int[2];
                 inputField.getLocationInWindow(inputEditTextPos);
-                anchorView.getLocationOnScreen(buttomInWindowPos);
                 // How far the input's bottom sits below the visible frame. For example, an input
                 // ending at 1500 with r.bottom at 1200 gives 300.
                 int translateYNeed = inputEditTextPos[1] + inputField.getHeight() - r.bottom;
-                // The cast requires the activity to be a LoginActivity.
-                int bottomTranslate =
-                        buttomInWindowPos[1] - ((LoginActivity) activity).getToolBarHeight()
-                                - ScreenUtils.getStatusBarHeight(activity);
-                //for resolve input and button overlap
-                translateYNeed = translateYNeed > bottomTranslate ? bottomTranslate : translateYNeed;
+                if (anchorView != null) {
+                    anchorView.getLocationOnScreen(buttomInWindowPos);
+                    // The cast requires the activity to be a LoginActivity.
+                    int bottomTranslate =
+                            buttomInWindowPos[1] - ((LoginActivity) activity).getToolBarHeight()
+                                    - ScreenUtils.getStatusBarHeight(activity);
+                    //for resolve input and button overlap
+                    translateYNeed = translateYNeed > bottomTranslate ? bottomTranslate : translateYNeed;
+                }
 
                 scrollTarget.scrollBy(0, translateYNeed);
                 scrollOffset += translateYNeed;
