@@ -32,7 +32,7 @@ public class SpannableHelper {
     public static void removeUnderlines(TextView textView) {
         if (textView.getText() instanceof Spannable) {
             Spannable spannable = (Spannable) textView.getText();
-            for (URLSpan span : spannable.getSpans(0, textView.getText().length() - 1, URLSpan.class)) {
+            for (URLSpan span : spannable.getSpans(0, textView.getText().length(), URLSpan.class)) {
                 String url = span.getURL();
                 int start = ((Spannable) textView.getText()).getSpanStart(span);
                 int end = ((Spannable) textView.getText()).getSpanEnd(span);
