@@ -279,9 +279,9 @@ public class YodaRequestHandler {
                 if (data == null || callback == null || data.data == null) {
                     return;
                 }
-                // Tracking runs only when the returned code is empty, and only when a fragment is
-                // present.
-                if (TextUtils.isEmpty(data.data.code) && fragment != null) {
+                // Tracking runs only when the returned code is not empty, and only when a fragment
+                // is present.
+                if (!TextUtils.isEmpty(data.data.code) && fragment != null) {
                     OAuthTracker.getInstance()
                             .track(fragment.getActivity(), requestCode, ParseUtils.parseInt(data.data.code, -1));
                 }
@@ -297,8 +297,8 @@ public class YodaRequestHandler {
                 if (data == null || callback == null || data.data == null) {
                     return;
                 }
-                // Tracking runs only when the returned code is empty.
-                if (TextUtils.isEmpty(data.data.code)) {
+                // Tracking runs only when the returned code is not empty.
+                if (!TextUtils.isEmpty(data.data.code)) {
                     OAuthTracker.getInstance()
                             .track(activity, requestCode, ParseUtils.parseInt(data.data.code, -1));
                 }
