@@ -104,6 +104,13 @@ public final class CallLoader<D> extends Loader<LoaderResult<D>> implements Call
 		// Drops a stale error so only the new load's result can be delivered.
 		cachedResult = null;
 
+		synchronized (this) {
+			if (activeCall != null) {
+				// a request is still in flight; its result will be delivered
+				return;
+			}
+		}
+
 		if (call != null) {
 			// clone and execute the call
 			activeCall = call.clone();
@@ -114,14 +121,16 @@ public final class CallLoader<D> extends Loader<LoaderResult<D>> implements Call
 			AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
 				@Override
 				public void run() {
-					// make sure we are still loading before creating and executing the call
-					if (!isAbandoned()) {
-						// Once set, call is non-null, so later starts take the clone branch and
-						// the provider is asked only once.
-						call = callProvider.createCall();
-						if (call != null) {
-							activeCall = call.clone();
-							activeCall.enqueue(CallLoader.this);
+					synchronized (CallLoader.this) {
+						// make sure we are still loading before creating and executing the call
+						if (!isAbandoned() && call == null) {
+							// Once set, call is non-null, so later starts take the clone branch and
+							// the provider is asked only once.
+							call = callProvider.createCall();
+							if (call != null) {
+								activeCall = call.clone();
+								activeCall.enqueue(CallLoader.this);
+							}
 						}
 					}
 				}
@@ -131,6 +140,11 @@ public final class CallLoader<D> extends Loader<LoaderResult<D>> implements Call
 
 	@Override
 	public void onResponse(Call<D> call, Response<D> response) {
+		synchronized (this) {
+			if (activeCall == call) {
+				activeCall = null;
+			}
+		}
 		if (response != null && response.isSuccessful()) {
 			cachedResult = LoaderResult.success(response.body());
 		} else {
@@ -143,6 +157,11 @@ public final class CallLoader<D> extends Loader<LoaderResult<D>> implements Call
 
 	@Override
 	public void onFailure(Call<D> call, Throwable throwable) {
+		synchronized (this) {
+			if (activeCall == call) {
+				activeCall = null;
+			}
+		}
 		cachedResult = LoaderResult.failure(throwable);
 		deliverResult(cachedResult);
 	}
@@ -150,11 +169,13 @@ public final class CallLoader<D> extends Loader<LoaderResult<D>> implements Call
 	@Override
 	protected void onAbandon() {
 		// Canceling and clearing the cache means the next start always runs a new request.
-		if (activeCall != null) {
-			if (!activeCall.isCanceled()) {
-				activeCall.cancel();
+		synchronized (this) {
+			if (activeCall != null) {
+				if (!activeCall.isCanceled()) {
+					activeCall.cancel();
+				}
+				activeCall = null;
 			}
-			activeCall = null;
 		}
 		cachedResult = null;
 	}
