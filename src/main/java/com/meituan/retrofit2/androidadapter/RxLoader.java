@@ -64,6 +64,11 @@ public class RxLoader<D> extends Loader<LoaderResult<D>> implements Observer<D> 
 	}
 
 	@Override
+	protected void onReset() {
+		onAbandon();
+	}
+
+	@Override
 	public void onCompleted() {
 	}
 }
