@@ -17,6 +17,7 @@ import com.meituan.crashreporter.CrashReporter;
 import com.meituan.crashreporter.DfpProvider;
 import com.meituan.metrics.MetricsManager;
 import com.meituan.metrics.util.DeviceUtil;
+import com.sankuai.common.utils.ProcessUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,7 +64,7 @@ class JavaCrashReporter implements ActivityCallbackRegistry.ActivityStateListene
     /**
      * Set only after the crash file and report are saved. Later crashing threads poll it.
      */
-    static boolean firstThreadDone = false;
+    static volatile boolean firstThreadDone = false;
 
     private static String appState = BACKGROUND_STATE;
 
@@ -174,7 +175,7 @@ class JavaCrashReporter implements ActivityCallbackRegistry.ActivityStateListene
                 writeEntry(out, "Start time", CrashRecorder.getInstance().startTime);
                 writeEntry(out, "Crash time", timeString);
                 writeEntry(out, "Pid", pid);
-                writeEntry(out, "Process name", config.appVersion);
+                writeEntry(out, "Process name", ProcessUtils.getCurrentProcessName());
                 writeEntry(out, "Tid", tid);
                 writeEntry(out, "Thread name", threadName);
                 // add appVersion
@@ -305,6 +306,7 @@ class JavaCrashReporter implements ActivityCallbackRegistry.ActivityStateListene
         RandomAccessFile out = null;
         try {
             out = new RandomAccessFile(crashFile, "rws");
+            out.seek(out.length());
             out.write(currentStep.getBytes("UTF-8"));
         } catch (Exception ignored) {
 
