@@ -38,11 +38,11 @@ class LimitedLogBuilder {
 
     @Override
     public String toString() {
-        if (lineCount <= maxLines) {
+        if (lineCount < maxLines) {
             return builder.toString();
         }
-        // For example, 5 lines with maxLines 3 reports "2 lines fold".
-        int fold = lineCount - maxLines;
+        // For example, 5 lines with maxLines 3 reports "3 lines fold".
+        int fold = lineCount - maxLines + 1;
         return builder.toString() + '\n' + "..... (has " + fold + " lines fold) ....";
     }
 }
