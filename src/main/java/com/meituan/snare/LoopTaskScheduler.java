@@ -38,16 +38,23 @@ class LoopTaskScheduler {
             public void run() {
                 if (condition.shouldContinue()) {
                     final Runnable self = this;
-                    ScheduledFuture<?> future = executor.schedule(new RunnableWrapper(self), delayMillis, TimeUnit.MILLISECONDS);
-                    futures.put(condition, future);
+                    synchronized (futures) {
+                        if (!futures.containsKey(condition)) {
+                            return;
+                        }
+                        ScheduledFuture<?> future = executor.schedule(new RunnableWrapper(self), delayMillis, TimeUnit.MILLISECONDS);
+                        futures.put(condition, future);
+                    }
                 } else {
                     // Once the condition returns false, the loop stops by dropping its map entry.
                     cancelLoop(condition);
                 }
             }
         };
-        ScheduledFuture<?> future = executor.schedule(new RunnableWrapper(r), 0, TimeUnit.MILLISECONDS);
-        futures.put(condition, future);
+        synchronized (futures) {
+            ScheduledFuture<?> future = executor.schedule(new RunnableWrapper(r), 0, TimeUnit.MILLISECONDS);
+            futures.put(condition, future);
+        }
     }
 
     /**
@@ -55,11 +62,13 @@ class LoopTaskScheduler {
      * no-op.
      */
     void cancelLoop(LoopCondition condition) {
-        ScheduledFuture<?> future = futures.get(condition);
-        if (future != null) {
-            future.cancel(true);
+        synchronized (futures) {
+            ScheduledFuture<?> future = futures.get(condition);
+            if (future != null) {
+                future.cancel(true);
+            }
+            futures.remove(condition);
         }
-        futures.remove(condition);
     }
 
     interface LoopCondition {
