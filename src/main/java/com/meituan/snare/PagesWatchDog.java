@@ -39,14 +39,17 @@ public class PagesWatchDog {
     void purgePageFiles(FileTask[] fileTasks) {
         File[] files = FileStorage.getInstance().listPageFiles();
         if (files != null && files.length > 0) {
+            String currentPath = FileStorage.getInstance().resolvePath(null);
+            for (int i = 0; i < files.length; i++) {
+                if (files[i] != null && files[i].getAbsolutePath().contains(currentPath)) {
+                    files[i] = null;
+                }
+            }
             for (FileTask item : fileTasks) {
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
                     if (file != null) {
                         if (FileStorage.getInstance().matchesPrefix(item.prefix, file.getAbsolutePath())) {
-                            files[i] = null;
-                        }
-                        if (file.getAbsolutePath().contains(FileStorage.getInstance().resolvePath(null))) {
                             files[i] = null;
                         }
                     }
