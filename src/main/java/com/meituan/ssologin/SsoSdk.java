@@ -316,7 +316,7 @@ public class SsoSdk {
             // then gives one empty item, which the check below skips.
             String cookiesStr = "";
             try {
-                cookiesStr = URLDecoder.decode(CookieManager.getInstance().getCookie("Cookie"), "UTF-8");
+                cookiesStr = URLDecoder.decode(CookieManager.getInstance().getCookie(HostConfig.getEnvironment().getSsoHost()), "UTF-8");
             } catch (Throwable t) {
             }
             String[] cookies = cookiesStr.split(";");
