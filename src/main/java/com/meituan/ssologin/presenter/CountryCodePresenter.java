@@ -31,7 +31,7 @@ public class CountryCodePresenter extends BasePresenter {
                         ic.getEn_name(),
                         ic.getCh_name(),
                         ic.getCode(),
-                        String.valueOf(android.icu.text.Transliterator.getInstance("Han-Latin").transliterate(ic.getCh_name().substring(0, 1)).charAt(0)).toUpperCase());
+                        String.valueOf(android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(ic.getCh_name().substring(0, 1)).charAt(0)).toUpperCase());
                 list.add(countryCode);
                 // Each letter is kept once, in first-seen order, and the list is sorted
                 // afterwards.
