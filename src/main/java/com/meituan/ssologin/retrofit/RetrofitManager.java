@@ -236,6 +236,9 @@ public class RetrofitManager {
                     if (response != null && response.isSuccessful()) {
                         return response;
                     } else {
+                        if (response != null) {
+                            response.close();
+                        }
                         throw new ConnectException();
                     }
                 }
