@@ -184,6 +184,8 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
     }
 
     private void beginTimer() {
+        if (mTimerDisposable != null)
+            mTimerDisposable.dispose();
         // Resend stays disabled until the countdown ends, a send fails, or an image captcha is
         // needed.
         disableTimerBtn();
@@ -470,7 +472,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         fragment.setCallback(new DialogHelper.DialogCallback() {
             @Override
             public void onConfirm() {
-                mPresenter.sendCaptcha(mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
             }
 
             @Override
@@ -495,7 +497,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             @Override
             public void onConfirm() {
                 mPresenter.verifyCaptcha(mAccount,
-                        mPhoneNumber,
+                        mCountryCode + "-" + mPhoneNumber,
                         mAuthCodeView.getAuthCode(),
                         CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
             }
@@ -568,7 +570,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 mAuthCodeView.clearCode();
-                mPresenter.sendCaptcha(mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
             }
         });
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
