@@ -60,7 +60,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
     }
 
     @Override
-    public void onBindViewHolder(DeviceViewHolder holder, final int position) {
+    public void onBindViewHolder(final DeviceViewHolder holder, final int position) {
         final DeviceListResponse.DeviceInfo device = devices.get(position);
         String deviceName = "未知设备";
         if (!TextUtils.isEmpty(device.getDeviceName())) {
@@ -95,8 +95,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.De
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onDeviceDelete(position, device);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        listener.onDeviceDelete(currentPosition, device);
                     }
                 }
             });
