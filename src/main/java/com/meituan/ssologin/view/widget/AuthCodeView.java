@@ -126,8 +126,8 @@ public class AuthCodeView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // remaining width is split into five gaps between the cells
-        int space = (getMeasuredWidth() - itemWidth * codeCount) / 5;
+        // remaining width is split into the gaps between the cells
+        int space = (getMeasuredWidth() - itemWidth * codeCount) / Math.max(1, codeCount - 1);
         for (int i = 0; i < getChildCount(); i++) {
             View childView = getChildAt(i);
             int offset = (itemWidth + space) * i;
@@ -196,8 +196,8 @@ public class AuthCodeView extends ViewGroup {
                     try {
                         if (!TextUtils.isEmpty(s)) {
                             String code = s.toString();
-                            // a pasted six-digit code is spread over all cells
-                            if (s.length() == 6) {
+                            // a pasted full-length code is spread over all cells
+                            if (codeCount > 1 && s.length() == codeCount) {
                                 for (int i = 0; i < codeEdits.size(); i++) {
                                     codeEdits.get(i).setText(code.substring(i, i + 1));
                                 }
