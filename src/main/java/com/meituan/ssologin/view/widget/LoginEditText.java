@@ -53,6 +53,7 @@ public class LoginEditText extends LinearLayout {
     private EditText editText;
     private boolean showEye;
     private boolean showQuickClear;
+    private boolean haveQuickClear;
     private boolean focusChanged;
     private OnCountryCodeClickListener countryCodeClickListener;
     private String countryCode;
@@ -119,6 +120,7 @@ public class LoginEditText extends LinearLayout {
         showQuickClear = ta.getBoolean(R.styleable.LoginEditText_login_edit_have_quick_clear, false);
         showEye = ta.getBoolean(R.styleable.LoginEditText_login_edit_have_eye, false);
         showQuickClear = ta.getBoolean(R.styleable.LoginEditText_login_edit_have_quick_clear, false);
+        haveQuickClear = showQuickClear;
         initialText = ta.getString(R.styleable.LoginEditText_login_edit_text);
         hintText = ta.getString(R.styleable.LoginEditText_login_edit_hint);
         countryCode = ta.getString(R.styleable.LoginEditText_login_country_code);
@@ -295,7 +297,7 @@ public class LoginEditText extends LinearLayout {
         editText.setTextColor(Color.parseColor("#333333"));
         editText.setBackground(null);
         if (inputType == INPUT_TYPE_EMAIL) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (inputType == INPUT_TYPE_PHONE) {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (inputType == INPUT_TYPE_PASSWORD) {
@@ -349,8 +351,8 @@ public class LoginEditText extends LinearLayout {
     }
 
     /**
-     * Disabling sets showQuickClear to false, and nothing here sets it back, so the clear button
-     * stays hidden after re-enabling.
+     * Disabling sets showQuickClear to false; enabling restores it from the XML flag, so the clear
+     * button shows again on focus after re-enabling.
      */
     public void setInputEnabled(boolean enabled) {
         editText.setEnabled(enabled);
@@ -359,6 +361,8 @@ public class LoginEditText extends LinearLayout {
             showQuickClear = false;
             eyeView.setVisibility(GONE);
             clearView.setVisibility(GONE);
+        } else {
+            showQuickClear = haveQuickClear;
         }
         invalidate();
     }
@@ -369,9 +373,10 @@ public class LoginEditText extends LinearLayout {
 
     public void focusAndShowKeyboard() {
         editText.requestFocus();
+        softInputShown = false;
         // The keyboard request repeats on every layout pass until showSoftInput reports success.
-        // After that softInputShown stays true for the life of this view, so later calls only
-        // request focus. The listener stays registered.
+        // Each call resets softInputShown, so later calls request the keyboard again. The
+        // listener stays registered.
         editText.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
