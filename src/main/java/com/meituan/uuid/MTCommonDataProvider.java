@@ -49,6 +49,9 @@ public class MTCommonDataProvider extends ContentProvider {
             case SAVEALL:
                 type = "saveall";
                 break;
+            case REGISTER:
+                type = "register";
+                break;
             case DELEGATE:
                 type = "delegate";
                 break;
