@@ -27,6 +27,7 @@ class AnimatorGroupBuilder(block: AnimatorGroupBuilder.() -> Unit) {
     private var repeatAction:(Animator)->Unit = {}
     private var cancelAction:(Animator)->Unit = {}
     private var updateAction:(ValueAnimator)->Unit = {}
+    private val updateListener = ValueAnimator.AnimatorUpdateListener { animation -> updateAction(animation) }
 
     // Runs after all defaults above are set
     init {
@@ -55,6 +56,10 @@ class AnimatorGroupBuilder(block: AnimatorGroupBuilder.() -> Unit) {
                 startAction(animation)
             }
         })
+        animators.filterIsInstance<ValueAnimator>().forEach { child ->
+            child.removeUpdateListener(updateListener)
+            child.addUpdateListener(updateListener)
+        }
         animatorSet.start()
     }
 
