@@ -15,6 +15,8 @@ class ColorAnimator : AnimatorBuilder() {
 
     var toColor = ""
 
+    private var listenedAnimator: Animator? = null
+
     fun prepare() {
         if (view == null || fromColor.isEmpty() || toColor.isEmpty()) {
             return
@@ -61,26 +63,29 @@ class ColorAnimator : AnimatorBuilder() {
      */
     fun start() {
         animator?.let {
+            if (listenedAnimator !== it) {
+                listenedAnimator = it
+                it.addListener(object : Animator.AnimatorListener {
+                    override fun onAnimationRepeat(animation: Animator) {
+                        onRepeatListener(animation)
+                    }
+                    override fun onAnimationEnd(animation: Animator) {
+                        onEndListener(animation)
+                    }
+                    override fun onAnimationCancel(animation: Animator) {
+                        onCancelListener(animation)
+                    }
+                    override fun onAnimationStart(animation: Animator) {
+                        onStartListener(animation)
+                    }
+                })
+                it.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+                    override fun onAnimationUpdate(animator: ValueAnimator) {
+                        onUpdateListener(animator)
+                    }
+                })
+            }
             it.start()
-            it.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator) {
-                    onRepeatListener(animation)
-                }
-                override fun onAnimationEnd(animation: Animator) {
-                    onEndListener(animation)
-                }
-                override fun onAnimationCancel(animation: Animator) {
-                    onCancelListener(animation)
-                }
-                override fun onAnimationStart(animation: Animator) {
-                    onStartListener(animation)
-                }
-            })
-            it.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-                override fun onAnimationUpdate(animator: ValueAnimator) {
-                    onUpdateListener(animator)
-                }
-            })
         }
     }
 
