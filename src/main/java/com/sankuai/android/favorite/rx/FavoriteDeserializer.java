@@ -29,8 +29,9 @@ public class FavoriteDeserializer implements JsonDeserializer<FavoriteData> {
         JsonObject jsonObject = json.getAsJsonObject();
 
         JsonObject childObject = null;
-        // If both models are present, only poimodel is inspected.
-        if (jsonObject.has("poimodel")) {
+        // If both models are present, dealmodel is inspected for type deal, otherwise poimodel.
+        if (jsonObject.has("poimodel") && !(jsonObject.has("dealmodel") && jsonObject.has("type")
+                && TextUtils.equals(jsonObject.get("type").getAsString(), "deal"))) {
             childObject = jsonObject.getAsJsonObject("poimodel");
         } else if (jsonObject.has("dealmodel")) {
             childObject = jsonObject.getAsJsonObject("dealmodel");
