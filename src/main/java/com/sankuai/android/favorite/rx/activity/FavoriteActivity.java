@@ -112,11 +112,11 @@ public class FavoriteActivity extends LoginAwareActivity implements FragmentList
 
     public void onBackPressed2() {
         Fragment fragment = getCurrentFragment();
-        // A BackPressHandler page takes the press only when canHandleBackPress returns false;
+        // A BackPressHandler page takes the press only when canHandleBackPress returns true;
         // otherwise normal back handling runs.
         if (fragment != null && fragment instanceof BackPressHandler) {
             BackPressHandler handler = (BackPressHandler)fragment;
-            if (!handler.canHandleBackPress()) {
+            if (handler.canHandleBackPress()) {
                 handler.handleBackPress();
                 return;
             }
