@@ -215,7 +215,7 @@ public class FavoriteItemAdapter extends SelectableListAdapter<FavoriteData> {
         if ((item.labels != null && !ListUtils.isEmpty(item.labels.items)) || !ListUtils.isEmpty(icons)) {
             // Icons are drawn as 20dp squares, converted to pixels for this screen.
             int wh = CommonUtils2.dpToPx(context, 20.0F);
-            new PicassoStackBuilder(context, holder.title, null, picasso, item.labels.items, 0,
+            new PicassoStackBuilder(context, holder.title, null, picasso, item.labels != null ? item.labels.items : null, 0,
                     wh, wh, icons).load();
         }
 
