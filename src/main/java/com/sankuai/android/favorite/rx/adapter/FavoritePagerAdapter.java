@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.util.SparseArrayCompat;
+import android.view.ViewGroup;
 
 import com.sankuai.android.favorite.rx.fragment.FavoriteListFragment;
 
@@ -31,10 +32,15 @@ public class FavoritePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = FavoriteListFragment.newInstance(pageTypes[position]);
+        return FavoriteListFragment.newInstance(pageTypes[position]);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
         // Kept so getFragment can find the fragment. FragmentPagerAdapter calls getItem only when
-        // the FragmentManager holds no fragment for that position, so fragments it restores come
-        // back without this entry and getFragment returns null for them.
+        // the FragmentManager holds no fragment for that position, so fragments are recorded here,
+        // which also covers the ones it restores.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;
     }
