@@ -365,8 +365,8 @@ public class FavoriteListFragment extends PagedItemListFragment<List<FavoriteDat
             notifyCount(pLoader.getPager().getRequest().getTotal());
         }
         setErrorShown(false);
-        super.onLoadResult(loader, modelList, exception);
         lastError = exception;
+        super.onLoadResult(loader, modelList, exception);
     }
 
     private void notifyCount(int num) {
@@ -512,12 +512,12 @@ public class FavoriteListFragment extends PagedItemListFragment<List<FavoriteDat
 
     @Override
     public void handleBackPress() {
-        isEditMode();
+        hideFooter();
     }
 
     @Override
     public boolean canHandleBackPress() {
-        return !isEditMode();
+        return isEditMode();
     }
 
     public void refreshFooter() {
