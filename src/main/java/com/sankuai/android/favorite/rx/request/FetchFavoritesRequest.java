@@ -52,6 +52,9 @@ public class FetchFavoritesRequest extends PostRequest {
                     .append(attr == null ? null : attr.replace("\\", "\\\\").replace("\"", "\\\""))
                     .append("\"},");
         }
+        if (inner.charAt(inner.length() - 1) == ',') {
+            inner.setLength(inner.length() - 1);
+        }
         inner.append("]}");
         return buildStringPost(getUri(), inner.toString());
     }
