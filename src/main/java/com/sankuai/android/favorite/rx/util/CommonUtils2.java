@@ -139,8 +139,10 @@ public class CommonUtils2 {
     public static void deleteRecursively(File target) {
         if (target.isDirectory()) {
             File[] fList = target.listFiles();
-            for (File file : fList) {
-                deleteRecursively(file);
+            if (fList != null) {
+                for (File file : fList) {
+                    deleteRecursively(file);
+                }
             }
         }
         target.delete();
@@ -184,16 +186,22 @@ public class CommonUtils2 {
             return;
         }
 
+        FileWriter fw = null;
         try {
-            FileWriter fw = new FileWriter(file);
+            fw = new FileWriter(file);
             BufferedWriter bw = new BufferedWriter(fw);
 
             bw.write(text);
             bw.flush();
             bw.close();
-            fw.flush();
-            fw.close();
         } catch (Exception ignored) {
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
@@ -208,15 +216,22 @@ public class CommonUtils2 {
             return;
         }
 
-        // The data goes to a sibling "<path>.temp" first. That file is created beforehand because
-        // writeText skips files that do not exist.
+        // The data goes to a sibling "<path>.temp" first, and a write error is thrown before the
+        // target is touched.
         File tmpFile = new File(file.getAbsolutePath() + ".temp");
         if (tmpFile.exists()) {
             tmpFile.delete();
         }
-        tmpFile.createNewFile();
 
-        writeText(tmpFile, data);
+        FileWriter fw = new FileWriter(tmpFile);
+        try {
+            if (!TextUtils.isEmpty(data)) {
+                fw.write(data);
+            }
+            fw.flush();
+        } finally {
+            fw.close();
+        }
 
         // The target is removed before the rename, and neither result is checked.
         file.delete();
