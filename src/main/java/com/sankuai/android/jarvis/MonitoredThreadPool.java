@@ -33,6 +33,7 @@ class MonitoredThreadPool extends ThreadPoolExecutor {
 
     public void execute(Runnable command) {
         if (this.isShutdown()) {
+            this.getRejectedExecutionHandler().rejectedExecution(command, this);
             return;
         }
         boolean queued = false;
@@ -61,6 +62,8 @@ class MonitoredThreadPool extends ThreadPoolExecutor {
             if (this.activeCount.get() >= this.getMaximumPoolSize() || !this.pendingTasks.isEmpty()) {
                 queued = true;
                 this.pendingTasks.offer(command);
+            } else {
+                this.runTask(command);
             }
         }
 
@@ -75,8 +78,6 @@ class MonitoredThreadPool extends ThreadPoolExecutor {
                     ThreadMonitor.reportQueueBacklog(poolName, pendingTasks.size());
                 }
             }
-        } else {
-            this.runTask(command);
         }
     }
 
