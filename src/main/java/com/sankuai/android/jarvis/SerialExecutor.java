@@ -98,8 +98,8 @@ class SerialExecutor extends AbstractExecutorService {
     }
 
     @Override
-    public boolean isTerminated() {
-        return shutdownRequested;
+    public synchronized boolean isTerminated() {
+        return shutdownRequested && current == null && tasks.isEmpty();
     }
 
     @Override
