@@ -37,14 +37,18 @@ class TrackedThread extends Thread {
     @Override
     public void run() {
         if(isInterrupted()){
+            state = Thread.State.TERMINATED;
             return;
         }
         // Set only while the body runs, so getState and interrupt forward to the pool thread
         // running it.
         runningThread = currentThread();
-        super.run();
-        runningThread = null;
-        state = Thread.State.TERMINATED;
+        try {
+            super.run();
+        } finally {
+            runningThread = null;
+            state = Thread.State.TERMINATED;
+        }
     }
 
     @Override
