@@ -141,7 +141,7 @@ public class DeviceInfo2 {
                 PackageManager packageManager = context.getPackageManager();
                 ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(),
                         PackageManager.GET_META_DATA);
-                channel = appInfo.metaData.getString("channel");
+                channel = (appInfo.metaData == null) ? null : appInfo.metaData.getString("channel");
             } catch (PackageManager.NameNotFoundException ex) {
                 channel = "exception_channel";
             }
