@@ -172,7 +172,8 @@ public class BaseActivity2 extends RoboActivity {
 
     protected void showProgress(int stringId) {
         if (!isFinishing()) {
-            // Each call replaces progressDialog, and hideProgress dismisses only the latest one.
+            // Each call dismisses and replaces any earlier progressDialog.
+            hideProgress();
             progressDialog = ProgressDialog.show(this, "", getString(stringId));
             progressDialog.setIndeterminate(true);
             // Back can cancel the dialog but a touch outside cannot; the cancel listener is set
@@ -186,7 +187,7 @@ public class BaseActivity2 extends RoboActivity {
     }
 
     protected void hideProgress() {
-        if (!isFinishing() && progressDialog != null) {
+        if (!isDestroyed() && progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
