@@ -58,11 +58,11 @@ public class BaseListFragment extends BaseFragment {
         @Override
         public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
             // Raw positions count header rows, so this shifts them to adapter indexes. For
-            // example, with one header, row 3 becomes item 2. Rows at or past the adapter count,
-            // such as footers, are not passed on.
+            // example, with one header, row 3 becomes item 2. Header rows, which shift below 0, and
+            // rows at or past the adapter count, such as footers, are not passed on.
             position = position - getListView().getHeaderViewsCount();
             if (getListAdapter() != null) {
-                if (position < getListAdapter().getCount()) {
+                if (position >= 0 && position < getListAdapter().getCount()) {
                     BaseListFragment.this.onListItemClick((ListView) parent, v, position, id);
                 }
             }
@@ -74,7 +74,7 @@ public class BaseListFragment extends BaseFragment {
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
             position = position - getListView().getHeaderViewsCount();
             if (getListAdapter() != null) {
-                if (position < getListAdapter().getCount()) {
+                if (position >= 0 && position < getListAdapter().getCount()) {
                     return BaseListFragment.this.onListItemLongClick((ListView) parent, view, position, id);
                 }
             }
