@@ -95,6 +95,7 @@ public abstract class DepthTrackPagedItemListFragment<D, I> extends PagedItemLis
             handleBackPress();
         }
         depthRecords.clear();
+        lastItems.clear();
         super.onRetry();
     }
 
