@@ -123,6 +123,9 @@ public class MtToolbar
         super.setNavigationOnClickListener(listener);
         // Kept so the title view can reuse the same listener when it stands in for the nav button.
         this.navClickListener = listener;
+        if (titleConfigured) {
+            getTitleView().setOnClickListener(listener);
+        }
     }
 
     private void resetPadding() {
