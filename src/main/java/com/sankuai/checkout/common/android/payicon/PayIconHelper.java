@@ -23,9 +23,8 @@ public final class PayIconHelper {
      * 获取支付方式渐变色
      */
     public static int[] getGradientColorPair(PayConfig payConfig) {
-        // The array starts as {0, 0}. A payNo that matches no branch returns two transparent
-        // colors, unlike getEndColor and getBorderColor, which fall back to cyan end and blue
-        // border.
+        // The array starts as {0, 0}. A payNo that matches no branch gets the cyan pair, like a
+        // null config and like getEndColor, which falls back to cyan end.
         int[] gradientColors = new int[2];
         if (null == payConfig) {
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_cyan_start);
@@ -100,6 +99,9 @@ public final class PayIconHelper {
         } else if (PayHelper.isKuaishouType(payNo)) {
             gradientColors[0] = ResourceUtils.getColor(R.color.ck_kuaishou_icon_start);
             gradientColors[1] = ResourceUtils.getColor(R.color.ck_kuaishou_icon_end);
+        } else {
+            gradientColors[0] = ResourceUtils.getColor(R.color.ck_common_cyan_start);
+            gradientColors[1] = ResourceUtils.getColor(R.color.ck_common_cyan_end);
         }
         return gradientColors;
     }
