@@ -88,9 +88,12 @@ public class DateTimeUtils {
      */
     public static String formatRelativeDate(long date, Context context) {
 
-        long todayTime = getToday().getTimeInMillis();
-        long tomorrowTime = todayTime + ONE_DAY_MILLIS;
-        long afterTomorrowTime = tomorrowTime + ONE_DAY_MILLIS;
+        Calendar day = getToday();
+        long todayTime = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long tomorrowTime = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long afterTomorrowTime = day.getTimeInMillis();
         // Both sides are truncated to local midnight, so only the calendar day is compared and the
         // time of day is ignored.
         long compareTime = getDayCalendar(date).getTimeInMillis();
@@ -155,7 +158,7 @@ public class DateTimeUtils {
 
     public static float toDecimalFloat(int price) {
         // Keeps one decimal and drops the last digit, so 1234 becomes 12.3.
-        return price >= 100 ? (float) (price / 100 + price % 100 / 10 * 0.1) : price;
+        return (float) (price / 100 + price % 100 / 10 * 0.1);
     }
 
     /**
