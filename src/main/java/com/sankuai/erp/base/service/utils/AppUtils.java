@@ -186,8 +186,10 @@ public final class AppUtils {
         if (lifecycleCallbacks == null || activity == null) {
             return;
         }
-        // This re-runs init, which also empties the tracked activity list.
-        AppUtils.init(activity.getApplication());
+        // Fills the application from the activity when it is not yet known.
+        if (application == null) {
+            application = activity.getApplication();
+        }
         WeakHashMap<ActivityCallback, Object>
                 callbacks = lifecycleCallbacks.get(activity);
         if (callbacks == null) {
