@@ -369,7 +369,7 @@ public final class ViewUtils2 {
                 int index = newStr.indexOf(".");
                 if (index == -1) {
                     // 什么也不做
-                } else if (newStr.length() - index - 1 > decimalDigits) {
+                } else if (newStr.length() - index - 1 > decimalDigits || index != newStr.lastIndexOf(".")) {
                     showToast(errorMessage);
                     return originStr.substring(dstart, dend);
                 }
