@@ -22,6 +22,7 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
 
     protected final PrinterDriver driver;
     protected volatile DiagnosisStatus status;
+    private final Object statusLock = new Object();
     protected DiagnosisCallback callback; // 设备诊断结果回调
 
     protected final DeviceItemVO deviceInfo; // 当前设备信息
@@ -51,7 +52,7 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
 
     @Override
     public void startDiagnosis() {
-        synchronized (status) {
+        synchronized (statusLock) {
             // Without a callback, nothing happens and the status stays as it was.
             if (callback == null) {
                 logger.error("startDiagnosis() -> callback is null");
@@ -61,13 +62,14 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
             callback.onStart(deviceId);
             // Device info is filled in before runDiagnosis, so results can refer to it.
             buildDeviceInfo();
-            runDiagnosis();
         }
+        // Runs outside the lock, so cancelDiagnosis can mark a running diagnosis.
+        runDiagnosis();
     }
 
     @Override
     public void cancelDiagnosis() {
-        synchronized (status) {
+        synchronized (statusLock) {
             // An active run is only marked CANCEL; the subclass moves it to STOP through
             // stopIfCancelled. Any other state stops at once.
             if (status == DiagnosisStatus.DIAGNOSIS_ING || status == DiagnosisStatus.DIAGNOSIS_START) {
@@ -86,7 +88,7 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
      * @return 是否终止
      */
     protected boolean stopIfCancelled() {
-        synchronized (status) {
+        synchronized (statusLock) {
             if (status == DiagnosisStatus.DIAGNOSIS_CANCEL) {
                 status = DiagnosisStatus.DIAGNOSIS_STOP;
                 callback.onStop(deviceId);
@@ -107,7 +109,7 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
 
     @Override
     public DeviceItemVO getDeviceInfo() {
-        synchronized (status) {
+        synchronized (statusLock) {
             return buildDeviceInfo();
         }
     }
@@ -136,7 +138,7 @@ public abstract class AbstractDeviceDiagnosis implements Diagnosticable {
 
     @Override
     public void reset() {
-        synchronized (status) {
+        synchronized (statusLock) {
             this.status = null;
             this.callback = null;
         }
