@@ -19,6 +19,7 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.DriverStatusInfo;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.DriverVersion;
+import com.sankuai.erp.core.bean.ErrorReason;
 import com.sankuai.erp.core.bean.FlowControlParameter;
 import com.sankuai.erp.core.bean.FontWidthParameter;
 import com.sankuai.erp.core.bean.JobStatus;
@@ -285,14 +286,15 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
 
     @Override
     public void reportStatus(DriverStatus status) {
-        boolean statusChange;
-        DriverStatus old;
-        // Only the swap is locked. Listener callbacks run outside the lock.
-        synchronized (this) {
-            statusChange = this.status != status;
-            old = this.status;
-            this.status = status;
-        }
+        // Queried before the driver lock: a transmitting job holds the connector's lock and reports status.
+        reportStatus(status, status == DriverStatus.DISCONNECT ? connector.queryErrorReason() : null);
+    }
+
+    // Runs under the driver lock, so listener callbacks follow the order of status changes.
+    private synchronized void reportStatus(DriverStatus status, ErrorReason errorReason) {
+        boolean statusChange = this.status != status;
+        DriverStatus old = this.status;
+        this.status = status;
         DetailedDriverStatusListener listener = this.statusListener;
         // With no listener nothing further happens, including clearing the hardware info.
         if (null == listener) {
@@ -313,7 +315,7 @@ public abstract class AbstractDriver<T extends JobBuilder> implements DriverEven
                     .uuid(UuidGenerator.generateUuid())
                     .puid(puid)
                     .driverStatus(status)
-                    .errorReason(status == DriverStatus.DISCONNECT ? connector.queryErrorReason() : null)
+                    .errorReason(errorReason)
                     .build());
             if (!CommonUtils2.equalsSafe(status, DriverStatus.CONNECTING)) {
                 //连接中就不报了
