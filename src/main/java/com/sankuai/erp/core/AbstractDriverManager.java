@@ -506,13 +506,19 @@ public abstract class AbstractDriverManager implements DriverManager2.DriverServ
         driverStatusListeners.clear();
         driverInfoListeners.clear();
         allDriverStatusListeners.clear();
+        driverStatusInfoListeners.clear();
+        availableDriverTypeListeners.clear();
 
         // Clears the static cache, so repeat counts reset for every manager instance.
         repeatCountCache.evictAll();
 
         if (notifyExecutor != null) {
-            // shutdownNow discards queued notifications. updateInfoExecutor is not shut down here.
+            // shutdownNow discards queued notifications.
             notifyExecutor.shutdownNow();
+        }
+
+        if (updateInfoExecutor != null) {
+            updateInfoExecutor.shutdownNow();
         }
     }
 
@@ -673,7 +679,7 @@ public abstract class AbstractDriverManager implements DriverManager2.DriverServ
             return false;
         }
 
-        if (drivers.containsKey(puid)) {
+        if (containsDriver(puid)) {
             return true;
         }
 
@@ -694,7 +700,9 @@ public abstract class AbstractDriverManager implements DriverManager2.DriverServ
             String address = PuidUtils.buildNetworkPuid(PuidUtils.getPrivateProtoHost(puid), 9100);
             result = containsDriver(address);
         } else if (DriverType.NETWORK == driverType) {
-            result = hasSameIpNetworkDriver(puid);
+            synchronized (drivers) {
+                result = hasSameIpNetworkDriver(puid);
+            }
         } else {
             result = false;
         }
@@ -744,8 +752,8 @@ public abstract class AbstractDriverManager implements DriverManager2.DriverServ
             return false;
         }
 
-        // Iterates the map without locking. createAndConnectDriverDefault calls this while already
-        // holding the lock on drivers.
+        // Iterates the map without locking. createAndConnectDriverDefault and isDriverOpened call
+        // this while already holding the lock on drivers.
         for (PrinterDriver printerDriver : drivers.values()) {
             if ((DriverType.NSD_DRIVER == printerDriver.getDriverType()
                     || DriverType.PRIVATE_PROTO == printerDriver.getDriverType())
