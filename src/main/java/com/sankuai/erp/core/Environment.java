@@ -106,7 +106,7 @@ public abstract class Environment {
      */
     public static void setLocalImageMapping(List<LocalImageMapping> mappings) {
         if (CollectionUtils2.isEmpty(mappings)) return;
-        CONFIG.setLocalImageMappings(mappings);
+        CONFIG.setLocalImageMappings(new LinkedList<>(mappings));
     }
 
     /**
