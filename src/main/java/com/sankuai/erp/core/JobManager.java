@@ -69,7 +69,9 @@ class JobManager {
         jobCache.evictAll();
         statusListeners.clear();
         jobFilters.clear();
-        failedJobs.clear();
+        synchronized (failedJobs) {
+            failedJobs.clear();
+        }
         if (CommonUtils2.isExecutorActive(notifyExecutor)) {
             notifyExecutor.shutdownNow();
         }
