@@ -174,7 +174,13 @@ public final class NsdPrinterManager {
                 @Override
                 protected void execute() {
                     synchronized (discoveredPrinters) {
-                        NetworkPrintInfo info = findPrinterInfo(puid);
+                        NetworkPrintInfo info = null;
+                        for (NetworkPrintInfo cached : discoveredPrinters.values()) {
+                            if (cached != null && CommonUtils2.equalsSafe(cached.getPuid(), puid)) {
+                                info = cached;
+                                break;
+                            }
+                        }
                         if (info != null) {
                             listener.onPrintInfo(wrapNetworkPrintInfo(info));
                         }
@@ -216,12 +222,16 @@ public final class NsdPrinterManager {
 
     private static synchronized void notifyNsdInfoLost2(final String serviceName) {
         NetworkPrintInfo info = discoveredPrinters.get(serviceName);
-        // Services never cached are ignored. The entry stays in discoveredPrinters, so a later
-        // found event reuses it.
-        if (info == null) {
+        // Services neither cached nor reported through the fallback are ignored. The entry stays
+        // in discoveredPrinters, so a later found event reuses it.
+        final String puid;
+        if (info != null) {
+            puid = info.getPuid();
+        } else if (foundPuids.contains(PuidUtils.buildNsdPuid(serviceName))) {
+            puid = PuidUtils.buildNsdPuid(serviceName);
+        } else {
             return;
         }
-        final String puid = info.getPuid();
         foundPuids.remove(puid);
         if (!CommonUtils2.isExecutorActive(notifyExecutor)) {
             LOG.error("notifyNsdInfoLost() -> mNsdListenerNotifyExecutor 不可用");
