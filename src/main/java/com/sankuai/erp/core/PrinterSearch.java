@@ -66,7 +66,7 @@ public class PrinterSearch {
 
     private static ThreadPoolExecutor searchExecutor;
     private static SearchTaskManager taskManager;
-    private static long searchStartTime;
+    private static volatile long searchStartTime;
 
     /**
      * <p>1. 判断子网段
@@ -100,6 +100,9 @@ public class PrinterSearch {
         } else {
             taskManager.setExecutor(searchExecutor);
         }
+        // Each probe carries this stamp. Probes left over from an earlier round compare unequal
+        // and their results are dropped.
+        searchStartTime = System.nanoTime();
         // setListener also resets the counters, cancels the previous round and clears its queued
         // probes before new ones are submitted.
         taskManager.setListener(new SearchTaskManager.SearchListener() {
@@ -125,9 +128,6 @@ public class PrinterSearch {
             }
         });
 
-        // Each probe carries this stamp. Probes left over from an earlier round compare unequal
-        // and their results are dropped.
-        searchStartTime = System.nanoTime();
         int max = taskManager.getPoolSize();
         // With a pool of 8: (255 - 2) / 8 + 1 = 32. Offsets 2..33 and slots 0..7 give i = offset +
         // slot * 32, which covers 2..257. The check below cuts this to .2–.254.
