@@ -64,7 +64,7 @@ class SearchTaskManager {
     /**
      * Every submit puts the manager back into RUNNING, which also ends a cancelled or done state.
      */
-    protected void submit(SafeRunnable t) {
+    protected synchronized void submit(SafeRunnable t) {
         if (!isUsable(executor)) return;
         submittedCount++;
         setState(STATE_RUNNING);
