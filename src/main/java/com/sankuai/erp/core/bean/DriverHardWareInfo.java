@@ -145,4 +145,18 @@ public class DriverHardWareInfo {
         // device compare as different. The double negation reads as "no field differs".
         return !(!CommonUtils2.equalsSafe(puid, that.puid) || !CommonUtils2.equalsSafe(customBrandName, that.customBrandName) || !CommonUtils2.equalsSafe(brandName, that.brandName) || !CommonUtils2.equalsSafe(modelId, that.modelId) || !CommonUtils2.equalsSafe(modelVersion, that.modelVersion) || !CommonUtils2.equalsSafe(mac, that.mac) || !CommonUtils2.equalsSafe(manufacture, that.manufacture) || !CommonUtils2.equalsSafe(driverType, that.driverType) || !CommonUtils2.equalsSafe(version, that.version));
     }
+
+    @Override
+    public int hashCode() {
+        int result = puid != null ? puid.hashCode() : 0;
+        result = 31 * result + (customBrandName != null ? customBrandName.hashCode() : 0);
+        result = 31 * result + (brandName != null ? brandName.hashCode() : 0);
+        result = 31 * result + (modelId != null ? modelId.hashCode() : 0);
+        result = 31 * result + (modelVersion != null ? modelVersion.hashCode() : 0);
+        result = 31 * result + (manufacture != null ? manufacture.hashCode() : 0);
+        result = 31 * result + (version != null ? version.hashCode() : 0);
+        result = 31 * result + (mac != null ? mac.hashCode() : 0);
+        result = 31 * result + (driverType != null ? driverType.hashCode() : 0);
+        return result;
+    }
 }
