@@ -140,6 +140,17 @@ public class DriverParams {
     }
 
     @Override
+    public int hashCode() {
+        int result = brand != null ? brand.hashCode() : 0;
+        result = 31 * result + (model != null ? model.hashCode() : 0);
+        result = 31 * result + (driverVersion != null ? driverVersion.hashCode() : 0);
+        result = 31 * result + (printType != null ? printType.hashCode() : 0);
+        result = 31 * result + (instructionSet != null ? instructionSet.hashCode() : 0);
+        result = 31 * result + (driverType != null ? driverType.hashCode() : 0);
+        return result;
+    }
+
+    @Override
     public String toString() {
         // Prints only the instruction set's class, not its contents.
         return "DriverParams{" +
