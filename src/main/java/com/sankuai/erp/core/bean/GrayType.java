@@ -154,7 +154,7 @@ public enum GrayType {
                 // The integer weights 38+75+15 sum to 128, so >>7 divides by 128. Example: white
                 // gives 255*128>>7 = 255.
                 int pixelGray = ((grey * 38 + green * 75 + blue * 15) >> 7);
-                if (pixelGray == 0) {
+                if (pixelGray == 0 && (pixels[i] >>> 24) == 0) {
                     pixelGray = 255;
                 }
                 pixelsGrayArray[i] = pixelGray;
@@ -185,7 +185,7 @@ public enum GrayType {
 
             int arrayIndex = 0;
             for (int j = 1; j < grayHistogram.length - 1; j++) {
-                if (grayBufferHistogram[j - 1] < grayBufferHistogram[j] && grayBufferHistogram[j + 1] < grayBufferHistogram[j]) {
+                if (arrayIndex < crest.length && grayBufferHistogram[j - 1] < grayBufferHistogram[j] && grayBufferHistogram[j + 1] < grayBufferHistogram[j]) {
                     crest[arrayIndex++] = j;
                 }
             }
