@@ -94,8 +94,6 @@ public class AsyncTransmitter<T extends JobBuilder> extends AbstractTransmitter<
 
             MonitorCache.recordException(jobWrapper, e);
 
-            PrinterMonitorReporter.getInstance().reportJobTransmit(jobWrapper.getPuid(), jobWrapper.getJobId(), false);
-
             jobStatus = JobStatus.FAULT;
         }
 
