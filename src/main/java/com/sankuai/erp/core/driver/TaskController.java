@@ -125,6 +125,7 @@ public class TaskController<T extends TransmitChannel> implements DriverControl 
 
             } catch (PrinterException e) {
                 logger.error("execute -> e:", e);
+                pendingTasks.remove(task);
             }
         }
     }
