@@ -105,7 +105,7 @@ public class ComChannel extends ErrorReasonDriver implements CommChannel {
 
     @Override
     public void transmit2(byte[] content, int timeout) throws TransmitterException {
-        logger.info("transmit() -> mPortName:{}, data.length:{}, timeout={}", portName, content.length, timeout);
+        logger.info("transmit() -> mPortName:{}, data.length:{}, timeout={}", portName, content == null ? 0 : content.length, timeout);
         if (content == null || content.length == 0) {
             return;
         }
