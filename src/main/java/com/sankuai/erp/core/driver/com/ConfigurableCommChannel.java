@@ -61,7 +61,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
     }
 
     @Override
-    public void onConfigChanged(String key, String value) {
+    public synchronized void onConfigChanged(String key, String value) {
         // After release, config changes are ignored, so no replacement port is opened.
         if (released) {
             return;
@@ -101,43 +101,43 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
     }
 
     @Override
-    public void connect(ConnectListener connectListener) {
+    public synchronized void connect(ConnectListener connectListener) {
         channel.connect(connectListener);
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         released = true;
         channel.release();
     }
 
     @Override
-    public DriverStatus monitor() {
+    public synchronized DriverStatus monitor() {
         return channel.monitor();
     }
 
     @Override
-    public DriverHardWareInfo queryDriverHardWareInfo() {
+    public synchronized DriverHardWareInfo queryDriverHardWareInfo() {
         return channel.queryDriverHardWareInfo();
     }
 
     @Override
-    public ErrorReason queryErrorReason() {
+    public synchronized ErrorReason queryErrorReason() {
         return channel.queryErrorReason();
     }
 
     @Override
-    public void ensureOpen() {
+    public synchronized void ensureOpen() {
         channel.ensureOpen();
     }
 
     @Override
-    public boolean isConnected() {
+    public synchronized boolean isConnected() {
         return channel.isConnected();
     }
 
     @Override
-    public void setSerialParams(SerialDeviceParams serialDeviceParams) {
+    public synchronized void setSerialParams(SerialDeviceParams serialDeviceParams) {
         // Cached so a later plan switch can reapply it to the replacement channel.
         serialParams = serialDeviceParams;
         channel.setSerialParams(serialDeviceParams);
@@ -150,7 +150,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
      * @param timeout 超时时长
      */
     @Override
-    public void transmit2(byte[] data, int timeout) throws TransmitterException {
+    public synchronized void transmit2(byte[] data, int timeout) throws TransmitterException {
         channel.transmit2(data, timeout);
     }
 
@@ -162,7 +162,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
      * @param timeout    超时间隔
      */
     @Override
-    public void transmitWithFlowControl2(byte[] data, int bufferSize, int timeout) throws TransmitterException {
+    public synchronized void transmitWithFlowControl2(byte[] data, int bufferSize, int timeout) throws TransmitterException {
         channel.transmitWithFlowControl2(data, bufferSize, timeout);
     }
 
@@ -175,7 +175,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
      * @return 反馈数据
      */
     @Override
-    public byte[] transmitWithResult2(byte[] data, int readLen, int timeout) {
+    public synchronized byte[] transmitWithResult2(byte[] data, int readLen, int timeout) {
         return channel.transmitWithResult2(data, readLen, timeout);
     }
 
@@ -183,7 +183,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
      * 检测完之后通常需要读取响应
      */
     @Override
-    public void readDataThrowAway2() throws Exception {
+    public synchronized void readDataThrowAway2() throws Exception {
         channel.readDataThrowAway2();
     }
 
@@ -191,7 +191,7 @@ public class ConfigurableCommChannel implements CommChannel, ConfigListener {
      * 查询打印机的状态
      */
     @Override
-    public DriverStatus queryDriverStatus2() {
+    public synchronized DriverStatus queryDriverStatus2() {
         return channel.queryDriverStatus2();
     }
 }
