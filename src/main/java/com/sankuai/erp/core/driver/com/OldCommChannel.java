@@ -413,7 +413,7 @@ public class OldCommChannel extends ErrorReasonDriver implements CommChannel {
 
     @Override
     public boolean isConnected() {
-        return device != null && device.isReady() && device.isClosed();
+        return device != null && device.isReady() && !device.isClosed();
     }
 
     /**
