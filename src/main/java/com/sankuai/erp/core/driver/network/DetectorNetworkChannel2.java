@@ -52,10 +52,14 @@ class DetectorNetworkChannel2 extends NetworkChannel {
             os.write(command);
             os.flush();
             byte[] b = new byte[4];
-            // One read may return fewer than 4 bytes; unfilled entries stay 0 and parse as all
-            // bits clear.
-            int size = is.read(b, 0, 4);
-            if (size <= 0) {
+            // One read may return fewer than 4 bytes, so reading continues until all 4 arrive or
+            // the stream ends; an incomplete reply gives DISCONNECT.
+            int size = 0;
+            int n;
+            while (size < 4 && (n = is.read(b, size, 4 - size)) > 0) {
+                size += n;
+            }
+            if (size < 4) {
                 logger.error("{} queryDriverStatus() -> error -> bytes {}", puid, HexUtil.toSpacedHex(b));
                 return DriverStatus.DISCONNECT;
             } else {
