@@ -87,6 +87,7 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
         } catch (Exception e) {
             mErrorReason = ErrorReason.msgOf(e);
             logger.error("connect()->open socket", e);
+            closeSockets();
             listener.onConnected(false);
         }
     }
