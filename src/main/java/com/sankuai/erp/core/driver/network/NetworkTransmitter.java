@@ -139,6 +139,7 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
             jobStarted = true;
             success = queryFeedback2(channel, readTimeout);
             if (!success) {
+                exitBitmapModeQuietly();
                 PrinterMonitorReporter.getInstance().reportJobFeedback(job.getPuid(), job.getJobId(), false);
                 statusReporter.reportJobStatus(job.getJobId(), JobStatus.TIMEOUT);
                 logger.info("onTransmit（）puid: {} jobid: {} -> queryFeedback -> 打印中打印机状态: {}", puid,
@@ -165,6 +166,7 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
             // FAULT only when the exception came before the feedback wait.
             statusReporter.reportJobStatus(job.getJobId(), jobStarted ? JobStatus.TIMEOUT : JobStatus.FAULT);
             logger.info("onTransmit（）-> puid: {} jobid: {} 打印中打印机状态: {}", puid, job.getJobId(), transmittingStatus);
+            exitBitmapModeQuietly();
             return false;
         }
     }
@@ -201,6 +203,14 @@ public class NetworkTransmitter extends DetectorNetworkTransmitter {
         byte[] exitBytes = new byte[transmittingStatus.lastFailedMaxBitmapSize];
         Arrays.fill(exitBytes, (byte) 0);
         channel.transmit5(exitBytes);
+    }
+
+    private void exitBitmapModeQuietly() {
+        try {
+            exitBitmapMode2();
+        } catch (Exception e) {
+            LOG.error("exitBitmapMode() puid: {} exception: {}", puid, e);
+        }
     }
 
 
