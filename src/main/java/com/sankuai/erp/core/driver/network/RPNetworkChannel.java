@@ -29,6 +29,7 @@ public class RPNetworkChannel extends DetectorNetworkChannel2 {
         if (HexUtil.isBitSet(rawStatusData[1], 6)) {
             logger.error("不可恢复的问题");
             status = DriverStatus.FATAL_ERROR;
+            return status;
         }
         if (HexUtil.isBitSet(rawStatusData[1], 7)) {
             logger.error("可恢复错误");
