@@ -58,11 +58,13 @@ public class RPNetworkDriver extends NetworkDriver2 {
 
                     if (version == RPDetectorNetworkTransmitter.Version.VERSION_DEFAULT) return null;
 
+                    int versionLength = versionData.length;
+                    while (versionLength > 0 && versionData[versionLength - 1] == 0) versionLength--;
                     String versionString = null;
                     try {
-                        // All 30 bytes are decoded, including any the query left unfilled. A
-                        // decode failure leaves null, which returns null.
-                        versionString = new String(versionData, "GBK");
+                        // The bytes are decoded up to the last non-zero byte, so unfilled trailing
+                        // bytes are left out. A decode failure leaves null, which returns null.
+                        versionString = new String(versionData, 0, versionLength, "GBK");
                     } catch (Exception e) {
                         RPNetworkDriver.log13.error("queryDriverHardWareInfo() -> ", e);
                     }
