@@ -76,9 +76,9 @@ class SNBCDetectorNetworkChannel extends DetectorNetworkChannel2 {
             NetworkPrintInfo networkDriverInfo = NsdPrinterManager.findPrinterInfo(puid);
             if (networkDriverInfo != null) {
                 final DriverHardWareInfo driverHardWareInfo = new DriverHardWareInfo();
-                // The puid field receives the discovered ip, while the MAC is looked up from this
+                // The puid field receives this channel's puid, while the MAC is looked up from this
                 // channel's ip.
-                driverHardWareInfo.setPuid(networkDriverInfo.getIp());
+                driverHardWareInfo.setPuid(puid);
                 driverHardWareInfo.setMac(NetworkUtils.queryHostInfo(ip));
 
                 DriverModel driverModel = networkDriverInfo.getDriverModel();
