@@ -55,9 +55,9 @@ public class SNBCNetworkDriver extends NetworkDriver2 implements DeviceEndpoint 
             log14.info("onAddressChange() -> ip={},port={}", ipAddress, port);
             // This cast relies on createConnector always building a NetworkChannel.
             NetworkChannel networkDriverSession = (NetworkChannel) connector;
-            // The port is updated only when the ip changes. The same ip with a new port keeps the
-            // old port.
-            if (!CommonUtils2.equalsSafe(networkDriverSession.ip, ipAddress)) {
+            // The ip and port are updated when either of them changes.
+            if (!CommonUtils2.equalsSafe(networkDriverSession.ip, ipAddress)
+                    || networkDriverSession.port != port) {
                 networkDriverSession.ip = ipAddress;
                 networkDriverSession.port = port;
             }
