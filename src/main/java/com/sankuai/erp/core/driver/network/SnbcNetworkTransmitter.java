@@ -92,7 +92,7 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
         long start = TimeUtils2.nowMillis();
         while (TimeUtils2.nowMillis() - start <= readTimeout) {
             byte[] status = transmitDetector3(printer);
-            if (!HexUtil.isBitSet(status[2], 7)) {
+            if (status == null || !HexUtil.isBitSet(status[2], 7)) {
                 return isTransmitSuccess3(status);
             }
             LOGGER.debug("新北洋打印机{}: 正在打印", puid);
@@ -102,12 +102,15 @@ class SnbcNetworkTransmitter extends DetectorNetworkTransmitter {
     }
 
     /**
-     * Always returns a 4-byte array; the read count is used only to limit the logged bytes.
+     * Returns a 4-byte array, or null when the read fails or returns no bytes.
      */
     private byte[] transmitDetector3(NetworkChannel printer) throws Exception {
         byte[] result = new byte[4];
         int ret = printer.transmitAndRead(AUTO_STATUS_CMD, result);
         LOGGER.info("transmitDetector() -> puid: {} result: {} ", puid, HexUtil.toSpacedHexLimited(result, ret));
+        if (ret <= 0) {
+            return null;
+        }
         return result;
     }
 
