@@ -100,6 +100,9 @@ class XpNetworkTransmitter extends DetectorNetworkTransmitter {
         long beginTime = TimeUtils2.nowMillis();
         while (TimeUtils2.nowMillis() - beginTime <= timeout) {
             byte[] response = transmitDetector2(channel);
+            if (response == null) {
+                return false;
+            }
             if (!HexUtil.isBitSet(response[2], 7)) {
                 return isTransmitSuccess2(response);
             } else {
@@ -131,10 +134,13 @@ class XpNetworkTransmitter extends DetectorNetworkTransmitter {
 
     private byte[] transmitDetector2(NetworkChannel socket) throws Exception {
         byte[] response = new byte[4];
-        // Bytes the read did not fill stay 0, so callers see their bits as clear. The log shows
-        // only the count bytes that were read.
+        // A read of no bytes, or end of stream, gives null. Bytes a short read did not fill stay
+        // 0, so callers see their bits as clear. The log shows only the count bytes that were read.
         int count = socket.transmitAndRead(queryCmd, response);
         log9.info("transmitDetector() -> puid -> {} result -> {}", puid, HexUtil.toSpacedHexLimited(response, count));
+        if (count <= 0) {
+            return null;
+        }
         return response;
     }
 
