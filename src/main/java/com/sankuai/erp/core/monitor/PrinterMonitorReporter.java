@@ -814,6 +814,7 @@ public class PrinterMonitorReporter extends EventReporter {
         }
         synchronized (networkLastMonitorInfos) {
             networkLastMonitorInfos.clear();
+            lastNetworkReportTime = -1;
         }
         if (CollectionUtils2.isEmpty(monitorCacheInfos)) {
             return;
@@ -887,7 +888,7 @@ public class PrinterMonitorReporter extends EventReporter {
         return "";
     }
 
-    private String formatTime(long timeMillis) {
+    private synchronized String formatTime(long timeMillis) {
         if (null == dateFormat) {
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS ", Locale.CHINA);
         }
