@@ -98,8 +98,8 @@ public abstract class AbstractElementCalculator<T extends CalculateElement, S ex
             }
         }
 
-        result.setRelativeElementsWidth(measureRelativeBoxWidthMax - measureRelativeBoxWidthMin);
-        result.setRelativeElementsHeight(measureRelativeBoxHeightMax - measureRelativeBoxHeightMin);
+        result.setRelativeElementsWidth(measureRelativeBoxWidthMin == Integer.MAX_VALUE ? 0 : measureRelativeBoxWidthMax - measureRelativeBoxWidthMin);
+        result.setRelativeElementsHeight(measureRelativeBoxHeightMin == Integer.MAX_VALUE ? 0 : measureRelativeBoxHeightMax - measureRelativeBoxHeightMin);
 
         return result;
     }
