@@ -249,7 +249,7 @@ public class BarcodeCalculator extends AbstractElementCalculator<CalculateElemen
                 textElement.receiptLayout.measuredContentX = 0;
                 // 高度可能是Integer.MAX
                 textElement.receiptLayout.measuredBoxHeight = Math
-                        .max(0, receiptParams.getPrintReceiptConfig().getReceiptHeight() - receiptLayout.x - receiptLayout.measuredBoxHeight);
+                        .max(0, receiptParams.getPrintReceiptConfig().getReceiptHeight() - receiptLayout.y - receiptLayout.measuredBoxHeight);
             }
 
 
