@@ -181,7 +181,7 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
         PrintReceiptConfig receiptConfig = printReceiptParams.getPrintReceiptConfig();
         TextMeasurer measurer = TextMeasurerRegistry.getMeasurer(printReceiptParams);
 
-        // Free space counts text widths only, not margins, and is negative when the texts exceed
+        // Free space counts text widths and margins, and is negative when the items exceed
         // the receipt width.
         int extra = receiptConfig.getReceiptWidth() - totalWidth(measurer, flexItemElements);
         int offsetX = 0;
@@ -242,7 +242,7 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
                 continue;
             }
             PrintMeasurementData measurement = measureText(text, measurer);
-            sum += measurement.width;
+            sum += measurement.width + layout.marginStart + layout.marginEnd;
         }
         return sum;
     }
@@ -297,7 +297,8 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
         // The first piece stays on the current row only if more than half a font size is free,
         // e.g. over 12 for size 24, and mode isn't ITEM_WRAP. This replaces the original item's
         // content.
-        if (lastElAvailWidth > fontSize / 2 && flexWrapType != FlexWrapType.ITEM_WRAP) {
+        boolean keepFirst = lastElAvailWidth > fontSize / 2 && flexWrapType != FlexWrapType.ITEM_WRAP;
+        if (keepFirst) {
             // keep the part that still fits on the current line
             lastText.content = CollectionUtils2.getFirst(wrappedLines);
             calculateElements.add(lastFlexItemEl);
@@ -316,8 +317,10 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
             return 0;
         }
         ReceiptText reWroteText = new ReceiptText(lastText);
-        // WRAP carries the pieces after the first; ITEM_WRAP moves the whole content.
-        reWroteText.content = wrapContent(flexWrapType, reWroteText, wrappedLines);
+        // WRAP carries the pieces after a kept first piece; otherwise the whole content moves.
+        if (keepFirst) {
+            reWroteText.content = wrapContent(flexWrapType, reWroteText, wrappedLines);
+        }
         return wrapTextLines(printReceiptParams, allLinesElements, calculateElements, lastFlexItemEl, reWroteText);
     }
 
@@ -337,7 +340,7 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
             PrintMeasurementData measurement = measureText(windElement.receiptText, measurer);
 
             if (CollectionUtils2.isLastIndex(restLineElStrs, i)) {
-                totalElementsWidth = measurement.width;
+                totalElementsWidth = measurement.width + windElement.receiptLayout.marginEnd;
             } else {
                 PrintElement lineElement = new PrintElement();
                 lineElement.childElements = new ArrayList<>(calculateElements);
