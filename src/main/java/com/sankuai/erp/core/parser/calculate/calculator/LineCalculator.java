@@ -41,6 +41,9 @@ public class LineCalculator extends TextCalculator {
         ReceiptLayout receiptLayout = printElement.receiptLayout;
         if (null == receiptText) {
             receiptText = new ReceiptText();
+            receiptText.printFont = new PrintFont();
+            receiptText.content = "";
+            printElement.receiptText = receiptText;
         }
         TextMeasurer measurer = TextMeasurerRegistry.getMeasurer(params);
         // A null or empty lineChar falls back to "-".
