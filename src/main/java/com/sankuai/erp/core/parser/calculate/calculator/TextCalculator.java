@@ -268,7 +268,7 @@ public abstract class TextCalculator extends AbstractElementCalculator<Calculate
      */
     private String firstLine(ReceiptText text, TextMeasurer measurer, int maxWidth) {
         List<String> lines = splitText(measurer, text, maxWidth);
-        return lines.get(0);
+        return lines.isEmpty() ? "" : lines.get(0);
     }
 
     /* Calculate every character's width, since characters don't have the same width in most fonts. */
