@@ -89,8 +89,8 @@ public class TrCalculator extends AbstractElementCalculator<CalculateElement, Pr
                 CalculateElement tdn = CollectionUtils2.getLast(tr.childElements);
                 ReceiptLayout layout1 = td1.receiptLayout;
                 ReceiptLayout layoutN = tdn.receiptLayout;
-                int trWidth = layout1.measuredContentX + layout1.measuredContentWidth + layoutN.measuredContentX;
-                receiptLayout.measuredContentX = tdn.receiptLayout.measuredContentX;
+                int trWidth = layoutN.measuredContentX + layoutN.measuredContentWidth - layout1.measuredContentX;
+                receiptLayout.measuredContentX = layout1.measuredContentX;
                 // The width is clamped so it never goes negative.
                 receiptLayout.measuredContentWidth = Math.max(trWidth, 0);
                 receiptLayout.measuredContentHeight = maxHeight(tr.childElements);
