@@ -72,11 +72,11 @@ public class EscDataConverter extends ReceiptConverter<byte[]>
         switch (align)
         {
             case CENTER:
-                return this.instructionBuilder.feedPaper();
+                return this.instructionBuilder.setAlignment2(1);
             case RIGHT:
-                return this.instructionBuilder.printSpace();
+                return this.instructionBuilder.setAlignment2(2);
             default:
-                return this.instructionBuilder.cutPaper();
+                return this.instructionBuilder.setAlignment2(0);
         }
     }
 
