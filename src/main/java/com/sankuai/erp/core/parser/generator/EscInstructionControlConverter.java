@@ -84,7 +84,7 @@ public class EscInstructionControlConverter implements ControlConverter<byte[]> 
 
             // Written only when the printer supports it and the job asks for it.
             if (commandBuilder.supportsCut() && jobData.isCutPaper()) {
-                out.write(commandBuilder.buildBytes());
+                out.write(commandBuilder.cutPaper());
             }
             if (commandBuilder.supportsBuzzer() && jobData.isBizz()) {
                 out.write(commandBuilder.setBuzzer(jobData.getBeepCount(), jobData.getBeepTime()));// 蜂鸣
@@ -94,7 +94,6 @@ public class EscInstructionControlConverter implements ControlConverter<byte[]> 
             // code.
             out.write(commandBuilder.initPrinter());
             out.write(commandBuilder.setTextStyle(false, false, false));
-            out.write(commandBuilder.cutPaper());
 
             if (jobData.isEnablePrintCode()) {
                 out.write(StringUtils2.formatToGbkBytes(formatPrintCode(jobData, jobData.getEndPrintCodeFormat()), driver.getCount()));
