@@ -89,6 +89,9 @@ public class BitmapSplitPlugin2 implements ReceiptPlugin<CalculateReceiptData<Ca
      * the buffer.
      */
     private void flushElements(List<CalculateElement> elements, ReceiptRenderType receiptRenderType) throws Exception {
+        if (elements.isEmpty()) {
+            return;
+        }
         CalculateReceiptData<CalculateElement> calculateReceiptData = new CalculateReceiptData<>();
         calculateReceiptData.addElements(elements);
         sink.render(converter.generate(calculateReceiptData, config, null,
