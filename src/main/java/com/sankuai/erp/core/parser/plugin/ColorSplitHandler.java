@@ -47,8 +47,14 @@ public class ColorSplitHandler implements SplitHandler {
         }
         int relativeElementsHeight = calculateReceiptData.getRelativeElementsHeight();
 
-        //获取最后一个printElements，来比对最后以个printElements的着色效果
+        //获取最后一个非绝对位置的printElements，来比对最后以个printElements的着色效果
         CalculateElement endElement = elements.get(elements.size() - 1);
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            if (elements.get(i).receiptLayout.layoutType != LayoutType.ABSOLUTE) {
+                endElement = elements.get(i);
+                break;
+            }
+        }
         boolean endColored = PrintElementUtils.isColored(endElement);
 
         // Absolute-layout elements are ignored, both for color and for height.
