@@ -96,6 +96,7 @@ public class EscResultRightPitchPlugin implements ReceiptPlugin<CalculateReceipt
                 // to the width. For example, 100 / 12 gives 8 spaces and 96 px, and the 4 px
                 // remainder is dropped.
                 int length = childElement.receiptLayout.widthPx / printReceiptConfig.getFontASize();
+                childElement.receiptText.content = "";
                 for (int i = 0; i < length; i++) {
                     childElement.receiptText.content = childElement.receiptText.content + " ";
                     childElement.receiptLayout.measuredContentWidth = childElement.receiptLayout.measuredContentWidth
@@ -175,7 +176,7 @@ public class EscResultRightPitchPlugin implements ReceiptPlugin<CalculateReceipt
         CalculateElement element0 = new CalculateElement(element);
         //去掉拥有右间距的最后字符，其余字符内容不丢弃
         element0.receiptText.content = element.receiptText.content.substring(0, element.receiptText.content.length() - 1);
-        element0.receiptLayout.measuredContentWidth = textMeasurer.measure(element.receiptText.content, element.receiptText.printFont).width;
+        element0.receiptLayout.measuredContentWidth = textMeasurer.measure(element0.receiptText.content, element.receiptText.printFont).width;
         element0.receiptLayout.measuredBoxWidth = element0.receiptLayout.measuredContentWidth;
         element0.receiptLayout.rightPitch = 0;
         element0.receiptLayout.openPitchControl = true;
@@ -193,7 +194,7 @@ public class EscResultRightPitchPlugin implements ReceiptPlugin<CalculateReceipt
         CalculateElement element0 = new CalculateElement(element);
         //将最后一个字符进行拆分
         element0.receiptText.content = element.receiptText.content.substring(element.receiptText.content.length() - 1);
-        element0.receiptLayout.measuredContentWidth = textMeasurer.measure(element.receiptText.content, element.receiptText.printFont).width;
+        element0.receiptLayout.measuredContentWidth = textMeasurer.measure(element0.receiptText.content, element.receiptText.printFont).width;
         element0.receiptLayout.measuredBoxWidth = element0.receiptLayout.measuredContentWidth;
         element0.receiptLayout.measuredContentX = element0.receiptLayout.measuredContentX
                 + (element.receiptLayout.measuredContentWidth - element0.receiptLayout.measuredContentWidth);
@@ -277,7 +278,7 @@ public class EscResultRightPitchPlugin implements ReceiptPlugin<CalculateReceipt
 
         if (len > 0) {
             calculateElement1.receiptText.content = str.toString();
-            calculateElement1.receiptLayout.measuredContentWidth = calculateElement2.receiptText.content.length() * printReceiptConfig.getFontASize();
+            calculateElement1.receiptLayout.measuredContentWidth = calculateElement1.receiptText.content.length() * printReceiptConfig.getFontASize();
             calculateElement1.receiptLayout.measuredBoxWidth = calculateElement2.receiptLayout.measuredContentWidth;
             calculateElements.add(calculateElement1);
         }
