@@ -63,8 +63,8 @@ public class ImageConvertPlugin implements ReceiptPlugin<CalculateReceiptData<Ca
         receiptImage.bitmap = dividerImage;
         receiptImage.color = element.receiptText.color;
 
-        receiptImage.imageHeight = dividerImage.getWidth();
-        receiptImage.imageWidth = dividerImage.getHeight();
+        receiptImage.imageHeight = dividerImage.getHeight();
+        receiptImage.imageWidth = dividerImage.getWidth();
         receiptImage.lineStyle = element.receiptText.borderStyle;
         receiptImage.grayType =  grayType;
         receiptImage.align = Align.LEFT;//txt居左
