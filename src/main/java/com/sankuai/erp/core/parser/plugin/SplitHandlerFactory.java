@@ -25,7 +25,9 @@ public class SplitHandlerFactory {
         if (instructionSet != null && instructionSet.isSupportColor()){
             handlers.add(new ColorSplitHandler());
         }
-        handlers.add(new MaxHeightSplitHandler(instructionSet.getMaxHeight()));
+        if (instructionSet != null) {
+            handlers.add(new MaxHeightSplitHandler(instructionSet.getMaxHeight()));
+        }
         return handlers;
     }
 }
