@@ -76,7 +76,7 @@ public final class BitmapUtil {
             // one byte.
             while (index < instruction.length) {
                 int j = index + 1;
-                if (j > instruction.length - 2) {
+                if (j > instruction.length - 1) {
                     break;
                 }
                 if (instruction[index] == (byte) 0x10 && instruction[j] == 0x04) {
