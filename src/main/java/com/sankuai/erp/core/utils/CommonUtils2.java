@@ -138,6 +138,9 @@ public class CommonUtils2 {
         if (socket.isClosed()) {
             return false;
         }
+        if (!socket.isConnected()) {
+            return false;
+        }
         if (socket.isInputShutdown()) {
             return false;
         }
