@@ -30,7 +30,7 @@ public class DiagnosisConfigLoader {
             inputStream = DiagnosisConfigLoader.class.getClassLoader().getResourceAsStream("diagnosis_sop_for_printer.json");
             StringBuilder buffer = new StringBuilder();
             String line;
-            reader = new BufferedReader(new InputStreamReader(inputStream));
+            reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             // readLine drops the line breaks, so the lines are joined without separators before
             // the JSON is parsed.
             while ((line = reader.readLine()) != null) {
