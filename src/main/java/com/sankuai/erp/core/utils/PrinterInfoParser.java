@@ -6,6 +6,7 @@ import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -89,7 +90,7 @@ public class PrinterInfoParser {
         int readLength = 0;
         // 已读取的字节数
         int totalRead = 0;
-        StringBuilder result = new StringBuilder();
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         while (true) {
             readLength = stream.read(readBuffer);
             if (readLength == -1 || (totalRead >= jsonLength)) {
@@ -98,8 +99,8 @@ public class PrinterInfoParser {
             if (totalRead + readLength > jsonLength) {
                 readLength = jsonLength - totalRead;
             }
-            // Each chunk is turned into text separately, using the platform default charset.
-            result.append(new String(readBuffer, 0, readLength));
+            // Chunks are collected as bytes and turned into UTF-8 text once at the end.
+            result.write(readBuffer, 0, readLength);
             Arrays.fill(readBuffer, (byte) 0);
             totalRead += readLength;
 
@@ -107,7 +108,7 @@ public class PrinterInfoParser {
                 break;
             }
         }
-        String jsonString = result.toString();
+        String jsonString = result.toString("UTF-8");
         log.info("queryPrintInfo->信息为:jsonString={}", jsonString);
 
         if (StringUtils2.isEmpty(jsonString)) {
