@@ -13,7 +13,7 @@ public class ScriptVariableParser {
         if (StringUtils2.isEmpty(variableDefineStr)) {
             return "";
         }
-        String[] variableArray = variableDefineStr.split("=");
+        String[] variableArray = variableDefineStr.split("=", 2);
         if (variableArray.length != 2 || StringUtils2.isEmpty(variableArray[1])) {
             return "";
         }
