@@ -70,7 +70,7 @@ public class StringUtils2 {
         if (isEmpty(value)) {
             return false;
         }
-        Pattern r = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern r = Pattern.compile("^[-\\+]?[\\d]+$");
         return r.matcher(value).matches();
     }
 
@@ -175,7 +175,7 @@ public class StringUtils2 {
 	}
 
 	public static boolean isNonAsciiChar(char ch) {
-		return ch > ASCII_LIMIT;
+		return ch >= ASCII_LIMIT;
 	}
 
 }
