@@ -223,6 +223,7 @@ public abstract class AbstractUsbDeviceManager implements DeviceFinder {
                     if (filterBean.getDeviceFilter().accept(item)) {
                         //匹配成功，非目标类型
                         canUse = false;
+                        break;
                     }
                 } else {
                     //匹配成功，目标类型，作为此类型处理
