@@ -315,7 +315,7 @@ public class OfflineDataDownloader {
                     LogUtils.d(LOG_TAG + "request offline data service failed");
                 }
                 // Added after every completed response, whether or not a file was written.
-                long reportedData = httpconn.getContentLength();
+                long reportedData = Math.max(httpconn.getContentLength(), 0);
                 long downloadedData = prefs.getLong("DownloadedData", 0) + reportedData;
                 prefs.edit().putLong("DownloadedData", downloadedData).apply();
             } catch (IOException e) {
