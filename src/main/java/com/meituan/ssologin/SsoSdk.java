@@ -840,7 +840,7 @@ public class SsoSdk {
                     item.getEn_name(),
                     item.getCh_name(),
                     item.getCode(),
-                    String.valueOf(android.icu.text.Transliterator.getInstance("Han-Latin").transliterate(item.getCh_name().substring(0, 1)).charAt(0)).toUpperCase());
+                    String.valueOf(android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(item.getCh_name().substring(0, 1)).charAt(0)).toUpperCase());
             result.add(code);
             if (!sortLetters.contains(code.getPyFirst())) {
                 sortLetters.add(code.getPyFirst());
