@@ -41,6 +41,7 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
     @Override
     public void execute(final Runnable command) {
         if (isShutdown()) {
+            getRejectedExecutionHandler().rejectedExecution(command, this);
             return;
         }
 
@@ -73,6 +74,8 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
             if (activeCount.get() >= getMaximumPoolSize() || !pendingTasks.isEmpty()) {
                 pendingTasks.offer(command);
                 needEnqueue = true;
+            } else {
+                runTask(command);
             }
         }
 
@@ -88,8 +91,6 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
                     RawDataEscJobProcessor.reportBacklog(poolName, pendingTasks.size());
                 }
             }
-        } else {
-            runTask(command);
         }
     }
 
