@@ -95,8 +95,8 @@ class JarvisSerialExecutor extends AbstractExecutorService {
     }
 
     @Override
-    public boolean isTerminated() {
-        return shutDown;
+    public synchronized boolean isTerminated() {
+        return shutDown && activeTask == null && taskQueue.isEmpty();
     }
 
     @Override
