@@ -36,12 +36,16 @@ class JarvisThread extends Thread {
     public void run() {
         // An interrupt requested before the pool runs this cancels the body.
         if (isInterrupted()) {
+            state = State.TERMINATED;
             return;
         }
         runningThread = Thread.currentThread();
-        super.run();
-        runningThread = null;
-        state = State.TERMINATED;
+        try {
+            super.run();
+        } finally {
+            runningThread = null;
+            state = State.TERMINATED;
+        }
     }
 
 
