@@ -48,9 +48,10 @@ public class BaseFragment extends RoboFragment {
     }
 
     /**
-     * Replaces any earlier dialog reference. Back cancels it, but an outside touch does not.
+     * Dismisses and replaces any earlier dialog. Back cancels it, but an outside touch does not.
      */
     protected void showProgress(int message) {
+        dismissProgress();
         progressDialog = ProgressDialog.show(getActivity(), "", getString(message));
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(true);
