@@ -114,9 +114,12 @@ public class DateTimeUtils {
      */
     public static String formatRelativeWeekday(long date, Context context) {
 
-        long todayTime = getToday().getTimeInMillis();
-        long tomorrowTime = todayTime + ONE_DAY_MILLIS;
-        long afterTomorrowTime = tomorrowTime + ONE_DAY_MILLIS;
+        Calendar day = getToday();
+        long todayTime = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long tomorrowTime = day.getTimeInMillis();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        long afterTomorrowTime = day.getTimeInMillis();
         long compareTime = getDayCalendar(date).getTimeInMillis();
         if(compareTime == todayTime)
             return context.getString(R.string.commonutil_today);
