@@ -17,6 +17,7 @@ import com.sankuai.erp.core.bean.DriverStatus;
 import com.sankuai.erp.core.bean.DriverStatusInfo;
 import com.sankuai.erp.core.bean.DriverType;
 import com.sankuai.erp.core.bean.DriverVersion;
+import com.sankuai.erp.core.bean.ErrorReason;
 import com.sankuai.erp.core.bean.JobStatus;
 import com.sankuai.erp.core.bean.PrintJob;
 import com.sankuai.erp.core.bean.PrintType;
@@ -254,15 +255,15 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
 
     @Override
     public void reportStatus(DriverStatus newStatus) {
-        boolean changed = false;
-        DriverStatus oldStatus;
-        // The compare and the swap share one lock, so two concurrent reports cannot both see the
-        // same old status.
-        synchronized (this) {
-            changed = this.status != newStatus;
-            oldStatus = this.status;
-            this.status = newStatus;
-        }
+        // Queried before the driver lock: a transmitting job holds the printer's lock and reports status.
+        reportStatus(newStatus, newStatus == DriverStatus.DISCONNECT ? this.printer.queryErrorReason() : null);
+    }
+
+    // Runs under the driver lock, so listener callbacks follow the order of status changes.
+    private synchronized void reportStatus(DriverStatus newStatus, ErrorReason errorReason) {
+        boolean changed = this.status != newStatus;
+        DriverStatus oldStatus = this.status;
+        this.status = newStatus;
         // The listener is read once into a local, so a concurrent reset() cannot null it between
         // the calls below.
         DetailedDriverStatusListener listener = statusListener;
@@ -293,7 +294,7 @@ public abstract class AbstractDriver2<T extends JobBuilder, T1 extends TransmitC
                         .uuid(UuidGenerator.generateUuid())
                         .puid(this.puid)
                         .driverStatus(newStatus)
-                        .errorReason(newStatus == DriverStatus.DISCONNECT ? this.printer.queryErrorReason() : null)
+                        .errorReason(errorReason)
                         .build());
 
         // CONNECTING is an intermediate state and is not sent to the monitor as a change.
