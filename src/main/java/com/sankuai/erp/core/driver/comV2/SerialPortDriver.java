@@ -253,7 +253,7 @@ public class SerialPortDriver extends SerialCommChannel {
     }
 
     private boolean isDeviceReady(SerialDevice2 device) {
-        return device != null && device.isReady() && device.isClosed();
+        return device != null && device.isReady() && !device.isClosed();
     }
 
     @Override
