@@ -107,13 +107,17 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
             monitorOutputStream.write(new StatusQueryInstruction().queryVersion());
             monitorOutputStream.flush();
 
-            // A single read may return fewer than 4 bytes. The parser still gets the whole array,
-            // and unfilled bytes stay 0.
+            // One read may return fewer than 4 bytes, so reading continues until all 4 arrive or
+            // the stream ends; an incomplete reply gives DISCONNECT.
             byte[] bytes = new byte[4];
-            int result = monitorInputStream.read(bytes, 0, bytes.length);
-            // 0 or -1 (end of stream) means disconnect. A read timeout throws and also ends as
-            // DISCONNECT through the catch.
-            if (result > 0) {
+            int result = 0;
+            int n;
+            while (result < bytes.length && (n = monitorInputStream.read(bytes, result, bytes.length - result)) > 0) {
+                result += n;
+            }
+            // A short reply or end of stream means disconnect. A read timeout throws and also ends
+            // as DISCONNECT through the catch.
+            if (result == bytes.length) {
                 DriverStatus status = DriverStatusParser.parseStatusTertiary(bytes);
                 // Bit 2 of the second byte marks the motor as running. It is reported before the
                 // OK check, so it fires for error statuses too.
