@@ -265,14 +265,14 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
     @Override
     public DriverHardWareInfo queryDriverHardWareInfo() {
         // For NSD or one-segment private-protocol puids, the discovery record wins. The puid field
-        // gets the discovered IP, while the MAC is looked up from the channel's current ip. With
+        // gets this channel's puid, while the MAC is looked up from the channel's current ip. With
         // no record, the base info is used.
         if (DriverType.NSD_DRIVER == PuidUtils.getDriverType(puid)
                 || PuidUtils.isPrivateProtoOneSegment(puid)) {
             NetworkPrintInfo printInfo = NsdPrinterManager.findPrinterInfo(puid);
             if (printInfo != null) {
                 DriverHardWareInfo hardWareInfo = new DriverHardWareInfo();
-                hardWareInfo.setPuid(printInfo.getIp());
+                hardWareInfo.setPuid(puid);
                 hardWareInfo.setMac(NetworkUtils.queryHostInfo(ip));
                 DriverModel model = printInfo.getDriverModel();
                 // A missing model or brand returns the partial info as is, without falling back to
