@@ -58,9 +58,8 @@ public class NetworkDriver extends NetworkDriver2 implements DeviceEndpoint {
         synchronized (NetworkDriver.this) {
             LOG.info("onAddressChange() -> ip={},port={}", address, port);
             NetworkChannelWithMonitor networkChannel = (NetworkChannelWithMonitor) connector;
-            // Runs only when the IP changes. A new port on the same IP is ignored. Sockets are
-            // only closed here, not reopened.
-            if (!CommonUtils2.equalsSafe(networkChannel.ip, address)) {
+            // Runs when the IP or the port changes. Sockets are only closed here, not reopened.
+            if (!CommonUtils2.equalsSafe(networkChannel.ip, address) || networkChannel.port != port) {
                 networkChannel.ip = address;
                 networkChannel.port = port;
                 // 先断开链接

@@ -63,8 +63,8 @@ public class NetworkChannel extends AbstractChannelV2 {
 
     protected void onAddressChange2(String newIp, int newPort) {
         logger.info("onAddressChange() -> old -> Ip={},port={}; new -> Ip={},port={};", this.ip, port, newIp, newPort);
-        // When the IP is unchanged nothing is updated, so the port is kept as well in that case.
-        if (CommonUtils2.equalsSafe(ip, newIp)){
+        // Nothing is updated only when both the IP and the port are unchanged.
+        if (CommonUtils2.equalsSafe(ip, newIp) && port == newPort){
             return;
         }
         this.ip = newIp;
