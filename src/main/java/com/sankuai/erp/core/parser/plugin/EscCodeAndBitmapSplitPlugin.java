@@ -161,6 +161,9 @@ public class EscCodeAndBitmapSplitPlugin implements ReceiptPlugin<CalculateRecei
      * to int. The caller's list is then cleared so it can be reused as the buffer.
      */
     private void flushElements(List<CalculateElement> elements, ReceiptRenderType receiptRenderType, float height) throws Exception {
+        if (elements.isEmpty()) {
+            return;
+        }
         CalculateReceiptData<CalculateElement> calculateReceiptData = new CalculateReceiptData<>();
         calculateReceiptData.addElements(elements);
         sink.renderCopies(converter.generate(calculateReceiptData, config, null,
