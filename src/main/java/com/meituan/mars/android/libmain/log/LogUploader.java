@@ -209,11 +209,12 @@ class LogUploader {
      */
     private boolean sendRecord(byte[] str) {
         try {
-            // Success here means only that no exception was thrown; the response is not inspected.
+            // With a requester, success means only that no exception was thrown; a direct post
+            // also checks the response.
             if (requester != null) {
                 requester.sendAlogRecord(str);
             } else {
-                postToServer(str);
+                return isSuccess(postToServer(str));
             }
             return true;
 
@@ -261,8 +262,9 @@ class LogUploader {
         conn.setRequestProperty("Content-Type", "application/octet-stream");
         //数据gzip过
         conn.setRequestProperty("gzipped", "1");
-        // The connect timeout is 5 seconds.
+        // The connect and read timeouts are 5 seconds.
         conn.setConnectTimeout(5000);
+        conn.setReadTimeout(5000);
         conn.connect();
 
         final InputStream is = new ByteArrayInputStream(content);
