@@ -128,6 +128,9 @@ class OfflineDbManager {
 
     public synchronized void deleteAll() {
         try {
+            if (database == null || !database.isOpen()) {
+                database = dbHelper.getWritableDatabase();
+            }
             database.execSQL("DELETE from " + OfflineDbHelper.TABLE_NAME);
         } catch (Exception e) {
             LogUtils.d(TAG + "deleteAll exception : " + e.getMessage());
