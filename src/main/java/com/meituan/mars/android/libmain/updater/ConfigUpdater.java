@@ -16,10 +16,9 @@ import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -164,20 +163,25 @@ public class ConfigUpdater implements Updater {
             URL url = new URL(config_url);
 
             connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestProperty("gzipped", "1");
-            connection.connect();
+            InputStream inputStream = null;
+            ByteArrayOutputStream resultBuilder = new ByteArrayOutputStream();
+            try {
+                connection.setRequestProperty("gzipped", "1");
+                connection.connect();
 
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "utf-8"));
-            String line;
-            StringBuilder resultBuilder = new StringBuilder();
-
-            while ((line = reader.readLine()) != null) {
-                resultBuilder.append(line);
+                inputStream = connection.getInputStream();
+                byte[] readBuffer = new byte[2048];
+                int readLength;
+                while ((readLength = inputStream.read(readBuffer)) != -1) {
+                    resultBuilder.write(readBuffer, 0, readLength);
+                }
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                connection.disconnect();
             }
             String responseStr;
-
-            reader.close();
-            connection.disconnect();
 
             Map map = connection.getHeaderFields();
             boolean isGzipped = (map != null && map.containsKey("Content-Encoding")
@@ -185,11 +189,12 @@ public class ConfigUpdater implements Updater {
 
             if (isGzipped) {
 
-                ByteArrayInputStream bais = new ByteArrayInputStream(resultBuilder.toString().getBytes());
-                responseStr = new String(FileUtils2.gunzipStream(bais));
+                ByteArrayInputStream bais = new ByteArrayInputStream(resultBuilder.toByteArray());
                 measureDataLength(bais);
+                bais.reset();
+                responseStr = new String(FileUtils2.gunzipStream(bais));
             } else {
-                responseStr = resultBuilder.toString();
+                responseStr = resultBuilder.toString("utf-8");
             }
 
             LogUtils.d(TAG + " config responseStr: " + responseStr);
@@ -232,7 +237,7 @@ public class ConfigUpdater implements Updater {
             byte[] buffer = new byte[10240];
             int offset = 0;
             while (true) {
-                int length = in.read(buffer, offset, offset + 2048);
+                int length = in.read(buffer, 0, buffer.length);
                 if (length == -1) {
                     break;
                 }
