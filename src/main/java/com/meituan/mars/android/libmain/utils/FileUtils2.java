@@ -33,8 +33,11 @@ public class FileUtils2 {
     public static final void appendBytes(File file, byte[] data){
         try {
             FileOutputStream fos=new FileOutputStream(file, true);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
         }catch(FileNotFoundException e){
             LogUtils.log(FileUtils2.class, e);
         }catch(IOException e){
@@ -79,10 +82,13 @@ public class FileUtils2 {
             return null;
         }
         try {
-            byte[] buff = new byte[inputStream.available()];
-            inputStream.read(buff);
-            inputStream.close();
-            return buff;
+            try {
+                byte[] buff = new byte[inputStream.available()];
+                inputStream.read(buff);
+                return buff;
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             LogUtils.log(FileUtils2.class, e);
         }
