@@ -75,6 +75,39 @@ public class NetworkTicketPrintTest {
         assertTrue(bytes, bytes.matches("(?s).*TABLE B-05.*HOT SOUR SOUP.*x2.*YANGZHOU RICE.*x1.*"));
     }
 
+    /** A flex item that no longer fits beside a nearly full row moves whole to the next row. */
+    @Test
+    public void aFlexItemThatOverflowsTheRowArrivesWhole() throws Exception {
+        String puid = connectedPrinter();
+        CountDownLatch done = new CountDownLatch(1);
+        PrinterSdk.registerJobStatusListener((id, status) -> {
+            if (status == JobStatus.DONE) {
+                done.countDown();
+            }
+        });
+
+        // 31 characters of 12 px leave 12 px of the 384 px row, not more than half the font size
+        PrinterSdk.printJob(ticket("order-b06", puid, PaperWidth.WIDTH_58MM, "<receipt><flex-layout>"
+                + "<flex-item>TABLE B-06 GUESTS 4 WAITER LILY</flex-item>"
+                + "<flex-item>HOT SOUR SOUP</flex-item></flex-layout></receipt>"));
+
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        String bytes = receivedWithin("SOUP");
+        assertTrue(bytes, bytes.contains("HOT SOUR SOUP"));
+    }
+
+    /** A nowrap box narrower than one of its characters prints empty, and the rest of the ticket prints. */
+    @Test
+    public void aNowrapBoxNarrowerThanOneCharacterDoesNotStopTheTicket() throws Exception {
+        String puid = connectedPrinter();
+
+        // width 1 is 12 px, a Chinese character 24 px
+        PrinterSdk.printJob(ticket("order-b07", puid, PaperWidth.WIDTH_58MM, "<receipt>"
+                + "<div width=\"1\" break=\"nowrap\">鱼</div><text>TABLE B-07</text></receipt>"));
+
+        assertTrue(received(), receivedWithin("TABLE B-07").contains("TABLE B-07"));
+    }
+
     /** A network printer on this machine that records what it is sent, connected through the SDK. */
     private String connectedPrinter() throws Exception {
         printer = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
