@@ -87,6 +87,7 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
         } catch (Exception e) {
             mErrorReason = ErrorReason.msgOf(e);
             logger.error("connect()->open socket", e);
+            closeSockets();
             listener.onConnected(false);
         }
     }
@@ -106,13 +107,17 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
             monitorOutputStream.write(new StatusQueryInstruction().queryVersion());
             monitorOutputStream.flush();
 
-            // A single read may return fewer than 4 bytes. The parser still gets the whole array,
-            // and unfilled bytes stay 0.
+            // One read may return fewer than 4 bytes, so reading continues until all 4 arrive or
+            // the stream ends; an incomplete reply gives DISCONNECT.
             byte[] bytes = new byte[4];
-            int result = monitorInputStream.read(bytes, 0, bytes.length);
-            // 0 or -1 (end of stream) means disconnect. A read timeout throws and also ends as
-            // DISCONNECT through the catch.
-            if (result > 0) {
+            int result = 0;
+            int n;
+            while (result < bytes.length && (n = monitorInputStream.read(bytes, result, bytes.length - result)) > 0) {
+                result += n;
+            }
+            // A short reply or end of stream means disconnect. A read timeout throws and also ends
+            // as DISCONNECT through the catch.
+            if (result == bytes.length) {
                 DriverStatus status = DriverStatusParser.parseStatusTertiary(bytes);
                 // Bit 2 of the second byte marks the motor as running. It is reported before the
                 // OK check, so it fires for error statuses too.
@@ -260,14 +265,14 @@ public class NetworkChannelWithMonitor extends DetectorNetworkChannel2 {
     @Override
     public DriverHardWareInfo queryDriverHardWareInfo() {
         // For NSD or one-segment private-protocol puids, the discovery record wins. The puid field
-        // gets the discovered IP, while the MAC is looked up from the channel's current ip. With
+        // gets this channel's puid, while the MAC is looked up from the channel's current ip. With
         // no record, the base info is used.
         if (DriverType.NSD_DRIVER == PuidUtils.getDriverType(puid)
                 || PuidUtils.isPrivateProtoOneSegment(puid)) {
             NetworkPrintInfo printInfo = NsdPrinterManager.findPrinterInfo(puid);
             if (printInfo != null) {
                 DriverHardWareInfo hardWareInfo = new DriverHardWareInfo();
-                hardWareInfo.setPuid(printInfo.getIp());
+                hardWareInfo.setPuid(puid);
                 hardWareInfo.setMac(NetworkUtils.queryHostInfo(ip));
                 DriverModel model = printInfo.getDriverModel();
                 // A missing model or brand returns the partial info as is, without falling back to
