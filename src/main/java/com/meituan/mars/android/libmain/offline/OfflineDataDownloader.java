@@ -11,9 +11,9 @@ import com.meituan.mars.android.libmain.updater.SourceAppInfo;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
+import com.sankuai.common.utils.IoUtils;
 import com.sankuai.ng.common.env.HostSetting;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -397,7 +397,7 @@ public class OfflineDataDownloader {
             // The cap is checked before writing, so a single file can push the directory past 10M.
             if (directorySize(offlineDir) >= MAX_OFFLINE_DIR_SIZE) {
                 LogUtils.d(LOG_TAG + "offline data has reached max");
-                closeQuietly(in);
+                IoUtils.closeQuietly(in);
                 return;
             }
 
@@ -425,8 +425,8 @@ public class OfflineDataDownloader {
         } catch (Exception e) {
             LogUtils.d("write bin to file error " + geoHash);
         } finally {
-            closeQuietly(out);
-            closeQuietly(in);
+            IoUtils.closeQuietly(out);
+            IoUtils.closeQuietly(in);
         }
 
         // The previous file is already gone, so a failed check leaves no file for this geohash and
@@ -474,15 +474,7 @@ public class OfflineDataDownloader {
             LogUtils.d(LOG_TAG + "checkFileComplete exception: " + e.getMessage() + "file name: " + file.getName());
             return false;
         } finally {
-            closeQuietly(raf);
-        }
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
+            IoUtils.closeQuietly(raf);
         }
     }
 

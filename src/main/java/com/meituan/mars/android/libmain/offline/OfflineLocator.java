@@ -10,6 +10,7 @@ import com.meituan.mars.android.libmain.log.Alog;
 import com.meituan.mars.android.libmain.provider.CellInfo2;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
+import com.sankuai.common.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -305,7 +306,7 @@ public class OfflineLocator {
             LogUtils.d("getOfflineLocation cellInfo failed: " +e.getMessage());
             return null;
         } finally {
-            closeQuietly(accessFile);
+            IoUtils.closeQuietly(accessFile);
         }
     }
 
@@ -375,7 +376,7 @@ public class OfflineLocator {
             LogUtils.d("getOfflineLocation wifiInfo failed: " +e.getMessage());
             return null;
         } finally {
-            closeQuietly(accessFile);
+            IoUtils.closeQuietly(accessFile);
         }
         return null;
     }
@@ -562,18 +563,9 @@ public class OfflineLocator {
         } catch (Exception e) {
             LogUtils.d(LOG_TAG + "getFileTrainTime exception: " + e.getMessage());
         } finally {
-            closeQuietly(accessFile);
+            IoUtils.closeQuietly(accessFile);
         }
         return "";
-    }
-
-    private static void closeQuietly(RandomAccessFile file) {
-        if (file != null) {
-            try {
-                file.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     public static synchronized void setLastLocation(MtLocation location) {

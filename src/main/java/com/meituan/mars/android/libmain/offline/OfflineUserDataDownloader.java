@@ -11,9 +11,9 @@ import com.meituan.mars.android.libmain.updater.SourceAppInfo;
 import com.meituan.mars.android.libmain.utils.LocationUtils;
 import com.meituan.mars.android.libmain.utils.LogUtils;
 import com.meituan.mars.android.libmain.utils.TaskRunner;
+import com.sankuai.common.utils.IoUtils;
 import com.sankuai.ng.common.env.HostSetting;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -246,7 +246,7 @@ public class OfflineUserDataDownloader {
             long dirLen = getDirectorySize(offlineDir);
             if (dirLen >= MAX_OFFLINE_DIR_BYTES) {
                 LogUtils.d(LOG_TAG + "offline data has reached max");
-                closeQuietly(is);
+                IoUtils.closeQuietly(is);
                 return;
             }
 
@@ -275,8 +275,8 @@ public class OfflineUserDataDownloader {
         } catch (Exception e) {
             LogUtils.d("write bin to file error ");
         } finally {
-            closeQuietly(fos);
-            closeQuietly(is);
+            IoUtils.closeQuietly(fos);
+            IoUtils.closeQuietly(is);
         }
 
         // A file that fails the header/trailer check is deleted, so a partial download does not
@@ -314,15 +314,6 @@ public class OfflineUserDataDownloader {
         File userFile = new File(context.getFilesDir().getAbsolutePath() + "/offline/user."
                 + finalType + ".bin");
         return userFile.exists();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
 
@@ -369,7 +360,7 @@ public class OfflineUserDataDownloader {
             } catch (Throwable e) {
                 LogUtils.d(LOG_TAG + "checkFileComplete exception: " + e.getMessage() + "file name: " + file.getName());
             } finally {
-                closeQuietly(ra);
+                IoUtils.closeQuietly(ra);
             }
         }
         return status;

@@ -9,9 +9,9 @@ import com.meituan.mars.android.libmain.provider.NetworkRequester;
 import com.meituan.mars.android.libmain.provider.NetworkRequesterHolder;
 import com.meituan.mars.android.libmain.provider.ProviderConfig;
 import com.meituan.mars.android.libmain.utils.LogUtils;
+import com.sankuai.common.utils.IoUtils;
 import com.sankuai.ng.common.env.HostSetting;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -146,18 +146,8 @@ public class MegrezFileDownloader {
             LogUtils.d("Write Jar to file error");
             throw new RuntimeException(e);
         } finally {
-            closeQuietly(out);
-            closeQuietly(in);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (Exception ignored) {
+            IoUtils.closeQuietly(out);
+            IoUtils.closeQuietly(in);
         }
     }
 
