@@ -47,7 +47,7 @@ public class MethodMatcher {
             // binary name with array brackets appended, for example "int[]" for an int array.
             for (int i = 0; i < parameterTypes.length; i++) {
                 String parameterType = parameterTypes[i].s();
-                String targetParamType = typeName(aopMethod.getParameterTypes()[i]);
+                String targetParamType = aopMethod.getParameterTypes()[i].getTypeName();
                 if (!parameterType.equals(targetParamType)) {
                     matchedParams = false;
                     break;
@@ -58,14 +58,5 @@ public class MethodMatcher {
             }
         }
         return false;
-    }
-
-    private static String typeName(Class<?> type) {
-        StringBuilder suffix = new StringBuilder();
-        while (type.isArray()) {
-            suffix.append("[]");
-            type = type.getComponentType();
-        }
-        return type.getName() + suffix;
     }
 }
