@@ -124,6 +124,7 @@ public class AndroidUsbDeviceManager {
                 }
             }
         });
+        serviceThread.start();
     }
 
     /**
@@ -197,7 +198,7 @@ public class AndroidUsbDeviceManager {
 
         lock.lock();
         try {
-            // Returns null without rebinding; reconnection is left to the death recipient.
+            // Returns null without rebinding; reconnection is left to the death recipient and the keep-alive thread.
             if (!isServiceAlive()) {
                 return null;
             }
