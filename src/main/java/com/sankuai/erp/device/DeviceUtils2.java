@@ -32,6 +32,7 @@ class DeviceUtils2 {
             } catch (InterruptedException e) {
                 // An interrupt is logged and the sleep ends early.
                 log.warn("safeSleep error", e);
+                Thread.currentThread().interrupt();
             }
         }
     }
