@@ -137,7 +137,8 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
                 // Without permission the system request is sent and null is returned at once. The
                 // grant arrives asynchronously, so callers must call again after it. The passed
                 // wrapper is closed first.
-                PendingIntent pi = PendingIntent.getBroadcast(appContext, 0, new Intent(USB_PERMISSION_ACTION), 0);
+                PendingIntent pi = PendingIntent.getBroadcast(appContext, 0, new Intent(USB_PERMISSION_ACTION).setPackage(appContext.getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 usbManager.requestPermission(usbDevice, pi);
 
                 device.close();
@@ -342,7 +343,8 @@ class RemoteUsbDeviceManager extends AbstractUsbDeviceManager {
         try {
             boolean hasPermission = usbManager.hasPermission(usbDevice);
             if (!hasPermission) {
-                PendingIntent pi = PendingIntent.getBroadcast(appContext, 0, new Intent(USB_PERMISSION_ACTION), 0);
+                PendingIntent pi = PendingIntent.getBroadcast(appContext, 0, new Intent(USB_PERMISSION_ACTION).setPackage(appContext.getPackageName()),
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
                 usbManager.requestPermission(usbDevice, pi);
                 // Nothing has been opened yet, so nothing needs closing here, unlike openDevice.
                 return null;
