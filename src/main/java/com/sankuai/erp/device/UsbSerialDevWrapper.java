@@ -93,7 +93,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     }
 
     @Override
-    public int read(byte[] dataBuffer, int offset, int length, int readTimeout) {
+    public synchronized int read(byte[] dataBuffer, int offset, int length, int readTimeout) {
         if (isClosed2()) {
             return -1;
         }
@@ -101,7 +101,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     }
 
     @Override
-    public int writeBytesTimed(byte[] source, int timeout, int bufferSize, int writeTimeout) {
+    public synchronized int writeBytesTimed(byte[] source, int timeout, int bufferSize, int writeTimeout) {
         if (isClosed2()) {
             return -1;
         }
@@ -109,7 +109,7 @@ public class UsbSerialDevWrapper implements SerialDevice2 {
     }
 
     @Override
-    public DeviceBuffer readBufferWithParams(byte[] source, int readTimeout, int bufferSize,
+    public synchronized DeviceBuffer readBufferWithParams(byte[] source, int readTimeout, int bufferSize,
                                              int bufferDuration, int sourceDuration, int countCheckDuration, int minLength) {
         if (isClosed2()) {
             log.info(" mUsbSerialDevice  is null");
