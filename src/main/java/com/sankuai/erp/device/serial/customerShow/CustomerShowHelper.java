@@ -119,7 +119,16 @@ public final class CustomerShowHelper {
                 LOG.error("open -> cannot open {}", serial.port);
                 return;
             }
-            opened.setPortParams(serial.baudRate, serial.dataBits, serial.stopBits, serial.parity, serial.flowControl, 1024, 1024);
+            try {
+                opened.setPortParams(serial.baudRate, serial.dataBits, serial.stopBits, serial.parity, serial.flowControl, 1024, 1024);
+            } catch (Exception e) {
+                try {
+                    opened.close();
+                } catch (Exception closeError) {
+                    LOG.error("open -> close failed", closeError);
+                }
+                throw e;
+            }
             device = opened;
             write(new byte[]{ESC, '@'});
             LOG.info("open -> {}", serial);
