@@ -43,7 +43,7 @@ public abstract class BaseDeviceManager {
     public DeviceScanner deviceService;
     public DeviceServiceListener deviceListener = new DeviceServiceListener();
     HIDeviceStateCallback stateListener;
-    private ExecutorService checkExecutor = ThreadUtils2.newExecutor("mDeviceCheckThread");
+    private volatile ExecutorService checkExecutor = ThreadUtils2.newExecutor("mDeviceCheckThread");
 
     BaseDeviceManager(HIDeviceStateCallback listener, DeviceScanner deviceService) {
         this.stateListener = listener;
@@ -64,6 +64,9 @@ public abstract class BaseDeviceManager {
         if (deviceService == null) {
             HIDLog.e(TAG, "start: DeviceService is null");
             return;
+        }
+        if (checkExecutor.isShutdown()) {
+            checkExecutor = ThreadUtils2.newExecutor("mDeviceCheckThread");
         }
         // The listener is registered before the scanner starts and before connected devices are
         // listed. A device attached meanwhile can therefore reach addDevice from both paths.
@@ -119,6 +122,7 @@ public abstract class BaseDeviceManager {
         releaseDevices();
         deviceService.stop();
         deviceService.removeListener(deviceListener);
+        checkExecutor.shutdown();
     }
 
     /**
