@@ -165,7 +165,7 @@ public class HIDDeviceManager extends AbsSerialDeviceManager {
                 HIDevice hidDevice = DeviceConverter.toHidDevice(device, result);
                 // The reader is cached before onConfig, so it is present when the caller reacts.
                 updateDevice(hidDevice, true);
-                callback.onConfig(new HIDICReaderConfig(device.deviceName, ReaderCardEnum.DHMF800));
+                callback.onConfig(new HIDICReaderConfig(device.deviceName, readerCardEnum));
             }
 
             @Override
