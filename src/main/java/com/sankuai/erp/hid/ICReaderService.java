@@ -72,9 +72,18 @@ class ICReaderService {
     static void initReader() throws HIDException {
         synchronized (ICReaderService.class) {
             if (sDeviceManager == null) {
-                sDeviceManager = EnvComponentProvider.getPlatformManager();
-                sDeviceManager.addDeviceStateListener(sStateListener);
-                sDeviceManager.init();
+                AbstractPlatformManager manager = EnvComponentProvider.getPlatformManager();
+                manager.addDeviceStateListener(sStateListener);
+                boolean initialized = false;
+                try {
+                    manager.init();
+                    initialized = true;
+                } finally {
+                    if (!initialized) {
+                        manager.removeDeviceStateListener(sStateListener);
+                    }
+                }
+                sDeviceManager = manager;
             }
         }
     }
