@@ -311,10 +311,13 @@ class KeyEventHandler2 implements KeyEventHandler{
         }
         // The buffer is read when the timer fires, not when it is scheduled, so characters typed
         // in between are included.
+        final long lastKeyNanos = System.nanoTime();
         delayedCheck = delayExecutor.schedule(new SafeRunnable() {
             @Override
             public void execute() {
-                scanExecutor.execute(new ScanTask(currentDevice,scanBuffer.toString(),false));
+                ScanTask task = new ScanTask(currentDevice,scanBuffer.toString(),false);
+                task.extendInfo.duration = TimeUtils2.nanosToMillis(lastKeyNanos - scanStartNanos);
+                scanExecutor.execute(task);
             }
         }, delayMs, TimeUnit.MILLISECONDS);
     }
