@@ -235,6 +235,10 @@ public class KeyEventSdk {
 
     // region 具备特殊前后缀码的设备处理
     public static boolean handleSpecialScanCodeEvent(UnifiedKeyEvent event) throws HIDException{
+        if (event == null) {
+            HIDLog.e(TAG, "handleSpecialScanCodeEvent param: event is null");
+            return false;
+        }
         return KeyEventService.handleSpecialScanCodeEvent(event);
     }
 
