@@ -50,9 +50,10 @@ class KeyEventService {
     static void init() throws HIDException {
         synchronized (KeyEventService.class){
             if (hidService == null) {
-                hidService = EnvComponentProvider.getPlatformManager();
-                hidService.init();
-                hidService.setCallback(new NativeKeyEventReceiver());
+                AbstractPlatformManager manager = EnvComponentProvider.getPlatformManager();
+                manager.init();
+                manager.setCallback(new NativeKeyEventReceiver());
+                hidService = manager;
             }
         }
     }
@@ -102,7 +103,7 @@ class KeyEventService {
         HIDeviceSet configListDevice = PresetDeviceRegistry.getInstance().getDeviceSet();
         HIDevice config = configListDevice.getHIDConfigByPuid(puid);
         HIDevice device;
-        if (config == null || config.getType() != HIDeviceType.IC_READER && config.getType() == HIDeviceType.SMART_PLATE) {
+        if (config == null) {
             device = new HIDevice.Builder()
                     .withType(HIDeviceType.DEFAULT)
                     .withPuid(puid)
