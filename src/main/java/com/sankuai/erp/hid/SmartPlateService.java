@@ -77,6 +77,10 @@ class SmartPlateService {
     static void stop() {
         synchronized (SmartPlateService.class) {
             if (sDeviceManager != null) {
+                if (sAutoReadFuture != null) {
+                    sAutoReadFuture.cancel(true);
+                    sAutoReadFuture = null;
+                }
                 releaseSmartPlate();
                 sDeviceManager.stopMonitoring();
                 sDeviceManager.removeDeviceStateListener(sConnectionListener);
@@ -211,8 +215,13 @@ class SmartPlateService {
             sExecutor.execute(new SafeRunnable() {
                 @Override
                 protected void execute() {
+                    final AbsSmartPlate plate = sSmartPlate;
+                    if (plate == null) {
+                        callback.onSmartPlateCode(SmartPlateCode.ERROR_DISCONNECT);
+                        return;
+                    }
                     try {
-                        sSmartPlate.writeTags(data, sFirstBlock, sBlockNum, new SmartPlateTagCallback() {
+                        plate.writeTags(data, sFirstBlock, sBlockNum, new SmartPlateTagCallback() {
                             @Override
                             public void onStart() {
                                 callback.onStart();
@@ -267,8 +276,13 @@ class SmartPlateService {
         sExecutor.execute(new SafeRunnable() {
             @Override
             protected void execute() {
+                final AbsSmartPlate plate = sSmartPlate;
+                if (plate == null) {
+                    callback.onSmartPlateCode(SmartPlateCode.ERROR_DISCONNECT);
+                    return;
+                }
                 try {
-                    sSmartPlate.readTags(sFirstBlock, sBlockNum, new SmartPlateTagsCallback() {
+                    plate.readTags(sFirstBlock, sBlockNum, new SmartPlateTagsCallback() {
                         @Override
                         public void onTags(List<Tag> tags) {
                             callback.onTags(tags);
@@ -375,7 +389,12 @@ class SmartPlateService {
         sAutoReadFuture = sExecutor.scheduleWithFixedDelay(new SafeRunnable() {
             @Override
             protected void execute() {
-                sSmartPlate.readTags(sFirstBlock, sBlockNum, autoReadCallback);
+                final AbsSmartPlate plate = sSmartPlate;
+                if (plate == null) {
+                    autoReadCallback.onSmartPlateCode(SmartPlateCode.ERROR_DISCONNECT);
+                    return;
+                }
+                plate.readTags(sFirstBlock, sBlockNum, autoReadCallback);
             }
         }, 0L, READ_INTERVAL_MS, TimeUnit.MILLISECONDS);
     }
@@ -557,6 +576,7 @@ class SmartPlateService {
             if (sSmartPlate != null) {
                 HIDLog.i(TAG, "释放设备句柄调用");
                 sSmartPlate.closeDevice();
+                sSmartPlate = null;
             }
             if (configCallback != null) {
                 configCallback.onResult(false);
