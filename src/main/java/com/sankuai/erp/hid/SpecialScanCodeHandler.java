@@ -62,6 +62,9 @@ class SpecialScanCodeHandler extends ScanCodeHandler {
             if (isSuffixEvent(keyEvent)) {
                 handleAttach(device);
                 return true;
+            } else if (keyEvent.isDownEvent() && suffixChar != '\0' && keyEvent.getKeyChar() == suffixChar) {
+                scheduleDetach(device);
+                return true;
             } else {
                 appendKey(session, event);
                 return true;
