@@ -79,7 +79,7 @@ public class HIDeviceSet {
             return;
         }
 
-        List<HIDevice> list = typeListMap.get(device.getType());
+        List<HIDevice> list = device.getType() == null ? null : typeListMap.get(device.getType());
         if (list == null) {
             HIDLog.i(TAG, String.format("Unsupported remove device, type = %s, puid = %s", device.getType(), device.getPuid()));
             return;
