@@ -330,6 +330,7 @@ public class AndroidUsbServiceImpl implements DeviceScanner {
 
         if (StringUtils2.isEmpty(actionUsbPermission)) {
             HIDLog.e(TAG, "startMonitorUsbDevice actionUsbPermission is null");
+            started = false;
             return;
         }
 
