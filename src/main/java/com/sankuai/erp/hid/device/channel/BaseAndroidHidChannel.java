@@ -65,6 +65,8 @@ public abstract class BaseAndroidHidChannel extends com.sankuai.erp.hid.channel.
             // endpoints of one direction, the last one wins.
             for (int i = 0; i < usbDevice.getInterfaceCount(); i++) {
                 UsbInterface usbInterface = usbDevice.getInterface(i);
+                inEndpoint = null;
+                outEndpoint = null;
                 if (usbInterface.getEndpointCount() < 2) {
                     continue;
                 }
@@ -95,12 +97,14 @@ public abstract class BaseAndroidHidChannel extends com.sankuai.erp.hid.channel.
             // 占用接口成功前出错则关闭设备
             if (!claimInterfaceSuccess) {
                 open();
+                connection.close();
             }
             throw t;
         }
         // 确保输入输出端点都找到
         if (!bulkEndpointOk) {
             open();
+            connection.close();
         }
         // SUCCESS only when both endpoints were found and the interface was claimed.
         return bulkEndpointOk ? NormalCode.SUCCESS : NormalCode.DEVICE_OPEN_FAILURE;
@@ -119,6 +123,7 @@ public abstract class BaseAndroidHidChannel extends com.sankuai.erp.hid.channel.
             connection = null;
         }
         outEndpoint = null;
+        inEndpoint = null;
         usbInterface = null;
     }
 
