@@ -10,7 +10,9 @@ public class ConsoleHIDLogger implements HIDLogger {
 
   private void printTimestamp() {
     // Uses print without a newline so the timestamp starts the same line as the following println.
-    System.out.print(TIME_FORMAT.format(System.currentTimeMillis()));
+    synchronized (TIME_FORMAT) {
+      System.out.print(TIME_FORMAT.format(System.currentTimeMillis()));
+    }
   }
 
   @Override
