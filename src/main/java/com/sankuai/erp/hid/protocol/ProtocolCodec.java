@@ -58,7 +58,7 @@ public class ProtocolCodec {
      */
     public static int getVersion(byte[] frame) {
         // The version is read from the top two bits of byte 3, before the head itself is checked.
-        return getHeadByte(frame) >> VERSION_SHIFT;
+        return (getHeadByte(frame) >> VERSION_SHIFT) & VERSION_MASK;
     }
 
     private static byte getHeadByte(byte[] frame) {
