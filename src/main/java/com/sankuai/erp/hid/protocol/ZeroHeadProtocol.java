@@ -37,7 +37,7 @@ class ZeroHeadProtocol implements Protocol2 {
         }
         // Frame length is the 5-byte prefix, plus the length byte, plus 2 CRC bytes. A length byte
         // of 10 gives 5 + 10 + 2 = 17.
-        return DATA_OFFSET + head[LENGTH_INDEX] + CRC_LENGTH;
+        return DATA_OFFSET + (head[LENGTH_INDEX] & 0xFF) + CRC_LENGTH;
     }
 
     @Override
@@ -70,12 +70,12 @@ class ZeroHeadProtocol implements Protocol2 {
         byte[] raw = new byte[DATA_OFFSET + frame.data.length + CRC_LENGTH];
         // 头部赋值
         System.arraycopy(getHead(), 0, raw, 0, getHead().length);
-        // Passing a cipher marks the frame as custom. Without one, the head keeps
-        // frame.cipherType, but the data is encrypted with the plain cipher.
-        int cipherType = (cipher == null) ? frame.cipherType : ProtocolCodec.CIPHER_CUSTOM;
+        // Passing a cipher marks the frame as custom. Without one, the head declares
+        // the plain type, matching data encrypted with the plain cipher.
+        int cipherType = (cipher == null) ? ProtocolCodec.CIPHER_PLAIN : ProtocolCodec.CIPHER_CUSTOM;
 
         raw[ProtocolCodec.HEAD_LENGTH] = ProtocolCodec
-                .buildHeadByte(ProtocolCodec.DEFAULT_VERSION, cipherType);
+                .buildHeadByte(getVersion(), cipherType);
 
         // The length byte holds the plaintext length, which is why the cipher must keep the length
         // unchanged.
