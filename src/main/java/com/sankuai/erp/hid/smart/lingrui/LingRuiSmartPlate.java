@@ -144,7 +144,9 @@ public class LingRuiSmartPlate extends AbsSmartPlate {
             }
             int thisBlockCount = Math.min(diff, 3);
             HIDLog.i(TAG, "写: 当前起始块号：block -> " + block + ", 跨度 nun -> 3, 差值 -> " + diff);
-            int count = writeBlock(startBlock, text, block);
+            // 最后一组不足 3 块时前移起始块，避免写到范围之外
+            int writeStart = num >= 3 ? Math.min(block, startBlock + num - 3) : block;
+            int count = writeBlock(startBlock, text, writeStart);
             if (count == 0) {
                 return SmartPlateCode.ERROR_NO_TAG;
             }
@@ -161,8 +163,8 @@ public class LingRuiSmartPlate extends AbsSmartPlate {
 
     private int writeBlock(final int startBlock, byte[] text, int block) {
         protocol.closeAntenna();
-        // Always sends three blocks of payload, and a short final group is padded with zeros. The
-        // second group starts at byte (block - startBlock) * 4 = 12 of text.
+        // Always sends three blocks of payload; a group is padded with zeros only when fewer than
+        // three blocks are requested. A group starts at byte (block - startBlock) * 4 of text.
         byte[] blockData = new byte[12];
         int start = (block - startBlock) * 4;
         System.arraycopy(text, start, blockData, 0, Math.min(text.length - start, blockData.length));
