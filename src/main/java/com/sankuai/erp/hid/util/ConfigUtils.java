@@ -81,7 +81,11 @@ public class ConfigUtils {
             // such as " +sg:1234", matches no pattern.
             String[] allLines = value.split(";");
             for (String line : allLines) {
-                parseConfigLine(line.toLowerCase());
+                try {
+                    parseConfigLine(line.toLowerCase());
+                } catch (Exception e) {
+                    HIDLog.w(TAG, "解析配置行异常: " + line, e);
+                }
             }
         }
     };
@@ -357,6 +361,8 @@ public class ConfigUtils {
                 throw new NullPointerException("DLL文件未在资源路径下找到：" + resourcePath);
         } catch (Exception e) {
             HIDLog.e(TAG, "DLL文件复制错误" + e.getMessage());
+        } finally {
+            IoUtils.closeQuietly(relativeDll);
         }
         // The path is returned even if the resource was not found or the copy failed. In that case
         // only the log records it.
