@@ -245,7 +245,7 @@ public class ConfigUtils {
      */
     private static void handleS50KeyLine(Matcher matcher) {
         final String hexKey = matcher.group(1);
-        // 配置行已转为小写, 十六进制解析只识别大写字符
+        // 配置行已转为小写; 十六进制解析大小写均可, 此处统一转为大写
         byte[] plainKey = HexUtils.hexToBytes(hexKey.toUpperCase());
         MifareS50CardHandler.setFactoryKey(plainKey);
     }

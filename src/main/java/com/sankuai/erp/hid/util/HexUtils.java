@@ -25,7 +25,11 @@ public final class HexUtils {
     }
 
     private static byte hexCharToByte(final char hexChar) {
-        return (byte) "0123456789ABCDEF".indexOf(hexChar);
+        int value = "0123456789ABCDEF".indexOf(Character.toUpperCase(hexChar));
+        if (value < 0) {
+            throw new IllegalArgumentException("Invalid hex character: " + hexChar);
+        }
+        return (byte) value;
     }
 
     public static String bytesToHex(final byte[] data) {

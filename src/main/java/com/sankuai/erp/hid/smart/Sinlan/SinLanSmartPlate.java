@@ -72,7 +72,14 @@ public class SinLanSmartPlate extends AbsSmartPlate {
             HIDLog.i(TAG, "第" + (i + 1) + "个卡" + hex + "的菜品码内容是：" + word);
             // The TagInfo gets a zeroed 8-byte array; the UID is carried only by the hex string.
             TagInfo tagInfo = new TagInfo(new byte[8], hex);
-            TagBlock tagBlock = new TagBlock(0, HexUtils.hexToBytes(word));
+            byte[] blockData;
+            try {
+                blockData = HexUtils.hexToBytes(word);
+            } catch (IllegalArgumentException e) {
+                // Content is free text, not always hex; the tag still goes out with its text.
+                blockData = new byte[0];
+            }
+            TagBlock tagBlock = new TagBlock(0, blockData);
             tags.add(new Tag(tagInfo, Arrays.asList(tagBlock), word));
         }
         smartPlateTagsCallback.onTags(tags);
