@@ -84,7 +84,8 @@ public final class StringUtils2 {
         for (int i = 7; i > 0; i--) {
             int idx = cursor + i;
             if (idx >= bytesArray.length) {
-                break;
+                len--;
+                continue;
             }
 
             if (bytesArray[idx] == 0) {
