@@ -30,6 +30,9 @@ public class BatchGetTradeNoCmd extends AbstractPayCommand {
      */
     private final byte lock[] = new byte[0];
 
+    /** Set under lock by wakeUp once result is filled. */
+    private boolean done;
+
     public BatchGetTradeNoCmd(BatchGetTradeNoCmd obj) {
         super(obj);
     }
@@ -71,7 +74,9 @@ public class BatchGetTradeNoCmd extends AbstractPayCommand {
         // far; the interrupt is only logged.
         synchronized (lock) {
             try {
-                lock.wait();
+                while (!done) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 LogHelper.error(TAG, "[method = excuteSyn] e = " + e);
             }
@@ -107,6 +112,7 @@ public class BatchGetTradeNoCmd extends AbstractPayCommand {
      */
     private void wakeUp() {
         synchronized (lock) {
+            done = true;
             lock.notify();
         }
     }
