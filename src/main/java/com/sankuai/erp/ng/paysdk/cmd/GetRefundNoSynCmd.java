@@ -22,6 +22,8 @@ public class GetRefundNoSynCmd extends AbstractPayCommand {
 
     private final byte[] refundNoLock = new byte[0];
 
+    private boolean refundNoDone;
+
     public GetRefundNoSynCmd(GetRefundNoSynCmd nextCommand) {
         super(nextCommand);
     }
@@ -32,6 +34,9 @@ public class GetRefundNoSynCmd extends AbstractPayCommand {
         // The result is a new param. The input is only read to build the request and is not
         // modified.
         final OnlinePaySdkParam result = new OnlinePaySdkParam();
+        synchronized (refundNoLock) {
+            refundNoDone = false;
+        }
         NetworkManager.getService(RmsPayApi.class)
                 .getRefundNo(refundNoBean)
                 .compose(ErpObservableTransformer.transform())
@@ -79,7 +84,9 @@ public class GetRefundNoSynCmd extends AbstractPayCommand {
 
         synchronized (refundNoLock) {
             try {
-                refundNoLock.wait();
+                while (!refundNoDone) {
+                    refundNoLock.wait();
+                }
             } catch (InterruptedException e) {
             }
         }
@@ -90,6 +97,7 @@ public class GetRefundNoSynCmd extends AbstractPayCommand {
 
     private void signalDone() {
         synchronized (refundNoLock) {
+            refundNoDone = true;
             refundNoLock.notify();
         }
     }
