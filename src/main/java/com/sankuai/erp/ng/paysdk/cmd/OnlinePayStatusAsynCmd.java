@@ -43,6 +43,7 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
     private int loopCount = 0;
     private final byte[] payLock = new byte[0];
     private final byte[] cancelLock = new byte[0];
+    private boolean cancelEnded;
     private OnlinePaySdkParam payParam;
     private int payState = 1;
     /**
@@ -116,7 +117,12 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
 
                     @Override
                     public void onNext(PayResultBean payResultBean) {
-                        onPayResult(payResultBean);
+                        synchronized (payLock) {
+                            if (payState != WAITING_STATE) {
+                                return;
+                            }
+                            onPayResult(payResultBean);
+                        }
                     }
 
                     @Override
@@ -124,7 +130,11 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
                         // A failed query keeps the payment PAYING and still counts toward the
                         // retry limit, so polling continues.
                         LogHelper.error(TAG, "getPayStatusSyn onError");
-                        payParam.setStatus(ReturnBackEnum.PAYING.getType());
+                        synchronized (payLock) {
+                            if (payState == WAITING_STATE) {
+                                payParam.setStatus(ReturnBackEnum.PAYING.getType());
+                            }
+                        }
                     }
 
                     public void onPayResult(PayResultBean payResultBean) {
@@ -198,6 +208,9 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
      */
     public void cancelPay(OnlinePaySdkParam param) {
         cancelRequested = 1;
+        synchronized (cancelLock) {
+            cancelEnded = false;
+        }
         CancelBean cancelBean = PayBeanConverter.toCancelBean(param);
         NetworkManager.getService(RmsPayApi.class)
                 .cancelPayment(cancelBean)
@@ -237,7 +250,9 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
         synchronized (cancelLock) {
             LogHelper.error(TAG, "cancelPay synchronized");
             try {
-                cancelLock.wait();
+                while (!cancelEnded) {
+                    cancelLock.wait();
+                }
             } catch (InterruptedException e) {
                 LogHelper.error(TAG, "[method = cancelPay]e" + e);
             }
@@ -247,8 +262,8 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
     private void onPayEnd() {
         LogHelper.error(TAG, "getPayStatusSyn onPayEnd");
         // Set before notifying, so an execute that has not yet reached its wait skips it.
-        payState = MAX_LOOP_STATE;
         synchronized (payLock) {
+            payState = MAX_LOOP_STATE;
             payLock.notify();
         }
         // Stops further ticks. This can be reached both from a tick and from a reply.
@@ -260,6 +275,7 @@ public class OnlinePayStatusAsynCmd extends AbstractPayCommand {
     private void onCancelEnd() {
         LogHelper.error(TAG, "cancelPay onCancelEnd");
         synchronized (cancelLock) {
+            cancelEnded = true;
             cancelLock.notify();
         }
     }
