@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 public class OnlinePaySynCmd extends AbstractPayCommand {
     private static final String TAG = "PaySdk_OnlinePaySynCmd";
     private final byte[] payLock = new byte[0];
+    private boolean payEnded;
 
     public OnlinePaySynCmd(AbstractPayCommand abstractCommand) {
         super(abstractCommand);
@@ -31,6 +32,9 @@ public class OnlinePaySynCmd extends AbstractPayCommand {
     @Override
     public OnlinePaySdkParam execute(final OnlinePaySdkParam onlinePaySdkParam) {
         onlinePaySdkParam.setStatus(ReturnBackEnum.PAYING.getType());
+        synchronized (payLock) {
+            payEnded = false;
+        }
         final PayBean payBean = PayBeanConverter.toPayBean(onlinePaySdkParam);
         NetworkManager.getService(RmsPayApi.class)
                 .micropay(payBean).compose(ErpObservableTransformer.transform())
@@ -97,7 +101,9 @@ public class OnlinePaySynCmd extends AbstractPayCommand {
         synchronized (payLock) {
             LogHelper.error(TAG, "OnlinePaySynCmd synchronized");
             try {
-                payLock.wait();
+                while (!payEnded) {
+                    payLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -111,6 +117,7 @@ public class OnlinePaySynCmd extends AbstractPayCommand {
     private void onPayEnd() {
         LogHelper.error(TAG, "OnlinePaySynCmd onPayEnd");
         synchronized (payLock) {
+            payEnded = true;
             payLock.notify();
         }
     }
