@@ -19,8 +19,12 @@ public class OnlinePrePaySyncCmd {
 
     private final byte[] payLock = new byte[0];
     private GetPayBaseInfoResp baseInfoResp;
+    private boolean payDone;
 
     public GetPayBaseInfoResp getPayBaseInfo(GetPayBaseInfoReq req) {
+        synchronized (payLock) {
+            payDone = false;
+        }
         NetworkManager.getService(RmsPayApi.class)
                 .getPayBaseInfo(req)
                 .compose(ErpObservableTransformer.transform())
@@ -50,7 +54,9 @@ public class OnlinePrePaySyncCmd {
 
         synchronized (payLock) {
             try {
-                payLock.wait();
+                while (!payDone) {
+                    payLock.wait();
+                }
             } catch (InterruptedException e) {
                 LogHelper.error(TAG, "[method = excuteSyn] e = " + e);
             }
@@ -62,6 +68,7 @@ public class OnlinePrePaySyncCmd {
 
     private void signalDone() {
         synchronized (payLock) {
+            payDone = true;
             payLock.notify();
         }
     }
