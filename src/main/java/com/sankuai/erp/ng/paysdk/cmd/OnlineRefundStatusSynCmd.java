@@ -33,7 +33,7 @@ public class OnlineRefundStatusSynCmd extends AbstractPayCommand {
 
     private final byte[] refundLock = new byte[0];
     private OnlinePaySdkParam refundParam;
-    private int pollState = REFUNDING_STATE;
+    private volatile int pollState = REFUNDING_STATE;
     private int loopCount = 0;
     private ScheduledFuture pollFuture;
 
@@ -45,6 +45,7 @@ public class OnlineRefundStatusSynCmd extends AbstractPayCommand {
     public OnlinePaySdkParam execute(OnlinePaySdkParam onlinePaySdkParam) {
         refundParam = onlinePaySdkParam;
         refundParam.setStatus(ReturnBackEnum.REFUNDING.getType());
+        pollState = REFUNDING_STATE;
         startPolling();
 
         // Block until polling reports a final result
@@ -107,12 +108,18 @@ public class OnlineRefundStatusSynCmd extends AbstractPayCommand {
                     @Override
                     public void onApiError(ApiException e) {
                         LogHelper.error(TAG, "OnlineRefundStatusSynCmd onError");
+                        if (pollState == FINISHED_STATE) {
+                            return;
+                        }
                         // A failed query keeps REFUNDING and counts toward the limit, so polling
                         // continues.
                         refundParam.setStatus(ReturnBackEnum.REFUNDING.getType());
                     }
 
                     public void onRefundStatus(RefundStatusBean refundStatusBean) {
+                        if (pollState == FINISHED_STATE) {
+                            return;
+                        }
                         if (refundStatusBean != null) {
                             refundParam.setShareDiscountAmountDetailExt(refundStatusBean.getShareDiscountAmountDetailExt());
                             int refundStatus = refundStatusBean.getRefundStatus();
