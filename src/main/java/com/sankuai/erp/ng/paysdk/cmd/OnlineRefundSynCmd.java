@@ -26,6 +26,8 @@ public class OnlineRefundSynCmd extends AbstractPayCommand {
 
     private final byte[] refundLock = new byte[0];
 
+    private boolean refundFinished;
+
     public OnlineRefundSynCmd(AbstractPayCommand abstractCommand) {
         super(abstractCommand);
     }
@@ -34,6 +36,9 @@ public class OnlineRefundSynCmd extends AbstractPayCommand {
     public OnlinePaySdkParam execute(final OnlinePaySdkParam onlinePaySdkParam) {
         // This stays the status unless a final state or the hand-over changes it.
         onlinePaySdkParam.setStatus(ReturnBackEnum.REFUNDING.getType());
+        synchronized (refundLock) {
+            refundFinished = false;
+        }
         RefundBean refundBean = PayBeanConverter.toRefundBean(onlinePaySdkParam);
         NetworkManager.getService(RmsPayApi.class)
                 .refund(refundBean)
@@ -86,7 +91,9 @@ public class OnlineRefundSynCmd extends AbstractPayCommand {
 
         synchronized (refundLock) {
             try {
-                refundLock.wait();
+                while (!refundFinished) {
+                    refundLock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -96,6 +103,7 @@ public class OnlineRefundSynCmd extends AbstractPayCommand {
 
     private void finishRefund() {
         synchronized (refundLock) {
+            refundFinished = true;
             refundLock.notify();
         }
     }
