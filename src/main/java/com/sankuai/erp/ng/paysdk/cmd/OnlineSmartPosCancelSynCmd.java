@@ -18,8 +18,12 @@ public class OnlineSmartPosCancelSynCmd {
 
     private final byte[] cancelLock = new byte[0];
     private boolean result;
+    private boolean done;
 
     public Boolean cancelForRms(CancelForRmsPosReq req) {
+        synchronized (cancelLock) {
+            done = false;
+        }
         NetworkManager.getService(RmsPayApi.class)
                 .cancelForPosCashier(req)
                 .compose(ErpObservableTransformer.transform())
@@ -49,7 +53,9 @@ public class OnlineSmartPosCancelSynCmd {
 
         synchronized (cancelLock) {
             try {
-                cancelLock.wait();
+                while (!done) {
+                    cancelLock.wait();
+                }
             } catch (InterruptedException e) {
                 LogHelper.error(TAG, "[method = excuteSyn] e = " + e);
             }
@@ -60,6 +66,7 @@ public class OnlineSmartPosCancelSynCmd {
 
     private void signalDone() {
         synchronized (cancelLock) {
+            done = true;
             cancelLock.notify();
         }
     }
