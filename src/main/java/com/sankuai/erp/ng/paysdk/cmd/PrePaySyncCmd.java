@@ -22,11 +22,16 @@ public class PrePaySyncCmd {
 
     private boolean result;
 
+    private boolean done;
+
     /**
      * Blocks the calling thread until one of the observer callbacks calls wakeWaiter. An API error
      * and a null body both come back as false, never as an exception.
      */
     public boolean prePayForRmsSync(PrePayForRmsPosReq req) {
+        synchronized (lock) {
+            done = false;
+        }
         NetworkManager.getService(RmsPayApi.class)
                 .prePayForPosCashier(req)
                 .compose(ErpObservableTransformer.transform())
@@ -53,7 +58,9 @@ public class PrePaySyncCmd {
             try {
                 // An interrupt also ends the wait; the method then returns whatever result
                 // currently holds.
-                lock.wait();
+                while (!done) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 LogHelper.error(LOG_TAG, "[method = excuteSyn] e = " + e);
             }
@@ -70,6 +77,7 @@ public class PrePaySyncCmd {
 
     private void wakeWaiter() {
         synchronized (lock) {
+            done = true;
             lock.notify();
         }
     }
