@@ -20,6 +20,8 @@ public class TradeNoCmd extends AbstractPayCommand {
 
     private final byte lock[] = new byte[0];
 
+    private boolean done;
+
     public TradeNoCmd(TradeNoCmd obj) {
         super(obj);
     }
@@ -29,6 +31,9 @@ public class TradeNoCmd extends AbstractPayCommand {
         GetTradeNoBean reqBean = PayBeanConverter.toTradeNoBean(onlinePaySdkParam);
         // A fresh object is returned; the input only feeds the request.
         final OnlinePaySdkParam result = new OnlinePaySdkParam();
+        synchronized (lock) {
+            done = false;
+        }
         NetworkManager.getService(RmsPayApi.class)
                 .getTradeNo(reqBean)
                 .compose(ErpObservableTransformer.<TradeNoBean>transform())
@@ -59,13 +64,17 @@ public class TradeNoCmd extends AbstractPayCommand {
                     }
                 });
 
-        // Blocks until wakeUp. An interrupt is swallowed, the flag is not restored, and result is
-        // returned as filled so far.
+        // Blocks until wakeUp has run. An interrupt restores the flag and returns result marked
+        // FAILED.
         synchronized (lock) {
-            try {
-                lock.wait();
-            } catch (InterruptedException e) {
-                // ignore
+            while (!done) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    result.setStatus(ReturnBackEnum.FAILED.getType());
+                    break;
+                }
             }
         }
         return result;
@@ -99,6 +108,7 @@ public class TradeNoCmd extends AbstractPayCommand {
      */
     private void wakeUp() {
         synchronized (lock) {
+            done = true;
             lock.notify();
         }
     }
