@@ -25,6 +25,7 @@ public abstract class BaseNetLoaderCallbacks<D> extends BaseLoaderCallbacks<D> {
     public static final String TIME_SYNC_ERROR_MSG = "系统时间不同步";
     public static final String OTHER_NETWORK_ERROR_MSG = "其他网络异常";
     public static final String NETWORK_TIME_ERROR_MSG = "网络时间获取异常";
+    public static final String TOKEN_INVALID_ERROR_MSG = "Token无效";
 
     @Override
     protected ApiResponse<D> loadData(Bundle args) {
@@ -56,8 +57,8 @@ public abstract class BaseNetLoaderCallbacks<D> extends BaseLoaderCallbacks<D> {
             Logger.error(TIME_SYNC_ERROR_MSG, e);
             data = createErrorResponse(TIME_SYNC_ERROR_MSG);
         } catch (TokenInvalidException e) {
-            Logger.error(NETWORK_TIME_ERROR_MSG, e);
-            data = createErrorResponse(PROTOCOL_ERROR_MSG);
+            Logger.error(TOKEN_INVALID_ERROR_MSG, e);
+            data = createErrorResponse(TOKEN_INVALID_ERROR_MSG);
         } catch (Exception e) {
             Logger.error(OTHER_NETWORK_ERROR_MSG, e);
             data = createErrorResponse(OTHER_NETWORK_ERROR_MSG);
