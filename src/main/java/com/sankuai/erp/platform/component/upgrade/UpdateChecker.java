@@ -127,6 +127,7 @@ public class UpdateChecker extends Fragment {
                 if (callback != null) {
                     callback.onFailure();
                 }
+                removeSelf();
             }
         }, UpgradeConfig.userId, UpgradeConfig.appKey);
     }
@@ -163,6 +164,7 @@ public class UpdateChecker extends Fragment {
                 dialog2.setCancelable(false);
                 dialog2.setListener(dialogCallback);
                 dialog2.show(getActivity().getSupportFragmentManager(), "dialog");
+                removeSelf();
             }
         });
         builder.setCancelable(false);
@@ -173,11 +175,23 @@ public class UpdateChecker extends Fragment {
                     if (callback != null) {
                         callback.onCancel();
                     }
+                    removeSelf();
                 }
             });
 
         }
         builder.show();
+    }
+
+    /**
+     * Removes this checker once its check has reached an outcome, so it does not run again
+     * when the activity is re-created.
+     */
+    private void removeSelf() {
+        FragmentManager manager = getFragmentManager();
+        if (manager != null) {
+            manager.beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     /**
