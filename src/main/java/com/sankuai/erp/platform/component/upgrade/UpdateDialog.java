@@ -128,6 +128,7 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
                         percentText.setText("");
                         sizeText.setText("");
                         negativeButton.setText("\u53d6\u6d88");
+                        negativeButton.setVisibility(View.VISIBLE);
                         positiveButton.setVisibility(View.GONE);
                         divider.setVisibility(View.GONE);
                     }
@@ -245,6 +246,16 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
         } else {
             //强制更新时隐藏所有按钮
             negativeButton.setVisibility(View.GONE);
+            negativeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    DownloadState.isDownloading = false;
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
+                    dismissAllowingStateLoss();
+                }
+            });
             positiveButton.setVisibility(View.GONE);
             divider.setVisibility(View.GONE);
         }
