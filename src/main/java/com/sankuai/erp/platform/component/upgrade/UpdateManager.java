@@ -143,7 +143,7 @@ public class UpdateManager {
                         UpgradeConfig.save(changeLog, versionName, appUrl, forceupdate, cv, isUpdated);
 
                         if (isUpdated && callback != null) {
-                            callback.onUpdate(UpgradeConfig.currentVersion, UpgradeConfig.versionName, UpgradeConfig.appUrl,
+                            callback.onUpdate(UpgradeConfig.currentVersion, changeLog, UpgradeConfig.appUrl,
                                     UpgradeConfig.forceUpdate != 0);
                         } else {
                             if (callback != null) {
@@ -182,6 +182,7 @@ public class UpdateManager {
 
     public void startDownload(Context context, boolean isBackground, String url, ProgressListener listener) {
         this.listener = listener;
+        this.background = isBackground;
         DownloadState.isDownloading = true;
         this.url = url;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {// 3.1+
@@ -240,6 +241,7 @@ public class UpdateManager {
             @Override
             public void onError(long id, int errorCode) {
                 String errMsg;
+                downloadFailed = false;
                 switch (errorCode) {
                     case DownloadManager.ERROR_DEVICE_NOT_FOUND:
                         errMsg = "SD卡不存在";
