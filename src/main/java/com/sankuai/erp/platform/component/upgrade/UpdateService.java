@@ -99,6 +99,11 @@ public class UpdateService extends IntentService {
         notificationBuilder.setContentTitle(applicationName).setSmallIcon(icon);
         url = intent.getStringExtra(EXTRA_URL);
         background = intent.getBooleanExtra(EXTRA_BACKGROUND, false);
+        if (ACTION_CANCEL.equals(intent.getAction())) {
+            // the downloads queued before this cancel have already stopped; later starts run
+            cancelled = false;
+            return;
+        }
         downloadFile();
     }
 
@@ -110,9 +115,10 @@ public class UpdateService extends IntentService {
         int downloaded = 0;
         InputStream is = null;
         FileOutputStream fos = null;
+        HttpURLConnection conn = null;
         try {
             downloadUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) downloadUrl.openConnection();
+            conn = (HttpURLConnection) downloadUrl.openConnection();
             conn.setDoOutput(false);
             conn.setConnectTimeout(30000);
             conn.setRequestProperty("Connection", "Keep-Alive");
@@ -185,6 +191,10 @@ public class UpdateService extends IntentService {
                     e.printStackTrace();
                 }
             }
+
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -199,9 +209,19 @@ public class UpdateService extends IntentService {
         notificationBuilder.setContentText(getString(R.string.platform_download_success))
                 .setProgress(0, 0, false);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String[] command = {"chmod", "777", file.toString()};
+        String[] command = {"chmod", "644", file.toString()};
         ProcessBuilder builder = new ProcessBuilder(command);
-        builder.start();
+        Process process = builder.start();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            process.destroy();
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+        }
         if (listener != null) {
             listener.onComplete(file.getAbsolutePath());
         }
