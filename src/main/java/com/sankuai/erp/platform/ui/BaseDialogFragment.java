@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void dismiss() {
         try {
             // Only dismisses what this class showed; calls while not shown do nothing.
-            if (isShown && isAdded()) {
+            if (isShown) {
                 isShown = false;
                 dismissAllowingStateLoss();
                 Logger.info(TAG, "dismissAllowingStateLoss , mIsShow = " + isShown);
