@@ -22,8 +22,8 @@ public class StatisticsFragment extends Fragment implements StatisticsTrackable 
         PageStatistics.registerPage(getPageInfoKey(), this.getClass().getName());
         if (isVisible()) {
             startPV();
-            // pvStarted is set even when startPV reported nothing, and it is never cleared, so
-            // every later stop calls endPD.
+            // pvStarted is set even when startPV reported nothing; it is cleared when the page
+            // is hidden or stopped.
             pvStarted = true;
         }
     }
@@ -32,6 +32,7 @@ public class StatisticsFragment extends Fragment implements StatisticsTrackable 
     public void onStop() {
         if (pvStarted) {
             endPD();
+            pvStarted = false;
         }
         super.onStop();
     }
@@ -46,8 +47,10 @@ public class StatisticsFragment extends Fragment implements StatisticsTrackable 
         }
         if (!hidden) {
             startPV();
+            pvStarted = true;
         } else {
             endPD();
+            pvStarted = false;
         }
     }
 
