@@ -102,6 +102,7 @@ public class AndroidBluetoothProxy {
                 if (listener != null) {
                     listener.onScanFinished();
                 }
+                removeStateListener(stateListener);
                 removeDiscoveryListener(this);
             }
         };
@@ -228,6 +229,9 @@ public class AndroidBluetoothProxy {
 
             @Override
             public void onBondStateChanged(BluetoothDevice device) {
+                if (!address.equalsIgnoreCase(device.getAddress())) {
+                    return;
+                }
                 // BOND_BONDING is an intermediate state; only BONDED or NONE ends the wait.
                 if (BluetoothDevice.BOND_BONDING == device.getBondState()) {
                     return;
@@ -241,6 +245,7 @@ public class AndroidBluetoothProxy {
                 }
                 // One-shot: removed after the first final bond state, whether or not the caller is
                 // still alive.
+                removeStateListener(stateListener);
                 removeDeviceListener(this);
             }
         };
