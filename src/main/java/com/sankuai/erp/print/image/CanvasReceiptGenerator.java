@@ -87,7 +87,7 @@ public class CanvasReceiptGenerator extends BitmapDataConverter {
     Matrix matrix = new Matrix();
     // Images are scaled with the same scaleX/scaleY as the canvas size and draw positions.
     matrix.postScale(receiptTransform.scaleX, receiptTransform.scaleY);
-    Bitmap scaleImg = Bitmap.createBitmap(bitmapWrapper, 0 ,0, PrintElementUtils.scaleInt(bitmap.getWidth(), receiptTransform.scaleX), PrintElementUtils.scaleInt(bitmap.getHeight(), receiptTransform.scaleY), matrix, true);
+    Bitmap scaleImg = Bitmap.createBitmap(bitmapWrapper, 0 ,0, bitmapWrapper.getWidth(), bitmapWrapper.getHeight(), matrix, true);
     canvas.drawBitmap(scaleImg, PrintElementUtils.scaleInt(layout.measuredContentX, receiptTransform.scaleX), PrintElementUtils.scaleInt(layout.measuredContentY, receiptTransform.scaleY), paint);
   }
 
