@@ -101,7 +101,11 @@ final class PrintAppManager2 {
             if (printService != null) {
                 printService.asBinder().unlinkToDeath(this, 0);
             }
-            bindPrintService();
+            synchronized (PrintAppManager2.this) {
+                if (initialized) {
+                    bindPrintService();
+                }
+            }
         }
     };
 
@@ -143,7 +147,9 @@ final class PrintAppManager2 {
             // Cleared first so every availability check fails until a reconnect. Drivers are
             // switched back only when the print app is no longer available; otherwise the binding
             // is kept.
-            printService = null;
+            synchronized (this) {
+                printService = null;
+            }
             if (!PrintServiceUtils.isPrintAppAvailable()) {
                 ExecutorPool.execute(new SafeRunnable() {
                     @Override
@@ -280,6 +286,9 @@ final class PrintAppManager2 {
                 synchronized (serviceConnection) {
                     if(printService != null){
                         printService.submitPrintJob(printJobTO);
+                    } else {
+                        LOGGER.info("PrintAppManager->printJob->任务发送失败：jobId={}", wrapper.getJobId());
+                        return false;
                     }
                 }
             } else {
@@ -288,6 +297,9 @@ final class PrintAppManager2 {
                 synchronized (serviceConnection) {
                     if(printService != null){
                         printService.submitNewPrintJob(newPrintJobTO);
+                    } else {
+                        LOGGER.info("PrintAppManager->printJob->任务发送失败：jobId={}", wrapper.getJobId());
+                        return false;
                     }
                 }
             }
