@@ -99,7 +99,7 @@ public class GpioBoxUtils {
      */
     private static void configureGpio(Boolean isInPut, String gpioNumber) {
         String[] openMsgCmd = {"echo " + gpioNumber + " > /sys/class/gpio/export", isInPut ? "echo in >  /sys/class/gpio/gpio" + gpioNumber + "/direction" : "echo out >  /sys/class/gpio/gpio" + gpioNumber + "/direction",
-                "chmod 0777 /sys/class/gpio/" + gpioNumber + "/value"};
+                "chmod 0777 /sys/class/gpio/gpio" + gpioNumber + "/value"};
         runShellCommands(openMsgCmd);
     }
 }
