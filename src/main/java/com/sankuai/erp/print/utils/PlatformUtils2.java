@@ -15,6 +15,7 @@ import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -239,11 +240,13 @@ public class PlatformUtils2 {
             return false;
         }
         boolean isSuc = false;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("/system/bin/su");
+            process = Runtime.getRuntime().exec("/system/bin/su");
             // the path is single-quoted so the shell takes it as one literal argument
             String cmd = "chmod 777 '" + file.getAbsolutePath().replace("'", "'\\''") + "'\n" + "exit\n";
             process.getOutputStream().write(cmd.getBytes());
+            process.getOutputStream().flush();
             int result = process.waitFor();
             if (result == 0) {
                 if (file.canRead() && file.canWrite()) {
@@ -252,6 +255,16 @@ public class PlatformUtils2 {
             }
         } catch (Exception e) {
             logger.error("SerialPort", e);
+        } finally {
+            if (process != null) {
+                try {
+                    process.getOutputStream().close();
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } catch (IOException ignored) {
+                }
+                process.destroy();
+            }
         }
         return isSuc;
     }
