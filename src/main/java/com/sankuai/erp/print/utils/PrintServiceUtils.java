@@ -97,7 +97,7 @@ public class PrintServiceUtils {
      */
     public static boolean isPrintServiceRunning(Context context) {
         if (context == null) {
-            return true;
+            return false;
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (manager == null) {
