@@ -13,7 +13,7 @@ public class AndroidIcmp implements IcmpPinger {
     @Override
     public boolean ping(String host) {
         Runtime runtime = Runtime.getRuntime();
-        Process proc;
+        Process proc = null;
         try {
             // 以参数数组执行，避免host被拆分成多个参数
             String[] cmd = {"/system/bin/ping", "-c", "1", host};
@@ -24,7 +24,14 @@ public class AndroidIcmp implements IcmpPinger {
             return status == 0;
         } catch (InterruptedException | IOException e) {
             // Both interruption and a failed launch count as unreachable.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return false;
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
     }
 }
