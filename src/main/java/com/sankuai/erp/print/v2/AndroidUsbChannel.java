@@ -164,6 +164,8 @@ public class AndroidUsbChannel extends AbstractUsbChannel {
         if (outEndpoint == null) {
             LOG.error("onConnect() -> usbInterface.outUsbEndpoint false -> {}",
                     usbDevice.getDeviceName());
+            connection.releaseInterface(usbInterface);
+            connection.close();
             l.onConnected(false);
             return;
         }
