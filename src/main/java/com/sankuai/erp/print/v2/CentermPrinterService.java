@@ -293,6 +293,7 @@ public class CentermPrinterService {
      */
     private static volatile IDeviceService2 mService;
     private static volatile IPrinter mPrinter;
+    private static boolean mBound;
     private static final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
         @UiThread
@@ -371,6 +372,7 @@ public class CentermPrinterService {
 
             AndroidEnvironment.appContext.bindService(
                     mBindIntent, mServiceConnection, Service.BIND_AUTO_CREATE);
+            mBound = true;
             LOG.warn("CentermMobileService init() -> 初始化完成");
         } catch (Exception e) {
             LOG.error("bindService() -> exception", e);
@@ -378,8 +380,8 @@ public class CentermPrinterService {
     }
 
     private static void unbindService() {
-        // Only unbinds while mService is set.
-        if (mService == null) {
+        // Only unbinds while a binding is registered.
+        if (!mBound) {
             LOG.warn("unBindService() -> mService is Empty");
             return;
         }
@@ -387,6 +389,7 @@ public class CentermPrinterService {
         AndroidEnvironment.appContext.unbindService(mServiceConnection);
         AndroidEnvironment.appContext.stopService(mBindIntent);
         mService = null;
+        mBound = false;
     }
 
     interface StatusListener {
