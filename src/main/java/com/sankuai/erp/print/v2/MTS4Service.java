@@ -41,6 +41,8 @@ class MTS4Service {
 
     private static PrinterManager printerService;
 
+    private static boolean serviceBound;
+
     static {
         // 指定要绑定的打印服务.
         bindIntent.setComponent(new ComponentName(SERVICE_PACKAGE, SERVICE_CLASS));
@@ -156,7 +158,7 @@ class MTS4Service {
      *
      * @return true:已连接上, false:未连接上
      */
-    static boolean isSupportPrinter() {
+    static synchronized boolean isSupportPrinter() {
         try {
             // The remote isBusy call runs only when the model matches and the proxy is set. A
             // RemoteException gives false.
@@ -285,7 +287,7 @@ class MTS4Service {
      *
      * @return 返回打印机基本信息, 失败返回<b>null</b>
      */
-    static DriverHardWareInfo getHardwareInfo() {
+    static synchronized DriverHardWareInfo getHardwareInfo() {
         // Returns null unless the status is OK. isDriverReady may itself start a bind.
         if (isDriverReady() && printerService != null) {
             try {
@@ -293,10 +295,10 @@ class MTS4Service {
                 // A null model becomes an empty brand name.
                 String brand = ver == null ? "" : ver;
                 DriverHardWareInfo driverHardWareInfo = new DriverHardWareInfo();
-                driverHardWareInfo.setPuid(DriverType.MTS4S.getPrefix());
+                driverHardWareInfo.setPuid(getPrefix());
                 driverHardWareInfo.setBrandName(brand);
                 driverHardWareInfo.setModelVersion(String.valueOf(printerService.getSerialNumber()));
-                driverHardWareInfo.setDriverType(DriverType.MTS4S);
+                driverHardWareInfo.setDriverType(getDriverType());
                 return driverHardWareInfo;
             } catch (RemoteException e) {
                 log.error("getHardwareInfo()", e);
@@ -317,17 +319,20 @@ class MTS4Service {
             if (printerService != null) {
                 return;
             }
-            AndroidEnvironment.getAppContext().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+            if (AndroidEnvironment.getAppContext().bindService(bindIntent, serviceConnection, Context.BIND_AUTO_CREATE)) {
+                serviceBound = true;
+            }
         } catch (Exception e) {
             log.error("bindService() -> exception", e);
         }
     }
 
     private static void unbindService() {
-        if (printerService == null) {
+        if (printerService == null && !serviceBound) {
             return;
         }
         AndroidEnvironment.getAppContext().unbindService(serviceConnection);
+        serviceBound = false;
         printerService = null;
     }
 
