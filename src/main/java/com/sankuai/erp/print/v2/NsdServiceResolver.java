@@ -56,7 +56,15 @@ class NsdServiceResolver implements NsdManager.ResolveListener {
                     // be overwritten afterwards.
                     pendingServiceNames.add(serviceInfo.getServiceName());
                     long startParse = TimeUtils2.nowMillis();
-                    nsdManager.resolveService(serviceInfo, NsdServiceResolver.this);
+                    nsdManager.resolveService(serviceInfo, new NsdManager.ResolveListener() {
+                        @Override public void onResolveFailed(NsdServiceInfo info, int errorCode) {
+                            NsdServiceResolver.this.onResolveFailed(info, errorCode);
+                        }
+
+                        @Override public void onServiceResolved(NsdServiceInfo info) {
+                            NsdServiceResolver.this.onServiceResolved(info);
+                        }
+                    });
                     // Polls once per second, so a timeout ends between 20 and 21 s. Two tasks for
                     // the same name share one entry, and any removal ends both loops.
                     while (pendingServiceNames.contains(serviceInfo.getServiceName())) {
