@@ -17,12 +17,19 @@ public class PercentEscapingGenerator extends EscDataConverter {
     @Override
     public void printText(ReceiptText receiptText, ReceiptLayout layout) {
         // 将文本中的 % 转义为 %%
+        String originalContent = receiptText != null ? receiptText.content : null;
         if (receiptText != null && !StringUtils2.isEmpty(receiptText.content)) {
-            // Changes the passed object in place, so rendering the same ReceiptText twice gives
-            // %%%%.
+            // Changes the passed object only for this call; the original text is restored
+            // afterwards.
             receiptText.content = receiptText.content.replaceAll("%", "%%");
         }
 
-        super.printText(receiptText, layout);
+        try {
+            super.printText(receiptText, layout);
+        } finally {
+            if (receiptText != null) {
+                receiptText.content = originalContent;
+            }
+        }
     }
 }
