@@ -24,7 +24,9 @@ public class SunmiChannel extends DefaultErrorDriver {
         SunmiService.initPrinter(new SunmiService.InitCallback() {
             @Override
             public void onInitResult(boolean success) {
-                listener.onConnected(true);
+                // While the service is still binding, initPrinter answers false at once; only a
+                // failed init of a bound service counts as a failed connect.
+                listener.onConnected(success || !SunmiService.isConnected());
             }
         });
     }
