@@ -412,10 +412,11 @@ class SunmiService {
      * here.
      */
     private static void unbindPrinterService() {
-        if (null == printerService) {
-            return;
+        try {
+            AndroidEnvironment.appContext.unbindService(serviceConnection);
+        } catch (IllegalArgumentException exception) {
+            LOGGER.error("unbindService() -> exception", exception);
         }
-        AndroidEnvironment.appContext.unbindService(serviceConnection);
         AndroidEnvironment.appContext.stopService(serviceIntent);
         printerService = null;
     }
