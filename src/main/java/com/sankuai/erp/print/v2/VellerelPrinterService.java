@@ -31,7 +31,7 @@ public class VellerelPrinterService {
      */
     private static final CopyOnWriteArraySet<StatusListener> statusListeners = new CopyOnWriteArraySet<>();
     /**
-     * This holds the result of the last bind request, not whether a service is connected.
+     * This holds the result of the last bind request, reset by unbind, not whether a service is connected.
      */
     private static final AtomicBoolean bound = new AtomicBoolean(false);
 
@@ -105,6 +105,21 @@ public class VellerelPrinterService {
         // service is destroyed only when bound is false.
         statusListeners.clear();
         destroyBluetoothService();
+        if (bound.getAndSet(false)) {
+            if (printerService != null) {
+                try {
+                    printerService.asBinder().unlinkToDeath(deathRecipient, 0);
+                } catch (Exception e) {
+                    log.error("unbind() -> unlinkToDeath", e);
+                }
+                printerService = null;
+            }
+            try {
+                AndroidEnvironment.appContext.unbindService(serviceConnection);
+            } catch (Exception e) {
+                log.error("unbind() -> unbindService", e);
+            }
+        }
     }
 
     /**
@@ -128,6 +143,7 @@ public class VellerelPrinterService {
      */
     static DriverStatus getDriverStatus6() {
         try {
+            final com.vellerel.print.service.a service;
             synchronized (VellerelPrinterService.class) {
                 if (printerService == null) {
                     log.error("getDriverStatus() -> printer is null");
@@ -137,10 +153,11 @@ public class VellerelPrinterService {
                     // so only a later call can see OK.
                     return DriverStatus.NOT_EXIST;
                 }
+                service = printerService;
             }
 
             int printerStatus;
-            printerStatus = printerService.a();
+            printerStatus = service.a();
 
             log.info("getDriverStatus() -> printer status: {}", printerStatus);
             return VellerelSdkService.toDriverStatus(printerStatus);
@@ -206,8 +223,9 @@ public class VellerelPrinterService {
                 }
             });
         } catch (Exception e) {
-            // An exception is only logged, and the listener gets no status.
+            // An exception is logged and reported to the listener as a fault.
             log.error("print() -> exception", e);
+            listener.onStatus(JobStatus.FAULT);
         }
     }
 
