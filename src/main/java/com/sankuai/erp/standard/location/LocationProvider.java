@@ -172,7 +172,8 @@ public final class LocationProvider {
         if (null == locationLiveData.getValue()) {
             return "";
         }
-        return country + province + city + district + detail;
+        return (country == null ? "" : country) + (province == null ? "" : province) + (city == null ? "" : city)
+                + (district == null ? "" : district) + (detail == null ? "" : detail);
     }
 
 }
