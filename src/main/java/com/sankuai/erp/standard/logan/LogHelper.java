@@ -9,6 +9,7 @@ import com.sankuai.erp.base.service.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Description: 日志记录工具
@@ -18,7 +19,7 @@ public final class LogHelper {
     /**
      * Listeners are called in the order added, synchronously on the thread that logs.
      */
-    private static List<LogCallback> listeners = new ArrayList<>();
+    private static List<LogCallback> listeners = new CopyOnWriteArrayList<>();
     private static String uploadTag;
 
     private LogHelper() {
@@ -262,10 +263,10 @@ public final class LogHelper {
     }
 
     private static void notifyListeners(int type, String tag, String message, Throwable throwable) {
-        // size() is read on each pass, so a listener added during notification is also called in
-        // this round.
-        for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onLog(type, tag, message, throwable);
+        // The loop walks a snapshot of the list, so a listener added during notification is first
+        // called on the next log call.
+        for (LogCallback listener : listeners) {
+            listener.onLog(type, tag, message, throwable);
         }
     }
 }
