@@ -197,7 +197,7 @@ public final class LogHelper {
     private static boolean isPlaceholder(String template, int holderPos, int paramPos) {
         // A backslash right before '{' escapes it. Otherwise the pair counts only if '}' directly
         // follows '{'.
-        if (holderPos - 1 >= 0 && '\\' == template.charAt(holderPos - 1)) {
+        if (holderPos < 0 || holderPos - 1 >= 0 && '\\' == template.charAt(holderPos - 1)) {
             return false;
         } else {
             return (paramPos - holderPos) == 1;
