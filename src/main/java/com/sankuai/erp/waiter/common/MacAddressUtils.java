@@ -23,7 +23,8 @@ public final class MacAddressUtils {
 	}
 	
 	/**
-	 * Below Android 7.0 the Wi-Fi API is used; from 7.0 on, the wlan0 interface is used. Failures
+	 * Below Android 6.0 the Wi-Fi API is used; on 6.0 the wlan0 address file is read; from 7.0 on,
+	 * the wlan0 interface is used. Failures
 	 * give "", but the Wi-Fi path passes through whatever getMacAddress returns.
 	 */
 	public static String getMacAddress3(Context ctx) {
@@ -32,8 +33,8 @@ public final class MacAddressUtils {
         	// android 6.0 以下版本，通过android api获取mac地址
         	macAddress = getMacByWifiApi(ctx);
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
-        	// android 6.0，通过android api获取mac地址
-        	macAddress = getMacByWifiApi(ctx);
+        	// android 6.0，通过读取 /sys/class/net/wlan0/address 获取mac地址
+        	macAddress = getMacByCat();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         	// android 7.0 及以上版本，通过NetworkInterface获取mac地址
         	macAddress = getMacFromInterfaces();
