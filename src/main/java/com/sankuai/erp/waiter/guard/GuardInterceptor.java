@@ -154,7 +154,8 @@ public class GuardInterceptor implements CrashInterceptor {
         final StringBuilder builder = new StringBuilder();
 
         if (guardProvider.getLogger() != null) {
-            guardProvider.getLogger().info(TAG, "preHandleCrashStack stackTrace size:${exception.stackTrace.size}");
+            guardProvider.getLogger().info(TAG, "preHandleCrashStack stackTrace size:"
+                    + (exception.getStackTrace() == null ? 0 : exception.getStackTrace().length));
         }
 
         //1. 截取堆栈行
@@ -205,12 +206,12 @@ public class GuardInterceptor implements CrashInterceptor {
         }
 
         // Keys are indexes into the kept frame list, and every non-null entry must match. An index
-        // past the end or a null key throws; shouldInterceptCrash catches that as no match.
+        // past the end does not match; a null key throws, which shouldInterceptCrash catches as no match.
         for (Integer line : crashCodeMap.keySet()) {
             final String code = crashCodeMap.get(line);
             // The configured code is trimmed and compared exactly with the already trimmed frame;
             // null values are skipped, so a map of only nulls matches any stack.
-            if (code != null && !code.trim().equals(stackLines.get(line))) {
+            if (code != null && (line >= stackLines.size() || !code.trim().equals(stackLines.get(line)))) {
                 if (guardProvider.getLogger() != null) {
                     guardProvider.getLogger().info(TAG, "matchMd5Stack match failed");
                 }
