@@ -77,7 +77,7 @@ public class HornInit extends AbstractModuleInit {
                                     }
                                 }, ErrorLogConsumer.INSTANCE);
                     }
-                });
+                }, ErrorLogConsumer.INSTANCE);
         initMonitorConfig();
     }
 
