@@ -43,7 +43,7 @@ public interface LsApiService {
     /**
      * POST accepts any body object, while PUT in this interface accepts only a map.
      */
-    @POST()
+    @POST("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> post(
             @Path(value = "path", encoded = true) String path,
@@ -51,7 +51,7 @@ public interface LsApiService {
             @HeaderMap Map<String, Object> headerMap,
             @Body Object bodyMap);
 
-    @PUT()
+    @PUT("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> put(
             @Path(value = "path", encoded = true) String path,
@@ -59,7 +59,7 @@ public interface LsApiService {
             @HeaderMap Map<String, Object> headerMap,
             @Body Map<String, Object> bodyMap);
 
-    @DELETE()
+    @DELETE("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> delete(
             @Path(value = "path", encoded = true) String path,
