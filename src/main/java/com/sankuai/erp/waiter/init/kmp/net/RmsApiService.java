@@ -40,7 +40,7 @@ public interface RmsApiService {
             @QueryMap Map<String, Object> queryMap,
             @HeaderMap Map<String, Object> headerMap);
 
-    @POST()
+    @POST("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> post(
             @Path(value = "path", encoded = true) String path,
@@ -48,7 +48,7 @@ public interface RmsApiService {
             @HeaderMap Map<String, Object> headerMap,
             @Body Object bodyMap);
 
-    @DELETE()
+    @DELETE("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> delete(
             @Path(value = "path", encoded = true) String path,
@@ -58,7 +58,7 @@ public interface RmsApiService {
     /**
      * Unlike LsApiService, PUT here takes any body object, not only a map.
      */
-    @PUT()
+    @PUT("{path}")
     @Headers({CHANNEL_HEADER})
     Observable<ApiResponse<Object>> put(
             @Path(value = "path", encoded = true) String path,
