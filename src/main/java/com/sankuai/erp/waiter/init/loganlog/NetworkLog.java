@@ -193,7 +193,7 @@ public final class NetworkLog {
     }
 
     public static void verbose(String tag, Throwable throwable, int action, boolean syncE) {
-        error("", tag, throwable);
+        error("", tag, throwable, action, syncE);
     }
 
     public static void error(String msg, String tag,
@@ -202,11 +202,11 @@ public final class NetworkLog {
     }
 
     public static void wtf(String tag, int action, boolean syncE) {
-        wtf("", tag);
+        wtf("", tag, action, syncE);
     }
 
     public static void wtf(String msg, String tag, int action, boolean syncE) {
-        wtf(msg, tag, (Throwable) null);
+        wtf(msg, tag, (Throwable) null, action, syncE);
     }
 
     public static void wtf(String msg, String tag,
