@@ -66,6 +66,7 @@ public class WaiterVersionWarningHandler implements MessageHandler {
             }
 
         } catch (Exception e) {
+            LogHelper.debug(TAG, "升级检查消息处理异常：{}", e);
         }
     }
 
