@@ -130,12 +130,17 @@ public class CampaignChooseAdapter extends RecyclerView.Adapter {
 
 
         /**
-         * Items with no discount or an empty detail return before the click listener is set, so a
-         * recycled row keeps the text, state and listener of the item it last showed.
+         * Items with no discount or an empty detail clear the row's text, selection and click
+         * listener and return, so a recycled row shows nothing of the item it last showed.
          */
         private void bindDiscount(CampaignItem item) {
             OrderDiscount discount = item.getOrderDiscount();
             if (discount == null || TextUtils.isEmpty(discount.detail)) {
+                mTitle.setText("");
+                mLabel.setText("");
+                mTitle.setEnabled(true);
+                mBorder.setSelected(false);
+                itemView.setOnClickListener(null);
                 return;
             }
             // Only campaign and custom modes set title and label; any other mode leaves the
@@ -183,7 +188,7 @@ public class CampaignChooseAdapter extends RecyclerView.Adapter {
         /**
          * Turns the stored discount into a typed detail and picks the label text and colour by
          * detail class. An unknown class leaves the row unchanged. Any exception, including a null
-         * campaign, is logged and the row keeps whatever text it had.
+         * campaign, is logged and the row's title and label are cleared.
          */
         private void bindGoodsCampaign(CampaignItem item) {
             try {
@@ -273,6 +278,8 @@ public class CampaignChooseAdapter extends RecyclerView.Adapter {
                 }
             } catch (Exception e) {
                 LoganLogger.log(e);
+                mTitle.setText("");
+                mLabel.setText("");
             }
         }
 
