@@ -256,6 +256,7 @@ public class CampaignDialog extends BaseDialog {
         if (System.currentTimeMillis() - lastClickTime < clickIntervalMillis) {
             return;
         }
+        lastClickTime = System.currentTimeMillis();
 
         // A button shown without a listener does nothing when clicked.
         if (this.leftCallback != null) {
@@ -275,6 +276,7 @@ public class CampaignDialog extends BaseDialog {
         if (System.currentTimeMillis() - lastClickTime < clickIntervalMillis) {
             return;
         }
+        lastClickTime = System.currentTimeMillis();
 
         if (rightCallback != null) {
             rightCallback.onClick(this);
