@@ -309,7 +309,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                                 return;
                             }
                             fragment.dismissAllowingStateLoss();
-                            CheckoutActivity.this.startActivity(new Intent(CheckoutActivity.this, NavigateMainActivity.class));
+                            CheckoutActivity.this.startNavigateMainActivity();
                         }
                     });
                     fragment.show(CheckoutActivity.this.getSupportFragmentManager(), "TAG_UNSUPPORT_DIALOG");
@@ -495,10 +495,10 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
     private void onOrderFetched(OrderTO orderTO, boolean calculate) {
         if (orderTO.getOrder() != null) {
             OrderHelper.handleOrder(orderTO.getOrder());
+            doOnlineRefund(orderTO);
         }
-        doOnlineRefund(orderTO);
         MemberLogUtils.logObject(TAG, "[method = refreshCheckoutOrderInfo] 拉到桌台订单信息:", orderTO);
-        if (!isSupportCampaign(orderTO.order.discounts)) {
+        if (orderTO.order != null && !isSupportCampaign(orderTO.order.discounts)) {
             Logger.warn(TAG, "[initCheckoutOrderInfo] 不支持优惠功能");
             showUnsupportDialog(getString(R.string.nw_warning_unsupport_campaign));
         } else if (orderTO.order == null || orderTO.order.base == null || !OrderHelper.isUnionOrder(orderTO.order.base)) {
@@ -509,7 +509,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             notifyOrderChange(orderTO);
             // The order is stored and observers notified before calculating, since calculate reads
             // orderTO.order and then notifies again with the stored order.
-            if (calculate) {
+            if (calculate && orderTO.order != null) {
                 calculate(orderTO);
             }
             // Member card info is reloaded after every order refresh, since the card id comes from
@@ -535,6 +535,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             OrderTO orderTO = this.checkoutViewModel.checkoutData.getOrderTO();
             if (orderTO != null && orderTO.order != null && orderTO.order.base != null) {
                 if (orderTO.order.base.vipCardId <= 0) {
+                    this.checkoutViewModel.checkoutData.setCardInfo(null);
                     notifyMemberInfoChange(null);
                     return;
                 }
@@ -1123,7 +1124,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "b2f57e251e8b28ac8e3425a83d474469", 4611686018427387904L, new Class[0], OrderTO.class)) {
             return (OrderTO) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "b2f57e251e8b28ac8e3425a83d474469", new Class[0], OrderTO.class);
         }
-        OrderTO orgOrder = this.checkoutViewModel.checkoutData.getOrderTO();
+        OrderTO orgOrder = this.checkoutViewModel == null ? null : this.checkoutViewModel.checkoutData.getOrderTO();
         if (orgOrder == null || orgOrder.getOrder() == null || orgOrder.getOrder().getBase() == null) {
             return null;
         }
