@@ -323,6 +323,10 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
     }
 
     public final void openOrderAction(View view) {
+        if (getOrderTO() == null) {
+            com.sankuai.erp.waiter.ng.widget.ToastUtils.showError("菜品数据异常");
+            return;
+        }
         printPrepay(getTableInfo(), (CheckoutActivity) getActivity(), getOrderTO().order.orderId);
     }
 
@@ -544,9 +548,9 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
 
     private void updateOddmentTip() {
         long oddment = getOrderTO().order.base.oddment;
-        // The oddment is added back so the remainders are taken from the amount before the wipe,
-        // the same base that updateReduceView uses.
-        long receivable = getOrderTO().order.base.receivable + oddment;
+        // The oddment and the automatic oddment are added back so the remainders are taken from the
+        // amount before the wipe, the same base that updateReduceView uses.
+        long receivable = getOrderTO().order.base.receivable + oddment + getOrderTO().order.base.autoOddment;
 
         // Nothing is shown when there is no amount or no wipe. The label is not cleared here, so
         // callers clear it when the oddment is zero.
