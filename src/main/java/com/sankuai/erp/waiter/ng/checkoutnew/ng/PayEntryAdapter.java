@@ -68,6 +68,8 @@ public class PayEntryAdapter extends RecyclerView.Adapter<PayEntryAdapter.Holder
         holder.text.setText(name);
         if (payType.iconId != 0) {
             holder.text.setCompoundDrawablesWithIntrinsicBounds(payType.iconId, 0, 0, 0);
+        } else {
+            holder.text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         holder.text.setOnClickListener(v -> {
             if (onItemClickListener != null) {
