@@ -223,10 +223,12 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
 
             // 编号
             holder.mTvNum.setVisibility(numVisible && item.isSelect() ? View.VISIBLE : View.INVISIBLE);
-            // When the number is empty the text is not reset, so a recycled row may keep an
-            // earlier number, though it is hidden unless selected.
+            // When the number is empty the text is cleared, so a recycled row does not keep an
+            // earlier number.
             if (!TextUtils.isEmpty(item.getNum())) {
                 holder.mTvNum.setText(String.format("- %s", item.getNum()));
+            } else {
+                holder.mTvNum.setText("");
             }
 
             // Both the row and the name are set, so disabled items look dimmed and onItemClick
