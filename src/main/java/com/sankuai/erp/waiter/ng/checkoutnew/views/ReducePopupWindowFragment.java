@@ -76,6 +76,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
             reduce.isSelected = false;
         }
         reduceItems.get(position).isSelected = true;
+        selectedReduce = reduceItems.get(position);
 
         if (listener != null) {
             listener.onReduceSelected(reduceItems.get(position));
