@@ -415,9 +415,9 @@ public class MenuConfirmViewHolder extends RecyclerView.ViewHolder implements Vi
             // value.
             item.clearWeight();
             item.setWeight(weight);
-            // The new total is the dish price times the weight, cut to a long. For example, a
-            // price of 1200 and a weight of 1.5 give 1800.
-            mMenuRecorder.setTotalPrice((long) (mMenuRecorder.getDishInfo().getPrice() * weight));
+            // The new total is the dish price times the weight, rounded to the nearest long. For
+            // example, a price of 1200 and a weight of 1.5 give 1800.
+            mMenuRecorder.setTotalPrice(Math.round(mMenuRecorder.getDishInfo().getPrice() * weight));
             mMenuRecorder.update();
             refreshItem();
         }
