@@ -53,8 +53,12 @@ public class DishActivityClosure6 implements NumberPeekLayoutV2.Callback2 {
                 return true;
             }
             // The stock check runs before plus(), so the widget is never raised past what
-            // SellingOffManager allows for one step.
-            if (!SellingOffManager.getInstance().canIncrease(bean, parent.getStep())) {
+            // SellingOffManager allows for the amount this add puts in the cart, which is
+            // raised to the minimum sale count on a first add.
+            int beanMinCount = DishUtils.getMinCount(bean);
+            if (!SellingOffManager.getInstance().canIncrease(bean,
+                    beanMinCount > 0 && currentCount + parent.getStep() < beanMinCount
+                            ? Math.max(beanMinCount - currentCount, 1) : parent.getStep())) {
                 return true;
             }
             parent.plus();
