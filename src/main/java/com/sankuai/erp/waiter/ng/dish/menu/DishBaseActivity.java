@@ -333,9 +333,8 @@ public abstract class DishBaseActivity extends MsgFragmentActivity {
             PatchProxy.accessDispatch(new Object[]{isSuccess}, this, changeQuickRedirect, false, "4f7a89a6e68697ff9fbf7b0c46716e9b", new Class[]{Boolean.class}, Void.TYPE);
             return;
         }
-        // Any non-null result, including Boolean.FALSE, leaves dish mode; only a null result keeps
-        // the screen open.
-        if (isSuccess != null) {
+        // Only Boolean.TRUE leaves dish mode; a null or false result keeps the screen open.
+        if (Boolean.TRUE.equals(isSuccess)) {
             exitDish();
         }
     }
