@@ -274,6 +274,15 @@ public final class DishMenuManager {
             bean.dish.actualPrice = menuDish.dish.price;
             bean.dish.memberPrice = menuDish.dish.memberPrice;
         }
+        if (menuDish.extra instanceof PosComboV1TO) {
+            OrderDishBean combo = newMenuDish(menuDish.extra, bean.dish.cateId, null);
+            bean.children = combo.children;
+            for (OrderDishBean child : bean.children) {
+                if (child.parent == combo) {
+                    child.parent = bean;
+                }
+            }
+        }
         return bean;
     }
 
