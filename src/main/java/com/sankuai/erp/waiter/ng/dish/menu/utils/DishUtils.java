@@ -859,8 +859,13 @@ public final class DishUtils {
             return 0;
         }
         OrderCalculateResult result = calculate(bean, true, false);
-        // a discount needing the order's other dishes (a buy-free's free dish) is not priced alone: it keeps what the order's pricing took off the line
-        return result == null ? 0 : result.getReductionBasePrice() - Math.max(0, bean.dish.originalTotalPrice - bean.dish.totalPrice);
+        if (result == null) {
+            return 0;
+        }
+        OrderCalculateResult plain = calculate(bean, false, false);
+        long alone = plain == null ? 0 : Math.max(0, plain.getReductionBasePrice() - result.getReductionBasePrice());
+        // a discount needing the order's other dishes (a buy-free's free dish) is not priced alone: it keeps what the order's pricing took off the line beyond what pricing alone took
+        return result.getReductionBasePrice() - Math.max(0, bean.dish.originalTotalPrice - bean.dish.totalPrice - alone);
     }
     /**
      * 把 from 所选菜品的规格、价格、做法、备注与子菜品套到 to 上（to 的单号不变）；deep 时子菜品也复制
