@@ -621,6 +621,10 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
                 numberPeekLayout.setCount(count);
                 onCountValueChanged(count);
                 refreshDisplay();
+                if (mDishCountRegulateLayout != null) {
+                    mDishCountRegulateLayout.setPriceStr(NumberUtils.formatMoney(getTotalPrice() * getCurrentCount(), NumberUtils.MONEY_UNIT.RMB, (String[]) null));
+                    mDishCountRegulateLayout.setConfirmEnable(isConfirmEnabled());
+                }
                 return true;
             }
 
@@ -643,8 +647,8 @@ public abstract class AbsComboPopupWindowFragment extends BaseMenuPopupWindowFra
                     onCountValueChanged(count);
                     refreshDisplay();
 
-                    // A zero count disables confirm here. Only refreshPriceAndCount sets it back
-                    // from isConfirmEnabled.
+                    // A zero count disables confirm here. refreshPriceAndCount or a plus click sets
+                    // it back from isConfirmEnabled.
                     if (count == 0 && mDishCountRegulateLayout != null) {
                         mDishCountRegulateLayout.setConfirmEnable(false);
                     }
