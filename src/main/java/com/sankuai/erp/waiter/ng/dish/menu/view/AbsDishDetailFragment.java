@@ -187,7 +187,7 @@ public abstract class AbsDishDetailFragment extends BaseMenuPopupWindowFragment 
             int minCount = getMinCount();
             NumberPeekLayoutV2 numberPeekLayoutV2 = (NumberPeekLayoutV2) view.getParent().getParent();
             numberPeekLayoutV2.reduce();
-            if (numberPeekLayoutV2.getCount() <= minCount) {
+            if (numberPeekLayoutV2.getCount() < minCount) {
                 ToastUtils.show("起售数为" + minCount);
                 numberPeekLayoutV2.setCount(minCount);
             }
