@@ -138,6 +138,7 @@ public class ChangeWeightNumberFragment extends MetricsPopupWindowFragment imple
         }
         mTitleLayout.setTitle(title);
         mTitleLayout.setOnCloseClickListener(this);
+        mConfirmView.setEnabled(true);
 
         // The weight is shown via the default double format, so 2.5 shows as "2.5" and 3 as "3.0".
         mWeightInputText.setText(String.format("%s", weight));
