@@ -351,13 +351,13 @@ public class CommentPopupWindowFragment extends BaseMenuPopupWindowFragment impl
          */
         public void removeComment(String t, int position) {
             String string = mInputEditText.getText().toString().trim();
-            // Removes every piece equal to the tag. Pieces are not trimmed here, so " b" does not
-            // match "b".
+            // Removes every piece equal to the tag. Pieces are trimmed before comparing, so " b"
+            // matches "b".
             String[] strings = string.split(COMMENT_SEPARATOR);
             List<String> commentList = new ArrayList<>(strings.length);
             if (!CollectionUtils2.isEmpty(strings)) {
                 for (String s : strings) {
-                    if (!s.equals(t)) {
+                    if (!s.trim().equals(t)) {
                         commentList.add(s);
                     }
                 }
