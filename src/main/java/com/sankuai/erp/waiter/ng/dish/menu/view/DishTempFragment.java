@@ -482,9 +482,9 @@ public class DishTempFragment extends PopupWindowFragment {
         OrderGoods goods = new OrderGoods();
         goods.unit = unit;
         goods.type = GoodsTypeEnum.NORMAL.getType();
-        // The count is cast to long before the multiply, so a fractional weight loses its
-        // fraction: a weight of 2.5 at 1000 cents gives a total of 2000, not 2500.
-        goods.totalPrice = (long) count * sku.price;
+        // The count is multiplied before rounding, so a fractional weight keeps its fraction: a
+        // weight of 2.5 at 1000 cents gives a total of 2500.
+        goods.totalPrice = Math.round(count * sku.price);
         goods.price = sku.price;
         goods.skuId = id;
         goods.name = name;
@@ -518,8 +518,8 @@ public class DishTempFragment extends PopupWindowFragment {
         if (selectedPrinterItem != null && selectedPrinterItem.printer != null) {
             goods.printerId = "" + selectedPrinterItem.printer.id;
         }
-        // the goods keep the rounded price, the sku gets the truncated one
-        sku.price = (int) (NumberUtils.toDouble(price) * 100);
+        // the goods and the sku keep the same rounded price
+        sku.price = (int) (NumberUtils.toDouble(price) * 100 + 0.5);
         spu.goodsSkuList = new ArrayList<>();
         spu.goodsSkuList.add(sku);
         result.extra = spu;
