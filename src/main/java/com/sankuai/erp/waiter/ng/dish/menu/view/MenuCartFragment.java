@@ -576,7 +576,9 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                 mWeighNumberEditLayout.setNumber(weighedMenuItem.getWeight());
 
                 ComboItem comboItem = recorder.getDishInfo().as(ComboItem.class);
-                mWeighNumberEditLayout.setUnit(comboItem.getUnitName());
+                if (null != comboItem) {
+                    mWeighNumberEditLayout.setUnit(comboItem.getUnitName());
+                }
             } else {
                 mWeighNumberEditLayout.setVisibility(View.GONE);
 
@@ -708,14 +710,14 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                     isComboGroupMenu = true;
                 }
             }
-            // For a combo, this reads the group configuration without null checks on the combo
-            // info.
+            // For a combo with combo info, this reads the group configuration.
             boolean canCategoryGroup = dishInfo.isCombo()
+                    && null != dishInfo.as(ComboItem.class).getComboInfo()
                     && !CollectionUtils2.isEmpty(dishInfo.as(ComboItem.class).getComboInfo().groupConfig.getGroups());
             boolean clearPriceRule = dishInfo.hasPriceRule();
 
             boolean canCreateCategoryGroup = false;
-            if (!ComboSubItem.class.isInstance(dishInfo)) {
+            if (ComboItem.class.isInstance(dishInfo) && !ComboSubItem.class.isInstance(dishInfo)) {
                 ComboItem comboItem = (ComboItem) dishInfo;
                 canCreateCategoryGroup = comboItem.spec.isGroupable();
             }
@@ -759,8 +761,8 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
 
         //执行操作处理
         private void performAction(int action) {
-            // The flags value is compared against the action codes first, so a flags value of 0 or
-            // 1 stops here or takes the comment branch. It does not reach the bit tests.
+            // The flags value is compared against the action codes first, so a flags value of 0
+            // stops here, and a value of 1 takes the comment branch only for a combo sub-item.
             if (ACTION_EDIT == action) {
                 return;
             }
@@ -769,7 +771,7 @@ public class MenuCartFragment extends MetricsPopupWindowFragment
                 return;
             }
 
-            if (ACTION_COMMENT == action) {
+            if (ACTION_COMMENT == action && ComboSubItem.class.isInstance(cartItem.getDishInfo())) {
                 if (cartItem.getDishInfo().as(ComboSubItem.class).hasComment()) {
                     actionListener.onItemCommentAdded(cartItem);
                 } else {
