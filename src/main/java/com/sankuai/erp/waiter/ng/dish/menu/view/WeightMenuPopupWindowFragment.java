@@ -270,12 +270,13 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
                 mMultiSpecView.setVisibility(View.VISIBLE);
                 int validCount = 0;
                 boolean firstSelected = false;
-                // The first sellable spec is auto-selected. The flow layout allows switching only
+                // For a new order the first sellable spec is auto-selected, while an edited item
+                // keeps its own spec and weight. The flow layout allows switching only
                 // when more than one spec is sellable.
                 for (ComboItem comboItem : dishes) {
                     if (comboItem.isSellable(calculator.getSaleState(comboItem))) {
                         if (!firstSelected) {
-                            setSelectedDish(comboItem, true);
+                            setSelectedDish(orderItem == null ? comboItem : selectedDish, orderItem == null);
                             firstSelected = true;
                         }
                         validCount++;
@@ -383,7 +384,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
     private int getPriceCents() {
         // A spec with a price rule is priced through DishIconResolver plus the side dishes for
         // that spec. Any other spec uses plain weight × price plus all side dishes.
-        return PatchProxy.isSupport(new Object[0], this, patchRedirect7, false, "2679171bad2fbd505b9377689473bded", 4611686018427387904L, new Class[0], Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[0], this, patchRedirect7, false, "2679171bad2fbd505b9377689473bded", new Class[0], Integer.TYPE)).intValue() : selectedDish.hasPriceRule() ? (int) (DishIconResolver.computePrice(selectedDish.getPrice(), currentWeight, selectedDish.getPriceRule()) + sideDishSelection.getTotalPriceFor(selectedDish)) : getQuantity();
+        return PatchProxy.isSupport(new Object[0], this, patchRedirect7, false, "2679171bad2fbd505b9377689473bded", 4611686018427387904L, new Class[0], Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[0], this, patchRedirect7, false, "2679171bad2fbd505b9377689473bded", new Class[0], Integer.TYPE)).intValue() : selectedDish == null ? 0 : selectedDish.hasPriceRule() ? (int) (DishIconResolver.computePrice(selectedDish.getPrice(), currentWeight, selectedDish.getPriceRule()) + sideDishSelection.getTotalPriceFor(selectedDish)) : getQuantity();
     }
 
     private int getSubtotal() {
@@ -504,10 +505,10 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
             PatchProxy.accessDispatch(new Object[]{new Double(weight), weightText, new Double(reserve)}, this, patchRedirect7, false, "ddec07bc76bf6816db2fd70e08b9cda1", new Class[]{Double.TYPE, String.class, Double.TYPE}, Void.TYPE);
             return;
         }
-        // An over-limit total only shows a toast. The entered weight is still stored and shown,
-        // and isConfirmable decides whether it can be submitted.
+        // An over-limit total shows a toast and the entered weight is not stored.
         if (computeAmount(weight, selectedDish.getPrice(), sideDishSelection.getTotalPrice()) > Integer.MAX_VALUE) {
             showOverLimitToast();
+            return;
         }
         weightAttrs.setWeight(weight);
         setWeight(weight, true);
@@ -550,7 +551,7 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
             PatchProxy.accessDispatch(new Object[]{sideDish}, this, patchRedirect7, false, "410799bca5f23e6ffbaf612aad085598", new Class[]{SideDish.class}, Void.TYPE);
         } else if (sideDish.getDish().getId() != getDish().getId()) {
             Logger.warn(TAG, "onSideDishSelected inconsistent data: current id is " + getDish().getId() + ", but it changed into " + sideDish.getDish().getId() + " later");
-        } else if (computeAmount(currentWeight, selectedDish.getPrice(), sideDish.getTotalPrice()) > Integer.MAX_VALUE) {
+        } else if (computeAmount(currentWeight, selectedDish == null ? 0 : selectedDish.getPrice(), sideDish.getTotalPrice()) > Integer.MAX_VALUE) {
             showOverLimitToast();
         } else {
             refreshSideDishAndPrice();
@@ -613,10 +614,10 @@ public class WeightMenuPopupWindowFragment extends BaseMenuPopupWindowFragment i
             } else {
                 maxAllowedWeight = maxDelta;
                 if (orderItem != null) {
-                    // When an existing order item is being edited, its own current weight is added
+                    // When an existing order item is being edited, its own saved weight is added
                     // to the remaining allowance. For example, a remaining 2.0 with a saved 1.5
                     // allows up to 3.5.
-                    maxAllowedWeight += weightAttrs.getWeight();
+                    maxAllowedWeight += weightAttrs.getSavedWeight();
                 }
             }
             if (resetWeight) {
