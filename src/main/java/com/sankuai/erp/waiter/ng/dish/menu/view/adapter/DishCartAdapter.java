@@ -176,9 +176,9 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             PatchProxy.accessDispatch(new Object[]{new Integer(position)}, this, quickRedirect, false, "ba16959730de7693553cef056095cde5", new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
-        // The position is used as an index into the cart's list, not into the adapter's list, and
-        // the sheet is shown on the top activity.
-        OrderDishBean item = (OrderDishBean) dishData.getDishes().get(position);
+        // The position is used as an index into the adapter's list, and the sheet is shown on the
+        // top activity.
+        OrderDishBean item = dishList.get(position);
         String price = NumberUtils.formatMoney(item.dish.price, NumberUtils.MONEY_UNIT.RMB, (String[]) null);
         String weightTip = context.getString(R.string.nw_menu_weight_price_tip, price, item.dish.unit);
         weightInputFragment.setTitle(item.dish.name);
@@ -758,9 +758,8 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
                 if (PatchProxy.isSupport(new Object[]{new Double(finalWeight)}, this, quickRedirect, false, "3c6d69838c1d1519a57db07c9ecb521c", 4611686018427387904L, new Class[]{Double.TYPE}, Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[]{new Double(finalWeight)}, this, quickRedirect, false, "3c6d69838c1d1519a57db07c9ecb521c", new Class[]{Double.TYPE}, Boolean.TYPE)).booleanValue();
                 }
-                // The index addresses the cart's own dish list, while the input listener addresses
-                // the adapter's list.
-                OrderDishBean dishBean = (OrderDishBean) dishData.getDishes().get(index);
+                // The index addresses the adapter's list, in the same way as the input listener.
+                OrderDishBean dishBean = dishList.get(index);
                 // Dishes that need no stock check accept any weight that the popup's own minimum
                 // and maximum allow.
                 if (!DishUtils.needsStockCheck(dishBean)) {
@@ -1092,11 +1091,12 @@ public class DishCartAdapter extends RecyclerView.Adapter<DishCartAdapter.ViewHo
             }
 
             // A typed count below the minimum removes the dish, which matches the minus button
-            // rule. spuCount is not changed here.
+            // rule. spuCount follows count here.
             if (count <= 0 || count < DishUtils.getMinCount(dishBean)) {
                 dishData.removeDish(dishBean);
             } else {
                 dishBean.dish.count = count;
+                dishBean.dish.spuCount = count;
                 dishData.updateDish(dishBean);
             }
         }
