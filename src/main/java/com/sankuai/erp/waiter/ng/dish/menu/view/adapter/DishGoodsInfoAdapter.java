@@ -143,10 +143,11 @@ public class DishGoodsInfoAdapter extends RecyclerView.Adapter {
         //商品标签
         String campaignInfo = new DishCampaignInfo().setDish(orderDishBean).setDetailed(false).build();
         if (TextUtils.isEmpty(campaignInfo)) {
-            // The label is hidden when empty, but it is never made visible again in the else
-            // branch, so a recycled holder that was hidden stays hidden.
+            // The label is hidden when empty and made visible again in the else branch, so a
+            // recycled holder that was hidden shows the new label.
             holder.label.setVisibility(View.GONE);
         } else {
+            holder.label.setVisibility(View.VISIBLE);
             holder.label.setText(campaignInfo);
         }
     }
