@@ -89,6 +89,9 @@ public class SkuSpecAdapter extends AttrFlowAdapter<PosGoodsSkuV1TO> {
     public void onItemDeselected(PosGoodsSkuV1TO item, int position) {
         if (item == selectedSku) {
             selectedSku = null;
+            if (skuSpecListener != null) {
+                skuSpecListener.onSkuChanged();
+            }
         }
     }
 }
