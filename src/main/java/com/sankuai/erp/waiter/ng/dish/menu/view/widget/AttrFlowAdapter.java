@@ -114,6 +114,7 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
      */
     public void setSelectedItems(T[] items) {
         selection.clear();
+        selectedItems.clear();
         //重新选择
         if (!CollectionUtils2.isEmpty(items) && !CollectionUtils2.isEmpty(this.items)) {
             // Position i is the i-th element in iteration order, the same order getItemAt walks.
@@ -137,7 +138,10 @@ public abstract class AttrFlowAdapter<T> extends ItemAdapter {
      * @param item 被选择的Item
      */
     public void selectItem(T item) {
-        selection.clear();
+        if (!multiSelect) {
+            selection.clear();
+            selectedItems.clear();
+        }
         boolean needNotify = false;
         if (item != null && selection.size() > 0 && !CollectionUtils2.isEmpty(items)) {
             T[] objects = (T[]) items.toArray();
