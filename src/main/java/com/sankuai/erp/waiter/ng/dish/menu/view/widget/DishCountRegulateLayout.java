@@ -113,13 +113,14 @@ public class DishCountRegulateLayout extends RelativeLayout {
     }
 
     /**
-     * Forwards only to the quantity control. The count field here is left as it is, so
-     * refreshPriceText keeps using the stored count.
+     * Stores the count and forwards it to the quantity control, so refreshPriceText uses this
+     * count.
      */
     public void setCount(int count) {
         if (PatchProxy.isSupport(new Object[]{new Integer(count)}, this, patchRedirect, false, "298fca22f1a8d8d0566a5f14f5f38497", 4611686018427387904L, new Class[]{Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(count)}, this, patchRedirect, false, "298fca22f1a8d8d0566a5f14f5f38497", new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
+            this.count = count;
             mNumberpeek.setCount(count);
         }
     }
