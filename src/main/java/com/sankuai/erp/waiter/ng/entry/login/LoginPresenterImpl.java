@@ -134,6 +134,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
                 .setMerchantNo(userTO.getMerchantNo())
                 .setUserName(user.getLogin())
                 .build();
+        UserCenter2.getInstance().setLoginToken(userTO.getToken());
         UserCenter2.getInstance().setAvatar(userTO.getToken());
         UserCenter2.getInstance().setAccountId(userTO.getAccountId());
         UserCenter2.getInstance().setMerchantNo(userTO.getMerchantNo());
@@ -143,7 +144,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
                 .flatMap(new AccountInfoProcessor(TAG, loginReq))
                 .map(o -> {
                     UserTO u = (UserTO) o;
-                    UserCenter2.getInstance().setLoginToken(u.getLogin());
+                    UserCenter2.getInstance().setLoginToken(u.getToken());
                     UserCenter2.getInstance().setUserName(u.getLogin()).setStaffName(u.getAccountName());
                     return (Object) u;
                 })
