@@ -417,10 +417,14 @@ public class NgLoginActivity extends WaiterBaseActivity implements BizCallback<B
                 .getInstance()
                 .unbindDevice(false)
                 .compose(RxUtils.<Boolean>mainThreadTransformer())
-                .subscribe(this::onUnbindResult);
+                .subscribe(this::onUnbindResult,
+                        throwable -> LoganLogger.error(TAG, "unbind device failed", throwable));
     }
 
     private void onUnbindResult(Boolean result) {
+        if (mPresenter == null) {
+            return;
+        }
         refreshLocalServerInfo();
     }
 
