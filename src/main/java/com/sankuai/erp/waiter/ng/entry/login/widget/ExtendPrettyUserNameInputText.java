@@ -52,8 +52,8 @@ public class ExtendPrettyUserNameInputText extends PrettyUserNameInputText {
         try {
             // Reach the inner ListPopupWindow by reflection and clear its animation style
             ListPopupWindow listPopupWindow = (ListPopupWindow) Reflector.on(popupListWindowManager).field("mListPopupWindow");
-            // -1 turns off the window animation entirely, so the list appears with no transition.
-            listPopupWindow.setAnimationStyle(-1);
+            // 0 turns off the window animation entirely, so the list appears with no transition.
+            listPopupWindow.setAnimationStyle(0);
         } catch (Exception e) {
             // Any reflection failure is only logged, so the input still works.
             LoganLogger.record(e);
