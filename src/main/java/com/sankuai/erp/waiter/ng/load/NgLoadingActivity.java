@@ -249,7 +249,7 @@ public class NgLoadingActivity extends WaiterBaseActivity implements NgLoadingCo
                 Intent intent = new Intent(this, NavigateMainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TASK clears the task so the table screen becomes its root.
                 // Back from there will not return to this loading page.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 break;
