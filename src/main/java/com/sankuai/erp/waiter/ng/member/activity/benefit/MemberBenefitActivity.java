@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import com.sankuai.erp.base.service.utils.ResourceUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.standard.logan.LoganLogger;
+import com.sankuai.erp.waiter.helper.DisposableHelper;
 import com.sankuai.erp.waiter.ng.checkoutnew.OrderCalculator;
 import com.sankuai.erp.waiter.ng.checkoutnew.OrderCopyUtils;
 import com.sankuai.erp.waiter.ng.databinding.NwActivityMemberBenefitBinding;
@@ -66,6 +67,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
 
     private NwActivityMemberBenefitBinding binding;
     private OrderCalculateResult calculateResult;
+    private rx.Subscription restartSubscription;
 
     /**
      * Receives actions posted by the view model. A card switch stores both the new card and the
@@ -252,7 +254,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     public void restartPage(SimpleCardDTO currentCard) {
         viewModel.loading.setValue(true);
 
-        MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).subscribe(
+        restartSubscription = MemberManager.getInstance().loadOrder(viewModel.order.orderId, true).subscribe(
             response -> onRestartSuccess(currentCard, response),
             this::onRestartError
         );
@@ -292,6 +294,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
 
     @Override
     public void onDestroy() {
+        DisposableHelper.unsubscribe(restartSubscription);
         super.onDestroy();
     }
 
@@ -359,7 +362,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
             if (value != null) {
                 // Balance is stored in fen. 12345 fen becomes 123.45 yuan here, so it can be
                 // compared with the typed yuan amount.
-                double cardBalance = (float) value.assets.balance / 100.0;
+                double cardBalance = value.assets.balance / 100.0;
                 MemberLogUtils.log(TAG, "[method = onReminderChange] cardDTO.assets.balance:" + value.assets.balance);
                 if (ret > cardBalance) {
                     viewModel.cashAmount.setValue(String.format("%.2f", cardBalance));
@@ -517,7 +520,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
     /**
      * Shows how many points can be used and records them in pointsUsed. Zero points, no
      * receivable, or no match all reset pointsUsed to 0. A disabled rule (null, or non-positive
-     * amounts) hides the row instead. Errors are only logged.
+     * amounts) also resets it and hides the row. Errors are only logged.
      */
     private void updatePoint() {
         try {
@@ -525,6 +528,7 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
             if (value == null) {
                 return;
             }
+            binding.pointsLayout.setVisibility(View.VISIBLE);
             long points = value.assets.pointsNum;
             if (points <= 0) {
                 binding.pointsText.setText(R.string.nw_member_benefit_points_zero);
@@ -532,11 +536,13 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
                 return;
             }
             // 积分抵扣
-            PointsPayRule pointsPayRule = value.rule.getPointRule().getPointsPayRule();
+            PointsPayRule pointsPayRule = value.rule != null && value.rule.getPointRule() != null
+                    ? value.rule.getPointRule().getPointsPayRule() : null;
 
 
             if (pointsPayRule == null || pointsPayRule.getPointsAmount() <= 0 || pointsPayRule.getAsMoney() <= 0) {
                 binding.pointsLayout.setVisibility(View.GONE);
+                viewModel.pointsUsed.set(0);
                 return;
             }
 
@@ -933,7 +939,8 @@ public class MemberBenefitActivity extends BaseMemberActivity<MemberBenefitViewM
 
         // Member discount is only considered when the card's right has discount type 1. Any other
         // type leaves the order's discount unchanged.
-        if (value != null && value.right != null && value.right.getDiscountType() == 1) {
+        if (value != null && value.right != null && value.right.getDiscountType() == 1
+                && value.right.getDiscountInfo() != null) {
             int discount = value.right.getDiscountInfo().getDiscountValue();
             if (binding.memberDiscountChecker.isSelected()) {
                 // The discount is added only if the original order lacks one and it causes no
