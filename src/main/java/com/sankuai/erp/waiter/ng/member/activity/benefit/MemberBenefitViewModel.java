@@ -97,13 +97,13 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
             payItem.pointNum = points;
             payItem.type = 10;
             // If the card info or its point rule is missing, the exception is logged and the
-            // points item is still sent, with payed left at its default.
+            // points item is not sent.
             try {
                 payItem.payed = MemberCardUtils.calculatePointsPayed(points, cardInfo.getValue().rule.getPointRule().getPointsPayRule());
+                req.payList.add(payItem);
             } catch (Exception e) {
                 LoganLogger.log(e);
             }
-            req.payList.add(payItem);
         }
 
         // 现金支付
@@ -153,7 +153,8 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
             if (!useCardDiscount) {
                 MemberCardUtils.removeCardDiscount(order);
             }
-        } else if (useCardDiscount && cardInfoDTO != null && cardInfoDTO.right != null) {
+        } else if (useCardDiscount && cardInfoDTO != null && cardInfoDTO.right != null
+                && cardInfoDTO.right.getDiscountInfo() != null) {
             int discountValue = cardInfoDTO.right.getDiscountInfo().getDiscountValue();
             VipDiscountItem disCountItme = new VipDiscountItem();
             disCountItme.type = "2";
@@ -361,21 +362,20 @@ public class MemberBenefitViewModel extends BaseMemberBenefitViewModel {
     }
 
     /**
-     * Points count only when pointsEnabled is explicitly true; pointsUsed must hold a value in
-     * that case, since unboxing a null throws.
+     * Points count only when pointsEnabled is explicitly true; an unset pointsUsed counts as 0.
      */
     public int getPointsUsed() {
         if (pointsEnabled.getValue() != null && pointsEnabled.getValue()) {
-            return pointsUsed.get();
+            Integer used = pointsUsed.get();
+            return used != null ? used : 0;
         }
         return 0;
     }
 
     public long getCashAmountCents() {
-        // The float result is scaled by 100 and truncated toward zero, so "12.34" becomes 1234
-        // cents; a float that falls just below the true value loses a cent, and text that cannot
-        // be parsed, including null, counts as 0.
-        return (long) (parseCashAmount(cashAmount.getValue()) * 100);
+        // The float result is scaled by 100 and rounded to the nearest cent, so "12.34" becomes
+        // 1234 cents, and text that cannot be parsed, including null, counts as 0.
+        return Math.round(parseCashAmount(cashAmount.getValue()) * 100d);
     }
     private float parseCashAmount(String value) {
         try {
