@@ -249,7 +249,8 @@ public class MemberCouponActivity extends BaseMemberActivity<CouponViewModel> {
         // Builds the coupons to hand back as unselected: those already used on the order that are
         // no longer selected in the adapter. If the adapter's selection is empty, every order
         // coupon is returned.
-        List<CertifyCouponVO> temp = new ArrayList<>(viewModel.orderCoupons);
+        List<CertifyCouponVO> temp = viewModel.orderCoupons == null
+                ? new ArrayList<CertifyCouponVO>() : new ArrayList<>(viewModel.orderCoupons);
         ArrayList<CertifyCouponVO> selected = adapter.getSelectedCoupons();
         if (!CollectionUtils2.isEmpty(selected)) {
             temp.removeAll(selected);
