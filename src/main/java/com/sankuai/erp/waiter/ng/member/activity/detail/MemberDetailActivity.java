@@ -134,8 +134,6 @@ public class MemberDetailActivity extends BaseMemberActivity<MemberDetailViewMod
                 "c_eco_awwmj67m");
         EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_c6kacmtq_mv", null,
                 "c_eco_awwmj67m");
-        EventTracker.trackEventWithParent(PageKeyUtils.getPageKey((Object) this), "b_eco_v0lijvs3_mv", null,
-                "c_eco_awwmj67m");
     }
 
     @Override
@@ -270,10 +268,13 @@ public class MemberDetailActivity extends BaseMemberActivity<MemberDetailViewMod
     }
 
     /**
-     * This reads the member id from memberInfo without a null check, so it relies on the member
-     * query having finished first.
+     * This reads the member id from memberInfo, and does nothing until the member query has
+     * returned a value.
      */
     public void changeCard() {
+        if (viewModel.memberInfo.getValue() == null) {
+            return;
+        }
         ChangeMemberCardActivity
                 .toCardChange(this, viewModel.memberInfo.getValue().memberInfo.id);
     }
