@@ -96,6 +96,11 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
 
     private CardListAdapter adapter;
 
+    /**
+     * 重建前已有的搜索结果，重新下发时不再自动登录
+     */
+    private Object restoredCards;
+
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -152,6 +157,7 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
         adapter.setItemClickListener(this::onCardItemClick);
         // The observer is bound to this lifecycle, so card updates stop after the screen is
         // destroyed.
+        restoredCards = savedInstanceState != null ? viewModel.cards.getValue() : null;
         viewModel.cards.observe(this, this::onCardsChanged);
         binding.searchEditText.setOnEditorActionListener(this::onSearchEditorAction);
         binding.searchEditText.addTextChangedListener(textWatcher);
@@ -173,11 +179,13 @@ public class MemberLoginActivity extends BaseMemberActivity<LoginViewModel> {
         EventTracker.trackModuleView(com.meituan.android.common.statistics.utils.PageKeyUtils.getPageKey((Object) this),
                 "b_eco_soxv2q7x_mv", null, "c_eco_cqgfklfx");
         adapter.setCards(cards);
+        boolean redelivered = cards == restoredCards;
+        restoredCards = null;
         // 搜索结果只有1张卡时，默认选中并自动登录
-        if (cards.size() == 1) {
+        if (!redelivered && cards != null && cards.size() == 1) {
             // A single match is logged in at once, so one search or scan with exactly one result
             // may post the table event or start the order login and finish the screen. An empty
-            // list only clears the adapter. A null list would throw at size().
+            // or null list only updates the adapter, as does a list redelivered after recreation.
             login(cards.get(0));
         }
     }
