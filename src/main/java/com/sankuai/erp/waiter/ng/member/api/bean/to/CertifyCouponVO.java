@@ -180,7 +180,7 @@ public class CertifyCouponVO implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return (int) (couponId ^ (couponId >>> 32));
     }
 
     /**
