@@ -278,6 +278,10 @@ public final class MemberManager {
         return request(vipApi().logout(order.orderId, order.orderVersion))
                 .doOnNext(version -> {
                     loginCards.remove(order.orderId);
+                    order.base.vipCardId = 0;
+                    order.base.vipCardNo = null;
+                    order.base.vipMobile = null;
+                    order.base.vipName = null;
                     updateVersion(order, version);
                 });
     }
