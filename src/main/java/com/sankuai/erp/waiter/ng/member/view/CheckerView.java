@@ -71,6 +71,7 @@ public class CheckerView extends FrameLayout {
         // through as their negative constants and are applied to the icon as they are.
         int layoutDimension = obtainStyledAttributes.getLayoutDimension(0, ResourceUtils.getDimensionPixelSize(R.dimen.dp_18));
         int layoutDimension2 = obtainStyledAttributes.getLayoutDimension(1, ResourceUtils.getDimensionPixelSize(R.dimen.dp_18));
+        obtainStyledAttributes.recycle();
         this.binding.checkerIcon.getLayoutParams().width = layoutDimension;
         this.binding.checkerIcon.getLayoutParams().height = layoutDimension2;
     }
