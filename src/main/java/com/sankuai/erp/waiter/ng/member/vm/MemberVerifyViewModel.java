@@ -220,6 +220,12 @@ public class MemberVerifyViewModel extends BaseBehaviorMemberViewModel<MemberVer
         }
     }
 
+    @Override
+    protected void onCleared() {
+        cancelCountDown();
+        super.onCleared();
+    }
+
     /**
      * Emits 60 ticks, the first with no delay, and pushes each remaining second to countDown on
      * the main thread. sendButtonText and sendButtonEnabled follow countDown, so the button stays
