@@ -89,9 +89,9 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
 
 
         // The base price comes from a recalculation on a clone, so the calculation does not alter
-        // the bound item; a null result leaves it 0.
+        // the bound item; a null result leaves it equal to the goods amount.
         OrderCalculateResult result = DishUtils.calculate(item.cloneCompleted(), false, false);
-        long originMoney = 0L;
+        long originMoney = discountMoney;
         if (result != null) {
             originMoney = result.getReductionBasePrice();
         }
@@ -144,10 +144,9 @@ public class OrderDishAdapter extends BaseQuickAdapter<OrderDishBean, BaseViewHo
                     .textSize(ToastUtils.getDimensionPixelSize(R.dimen.sp_12))  //字号
                     .build();
             TextView subDish = (TextView) helper.getView(R.id.tvSubDish);
-            // With no combo text, the extra line is made visible, but its text is not reset here,
-            // so it keeps whatever it held before.
+            // With no combo text, the extra line is hidden so it does not show text it held before.
             if (spannableString == null) {
-                helper.setVisible(R.id.tv_goods_extra, true);
+                helper.setGone(R.id.tv_goods_extra, false);
                 helper.setGone(R.id.tvSubDish, false);
             } else {
                 helper.setVisible(R.id.tvSubDish, true);
