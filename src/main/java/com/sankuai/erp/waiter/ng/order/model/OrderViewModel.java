@@ -288,7 +288,8 @@ public class OrderViewModel extends ViewModel {
                 continue;
             }
             // 非退菜时跳过已退的
-            if (!cancelled && goods.status == GoodsStatusEnum.CANCEL.getType()) {
+            if (!cancelled && goods.status == GoodsStatusEnum.CANCEL.getType()
+                    || cancelled && goods.status != GoodsStatusEnum.CANCEL.getType()) {
                 continue;
             }
             // 只取加料和餐盒
@@ -353,7 +354,7 @@ public class OrderViewModel extends ViewModel {
                             LoganLogger.info(logTag, "订单拉取成功");
                             // A response without an order leaves orderLiveData unchanged, and so
                             // the card info is unchanged too.
-                            if (to.getOrder() != null) {
+                            if (to != null && to.getOrder() != null) {
                                 orderLiveData.postValue(to.getOrder());
                             }
                         }
