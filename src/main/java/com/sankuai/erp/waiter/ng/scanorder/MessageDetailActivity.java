@@ -92,8 +92,12 @@ public class MessageDetailActivity extends WaiterBaseActivity implements Message
 				fragment = null;
 			}
 		}
-		// Reloads the detail for the new intent. A new presenter is created and the previous one
-		// is not released.
+		// Reloads the detail for the new intent. The previous presenter is released before a new
+		// one is created.
+		if (messageDetailPresent != null) {
+			messageDetailPresent.release();
+			messageDetailPresent = null;
+		}
 		init();
 	}
 
