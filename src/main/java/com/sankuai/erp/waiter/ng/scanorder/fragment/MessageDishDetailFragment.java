@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
 
@@ -154,7 +155,9 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
         mTvOrderOpenTime.setText(ClockUtils.format(orderBase.getCreatedTime(), "yyyy/MM/dd HH:mm"));
         List<DishVO> dishList = presenter.getDishList(order);
         mRcDishList.setLayoutManager(new LinearLayoutManager(context));
-        mRcDishList.addItemDecoration(new DishListDivider(1));
+        if (adapter == null) {
+            mRcDishList.addItemDecoration(new DishListDivider(1));
+        }
         adapter = new MessageDishAdapter(context, dishList);
         mRcDishList.setAdapter(adapter);
     }
@@ -244,14 +247,26 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
                 // message's creation time, so no timer is set and the buttons stay visible with no
                 // timeout.
                 if (time >= 0L && time <= 300000L) {
+                    if (subscription != null && !subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
+                    }
                     subscription = Observable.timer(time, TimeUnit.MILLISECONDS)
-                            .subscribe(new Action1<Long>() {
+                            .subscribe(new Subscriber<Long>() {
                                    @Override
-                                   public void call(Long aLong) {
+                                   public void onCompleted() {
+                                   }
+
+                                   @Override
+                                   public void onError(Throwable e) {
+                                       Logger.error(TAG, "timeout timer error = " + e.getMessage());
+                                   }
+
+                                   @Override
+                                   public void onNext(Long aLong) {
                                        // The timer emits off the main thread, so the UI change is
                                        // posted to the main-looper handler rather than run here.
                                        handler.post(timeoutRunnable);
-                                       subscription.unsubscribe();
+                                       unsubscribe();
                                    }
                                }
                             );
@@ -362,8 +377,8 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
     @Override
     public void onMessageDetailLoaded(BuffetMessage message) {
         dismissLoading();
-        this.buffetMessage = message;
-        if (this.buffetMessage != null) {
+        if (message != null) {
+            this.buffetMessage = message;
             // 如果消息状态非"新消息", 就更新消息状态
             if (this.buffetMessage.getStatus() != BuffetMessageStatusEnum.NEW_MESSAGE.getStatus()) {
                 // 通知消息列表更新消息状态
@@ -446,6 +461,8 @@ public class MessageDishDetailFragment extends WaiterBaseFragment implements Mes
         // The presenter is released after the timer is stopped, so no further presenter callbacks
         // reach this view.
         presenter.release();
+        // A recreated view has a new list without the divider, so the next bind adds it again.
+        adapter = null;
         super.onDestroyView();
     }
 
