@@ -58,7 +58,7 @@ public class NoticeDetailFragment extends WaiterBaseFragment implements NoticeDe
     private boolean urlLoaded;
     /**
      * Inflated lazily on the first load failure and reused afterwards, so the error layout is
-     * added to the container at most once.
+     * added to the current container at most once; cleared when the view is destroyed.
      */
     private View errorPageView;
     //endregion
@@ -266,6 +266,7 @@ public class NoticeDetailFragment extends WaiterBaseFragment implements NoticeDe
                 LogUtils.logError(e);
             }
         }
+        this.errorPageView = null;
         // Called last, after the web view cleanup above has finished.
         super.onDestroyView();
     }
