@@ -167,10 +167,12 @@ public class NoticesFragment extends WaiterBaseFragment
         if (null == notices || notices.isEmpty()) {
             showEmptyView();
         } else {
-            // The adapter is created lazily on the first non-empty page and reused after that, so
-            // later refreshes only swap its data.
+            // The adapter is created lazily on the first non-empty page and reused after that,
+            // being attached again to a recreated list, so later refreshes only swap its data.
             if (noticeAdapter == null) {
                 initAdapter();
+            } else if (recyclerView.getAdapter() != noticeAdapter) {
+                recyclerView.setAdapter(noticeAdapter);
             }
             noticeAdapter.setNotices(notices);
 
