@@ -107,10 +107,11 @@ public class CountDownTextView extends AppCompatTextView {
                         // total, the ticks show 58, 59 and 60, and the next tick fires onFinish.
                         if (elapsedSeconds > totalSeconds) {
                             // The listener is read before stop(), because stop() clears it.
-                            if (CountDownTextView.this.listener != null) {
-                                CountDownTextView.this.listener.onFinish();
-                            }
+                            CountDownListener finishListener = CountDownTextView.this.listener;
                             stop();
+                            if (finishListener != null) {
+                                finishListener.onFinish();
+                            }
                             return;
                         }
 
@@ -159,8 +160,8 @@ public class CountDownTextView extends AppCompatTextView {
 
 
     /**
-     * Called once per start() when the elapsed time passes the total. The timer is stopped right
-     * after.
+     * Called once per start() when the elapsed time passes the total. The timer is stopped just
+     * before the call.
      */
     public interface CountDownListener {
 
