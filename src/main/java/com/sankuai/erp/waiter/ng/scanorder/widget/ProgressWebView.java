@@ -1,6 +1,7 @@
 package com.sankuai.erp.waiter.ng.scanorder.widget;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -145,7 +146,7 @@ public class ProgressWebView extends WebView {
             isUrlOpenedByThis = true;
         }
 
-        if (!url.startsWith("http") && !url.startsWith("ftp")) {
+        if (!isUrlOpenedByThis && !url.startsWith("http") && !url.startsWith("ftp")) {
             Logger.log(TAG, "处理自定义scheme-->" + url);
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -362,7 +363,11 @@ public class ProgressWebView extends WebView {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // NEW_TASK is needed because the stored context may not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.logException(e);
+            }
         }
     }
 
