@@ -1,5 +1,6 @@
 package com.sankuai.erp.waiter.ng.table;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -202,9 +203,11 @@ public class TableAdapter extends TableSectionAdapter<RecyclerView.ViewHolder> {
         private final TextView nameView;
         private final TextView seatsTimeView;
         private final TextView statusView;
+        private final Drawable defaultBackground;
 
         TableHolder(LinearLayout card) {
             super(card);
+            defaultBackground = card.getBackground();
             nameView = new TextView(card.getContext());
             seatsTimeView = new TextView(card.getContext());
             statusView = new TextView(card.getContext());
@@ -220,6 +223,8 @@ public class TableAdapter extends TableSectionAdapter<RecyclerView.ViewHolder> {
             statusView.setText(viewModel.statusText);
             if (viewModel.backgroundRes != 0) {
                 itemView.setBackgroundResource(viewModel.backgroundRes);
+            } else {
+                itemView.setBackground(defaultBackground);
             }
             int textColor = ResourceUtils.getColor(viewModel.darkText ? R.color.NcContentColor : R.color.NcWhite);
             nameView.setTextColor(textColor);
