@@ -142,6 +142,7 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
                 // Tapping a table flips its checked state, then the whole list is redrawn.
                 table.setChecked(!table.isChecked());
                 TableManagerFragment.getTableAdapter(TableManagerFragment.this).notifyDataSetChanged();
+                TableManagerFragment.refreshSelectionSummary(TableManagerFragment.this);
             }
         });
 
@@ -168,6 +169,9 @@ public class TableManagerFragment extends WaiterBaseFragment implements TableMan
         presenter.start();
         // The selection presenter is built after the adapters are set so its index helper works on
         // the same adapter instances the lists display.
+        if (selectionPresenter != null) {
+            selectionPresenter.detach();
+        }
         selectionPresenter = new TableSelectionPresenter(mTableRecyclerView.getInnerRecyclerView(), new TableIndexHelper(tableAdapter, indicatorAdapter));
         selectionPresenter.attach();
 
