@@ -173,7 +173,7 @@ public class NumberPeekLayout extends FrameLayout {
         // setInputMinCountOnly lets the popup use a lower bound that differs from the one used by
         // the reduce button.
         inputFragment.setMinAmount(minCountOnly ? inputMinCount : minCount);
-        inputFragment.setMaxAmount(maxCount);
+        inputFragment.setMaxAmount(maxCount == UNSET_COUNT ? UNLIMITED_MAX : maxCount);
     }
 
     private void showInputFragment() {
@@ -265,9 +265,9 @@ public class NumberPeekLayout extends FrameLayout {
 
         if (inputFragment != null) {
             // The input length follows the digit count of maxCount, e.g. 25 gives 2. With
-            // UNSET_COUNT the length is taken from "-2147483648", which is 11 characters.
-            inputFragment.setMaxDigits(String.valueOf(maxCount).length());
-            inputFragment.setMaxAmount(maxCount);
+            // UNSET_COUNT the defaults MAX_INPUT_LENGTH and UNLIMITED_MAX apply.
+            inputFragment.setMaxDigits(maxCount == UNSET_COUNT ? MAX_INPUT_LENGTH : String.valueOf(maxCount).length());
+            inputFragment.setMaxAmount(maxCount == UNSET_COUNT ? UNLIMITED_MAX : maxCount);
             inputFragment.setAmount(count);
         }
     }
