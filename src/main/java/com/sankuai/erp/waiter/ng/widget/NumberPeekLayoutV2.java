@@ -466,8 +466,9 @@ public class NumberPeekLayoutV2 extends FrameLayout {
                 mReduce.setSelected(false);
             }
         } else {
-            // Only enabled is restored here; the selected state of reduce is left as it was.
+            // Both enabled and selected are restored here, as for plus.
             mReduce.setEnabled(true);
+            mReduce.setSelected(true);
         }
         if (inputFragment != null) {
             inputFragment.setMinAmount(minCount);
