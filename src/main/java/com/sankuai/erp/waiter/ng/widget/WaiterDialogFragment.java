@@ -72,8 +72,8 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
         } else {
             dialog = null;
             contentView = null;
-            // 0 means "use the layout's color". These colors are stored, but onCreateDialog never
-            // reapplies them.
+            // 0 means "use the layout's color". These colors are stored, and onCreateDialog
+            // reapplies them when non-zero.
             commitTextColor = 0;//默认颜色
             cancelTextColor = 0;//默认颜色
             commitListener = null;
@@ -119,10 +119,10 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
             messageText = null;
             commitListener = null;
             cancelListener = null;
-            // Both text fields are cleared, but cancelText is not. A reused fragment keeps its old
-            // cancel label.
+            // Both text fields are cleared, so a reused fragment falls back to the default labels.
             singleButton = false;
             commitText = null;
+            cancelText = null;
             commitTextColor = 0;
             cancelTextColor = 0;
         }
@@ -178,8 +178,10 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
                 if (cancelButton != null) {
                     if (!TextUtils.isEmpty(commitText)) {
                         cancelButton.setText(this.commitText);
+                    } else if (!TextUtils.isEmpty(cancelText)) {
+                        cancelButton.setText(cancelText);
                     } else {
-                        cancelButton.setText(R.string.nw_dialog_cancel);
+                        cancelButton.setText(R.string.nw_dialog_know);
                     }
                 }
             }
@@ -208,10 +210,11 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
             PatchProxy.accessDispatch(new Object[]{new Integer(color)}, this, patchRedirect, false, "a0f2e01b05f0e0a965df1f5f8d0e38e8",
                     new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            // Unlike the other setters, this dereferences the button directly. It expects
-            // onCreateDialog to have run first.
+            // Before onCreateDialog runs, the color is only stored and applied later.
             commitTextColor = color;
-            commitButton.setTextColor(commitTextColor);
+            if (commitButton != null) {
+                commitButton.setTextColor(commitTextColor);
+            }
         }
     }
 
@@ -221,9 +224,11 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
             PatchProxy.accessDispatch(new Object[]{new Integer(color)}, this, patchRedirect, false, "0ce1ec86aaf129faa1b44fa307a32f33",
                     new Class[]{Integer.TYPE}, Void.TYPE);
         } else {
-            // Also expects onCreateDialog to have run first, so that cancelButton exists.
+            // Before onCreateDialog runs, the color is only stored and applied later.
             cancelTextColor = color;
-            cancelButton.setTextColor(cancelTextColor);
+            if (cancelButton != null) {
+                cancelButton.setTextColor(cancelTextColor);
+            }
         }
     }
 
@@ -305,13 +310,19 @@ public class WaiterDialogFragment extends DialogFragment implements View.OnClick
                 commitButton.setOnClickListener(this);
             }
             // Must run after the views are found above. Each setter applies its stored value to
-            // the views and falls back to defaults for empty values. Button text colors are not
-            // reapplied here.
+            // the views and falls back to defaults for empty values. Non-zero button text colors
+            // are reapplied here.
             setMessage(messageText);
             setTitle(titleText);
             // Must run before setCommitText, because that method branches on singleButton.
             setSingleButton(singleButton);
             setCommitText(commitText);
+            if (commitTextColor != 0) {
+                commitButton.setTextColor(commitTextColor);
+            }
+            if (cancelTextColor != 0) {
+                cancelButton.setTextColor(cancelTextColor);
+            }
             // Sets the same content view each time the dialog is created.
             dialog.setContentView(contentView);
             return dialog;
