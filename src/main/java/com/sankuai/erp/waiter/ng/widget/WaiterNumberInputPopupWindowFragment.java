@@ -294,7 +294,7 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
             if (compact) {
                 int intValue = (int) amount;
                 double remainder = amount - intValue;
-                if (remainder > 0) {
+                if (remainder != 0) {
                     inputBuilder.append(amount);
                 } else {
                     inputBuilder.append(intValue);
@@ -757,8 +757,10 @@ public class WaiterNumberInputPopupWindowFragment extends PopupWindowFragment im
         // On empty input only one '0' is added so the text never starts with "00"; the second '0'
         // is dropped silently if maxDigits is reached, and maxAmount is not rechecked here.
         if (inputBuilder.length() > 0) {
-            appendChar('0');
-            appendChar('0');
+            if (inputBuilder.charAt(0) != '0' || hasDecimalPoint()) {
+                appendChar('0');
+                appendChar('0');
+            }
         } else {
             appendChar('0');
         }
