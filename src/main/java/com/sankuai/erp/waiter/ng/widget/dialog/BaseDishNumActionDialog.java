@@ -406,7 +406,7 @@ public abstract class BaseDishNumActionDialog extends BaseDialogFragment {
             public void onTableSelected(TableComboTO table) {
                 // Picking a free table turns on the customer count input; other tables turn it
                 // off.
-                if (table.showStatus == TableShowStatus.FREE.getStatus()) {
+                if (table != null && table.showStatus == TableShowStatus.FREE.getStatus()) {
                     customerCountRequired.setValue(true);
                 } else {
                     customerCountRequired.setValue(false);
