@@ -357,10 +357,10 @@ public class CommentDialog extends BaseDialogFragment {
             } else {
                 sbComment.append(previousComment).append(SEPARATOR).append(comment);
             }
-            // The limit is strict, so a combined text of exactly 50 characters is already refused.
+            // The limit is inclusive, so a combined text of exactly 50 characters is still accepted.
             // Example: "a,b" plus tag "c" gives "a,b,c" (5 characters) and is accepted. On refusal
             // the field keeps its old text and only a toast is shown.
-            if (sbComment.length() < MAX_COMMENT_LENGTH) {
+            if (sbComment.length() <= MAX_COMMENT_LENGTH) {
                 binding.etComment.setText(sbComment.toString());
                 // Moves the cursor to the end so further typing continues after the appended tag.
                 binding.etComment.setSelection(sbComment.length());
@@ -451,6 +451,12 @@ public class CommentDialog extends BaseDialogFragment {
             return TYPE_DEFAULT;
         }
         return getArguments().getInt(COMMENT_TYPE_KEY, TYPE_DEFAULT);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(MSG_CLEAR_FOCUS);
+        super.onDestroyView();
     }
 
     @Override
