@@ -72,6 +72,12 @@ public class ConfirmDialog extends Dialog {
         refresh();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        confirmClicks = 0;
+    }
+
     private void refresh() {
         if (messageView == null) {
             return;
