@@ -26,6 +26,8 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
         Fragment existingDialog = fragmentManager.findFragmentByTag(TAG);
         if (existingDialog != null && existingDialog.isAdded()) {
             // 已存在, 不显示
+            // A dialog restored after recreation has no callback, so it gets this one.
+            ((WelcomeDishModeDialogFragment) existingDialog).modeCallback = callback;
             return;
         }
         WelcomeDishModeDialogFragment dialogFragment = new WelcomeDishModeDialogFragment();
@@ -77,16 +79,16 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
         // Mode 1 is menu mode and mode 2 is search mode; the same number is stored and passed to
         // the callback.
         PoiSpUtil.setDishMode(1);
-        // modeCallback is used without a null check, so callers must pass a non-null callback or
-        // this click throws.
-        modeCallback.onModeSelected(1);
+        // modeCallback is null after the fragment is recreated until the host shows it again; the
+        // mode is then reported to the host activity if it implements ModeSelectCallback.
+        reportMode(1);
         dismiss();
     }
 
     public final void onSearchModeClick(View v) {
         LoganLogger.info(TAG, "设置点餐模式为搜索模式");
         PoiSpUtil.setDishMode(2);
-        modeCallback.onModeSelected(2);
+        reportMode(2);
         dismiss();
     }
 
@@ -95,8 +97,18 @@ public class WelcomeDishModeDialogFragment extends BaseWelcomeDialogFragment {
         // Skip falls back to mode 1, so a mode is always stored and reported before the dialog
         // closes.
         PoiSpUtil.setDishMode(1);
-        modeCallback.onModeSelected(1);
+        reportMode(1);
         dismiss();
+    }
+
+    private void reportMode(int mode) {
+        ModeSelectCallback callback = modeCallback;
+        if (callback == null && getActivity() instanceof ModeSelectCallback) {
+            callback = (ModeSelectCallback) getActivity();
+        }
+        if (callback != null) {
+            callback.onModeSelected(mode);
+        }
     }
 
     /**
