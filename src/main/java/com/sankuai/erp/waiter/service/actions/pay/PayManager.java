@@ -2,6 +2,7 @@ package com.sankuai.erp.waiter.service.actions.pay;
 
 import com.sankuai.ng.common.log.LogHelper;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -84,15 +85,18 @@ public final class PayManager {
     }
 
     private void store(List<TokenConfig> configs) {
-        tokenConfigs.clear();
         if (configs == null) {
+            tokenConfigs.clear();
             return;
         }
+        Map<Integer, TokenConfig> fresh = new HashMap<>();
         for (TokenConfig config : configs) {
             if (config != null) {
-                tokenConfigs.put(config.business, config);
+                fresh.put(config.business, config);
             }
         }
+        tokenConfigs.putAll(fresh);
+        tokenConfigs.keySet().retainAll(fresh.keySet());
     }
 
     /**
