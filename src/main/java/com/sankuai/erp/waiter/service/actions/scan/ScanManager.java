@@ -108,9 +108,11 @@ public final class ScanManager {
                 return;
             }
         }
-        if (searchThread == self) {
-            searchThread = null;
-            post(callback -> callback.onDevicesFound(found));
+        synchronized (this) {
+            if (searchThread == self) {
+                searchThread = null;
+                post(callback -> callback.onDevicesFound(found));
+            }
         }
     }
 
