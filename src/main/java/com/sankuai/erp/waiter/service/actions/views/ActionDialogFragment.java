@@ -124,8 +124,10 @@ public class ActionDialogFragment extends DialogFragment implements View.OnClick
             if (cancelButton != null) {
                 if (!TextUtils.isEmpty(commitText)) {
                     commitButton.setText(commitText);
+                } else if (!TextUtils.isEmpty(cancelText)) {
+                    commitButton.setText(cancelText);
                 } else {
-                    commitButton.setText(R.string.na_dialog_cancel);
+                    commitButton.setText(R.string.na_dialog_know);
                 }
             }
 
@@ -200,8 +202,9 @@ public class ActionDialogFragment extends DialogFragment implements View.OnClick
         // existing views and listeners.
         if (dialog == null) {
             dialog = new Dialog(getActivity(), R.style.NaActionDialog_Theme);
-            // Both window features are requested in a single call as a bit mask.
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE | Window.FEATURE_CONTENT_TRANSITIONS);
+            // Each window feature is requested with its own call.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.requestWindowFeature(Window.FEATURE_CONTENT_TRANSITIONS);
         }
 
         if (contentView == null) {
@@ -231,6 +234,9 @@ public class ActionDialogFragment extends DialogFragment implements View.OnClick
         setTitle(title);
         setSingleButtonMode(singleButtonMode);
         setCommitText(commitText);
+        if (cancelText != null) {
+            setCancelText(cancelText);
+        }
         setPostText(postText);
         dialog.setContentView(contentView);
 
