@@ -122,7 +122,7 @@ public class NumberInputLayout extends FrameLayout {
         }
         super.setTranslationY(translation);
         if (callback != null) {
-            callback.onTranslationChanged(translation, getHeight());
+            callback.onTranslationChanged(translation, height);
         }
     }
 
