@@ -106,9 +106,10 @@ public class AbsDavidActionBarActivity extends AbsFragmentActivity implements Da
             // With z true the layout is inflated straight into the content container; the old
             // content view is detached first so the two do not overlap.
             detachContent();
-            // View.inflate with a parent returns the parent, so mContentView then holds the
-            // content container itself rather than the inflated layout root.
-            this.mContentView = View.inflate(this, i, this.mContentContainer);
+            // View.inflate with a parent returns the parent, so the inflated layout root is taken
+            // as the content container's last child.
+            View.inflate(this, i, this.mContentContainer);
+            this.mContentView = this.mContentContainer.getChildAt(this.mContentContainer.getChildCount() - 1);
         }
     }
 
@@ -124,9 +125,9 @@ public class AbsDavidActionBarActivity extends AbsFragmentActivity implements Da
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "cdc2b48e1a52e1f04469dc6a6884c1ab", 4611686018427387904L, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "cdc2b48e1a52e1f04469dc6a6884c1ab", new Class[0], Void.TYPE);
         } else if (this.mContentView != null) {
-            // removeViewInLayout skips the requestLayout and invalidate that removeView would
-            // trigger; the addView that usually follows requests a layout anyway.
-            this.mContentContainer.removeViewInLayout(this.mContentView);
+            // removeView requests a layout and invalidate, so the container redraws even when no
+            // new content is added afterwards.
+            this.mContentContainer.removeView(this.mContentView);
             this.mContentView = null;
         }
     }
