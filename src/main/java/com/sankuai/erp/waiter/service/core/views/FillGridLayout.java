@@ -102,7 +102,7 @@ public class FillGridLayout extends GridLayout {
                 // Each divider sits in the gap just above row i. For example, with cell height 100
                 // and gap 5, row 1's divider starts at 100 + padding.
                 int top = (childH + verticalSpaceing) * i + paddingT - verticalSpaceing;
-                Rect rectH = new Rect(paddingL, top, getWidth() - paddingL - paddingR, top + verticalSpaceing);
+                Rect rectH = new Rect(paddingL, top, getWidth() - paddingR, top + verticalSpaceing);
                 dividerH.setBounds(rectH);
                 dividerH.draw(canvas);
                 Log.d("---->", "top = " + top);
@@ -111,7 +111,7 @@ public class FillGridLayout extends GridLayout {
         if (dividerV != null) {
             for (int i = 1; i < columns; i++) {
                 int left = (childW + horizontalSpaceing) * i + paddingL - horizontalSpaceing;
-                Rect rectV = new Rect(left, paddingT, left + horizontalSpaceing, getHeight() - paddingT - paddingB);
+                Rect rectV = new Rect(left, paddingT, left + horizontalSpaceing, getHeight() - paddingB);
                 dividerV.setBounds(rectV);
                 dividerV.draw(canvas);
                 Log.d("---->", "left = " + left);
