@@ -130,9 +130,12 @@ public class ParabolaLayout extends FrameLayout {
             return;
         }
         final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        // Cancelling first stops a running flight. Its end listener detaches this view and clears
-        // the callback, which happens before the re-attach below.
+        // Cancelling first stops a running flight. Its end listener detaches this view, which
+        // happens before the re-attach below. The pending callback is held aside across the cancel.
+        ParabolaCallback pendingCallback = callback;
+        callback = null;
         animator.cancel();
+        callback = pendingCallback;
         // The overlay is moved only when the activity's decor view changes. Repeated calls in one
         // activity reuse the attachment.
         if (decorParent != decor) {
