@@ -401,14 +401,14 @@ public class PinnedHeaderLayout extends FrameLayout {
         }
 
         /**
-         * Unlike getItemViewType, this checks header positions even when pinning is disabled. Such
-         * a holder could then have been made by createItemViewHolder.
+         * Like getItemViewType, this treats header positions as headers only when pinning is
+         * enabled, so holders made by createItemViewHolder are bound as items.
          */
         @Override
         public void onBindViewHolder(T holder, int position) {
             if (PatchProxy.isSupport(new Object[]{holder, new Integer(position)}, this, changeRedirect, false, "0e1cd39723895ec884a8f9e33e535520", RobustBitConfig.DEFAULT_VALUE, new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class)) {
                 PatchProxy.accessDispatch(new Object[]{holder, new Integer(position)}, this, changeRedirect, false, "0e1cd39723895ec884a8f9e33e535520", new Class[]{RecyclerView.ViewHolder.class, int.class}, void.class);
-            } else if (isPinnedHeaderPosition(position)) {
+            } else if (isPinnedHeaderEnabled() && isPinnedHeaderPosition(position)) {
                 bindPinnedHeaderViewHolder(holder, position);
             } else {
                 bindItemViewHolder(holder, position);
@@ -610,7 +610,7 @@ public class PinnedHeaderLayout extends FrameLayout {
             // to the top in a different way. Whichever branch runs, the settle check is then
             // posted.
             if (position - firstVisibleItem < 0) {
-                recyclerView.smoothScrollToPosition(position);
+                super.smoothScrollToPosition(recyclerView, state, position);
             } else if (position - LastVisibleItem <= 0) {
                 // The child index is the target's offset from the first visible item, so scrolling
                 // by that child's top brings the target flush with the top edge. For example, with
