@@ -36,9 +36,9 @@ public class DavidButton extends AppCompatButton implements ClickHandlerHolder {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "f647dd8bbd1da8d41db8f7c2add7c931", 4611686018427387904L, new Class[0], Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "f647dd8bbd1da8d41db8f7c2add7c931", new Class[0], Boolean.TYPE)).booleanValue();
         }
-        // setFeatureParams must have run before the first click, because clickHandler starts out
-        // null. A true result consumes the click, so no OnClickListener fires.
-        if (clickHandler.handleClick(this)) {
+        // Until setFeatureParams has run, clickHandler is null and the platform click runs.
+        // A true result consumes the click, so no OnClickListener fires.
+        if (clickHandler != null && clickHandler.handleClick(this)) {
             return true;
         }
         return super.performClick();
