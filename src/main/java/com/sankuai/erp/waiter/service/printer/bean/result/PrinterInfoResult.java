@@ -62,8 +62,8 @@ public class PrinterInfoResult {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "cf84c31a8db467bd3c5228e8ec03efd5", 4611686018427387904L, new Class[0], Integer.TYPE)) {
             return (int) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "cf84c31a8db467bd3c5228e8ec03efd5", new Class[0], Integer.TYPE);
         }
-        // A null puid falls back to identity hashing, which stays consistent with equals treating
-        // two null puids as equal only if the helper does.
-        return puid != null ? puid.hashCode() : super.hashCode();
+        // A null puid hashes to 0, which stays consistent with equals treating
+        // two null puids as equal.
+        return puid != null ? puid.hashCode() : 0;
     }
 }
