@@ -102,9 +102,8 @@ public class FlowLayout extends ViewGroup {
         for (int i = 0; i < lineCount; ++i) {
             height += this.lines.get(i).getMaxHeight();
         }
-        // With no lines, lineCount - 1 is -1, so the height comes out one vertical spacing smaller
-        // than the padding alone.
-        this.setMeasuredDimension(width, this.getPaddingTop() + this.getPaddingBottom() + height + this.verticalSpacing * (lineCount - 1));
+        // With no lines, no vertical spacing is counted, so the height is the padding alone.
+        this.setMeasuredDimension(width, this.getPaddingTop() + this.getPaddingBottom() + height + this.verticalSpacing * Math.max(0, lineCount - 1));
     }
 
     private void reset() {
