@@ -8,6 +8,7 @@ import com.sankuai.erp.wx.monitor.WxMonitor;
 import com.sankuai.erp.wx.util.CommonUtils;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +31,8 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
      */
     private ChannelMessageListener listener;
     private DriverMessageListener callback;
-    private boolean stopped = true;
+    private volatile boolean stopped = true;
+    private volatile Thread loopThread;
     private MessageQueue2 queue = new MessageQueue2();
     private ThreadPoolExecutor executor;
 
@@ -89,12 +91,28 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
 
     @Override
     public void start() {
-        // A second start while running does nothing, so only one loop thread exists.
+        // A second start while running does nothing, and an earlier loop thread is ended first,
+        // so only one loop thread exists.
         if (!stopped) {
             return;
         }
+        Thread old = loopThread;
+        if (old == Thread.currentThread()) {
+            stopped = false;
+            return;
+        }
+        if (old != null && old.isAlive()) {
+            old.interrupt();
+            try {
+                old.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         stopped = false;
         Thread thread = new Thread(this);
+        loopThread = thread;
         thread.start();
     }
 
@@ -163,12 +181,16 @@ public class MessageDispatcher2 extends AbstractSafeRunnable implements Dispatch
 
                 // Exceptions from the callback are logged by the wrapper and do not stop the
                 // executor thread.
-                executor.execute(new AbstractSafeRunnable() {
-                    @Override
-                    protected void doRun() {
-                        callback.onMessage(message);
-                    }
-                });
+                try {
+                    executor.execute(new AbstractSafeRunnable() {
+                        @Override
+                        protected void doRun() {
+                            callback.onMessage(message);
+                        }
+                    });
+                } catch (RejectedExecutionException e) {
+                    logger.error("response executor rejected messageId:{}", message.getMessageId(), e);
+                }
             }
         }
         // Set again here so that start can launch a new thread after the loop ends.
