@@ -252,6 +252,7 @@ class MtTransporter extends ProtocolDriver {
                         rtn = false;
                         logger.info("responseMessage2Te error messageId{} ", message.getMessageId(), e);
                         errorMessage = e.getMessage();
+                        break;
                     }
                     // 点菜宝通过甲方发送的 ， 客户端通过通信口发送的{延时不同}
                     int interval = msg.getFromId() == msg.getSrcId() ? sendInterval : (sendInterval * 2);
@@ -803,9 +804,15 @@ class MtTransporter extends ProtocolDriver {
 
             // timeWait becomes the pause after each write inside sendDownloadDataMessage;
             // betWeenTime is the pause after the whole chunk.
-            boolean ok = sendDownloadDataMessage((byte) frameID, (byte) type,
-                    splitDataBufer.toByteArray(), splitDataBufer.size(), timeWait
-            );
+            boolean ok;
+            try {
+                lock.lock();
+                ok = sendDownloadDataMessage((byte) frameID, (byte) type,
+                        splitDataBufer.toByteArray(), splitDataBufer.size(), timeWait
+                );
+            } finally {
+                lock.unlock();
+            }
             if (!ok) {
                 logger.info("串口发送数据失败:type:{}", type);
                 long costTime = CommonUtils.nanoTimeMillis() - beginTime;
