@@ -188,7 +188,8 @@ public final class UsbDeviceService {
         if (device == null || manager == null || context == null) {
             return;
         }
-        PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
+        PendingIntent intent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName()),
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         manager.requestPermission(device, intent);
     }
 
