@@ -123,7 +123,7 @@ abstract class BaseKeyEventHandler {
      * 立即处理设备的扫码结果（带回车）
      */
     protected void handleAttach(HIDevice device) {
-        handleDevice(device, true);
+        handleDevice(device, true, System.nanoTime());
     }
 
     /**
@@ -141,6 +141,7 @@ abstract class BaseKeyEventHandler {
     }
 
     private void scheduleDevice(final HIDevice device, long delay, final boolean withEnter) {
+        final long lastKeyNanos = System.nanoTime();
         String guid;
         // An empty guid falls back to the name as the debounce key.
         if (StringUtils2.isEmpty(device.getGuid())) {
@@ -159,7 +160,7 @@ abstract class BaseKeyEventHandler {
         future = scheduler.schedule(new Runnable() {
             @Override
             public void run() {
-                handleDevice(device, withEnter);
+                handleDevice(device, withEnter, lastKeyNanos);
             }
         }, delay, TimeUnit.MILLISECONDS);
 
@@ -179,7 +180,7 @@ abstract class BaseKeyEventHandler {
      *
      * @param withEnter 扫码是否自带回车
      */
-    private void handleDevice(HIDevice device, boolean withEnter) {
+    private void handleDevice(HIDevice device, boolean withEnter, long lastKeyNanos) {
         // Taken under the same lock that guards pendingEvents.
         PendingEvent result;
         synchronized (BaseKeyEventHandler.this) {
@@ -194,9 +195,9 @@ abstract class BaseKeyEventHandler {
         ExtendInfo extendInfo = new ExtendInfo();
         extendInfo.hidevice = result.device;
         extendInfo.withEnter = withEnter;
-        // Example: startNanos 1,000,000,000 and now 1,180,000,000 give 180,000,000 ns, stored as
-        // about 180 ms.
-        long deltaNanos = System.nanoTime() - result.startNanos;
+        // Example: startNanos 1,000,000,000 and the last key at 1,180,000,000 give 180,000,000 ns,
+        // stored as about 180 ms; the idle delay after the last key is not counted.
+        long deltaNanos = lastKeyNanos - result.startNanos;
         extendInfo.duration = TimeUtils2.nanosToMillis(deltaNanos);
 
         // onEvent and reporting run as a separate task, after this returns.
