@@ -34,6 +34,8 @@ class ACR2Service {
 
     private static PrinterManager printerService;
 
+    private static boolean serviceBound;
+
     interface PrintCallback {
         void onStatus(DriverStatus driverStatus);
     }
@@ -182,10 +184,10 @@ class ACR2Service {
     }
 
     /**
-     * Reads printerService without the lock. True only on a matching device with a bound service
-     * that reports ready.
+     * Reads printerService under the class lock. True only on a matching device with a bound
+     * service that reports ready.
      */
-    static boolean isSupportPrinter2() {
+    static synchronized boolean isSupportPrinter2() {
         try {
             if (isAcr2Device() && printerService != null && printerService.isReady()) {
                 return true;
@@ -281,7 +283,7 @@ class ACR2Service {
      * Returns null unless the status is OK. brandName comes from getSerialNumber and modelVersion
      * from getErrorCode; a null serial is stored as an empty string.
      */
-    static DriverHardWareInfo getHardwareInfo2() {
+    static synchronized DriverHardWareInfo getHardwareInfo2() {
         if (!isDriverReady() || printerService == null) {
             return null;
         }
@@ -311,8 +313,10 @@ class ACR2Service {
             if (printerService != null) {
                 return;
             }
-            AndroidEnvironment.getAppContext().bindService(printerIntent, serviceConnection,
-                    Context.BIND_AUTO_CREATE);
+            if (AndroidEnvironment.getAppContext().bindService(printerIntent, serviceConnection,
+                    Context.BIND_AUTO_CREATE)) {
+                serviceBound = true;
+            }
         } catch (Exception e) {
             LOG.error("bindService() -> exception", e);
         }
@@ -320,13 +324,14 @@ class ACR2Service {
 
     /**
      * unbindService does not deliver onServiceDisconnected, so the field is cleared here. Nothing
-     * is unbound when no connection has arrived yet.
+     * is unbound when no bind was started.
      */
     private static void unbindPrinterService() {
-        if (printerService == null) {
+        if (printerService == null && !serviceBound) {
             return;
         }
         AndroidEnvironment.getAppContext().unbindService(serviceConnection);
+        serviceBound = false;
         printerService = null;
     }
 
