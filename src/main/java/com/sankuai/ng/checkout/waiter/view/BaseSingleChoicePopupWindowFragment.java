@@ -202,10 +202,12 @@ public abstract class BaseSingleChoicePopupWindowFragment<T extends BaseSingleIt
             // up whether or not a row is selected.
             holder.iconView.setVisibility(iconVisible && item.isSelect() ? View.VISIBLE : View.INVISIBLE);
             holder.numText.setVisibility(numVisible && item.isSelect() ? View.VISIBLE : View.INVISIBLE);
-            // With an empty num the text is not reset. The view still shows only for a selected
-            // row with numVisible set.
+            // With an empty num the text is cleared, so a recycled row does not keep an earlier
+            // number.
             if (!TextUtils.isEmpty(item.getNum())) {
                 holder.numText.setText(String.format("- %s", item.getNum()));
+            } else {
+                holder.numText.setText("");
             }
             convertView.setEnabled(item.isEnabled());
             holder.nameText.setEnabled(item.isEnabled());
