@@ -268,7 +268,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 	 * are not updated here.
 	 */
 	static UserTO saveOfflineUser(UserTO userTO) throws Exception {
-		UserCenter2.getInstance().setLoginToken(userTO.getLogin());
+		UserCenter2.getInstance().setLoginToken(userTO.getToken());
 		UserCenter2.getInstance().setUserName(userTO.getAccountName());
 		UserCenter2.getInstance().setAvatar(userTO.getToken());
 		UserCenter2.getInstance().setAccountId(userTO.getAccountId());
@@ -319,6 +319,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 	final UserTO saveOnlineUser(UserTO userTO) throws Exception {
 		LoginStatusHolder.getInstance().setStatus(LoginStatus.GET_POI_INFO);
 		showLoading();
+		UserCenter2.getInstance().setLoginToken(userTO.getToken());
 		UserCenter2.getInstance().setAvatar(userTO.getToken());
 		UserCenter2.getInstance().setAccountId(userTO.getAccountId());
 		return userTO;
@@ -330,7 +331,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 	}
 
 	static UserTO saveAccountName(UserTO userTO) throws Exception {
-		UserCenter2.getInstance().setLoginToken(userTO.getLogin());
+		UserCenter2.getInstance().setLoginToken(userTO.getToken());
 		UserCenter2.getInstance().setUserName(userTO.getAccountName());
 		return userTO;
 	}
