@@ -194,12 +194,9 @@ public class TableFilterWidget extends LinearLayout {
             PatchProxy.accessDispatch(new Object[0], this, patchRedirect, false, "15a31506be3aa30b200b3c34073c1ca2", new Class[0], Void.TYPE);
             return;
         }
-        // Drops the listener and the row bookkeeping. After this, refreshItems has nothing to
-        // update until setStates rebuilds the rows.
+        // Keeps the listener and the row bookkeeping, so the rows still work when the widget is
+        // attached again.
         super.onDetachedFromWindow();
-        listener = null;
-        itemViews.clear();
-        selectableStates.clear();
     }
 
     /**
