@@ -127,7 +127,6 @@ public class TableFilterWidget extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        listener = null;
         // After this, buildItems creates no rows until initFilters fills the list again.
         statusFilters.clear();
     }
