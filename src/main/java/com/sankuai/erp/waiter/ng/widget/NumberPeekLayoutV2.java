@@ -315,9 +315,8 @@ public class NumberPeekLayoutV2 extends FrameLayout {
             inputFragment.setMinAmount(minCount);
         }
 
-        // Passes maxCount unchanged, so an unset max sends UNSET_COUNT to the popup. This replaces
-        // the 9999 default from initInputFragment.
-        inputFragment.setMaxAmount(maxCount);
+        // An unset max keeps the DEFAULT_MAX_COUNT default from initInputFragment.
+        inputFragment.setMaxAmount(maxCount == UNSET_COUNT ? DEFAULT_MAX_COUNT : maxCount);
     }
 
     public void setTitle(String title) {
@@ -443,10 +442,9 @@ public class NumberPeekLayoutV2 extends FrameLayout {
         }
         if (inputFragment != null) {
             // The input length follows the digit count of maxCount, e.g. 99 gives 2. When maxCount
-            // is unset, String.valueOf(Integer.MIN_VALUE) has 11 characters, so the length becomes
-            // 11.
-            inputFragment.setMaxDigits(String.valueOf(maxCount).length());
-            inputFragment.setMaxAmount(maxCount);
+            // is unset, the defaults INPUT_MAX_LENGTH and DEFAULT_MAX_COUNT apply.
+            inputFragment.setMaxDigits(maxCount == UNSET_COUNT ? INPUT_MAX_LENGTH : String.valueOf(maxCount).length());
+            inputFragment.setMaxAmount(maxCount == UNSET_COUNT ? DEFAULT_MAX_COUNT : maxCount);
             inputFragment.setAmount(count);
         }
     }
