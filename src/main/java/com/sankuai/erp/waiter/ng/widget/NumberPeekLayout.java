@@ -284,8 +284,9 @@ public class NumberPeekLayout extends FrameLayout {
                 mReduce.setSelected(false);
             }
         } else {
-            // Unlike plus, reduce is not reselected here; setEnabled is what sets it selected.
+            // Both enabled and selected are restored here, as for plus.
             mReduce.setEnabled(true);
+            mReduce.setSelected(true);
         }
         if (inputFragment != null) {
             inputFragment.setMinAmount(minCount);
