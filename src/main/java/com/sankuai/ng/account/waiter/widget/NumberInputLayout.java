@@ -95,10 +95,10 @@ public class NumberInputLayout extends FrameLayout {
     @Override
     public void setTranslationY(float translationY) {
         super.setTranslationY(translationY);
-        // Reports every translation step with the current height, so the caller can follow the
-        // slide.
+        // Reports every translation step with the keypad's measured height (contentHeight), so
+        // the caller can follow the slide.
         if (callback != null) {
-            callback.onTranslationChanged(translationY, getHeight());
+            callback.onTranslationChanged(translationY, contentHeight);
         }
     }
 
