@@ -87,7 +87,7 @@ public class CfnFillGridLayout extends GridLayout {
                 // Places the divider in the gap just above row i; with a cell height of 32, a gap
                 // of 2 and no padding, row 1 gets a divider at top = 32.
                 top = ((itemH + spaceingV) * i) + paddingTop - spaceingV;
-                Rect bounds = new Rect(paddingStart, top, getWidth() - paddingStart - paddingEnd, top + spaceingV);
+                Rect bounds = new Rect(paddingStart, top, getWidth() - paddingEnd, top + spaceingV);
                 dividerH.setBounds(bounds);
                 dividerH.draw(canvas);
                 Log.d("---->", "top = " + top);
@@ -99,7 +99,7 @@ public class CfnFillGridLayout extends GridLayout {
                 // Same placement rule as the horizontal dividers, applied to the gap left of
                 // column i.
                 left = ((itemW + spaceingH) * i) + paddingStart - spaceingH;
-                Rect bounds = new Rect(left, paddingTop, left + spaceingH, getHeight() - paddingTop - paddingBottom);
+                Rect bounds = new Rect(left, paddingTop, left + spaceingH, getHeight() - paddingBottom);
                 dividerV.setBounds(bounds);
                 dividerV.draw(canvas);
                 Log.d("---->", "left = " + left);
