@@ -35,9 +35,9 @@ public class DavidTextView extends AppCompatTextView implements ClickHandlerHold
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "9b3c6d379ae92853f00a41781ef8ef5a", 4611686018427387904L, new Class[0], Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "9b3c6d379ae92853f00a41781ef8ef5a", new Class[0], Boolean.TYPE)).booleanValue();
         }
-        // setFeatureParams must be set before a click, since the field starts null. A true result
+        // A null field (no setFeatureParams yet) lets the platform click run. A true result
         // stops super.performClick, so listeners set through setOnClickListener are not called.
-        if (clickHandler.handleClick(this)) {
+        if (clickHandler != null && clickHandler.handleClick(this)) {
             return true;
         }
         return super.performClick();
