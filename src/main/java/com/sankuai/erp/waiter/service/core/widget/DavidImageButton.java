@@ -34,9 +34,9 @@ public class DavidImageButton extends AppCompatImageButton implements ClickHandl
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "d38252a6da7748b52be9b1535480bbcb", 4611686018427387904L, new Class[0], Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "d38252a6da7748b52be9b1535480bbcb", new Class[0], Boolean.TYPE)).booleanValue();
         }
-        // setFeatureParams must be called before any click, since clickHandler is null after
-        // construction. Returning true here skips super.performClick and its listener.
-        if (clickHandler.handleClick(this)) {
+        // Until setFeatureParams has run, clickHandler is null and the platform click runs.
+        // Returning true here skips super.performClick and its listener.
+        if (clickHandler != null && clickHandler.handleClick(this)) {
             return true;
         }
         return super.performClick();
