@@ -300,6 +300,23 @@ public class CheckoutActivityTest {
         assertEquals(MoneyUtils.formatPrice(6800, true), due.getText().toString());
     }
 
+    // an order the system wiped 0.04 off and the waiter wiped the jiao (0.34 of 68.34) reads 抹角 on the oddment row
+    @Test
+    public void anOrderWithASystemWipeAndAJiaoWipeIsLabelledAsTheJiaoWipe() throws Exception {
+        // T-3's order: 68.34, 0.04 wiped by the system, 0.34 by the waiter, 67.96 due
+        Order order = new Order();
+        order.orderId = "o-17";
+        order.base = new OrderBase().setStatus(OrderStatusEnum.ORDERED.getStatus()).setAmount(6834)
+                .setAutoOddment(4).setOddment(34).setReceivable(6796);
+        order.goods = new ArrayList<>();
+        order.pays = new ArrayList<>();
+        CheckoutActivity checkout = checkoutFromOrderScreen(new ConfigsTO(), order, new CopyOnWriteArrayList<>(),
+                new CopyOnWriteArrayList<>());
+        TextView label = checkout.findViewById(R.id.tv_order_reduce_desc);
+        waitFor(() -> label.getText().length() > 0);
+        assertEquals(checkout.getString(R.string.nw_checkout_order_wipe, "抹角"), label.getText().toString());
+    }
+
     /** A finger's touch, down and up, at the centre of the view, scrolled onto the screen. */
     private static void tap(View root, View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -135,6 +135,38 @@ public class MemberCouponActivityTest {
         assertTrue(shown.toString(), shown.toString().contains("Ten off") && shown.toString().contains("Free drink"));
     }
 
+    // choosing coupons for an order where the member holds none, 确定 hands back two empty lists and closes the page
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void choosingWithNoCouponsHeldTheConfirmKeyHandsBackNothing() throws Exception {
+        byte[] body = "{\"code\":0,\"data\":{\"coupons\":[]}}".getBytes(StandardCharsets.UTF_8);
+        int port = URI.create(EnvCenter.getInstance().getCurrentConfig().getConfigByKey("rmsAPI").url).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", exchange -> {
+            query = exchange.getRequestURI().getQuery();
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+
+        Activity benefits = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberCouponActivity.toMemberCoupon(benefits, 501L, 7001L, order(), false, false, null, 0);
+        MemberCouponActivity coupons = Robolectric.buildActivity(MemberCouponActivity.class,
+                shadowOf(benefits).getNextStartedActivity()).setup().visible().get();
+        // the member's coupons asked for and answered: none
+        waitFor(() -> query != null && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        tap(coupons.getWindow().getDecorView(), coupons.findViewById(R.id.confirm_button));
+        ShadowLooper.idleMainLooper();
+        assertTrue(coupons.isFinishing());
+        Intent result = shadowOf(coupons).getResultIntent();
+        assertEquals(MemberCouponActivity.RESULT_CODE, shadowOf(coupons).getResultCode());
+        assertEquals("[] []", result.getSerializableExtra(MemberCouponActivity.KEY_SELECT_COUPONS) + " "
+                + result.getSerializableExtra(MemberCouponActivity.KEY_UNSELECT_COUPONS));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onTheCheckoutTheMemberRowOpensTheBenefitsWhereTheMemberPriceLowersTheAmountDue() throws Exception {
