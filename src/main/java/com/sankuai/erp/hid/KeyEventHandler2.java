@@ -181,14 +181,14 @@ class KeyEventHandler2 implements KeyEventHandler{
         private ExtendInfo extendInfo;
         private final List<UnifiedKeyEvent> pendingEvents = new LinkedList<>();
 
-        ScanTask(HIDevice device,String scanText,boolean withEnter) {
+        ScanTask(HIDevice device,String scanText,boolean withEnter,long endNanos) {
             this.device = device;
             this.scanText = scanText;
             this.extendInfo = new ExtendInfo();
             this.extendInfo.hidevice = device;
             this.extendInfo.withEnter = withEnter;
             // For example, a first key at t and an Enter at t + 80 ms give a duration of 80.
-            this.extendInfo.duration = TimeUtils2.nanosToMillis(System.nanoTime() - scanStartNanos);
+            this.extendInfo.duration = TimeUtils2.nanosToMillis(endNanos - scanStartNanos);
         }
 
         @Override
@@ -299,7 +299,7 @@ class KeyEventHandler2 implements KeyEventHandler{
         }
         // The text is the buffer at this moment, including any character the Enter event itself
         // carried.
-        scanExecutor.execute(new ScanTask(currentDevice,scanBuffer.toString(),true));
+        scanExecutor.execute(new ScanTask(currentDevice,scanBuffer.toString(),true,System.nanoTime()));
     }
 
     /**
@@ -315,9 +315,7 @@ class KeyEventHandler2 implements KeyEventHandler{
         delayedCheck = delayExecutor.schedule(new SafeRunnable() {
             @Override
             public void execute() {
-                ScanTask task = new ScanTask(currentDevice,scanBuffer.toString(),false);
-                task.extendInfo.duration = TimeUtils2.nanosToMillis(lastKeyNanos - scanStartNanos);
-                scanExecutor.execute(task);
+                scanExecutor.execute(new ScanTask(currentDevice,scanBuffer.toString(),false,lastKeyNanos));
             }
         }, delayMs, TimeUnit.MILLISECONDS);
     }

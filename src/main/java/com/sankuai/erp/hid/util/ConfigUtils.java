@@ -245,8 +245,8 @@ public class ConfigUtils {
      */
     private static void handleS50KeyLine(Matcher matcher) {
         final String hexKey = matcher.group(1);
-        // 配置行已转为小写; 十六进制解析大小写均可, 此处统一转为大写
-        byte[] plainKey = HexUtils.hexToBytes(hexKey.toUpperCase());
+        // 配置行已转为小写; HexUtils 大小写均可解析
+        byte[] plainKey = HexUtils.hexToBytes(hexKey);
         MifareS50CardHandler.setFactoryKey(plainKey);
     }
 

@@ -7,6 +7,7 @@ import android.hardware.usb.UsbDevice;
 import android.os.Build;
 
 import com.sankuai.erp.core.utils.CommonUtils2;
+import com.sankuai.erp.core.utils.IoUtils;
 import com.sankuai.erp.core.utils.PuidUtils;
 import com.sankuai.erp.core.utils.StringUtils2;
 import com.sankuai.erp.print.driver.serial.SerialDevice;
@@ -15,7 +16,6 @@ import com.sankuai.print.log.Logger2;
 import com.sankuai.print.log.LoggerFactory2;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -257,12 +257,9 @@ public class PlatformUtils2 {
             logger.error("SerialPort", e);
         } finally {
             if (process != null) {
-                try {
-                    process.getOutputStream().close();
-                    process.getInputStream().close();
-                    process.getErrorStream().close();
-                } catch (IOException ignored) {
-                }
+                IoUtils.closeQuietly(process.getOutputStream());
+                IoUtils.closeQuietly(process.getInputStream());
+                IoUtils.closeQuietly(process.getErrorStream());
                 process.destroy();
             }
         }

@@ -12,6 +12,7 @@ import com.meituan.mars.android.libmain.defination.ILocationChangeListener;
 import com.sankuai.erp.base.service.utils.AppUtils;
 import com.sankuai.erp.standard.singleton.LazySingleton;
 import com.sankuai.erp.standard.uuid.UuidUtils;
+import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
  * Description: 位置提供者
@@ -172,8 +173,8 @@ public final class LocationProvider {
         if (null == locationLiveData.getValue()) {
             return "";
         }
-        return (country == null ? "" : country) + (province == null ? "" : province) + (city == null ? "" : city)
-                + (district == null ? "" : district) + (detail == null ? "" : detail);
+        return StringUtils2.nullToEmpty(country) + StringUtils2.nullToEmpty(province) + StringUtils2.nullToEmpty(city)
+                + StringUtils2.nullToEmpty(district) + StringUtils2.nullToEmpty(detail);
     }
 
 }

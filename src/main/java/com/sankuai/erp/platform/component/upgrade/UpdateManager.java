@@ -46,7 +46,6 @@ public class UpdateManager {
 
     private EUpdadeStrategy strategy;
     private long downloadId;
-    private boolean downloadFailed;
     private ApiService apiService;
     private String url;
     private ProgressListener listener;
@@ -241,7 +240,7 @@ public class UpdateManager {
             @Override
             public void onError(long id, int errorCode) {
                 String errMsg;
-                downloadFailed = false;
+                boolean downloadFailed = false;
                 switch (errorCode) {
                     case DownloadManager.ERROR_DEVICE_NOT_FOUND:
                         errMsg = "SD卡不存在";

@@ -91,6 +91,11 @@ public class UpdateService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        if (ACTION_CANCEL.equals(intent.getAction())) {
+            // the downloads queued before this cancel have already stopped; later starts run
+            cancelled = false;
+            return;
+        }
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(this);
         listener = UpdateManager.getInstance().getListener();
@@ -99,11 +104,6 @@ public class UpdateService extends IntentService {
         notificationBuilder.setContentTitle(applicationName).setSmallIcon(icon);
         url = intent.getStringExtra(EXTRA_URL);
         background = intent.getBooleanExtra(EXTRA_BACKGROUND, false);
-        if (ACTION_CANCEL.equals(intent.getAction())) {
-            // the downloads queued before this cancel have already stopped; later starts run
-            cancelled = false;
-            return;
-        }
         downloadFile();
     }
 
