@@ -34,6 +34,7 @@ public class CommonUtils {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
             logger.warn("safeSleep error", e);
+            Thread.currentThread().interrupt();
         }
     }
 
