@@ -944,8 +944,8 @@ public class DcbMessageCoder {
                 //本分类菜品的数量
                 writeFormattedNumber(accessOut, "%03x", dishesSize);
             }
-            CommonUtils.writeZeros(accessOut, fullLength - accessOut.size());
         }
+        CommonUtils.writeZeros(accessOut, fullLength - accessOut.size());
     }
 
     public static void writeBaseDicList(DeviceBuffer accessOut, int fullLength, List<BaseDic> kinds, final int codeLength, final int contentLength, int max) throws IOException {
@@ -1322,6 +1322,7 @@ public class DcbMessageCoder {
                     return null;
                 } else {
                     logger.warn("getFoodData  error");
+                    return null;
                 }
             }
         }
