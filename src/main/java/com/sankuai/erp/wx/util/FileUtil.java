@@ -45,8 +45,8 @@ public class FileUtil {
 
 
     public static void writeFileBytes( File file ,byte[] data , int pos , int count) throws IOException {
-        // The file is overwritten from its start. Errors while writing are logged, but failing to
-        // open or close the file throws IOException to the caller.
+        // The file is overwritten from its start. Errors while writing are logged and thrown to the
+        // caller, as is failing to open or close the file.
         file.setWritable(true);
 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
@@ -54,8 +54,9 @@ public class FileUtil {
         try {
             bos.write(data, pos, count);
 
-        } catch (Exception e) {
+        } catch (IOException e) {
             logger.error("writeFile", e);
+            throw e;
         } finally {
             bos.close();
         }
