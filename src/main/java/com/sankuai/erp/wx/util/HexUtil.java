@@ -17,7 +17,7 @@ public class HexUtil {
      * @return 16进制字符串
      */
     public static String toHexString(byte[] data, int outMaxLen) {
-        if (data == null || data.length == 0 || outMaxLen > data.length) {
+        if (data == null || data.length == 0) {
             return "";
         }
         StringBuilder r = new StringBuilder();
