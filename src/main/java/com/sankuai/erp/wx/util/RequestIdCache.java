@@ -71,7 +71,7 @@ public class RequestIdCache {
         return expireMillis;
     }
 
-    public static void clearAll() {
+    public synchronized static void clearAll() {
         idCache.clear();
     }
 
