@@ -132,6 +132,7 @@ public class VarSpecCoder {
             DcbMessageCoder.appendChecksum(downLoadVarSpecData);
         } catch (Exception e) {
             LOGGER.warn("getDownLoadVarSpecData error", e);
+            return new DeviceBuffer(0);
         }
         return downLoadVarSpecData;
     }
@@ -341,6 +342,9 @@ public class VarSpecCoder {
         for (DLComboDishesBean c : dlComboDishesBeans) {
             DcbMessageCoder.writeFixedString(buffer, c.getComboId(), 2);
             List<DLOptionalComboGroupBean> dlOptionalComboGroupBeans = c.getDlOptionalComboGroupBeans();
+            if (dlOptionalComboGroupBeans == null) {
+                dlOptionalComboGroupBeans = new ArrayList<>();
+            }
 
             for (DLOptionalComboGroupBean item : dlOptionalComboGroupBeans) {
                 DcbMessageCoder.writeFixedString(buffer, item.getGroupNo(), 2);
