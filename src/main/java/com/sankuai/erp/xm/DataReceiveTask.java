@@ -424,11 +424,14 @@ public class DataReceiveTask {
         @Override
         public void run() {
             TransferConfig config = getConfig();
-            if (System.currentTimeMillis() - lastActiveTime >= config.getReceiveTimeout()) {
-                state = STATE_TIMEOUT;
+            synchronized (DataReceiveTask.this) {
+                if (state != STATE_FINISHED
+                        && System.currentTimeMillis() - lastActiveTime >= config.getReceiveTimeout()) {
+                    state = STATE_TIMEOUT;
 
-                ImcoreLog.logDebug("DataReceiveTask::TimeoutCheckTask taskId: %s is timeout.", getTaskId());
-                notifyError(12004);
+                    ImcoreLog.logDebug("DataReceiveTask::TimeoutCheckTask taskId: %s is timeout.", getTaskId());
+                    notifyError(12004);
+                }
             }
         }
     }
