@@ -10,7 +10,6 @@ import com.sankuai.erp.xm.proto.SliceInfoAck;
 import com.sankuai.erp.xm.proto.SliceRequest;
 import com.sankuai.erp.xm.utils.MessageUtils;
 import com.sankuai.erp.xm.utils.RetryMemo;
-import com.sankuai.erp.xm.utils.TaskExecutor;
 import com.sankuai.xm.IMCore;
 import com.sankuai.xm.login.ImcoreLog;
 
@@ -521,8 +520,7 @@ public class DataSendTask {
             long interval = getConfig().getCheckInterval();
             ImcoreLog.logDebug("DataSendTask::postRetryTask taskId: %s, interval %d.",
                     getTaskId(), interval);
-            TaskExecutor.postDelayed(retryTask, interval);
-            TIMER.scheduleAtFixedRate(retryTask, 0, interval);
+            TIMER.scheduleAtFixedRate(retryTask, interval, interval);
         }
     }
 
@@ -598,7 +596,9 @@ public class DataSendTask {
             } else if (state == STATE_DATA_SENT) {
                 if (delta >= config.getDataRetryTimeout()) {
                     lastActiveTime = System.currentTimeMillis();
-                    sentSeqIds.clear();
+                    synchronized (DataSendTask.this) {
+                        sentSeqIds.clear();
+                    }
                     ImcoreLog.logDebug("DataSendTask::RetryTask::run sendData taskId: %s need to retry, delta: %s.",
                             getTaskId(), delta);
                     if (retryCount.incrementAndGet() <= config.getDataMaxRetry()) {
