@@ -43,6 +43,9 @@ public class HardwareServiceCenter {
      */
     public boolean init(Context context, final ConnectionListener listener) {
         this.context = context;
+        if (service != null) {
+            service.unbind();
+        }
         service = new HardwareServiceHelper(context);
         return service.bind(new HardwareServiceHelper.ConnectionListener() {
             @Override
