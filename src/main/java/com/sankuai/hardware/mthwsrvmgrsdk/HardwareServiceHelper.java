@@ -113,11 +113,11 @@ class HardwareServiceHelper {
     }
 
     /**
-     * Does nothing unless a connection was made. Any exception from unbindService, such as one for
-     * a connection the system no longer holds, is printed and dropped.
+     * Asks the system to drop the binding, whether or not a connection was made. Any exception from
+     * unbindService, such as one for a connection the system no longer holds, is printed and dropped.
      */
     void unbind() {
-        if (bound && service != null && context != null && this.connection != null) {
+        if (context != null && this.connection != null) {
             try {
                 context.unbindService(this.connection);
             } catch (Exception e) {
@@ -131,6 +131,7 @@ class HardwareServiceHelper {
      * RemoteException.
      */
     int sendCommand(byte[] data, PrintCallback callback) {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.sendCommand(data, callback);
