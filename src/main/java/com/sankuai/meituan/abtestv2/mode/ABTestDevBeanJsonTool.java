@@ -126,6 +126,8 @@ public final class ABTestDevBeanJsonTool extends Converter2 {
                 } else {
                     x.serverValue = jsonReader.nextString();
                 }
+            } else {
+                jsonReader.skipValue();
             }
         }
         jsonReader.endObject();
