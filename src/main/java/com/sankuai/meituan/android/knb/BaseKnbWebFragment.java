@@ -349,7 +349,7 @@ abstract class BaseKnbWebFragment implements JsHost, PageLifecycle {
 
     @Override
     public boolean isActivityFinishing() {
-        return ToastUtils.isActivityAlive(getActivity());
+        return !ToastUtils.isActivityAlive(getActivity());
     }
 
     @Override
@@ -425,7 +425,7 @@ abstract class BaseKnbWebFragment implements JsHost, PageLifecycle {
 
         // LOAD_DEFAULT lets normal HTTP cache headers decide between cache and network.
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setGeolocationEnabled(KnbConfig.getEnv().isGeolocationEnabled());
+        settings.setGeolocationEnabled(KnbConfig.getEnv() != null && KnbConfig.getEnv().isGeolocationEnabled());
         if (fileUrlAccessMode == MODE_DEFAULT) {
             settings.setAllowFileAccessFromFileURLs(ConfigManager.allowFileAccessFromFileURLs);
         } else {
