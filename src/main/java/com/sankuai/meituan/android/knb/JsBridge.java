@@ -244,7 +244,9 @@ public final class JsBridge {
     }
 
     public void setLoadListener(LoadListener l) {
-        core.setActivityProvider(l);
+        if (core != null) {
+            core.setActivityProvider(l);
+        }
     }
 
     public void setPageListener(PageListener l) {
