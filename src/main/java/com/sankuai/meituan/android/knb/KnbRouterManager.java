@@ -145,7 +145,7 @@ public class KnbRouterManager {
                         if (record.activityRef != null) {
                             Activity look = record.activityRef.get();
 
-                            if (look != activity) {
+                            if (look != null && look != activity) {
                                 look.finish();
                             }
                         } else {
