@@ -53,6 +53,7 @@ class KnbWebChromeClient extends BaseWebChromeClient {
         try {
             // With an inactive host, the prompt is claimed but no dialog is shown.
             if (!this.jsHost.isActivated()) {
+                jsPromptResult.cancel();
                 return true;
             }
 
@@ -74,6 +75,7 @@ class KnbWebChromeClient extends BaseWebChromeClient {
                 }
             }).setCancelable(false).show();
         } catch (Throwable ignored) {
+            jsPromptResult.cancel();
         }
         return true;
     }
