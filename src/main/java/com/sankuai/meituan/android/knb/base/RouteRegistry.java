@@ -82,7 +82,7 @@ class RouteRegistry {
             RouteEntry entry = this.entries.get(i);
             // Each matcher gets its own copy, so any edits it makes never reach later matchers or
             // the routed intent.
-            if (entry != null && entry.matcher.accepts(new Intent(intent))) {
+            if (entry != null && entry.matcher != null && entry.matcher.accepts(new Intent(intent))) {
                 return entry.target;
             }
         }
