@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import com.sankuai.common.utils.IoUtils;
 import com.sankuai.titans.result.util.ContentUtils;
 
 import org.json.JSONObject;
@@ -70,6 +71,7 @@ public class PresignedUploader {
     @NonNull
     static UploadResult putToUrl(String urlString, InputStream inputStream, String ignored) throws Exception {
         HttpURLConnection connection = null;
+        OutputStream outputStream = null;
 
         try {
             URL url = new URL(urlString);
@@ -85,7 +87,7 @@ public class PresignedUploader {
             // The Content-Type header is sent empty; the content type argument is not used
             connection.setRequestProperty("Content-Type", "");
 
-            OutputStream outputStream = connection.getOutputStream();
+            outputStream = connection.getOutputStream();
             byte[] buf = new byte[4096];
             int len = 0;
             while ((len = inputStream.read(buf)) != -1) {
@@ -105,6 +107,8 @@ public class PresignedUploader {
         } catch (Exception e) {
             throw e;
         } finally {
+            IoUtils.closeQuietly(outputStream);
+            IoUtils.closeQuietly(inputStream);
             if (null != connection) {
                 connection.disconnect();
             }
