@@ -113,7 +113,7 @@ public final class UriUtils {
                         // so only plain filename= is used.
                         if (tokens[i].contains("filename")) {
                             final String[] temp = splitTokens(tokens[i].trim(), "=");
-                            if (temp != null) {
+                            if (temp != null && temp.length > 1) {
                                 String param = temp[0].replace("\"", "");
                                 String value = temp[1].replace("\"", "");
                                 // This tests the raw value. A value of only quotes ("\"\"") passes
