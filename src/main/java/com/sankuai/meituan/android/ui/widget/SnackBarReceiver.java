@@ -24,9 +24,9 @@ class SnackBarReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Activity activity = activityWeakReference.get();
-        // A reclaimed or finishing activity gets nothing, and the receiver stays registered until
-        // a later broadcast finds a live one.
+        // A reclaimed or finishing activity gets nothing, and the receiver is unregistered.
         if (activity == null || activity.isFinishing()) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             return;
         }
         // Unregistered before the intent is read, so each registration shows at most one message,
