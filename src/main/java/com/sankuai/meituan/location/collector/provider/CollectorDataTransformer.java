@@ -979,7 +979,8 @@ public class CollectorDataTransformer {
             } else {
                 baValue = value.getBytes("UTF-8");
             }
-            buffer[writePos++] = Byte.parseByte(String.valueOf(baValue.length));
+            byte lengthByte = Byte.parseByte(String.valueOf(baValue.length));
+            buffer[writePos++] = lengthByte;
             System.arraycopy(baValue, 0, buffer, writePos, baValue.length);
             writePos += baValue.length;
         } catch (Exception e) {
