@@ -51,7 +51,9 @@ public class LocationSnapshot {
         // Monotonic clock read when the snapshot is made, unlike time, which is the fix's own
         // wall-clock time.
         reportElapsedTime = SystemClock.elapsedRealtime();
-        gpsGotTime = location.getExtras().getLong("gpsGotTime", 0L);
+        if (location.getExtras() != null) {
+            gpsGotTime = location.getExtras().getLong("gpsGotTime", 0L);
+        }
     }
 
     float accuracy;
