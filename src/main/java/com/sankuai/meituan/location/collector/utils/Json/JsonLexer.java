@@ -84,6 +84,9 @@ class JsonLexer {
         StringBuilder result=new StringBuilder();
         while (isNumberChar(ch)){
             result.append(ch);
+            if(position+1>=input.length()){
+                return new JsonToken2(JsonToken2.JSON_NUMBER,result.toString());
+            }
             ch=nextChar();
         }
         // Steps back over the first non-number character so the next call reads it as its own
