@@ -193,7 +193,7 @@ public class DaoOpenHelper extends DaoMaster.OpenHelper {
             case 190:
                 PoiDao.dropTable(db, true);
                 PoiDao.createTable(db, true);
-                db.execSQL("ALTER TABLE morder ADD MOREINFO TEXT DEFAULT ''");
+                db.execSQL("ALTER TABLE myorder ADD MOREINFO TEXT DEFAULT ''");
                 DealDao.dropTable(db, true);
                 DealDao.createTable(db, true);
 
