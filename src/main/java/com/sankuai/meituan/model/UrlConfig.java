@@ -55,7 +55,7 @@ public final class UrlConfig {
         Map<String, String> map = new HashMap<>();
         map.put("rpc.deals.example", "rpc-spdy.deals.example");
         map.put("open.deals.example", "open-spdy.deals.example");
-        map.put("mpay.deals.example", "mpay-spdy.deals.example ");
+        map.put("mpay.deals.example", "mpay-spdy.deals.example");
         // The map is read-only once the class is loaded; put on it throws
         // UnsupportedOperationException.
         spdyHostMap = Collections.unmodifiableMap(map);
@@ -128,7 +128,7 @@ public final class UrlConfig {
         apiPathUrl = "http://www" + domainSuffix + "/api";
         mobileRpcUrl = "http://www" + domainSuffix + "/api/mobilerpc";
         passportUrl = "https://passport" + domainSuffix + "/api";
-        mpayHttpsUrl = "https://mpay" + domainSuffix;
+        mpayHttpsUrl = "https://mpay" + domainSuffix + "/mpay";
         rpcMobileRpcUrl = "http://rpc" + domainSuffix + "/api/mobilerpc";
     }
 
