@@ -95,6 +95,11 @@ public final class CacheOrigin {
             return this;
         }
 
+        public Builder expiresMillis(long expiresMillisTime) {
+            this.expiresMillisTime = expiresMillisTime;
+            return this;
+        }
+
         public Builder saveNet(boolean saveNet) {
             this.saveNet = saveNet;
             return this;
