@@ -78,38 +78,46 @@ public class UrlConnectionCallFactory implements RawCall.Factory {
             for (Header header : request.headers()) {
                 conn.addRequestProperty(header.getName(), header.getValue());
             }
-            if (request.body() != null) {
-                if (request.body().contentType() != null && request.header("Content-Type") == null) {
-                    conn.setRequestProperty("Content-Type", request.body().contentType());
-                }
-                long length = request.body().contentLength();
-                if (length >= 0) {
-                    conn.setFixedLengthStreamingMode(length);
-                } else {
-                    conn.setChunkedStreamingMode(8192);
-                }
-                conn.setDoOutput(true);
-                OutputStream out = conn.getOutputStream();
-                try {
-                    request.body().writeTo(out);
-                } finally {
-                    out.close();
-                }
-            }
-            final int code = conn.getResponseCode();
-            final String reason = conn.getResponseMessage();
+            final int code;
+            final String reason;
             final List<Header> headers = new ArrayList<>();
-            for (Map.Entry<String, List<String>> entry : conn.getHeaderFields().entrySet()) {
-                if (entry.getKey() == null) continue; // the status line
-                for (String value : entry.getValue()) {
-                    headers.add(new Header(entry.getKey(), value));
+            InputStream stream;
+            try {
+                if (request.body() != null) {
+                    if (request.body().contentType() != null && request.header("Content-Type") == null) {
+                        conn.setRequestProperty("Content-Type", request.body().contentType());
+                    }
+                    long length = request.body().contentLength();
+                    if (length >= 0) {
+                        conn.setFixedLengthStreamingMode(length);
+                    } else {
+                        conn.setChunkedStreamingMode(8192);
+                    }
+                    conn.setDoOutput(true);
+                    OutputStream out = conn.getOutputStream();
+                    try {
+                        request.body().writeTo(out);
+                    } finally {
+                        out.close();
+                    }
                 }
-            }
-            InputStream stream = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-            if (stream == null) {
-                stream = new ByteArrayInputStream(new byte[0]);
-            } else if ("gzip".equalsIgnoreCase(conn.getContentEncoding())) {
-                stream = new GZIPInputStream(stream);
+                code = conn.getResponseCode();
+                reason = conn.getResponseMessage();
+                for (Map.Entry<String, List<String>> entry : conn.getHeaderFields().entrySet()) {
+                    if (entry.getKey() == null) continue; // the status line
+                    for (String value : entry.getValue()) {
+                        headers.add(new Header(entry.getKey(), value));
+                    }
+                }
+                stream = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+                if (stream == null) {
+                    stream = new ByteArrayInputStream(new byte[0]);
+                } else if ("gzip".equalsIgnoreCase(conn.getContentEncoding())) {
+                    stream = new GZIPInputStream(stream);
+                }
+            } catch (IOException | RuntimeException e) {
+                conn.disconnect();
+                throw e;
             }
             final InputStream source = stream;
             final String contentType = conn.getContentType();
