@@ -289,7 +289,7 @@ public class ServiceLoaderManager {
         }
         // On first build of a marked class, the Void.class marker is replaced by the instance, so
         // later calls take the branch above.
-        if (isCached && isSingleton) {
+        if (isCached && isSingleton && instance != null) {
           singletonCache.put(className, instance);
         }
         if (instance == null) {
@@ -348,6 +348,12 @@ public class ServiceLoaderManager {
     if (clazz == null) {
       return;
     }
+    if (!isInitialized() && appContext != null) {
+      initServices(appContext, errorCallback);
+    }
+    if (serviceMap == null) {
+      return;
+    }
 
     synchronized (clazz) {
 
@@ -390,6 +396,12 @@ public class ServiceLoaderManager {
     Class<?>[] parameterTypes = new Class<?>[argSize];
     for (int i = 0; i < argSize; i++) {
       // Matching uses each argument's runtime class, not a declared type.
+      if (args[i] == null) {
+        if (errorCallback != null) {
+          errorCallback.onError(new RuntimeException("appContext.getClassLoader().createInstance(" + className + ").createInstance() error, argument " + i + " is null"));
+        }
+        return null;
+      }
       parameterTypes[i] = args[i].getClass();
     }
 
