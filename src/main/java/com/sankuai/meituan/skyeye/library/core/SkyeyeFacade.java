@@ -110,6 +110,8 @@ public final class SkyeyeFacade {
 
         private boolean inLoadingActivity;
 
+        private volatile int startedCount;
+
         ActivityTracker(Application app){
             app.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
                 @Override
@@ -119,6 +121,18 @@ public final class SkyeyeFacade {
                         inLoadingActivity = false;
                     } else {
                         inLoadingActivity = true;
+                    }
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                    startedCount++;
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                    if (startedCount > 0) {
+                        startedCount--;
                     }
                 }
 
@@ -141,6 +155,10 @@ public final class SkyeyeFacade {
         public boolean isLoadingActivity(){
             return inLoadingActivity;
         }
+
+        boolean isForeground(){
+            return startedCount > 0;
+        }
     }
 
     /**
@@ -158,7 +176,7 @@ public final class SkyeyeFacade {
      */
     public synchronized static boolean isForeground(){
         if (activityTracker != null) {
-            return activityTracker.isLoadingActivity();
+            return activityTracker.isForeground();
         }
         return false;
     }
