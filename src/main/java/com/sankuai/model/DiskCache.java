@@ -76,6 +76,7 @@ public class DiskCache implements CacheEntry {
         IoUtils.copyToInt(stream, fos);
       } catch (IOException e) {
         // swallow
+        delete();
       } finally {
         IoUtils.closeQuietly(fos);
       }
