@@ -30,8 +30,8 @@ public class HttpRequests {
     HttpPost httpPost = new HttpPost(url);
     StringEntity entity = null;
     try {
-      entity = new StringEntity(jsonString);
-    } catch (UnsupportedEncodingException e) {
+      entity = new StringEntity(jsonString, "UTF-8");
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
     httpPost.setEntity(entity);
