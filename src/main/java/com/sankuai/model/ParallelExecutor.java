@@ -54,6 +54,7 @@ public class ParallelExecutor {
     } catch (Exception e) {
       // interrupted.
       e.printStackTrace();
+      Thread.currentThread().interrupt();
     }
 
     if (results.size() < callables.size()) return null;
