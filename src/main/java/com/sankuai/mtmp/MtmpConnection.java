@@ -62,11 +62,21 @@ public class MtmpConnection {
 
     public void connect() throws IOException {
         socket = config.getSocketFactory().createSocket();
-        socket.connect(new java.net.InetSocketAddress(config.getHost(), config.getPort()), CONNECT_TIMEOUT);
-        writer = new OutputStreamWriter(socket.getOutputStream(), "UTF-8");
-        final BufferedReader reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
-        connected = true;
-        writeLine("<stream:stream to=\"" + config.getServiceName() + "\" version=\"2.0\">");
+        final BufferedReader reader;
+        try {
+            socket.connect(new java.net.InetSocketAddress(config.getHost(), config.getPort()), CONNECT_TIMEOUT);
+            writer = new OutputStreamWriter(socket.getOutputStream(), "UTF-8");
+            reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), "UTF-8"));
+            connected = true;
+            writeLine("<stream:stream to=\"" + config.getServiceName() + "\" version=\"2.0\">");
+        } catch (IOException e) {
+            connected = false;
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         Thread readerThread = new Thread(new Runnable() {
             @Override
             public void run() {
