@@ -24,12 +24,12 @@ public abstract class PushReceiver extends BroadcastReceiver {
 
     /**
      * A null uri plays no sound, an empty uri uses the default sound, and any other value is
-     * parsed as the sound. Request code 0 with flags 0 means equivalent intents share one
-     * PendingIntent, and its extras are not updated.
+     * parsed as the sound. The notification id is the request code, so notifications with
+     * different ids get separate PendingIntents, each keeping its own extras.
      */
     protected static void notify(Context context, int id, int icon, String ticker, String title, String text,
             String uri, Intent intent) {
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, 0);
         Notification notification = new Notification(icon, ticker, System.currentTimeMillis());
         notification.setLatestEventInfo(context, title, text, pendingIntent);
         // Auto-cancel removes the notification on tap. Only-alert-once keeps a later update under
