@@ -78,9 +78,10 @@ public class NetworkMonitor {
 
     private synchronized void onNetworkChanged() {
         int type = NetworkUtil.getNetworkType(context);
-        String op = currentOperator();
-        boolean changed = type != networkType || (op != null && !op.equals(operator));
+        boolean typeChanged = type != networkType;
         networkType = type;
+        String op = currentOperator();
+        boolean changed = typeChanged || (op != null && !op.equals(operator));
         operator = op;
         if (running && changed) {
             manager.postEvent(type == NetworkUtil.TYPE_NONE ? Event.NET_DISENALE : Event.DISCONNECTED);
