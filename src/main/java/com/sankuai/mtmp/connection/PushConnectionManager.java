@@ -183,8 +183,19 @@ public class PushConnectionManager {
             // Dropping the configuration makes the next doConnect call registerForPush again. That
             // uses a stored registration if there is one.
             started = false;
-            cleanup();
-            connectionConfiguration = null;
+            handler.post(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            PushConnectionManager.this.cleanup();
+                            PushConnectionManager.this.connectionConfiguration = null;
+                            // A start() after this stop posted a connect that cleanup has just
+                            // removed, so the connect is posted again.
+                            if (PushConnectionManager.this.started) {
+                                PushConnectionManager.this.checkAndConnect();
+                            }
+                        }
+                    });
         } else {
             logUtil.i(TAG, "[stop]unstarted, need not to stop");
         }
