@@ -20,7 +20,7 @@ public class SettingsPacket extends Packet{
         xml.append("<settings value=\"");
         // The flag is written as 1 or 0; a new packet yields value="0".
         xml.append(enabled ? "1" : "0");
-        xml.append("\">");
+        xml.append("\"/>");
         return xml.toString();
     }
 }
