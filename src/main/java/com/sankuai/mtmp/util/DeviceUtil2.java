@@ -150,7 +150,10 @@ public class DeviceUtil2 {
     }
 
     public static String getMetaDataString(PackageItemInfo component, String name, String def) {
-        String result = getRequiredMetaData(component, name).toString();
+        String result = null;
+
+        if (component != null && component.metaData != null)
+            result = component.metaData.getString(name);
 
         if (result == null)
             result = def;
