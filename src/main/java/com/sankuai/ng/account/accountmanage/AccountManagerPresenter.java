@@ -321,7 +321,7 @@ public class AccountManagerPresenter extends BasePresenter<AccountManageContract
     private void switchAfterDelete(QueryUserListTO queryUserListTO,int position) {
         final String curLogin = UserCenter2.getInstance().getUserName();
         // 3. 如果删除的员工是当前员工，需要设置新的当前员工
-        if (queryUserListTO.getQueryUserTO().getLogin().equals(curLogin)) {
+        if (queryUserListTO.getQueryUserTO().getLogin() != null && queryUserListTO.getQueryUserTO().getLogin().equals(curLogin)) {
             // Nothing is switched when the entry was not found or the list is empty.
             if (position < 0 || accounts.size() <= 0) {
                 return;
