@@ -172,6 +172,7 @@ public class AutoLoginPresenter implements AutoLoginContract.Presenter {
         AccountComponent.getInstance().setOfflineMode(false);
         LogHelper.monitor(TAG, "【Login】 ---------------start Auto login ----------------");
         AccountComponent.loginInProgress = true;
+        retryCount = 0;
         if (AccountComponent.getInstance().getBehavior() != null) {
             AccountComponent.getInstance().getBehavior().onPageView();
         }
