@@ -201,7 +201,9 @@ public final class DeviceDiscoverHelper {
                         deviceInfo.deviceStatus = DeviceStatus.LOST;
                         // Removal is by merchant number. It drops whichever device holds that key,
                         // even if that is not the device that was lost.
-                        deviceMap.remove(deviceInfo.merchantNo);
+                        if (deviceInfo.merchantNo != null) {
+                            deviceMap.remove(deviceInfo.merchantNo);
+                        }
                         RxBus.getInstance().post(new DeviceChangeEvent(deviceInfo));
                         emitter.onNext(deviceInfo);
                     }
