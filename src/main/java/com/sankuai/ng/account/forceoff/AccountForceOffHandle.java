@@ -47,8 +47,8 @@ public final class AccountForceOffHandle {
     private HashMap<Integer, ForceOffHandler> handlers = new HashMap<>();
 
     /**
-     * Receives every subscription made in subscribeEvents(). The object is kept after release()
-     * and reused by the next init().
+     * Receives every subscription made in subscribeEvents(). A disposed object is replaced by a
+     * new one on the next init().
      */
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
@@ -85,8 +85,8 @@ public final class AccountForceOffHandle {
             compositeDisposable.dispose();
         }
 
-        // The holder is created only once; later calls reuse the existing object.
-        if (compositeDisposable == null) {
+        // A new holder is created when none exists or the previous one was disposed.
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
             compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
         compositeDisposable.add(RxBus.getInstance()
