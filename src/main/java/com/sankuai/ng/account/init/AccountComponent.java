@@ -221,7 +221,7 @@ public final class AccountComponent {
                             }
                             if (event == ConfigUpdateEvent.POI) {
                                 PoiDetail poiConfig = configService.getPoiConfig().getPoiDetail();
-                                String poiName = poiConfig.getAddress();
+                                String poiName = poiConfig.getName();
                                 String orgCode = poiConfig.getRemark();
                                 // Writes only when the new value is non-empty and differs. An
                                 // empty config value never wipes the stored one, and an unchanged
@@ -301,7 +301,7 @@ public final class AccountComponent {
 
 
     /**
-     * Returns the phone of the first staff entry whose account id matches. Returns "" when the
+     * Returns the name of the first staff entry whose account id matches. Returns "" when the
      * service, config, staff info or list is missing or empty, or when no entry matches.
      */
     private String findStaffName(long accountId) {
@@ -320,7 +320,7 @@ public final class AccountComponent {
         }
         for (Staff staff : service.getStaffConfig().getStaffConfig().getStaffs()) {
             if (staff.getAcctId() == accountId) {
-                return staff.getPhone();
+                return staff.getName();
             }
         }
         return "";
