@@ -55,7 +55,7 @@ public class InitializePresenter extends BasePresenter<InitializeContract.Presen
                 if (currentStepNode.code == 1) {
                     getView2().showNlcPage(false, null);
                 } else {
-                    getView2().showFormStep(currentStepNode);
+                    renderStep(currentStepNode);
                 }
             }
         }
