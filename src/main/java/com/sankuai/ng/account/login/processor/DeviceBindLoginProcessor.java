@@ -290,8 +290,10 @@ public class DeviceBindLoginProcessor extends BaseProcessor2 {
                                 ExceptionCodeEnum.FORCE_BIND_DEVICE_ERROR);
                         AccountMonitorHelper.sendReport(AccountAction.FORCE_BIND_POI, accountException);
                         LogHelper.monitor(getTag(), "ForcebindPoi-> 绑定设备失败");
-                        // Unlike bindPoi, this error is emitted even when the emitter is already
-                        // disposed.
+                        // As in bindPoi, an error arriving after disposal is dropped.
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
                         e.errorMsg(accountException.getShowMessage());
                         emitter.onError(e);
                     }
