@@ -374,12 +374,17 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                             Logger.debug(getTag(), "{method = getAutoCreatePermission onSuccess} isAuthorized: 授权成功");
                             // On success the new rule id is stored and the bind is recorded as a
                             // success before the user is emitted.
-                            return bindDefaultRule().map(new Function<DeviceRuleCheckRespTO, UserTO>() {
+                            return bindDefaultRule().flatMap(new Function<DeviceRuleCheckRespTO, ObservableSource<UserTO>>() {
                                 @Override
-                                public UserTO apply(DeviceRuleCheckRespTO deviceRuleCheckRespTO) throws Exception {
+                                public ObservableSource<UserTO> apply(DeviceRuleCheckRespTO deviceRuleCheckRespTO) throws Exception {
                                     UserCenter2.getInstance().setRuleId(deviceRuleCheckRespTO.ruleId);
                                     AccountMonitor.success(AccountAction.BIND_DEVICE_RULE);
-                                    return user;
+                                    return updateRuleVersion(deviceRuleCheckRespTO.bindTime).map(new Function<Boolean, UserTO>() {
+                                        @Override
+                                        public UserTO apply(Boolean aBoolean) throws Exception {
+                                            return user;
+                                        }
+                                    });
                                 }
                             });
                         } else {
