@@ -44,7 +44,7 @@ public class FillAccountInfoProcessor extends BaseProcessor<UserTO, UserTO> {
                     @Override
                     public ObservableSource<UserTO> apply(AccountInfoTO accountInfoTO) throws Exception {
                         // A missing body or missing accountInfo fails with GET_ACCOUNT_INFO_ERROR.
-                        // It is reported here, and the onErrorResumeNext below reports it again.
+                        // It is reported here, and the onErrorResumeNext below does not report it again.
                         if (accountInfoTO == null || accountInfoTO.accountInfo == null) {
                             LogHelper.monitor(getTag(), "获取账号信息异常: " + accountInfoTO);
                             AccountException exception = LoginErrorSolution.toAccountException(null, ExceptionCodeEnum.GET_ACCOUNT_INFO_ERROR);
@@ -92,7 +92,9 @@ public class FillAccountInfoProcessor extends BaseProcessor<UserTO, UserTO> {
                     public ObservableSource<UserTO> apply(Throwable throwable) throws Exception {
                         LogHelper.monitor(getTag(), "获取账号信息异常 ", throwable);
                         AccountException exception = LoginErrorSolution.toAccountException(throwable, ExceptionCodeEnum.GET_ACCOUNT_INFO_ERROR);
-                        AccountMonitorHelper.sendReport(AccountAction.GET_ACCOUNT_INFO, exception);
+                        if (!(throwable instanceof AccountException)) {
+                            AccountMonitorHelper.sendReport(AccountAction.GET_ACCOUNT_INFO, exception);
+                        }
                         return Observable.error(exception);
                     }
                 });
