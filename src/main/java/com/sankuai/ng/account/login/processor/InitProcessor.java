@@ -59,7 +59,7 @@ public class InitProcessor extends BaseProcessor2 {
             final String mis = queryPosInitCheckTO.executantMis;
             // The flag is set before the init data is fetched, so it stays set even if the fetch
             // fails or the user cancels.
-            StoreManager.getInstance().setShowSettingInitEntrance(true);
+            StoreManager.getInstance().setShowSettingInitEntrance(showReInitEntrance != null && showReInitEntrance);
             LogHelper.monitor(getTag(), "进入初始化流程");
             return fetchInitData().flatMap(new Function<Object, ObservableSource<UserTO>>() {
                 @Override
