@@ -58,13 +58,13 @@ import java.util.concurrent.TimeUnit;
 /**
  * Runs password, card and phone logins through one online/offline pipeline. Subclasses supply the
  * login config, card reader, unlock dialog and phone module. Here, loggingIn and
- * unlockDialogShowing are cleared only by clearSession.
+ * unlockDialogShowing are cleared by clearSession and when a login ends.
  */
 public abstract class AccountLoginModuleBase implements IAccountLoginModule {
 
     private static final String LOG_TAG = "AccountLoginModule";
     /**
-     * Set once a card has been read and cleared by clearSession when the login ends. While it is
+     * Set once a card login request is built and cleared when the login ends. While it is
      * true, loginByType rejects a new card login at once.
      */
     private boolean loggingIn;
@@ -142,9 +142,6 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         }).flatMap(new Function<HidEventResult, SingleSource<? extends User>>() {
             @java.lang.Override
             public SingleSource<? extends User> apply(HidEventResult cardResult) throws java.lang.Exception {
-                // Raised only after a card has been read, so a reader failure leaves the flag
-                // untouched.
-                loggingIn = true;
                 LogHelper.monitor(LOG_TAG, "cardLogin -> getcardNo：" + cardResult);
 
                 if (cardResult == null) {
@@ -162,6 +159,9 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         .setTemp(true)
                         .setMerchantNo(UserCenter2.getInstance().getMerchantNo())
                         .build();
+                // Raised only once the request is built, so a reader failure leaves the flag
+                // untouched.
+                loggingIn = true;
                 return doLogin(type, loginReq);
             }
         });
@@ -223,7 +223,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
         if (to.getLoginMethod() == LoginMethod.SHORT_ACCOUNT_PASSWORD) {
             AnalysisManager.getInstance().getDefaultReporter().report(MonitorHelper2.formatForMonitor(this), "b_eco_amu8i8cw_mc", "c_eco_ka3slv0m");
         }
-        // A monitor session starts here; clearSession resets it when the login ends.
+        // A monitor session starts here; finishLogin resets it when the login ends.
         AccountMonitorHelper.startLoginMonitor();
         AccountMonitorHelper.reportAction(AccountAction.START_PERMISSION_LOGIN);
 
@@ -294,10 +294,13 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Observer<User>() {
 
+                    private io.reactivex.disposables.Disposable disposable;
+
                     @java.lang.Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        // Registered so clearSession disposes the chain. clearSession runs only
-                        // after the result is signalled, so disposal does not cut off the outcome.
+                        // Registered so clearSession disposes the chain. When this login ends only
+                        // its own chain is released, after the result is signalled.
+                        disposable = d;
                         addDisposable(d);
                     }
 
@@ -319,7 +322,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         // exception, not the AccountException.
                         result.onError(exception.getOriginalException());
                         // Clears the busy flags after signalling, so a new login can start.
-                        clearSession();
+                        finishLogin(disposable);
                     }
 
                     @java.lang.Override
@@ -334,10 +337,10 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
                         AccountMonitorHelper.reportAction(AccountAction.PERMISSION_LOGIN_RESULT);
 
                         LogHelper.monitor(LOG_TAG, "login onNext: ", user);
-                        // The subject is signalled before clearSession, so subscribers get the
+                        // The subject is signalled before finishLogin, so subscribers get the
                         // user first.
                         result.onSuccess(user);
-                        clearSession();
+                        finishLogin(disposable);
                     }
                 });
 
@@ -437,7 +440,7 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
     @Override
     public void clearSession() {
         // Ends the current login: clears both busy flags, disposes tracked subscriptions and
-        // resets login monitoring. doLogin calls it on both success and error.
+        // resets login monitoring.
         this.loggingIn = false;
         this.unlockDialogShowing = false;
         this.clearDisposables();
@@ -445,6 +448,17 @@ public abstract class AccountLoginModuleBase implements IAccountLoginModule {
 
     }
 
+
+    private void finishLogin(io.reactivex.disposables.Disposable own) {
+        this.loggingIn = false;
+        this.unlockDialogShowing = false;
+        synchronized (this) {
+            if (this.disposables != null && own != null) {
+                this.disposables.remove(own);
+            }
+        }
+        AccountMonitorHelper.reset();
+    }
 
     protected synchronized void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Recreated here whenever clearDisposables has nulled it.
