@@ -175,8 +175,8 @@ public abstract class AccountLogoutModuleBase implements IAccountLogoutModule {
 
     @Override
     public void logout() {
-        if (this.disposables != null && this.disposables.isDisposed()) {
-            this.disposables.dispose();
+        if (this.disposables != null && !this.disposables.isDisposed()) {
+            this.disposables.clear();
         }
         this.hideHandoverLoading();
     }
