@@ -263,7 +263,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
     public void refresh() {
         //刷新时 取消请求
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
         restoreCallback = null;
     }
@@ -354,13 +354,13 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
             @Override
             public void onFailure(String deviceInfo, String updateTime) {
                 //恢复成功
-                String current = AppInfo2.deviceInfo;
+                String current = deviceInfo;
                 LogHelper.monitor(TAG, "restorePreviousMasterDevice: 恢复成功");
                 if (withCallback) {
                     String time = "";
                     try {
                         SimpleDateFormat dateFormat = DateUtils2.createFormat("yyyy-MM-dd HH:mm:ss");
-                        long currentTime = System.currentTimeMillis();
+                        long currentTime = Long.parseLong(updateTime);
                         time = currentTime == 0 ? "" : dateFormat.format(new Date(currentTime));
                     } catch (Exception e) {
                         LogHelper.monitor(TAG, "restorePreviousMasterDevice: 时间解析异常  " + e);
