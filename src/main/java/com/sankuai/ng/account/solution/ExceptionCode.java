@@ -33,7 +33,7 @@ public enum ExceptionCode {
     /**
      * 配额ID为空
      */
-    QUOTA_REMAINDER_NOT_FOUNT(ControlExceptionCode.QUOTA_REMAINDER_NOT_FOUNT.getCode(), ControlExceptionCode.QUOTA_REMAINDER_NOT_ENOUGH.getMsg()),
+    QUOTA_REMAINDER_NOT_FOUNT(ControlExceptionCode.QUOTA_REMAINDER_NOT_FOUNT.getCode(), ControlExceptionCode.QUOTA_REMAINDER_NOT_FOUNT.getMsg()),
     /**
      * 配额过期
      */
