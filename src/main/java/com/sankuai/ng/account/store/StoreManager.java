@@ -624,7 +624,7 @@ public final class StoreManager {
         accountReq.setPassword(encryptedPassword);
         accountReq.setUserName(userName);
 
-        String historyEncryptedPassword = StoreManager.getInstance().getPasswordHistory();
+        String historyEncryptedPassword = getPreferences().getString(ACCOUNT_PASSWORD_VALIDATION_KEY, "");
 
         // An undecryptable history is treated as no history, so a fresh one-entry list replaces
         // it.
