@@ -10,10 +10,9 @@ public class AccountInfoTO {
 
     @Override
     public String toString() {
-        // Requires accountInfo to be non-null. It calls toString() on it directly, which throws
-        // NullPointerException, whereas plain concatenation would print null.
+        // Plain concatenation prints null when accountInfo is absent.
         return "AccountInfoTO{" +
-                "accountInfo=" + accountInfo.toString() +
+                "accountInfo=" + accountInfo +
                 '}';
     }
 
