@@ -339,11 +339,11 @@ public class LoginReqTO {
         }
 
         if (!StringUtils2.isEmpty(verifyCode)) {
-            builder.append(", ").append(" verifyCode: ").append(verifyCode);
+            builder.append(", ").append(" verifyCode: ").append("***");
         }
 
         if(!StringUtils2.isEmpty(token)){
-            builder.append(", ").append("token:").append(token);
+            builder.append(", ").append("token:").append("***");
         }
 
         // No ", " before isTemp. The ")" here and the final one mean the output holds two closing
