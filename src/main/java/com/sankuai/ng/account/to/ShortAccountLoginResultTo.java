@@ -20,7 +20,7 @@ public class ShortAccountLoginResultTo {
     }
 
     /**
-     * Only setToken returns this for chaining. toString prints the token in full under the label
+     * Only setToken returns this for chaining. toString masks the token under the label
      * accessToken.
      */
     public ShortAccountLoginResultTo setToken(String token) {
@@ -32,7 +32,7 @@ public class ShortAccountLoginResultTo {
     public String toString() {
         return "ShortAccountLoginResultTo{" +
                 "bizAcctId=" + bizAcctId +
-                ", accessToken='" + token + '\'' +
+                ", accessToken='" + (token == null ? null : "***") + '\'' +
                 '}';
     }
 }
