@@ -93,8 +93,8 @@ public class ShortAccountLoginTo {
     }
 
     /**
-     * userPwd must be set first, because its hashCode is taken. The password appears only as that
-     * hash.
+     * When userPwd is set, its hashCode is taken; otherwise null is shown. The password appears only
+     * as that hash.
      */
     @Override
     public String toString() {
@@ -103,7 +103,7 @@ public class ShortAccountLoginTo {
             ", deviceId='" + deviceId + '\'' +
             ", uuid='" + uuid + '\'' +
             ", userName='" + userName + '\'' +
-            ", userPwd='" + userPwd.hashCode() + '\'' +
+            ", userPwd='" + (userPwd == null ? null : userPwd.hashCode()) + '\'' +
             ", appCode=" + appCode +
             ", platform=" + platform +
             ", appKey='" + appKey + '\'' +
