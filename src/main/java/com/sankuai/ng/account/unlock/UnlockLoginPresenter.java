@@ -230,7 +230,7 @@ public class UnlockLoginPresenter extends BasePresenter<UnlockLoginContract.Unlo
                                                     UserCenter2.getInstance8().setLoginToken(userTO.getToken());
                                                     UserCenter2.getInstance8().setAccountId(userTO.getAccountId());
                                                     UserCenter2.getInstance8().setUserName(userTO.getLogin());
-                                                    UserCenter2.getInstance8().setAvatar(AccountComponent.getInstance().getStaffName());
+                                                    UserCenter2.getInstance8().setAvatar(userTO.getProfilePicUrl());
                                                     UserCenter2.getInstance8().setStaffName(userTO.getAccountName());
                                                     return changed;
                                                 }
