@@ -84,6 +84,10 @@ public class BgReconnectManager {
     private void onReconnectFailure() {
         LogHelper.monitor(LOG_TAG, "连接连接失败，当前重连次数：" + retryCount);
         retryCount++;
+        if (maxRetryCount > 0 && retryCount >= maxRetryCount) {
+            LogHelper.monitor(LOG_TAG, "重连次数达到上限，停止重连：" + retryCount);
+            cancelReconnectTimer();
+        }
     }
 
     /**
@@ -146,8 +150,8 @@ public class BgReconnectManager {
                             LogHelper.monitor(LOG_TAG, "【Login】 ---------------reConnect: 重连成功 ---------------- ]");
                             AccountComponent.getInstance().getConnectStrategy().onLoginSuccess();
 
-                            // Only a true result stops the loop. False and errors just count a
-                            // failure and let the timer fire again.
+                            // A true result stops the loop. False and errors count a failure and
+                            // let the timer fire again until maxRetryCount is reached.
                             cancelReconnectTimer();
 
                             LogHelper.monitor(LOG_TAG, "连接成功");
@@ -191,7 +195,7 @@ public class BgReconnectManager {
      * Also clears running, so startReconnectLoop's guard lets a new loop start. Called from the
      * timer thread after a success.
      */
-    public void cancelReconnectTimer() {
+    public synchronized void cancelReconnectTimer() {
         if (reconnectTimer != null) {
             reconnectTimer.cancel();
             reconnectTimer = null;
