@@ -379,7 +379,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
                     .doOnNext(new Consumer<ConnectReqTO>() {
                         @Override
                         public void accept(ConnectReqTO to) throws Exception {
-                            showConnectInfo("", to == null ? "尝试使用大象通道连接..." : "局域网连接成功");
+                            showConnectInfo("", to.getDeviceInfoTO() == null ? "尝试使用大象通道连接..." : "局域网连接成功");
                         }
                     })
                     .flatMap(new Function<ConnectReqTO, ObservableSource<ConnectReqTO>>() {
@@ -552,7 +552,7 @@ public class ConnectPresenter<V extends ConnectContract.ConnectView> extends Bas
 
     @Override
     public boolean isConnecting() {
-        return stopped.get();
+        return !stopped.get();
     }
 
     private void showConnectInfo(String title, String subTitle) {
