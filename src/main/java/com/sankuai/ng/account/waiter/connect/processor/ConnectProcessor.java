@@ -303,8 +303,8 @@ public class ConnectProcessor extends BaseProcessor2 {
                                 AccountMonitorHelper.reportActionFailure(AccountAction.GET_LS_DX_UID.put("retry_count", retryCount + ""), exception);
                                 return Observable.error(exception);
                             } else {
-                                AccountMonitorHelper.setDxDeviceType(String.valueOf(dxUserId));
-                                AccountMonitorHelper.setDxUserId(String.valueOf(dxDeviceType));
+                                AccountMonitorHelper.setDxDeviceType(String.valueOf(dxDeviceType));
+                                AccountMonitorHelper.setDxUserId(String.valueOf(dxUserId));
                                 LogHelper.monitor(getLogTag(), "获取LS DX UID 成功 dxUserId：" + dxUserId + " dxDeviceType：" + dxDeviceType);
                                 AccountComponent.getInstance().setTimestamp(dxUserId);
                                 AccountComponent.getInstance().setRetryCount(dxDeviceType);
