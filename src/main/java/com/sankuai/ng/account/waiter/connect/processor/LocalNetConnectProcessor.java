@@ -154,7 +154,7 @@ public class LocalNetConnectProcessor extends BaseProcessor2<ConnectReqTO, Obser
                                 return Observable.just(false);
                             }
 
-                            return fetchMasterPosInfo(deviceIp);
+                            return fetchMasterPosInfo(DeviceDiscoverManager.getInstance().getCurrentIp());
                         }
                     });
         } else {
