@@ -34,7 +34,7 @@ public class OfflineLoginProcessor extends BaseProcessor2 {
         LogHelper.monitor(getLogTag(), "连接成功，离线登录");
         //是否执行自动登录
         return Observable.just(connectReqTO)
-                .map(new Function<ConnectReqTO, ObservableSource<ConnectReqTO>>() {
+                .flatMap(new Function<ConnectReqTO, ObservableSource<ConnectReqTO>>() {
                     @Override
                     public ObservableSource<ConnectReqTO> apply(ConnectReqTO connectReqTO) throws Exception {
                         return autoLoginIfNeeded(connectReqTO);
@@ -71,13 +71,13 @@ public class OfflineLoginProcessor extends BaseProcessor2 {
                                 });
                     }
                 })
-                .map(new Function<ObservableSource<ConnectReqTO>, LoginResultTO>() {
+                .map(new Function<ConnectReqTO, LoginResultTO>() {
                     @Override
-                    public LoginResultTO apply(ObservableSource<ConnectReqTO> source) throws Exception {
+                    public LoginResultTO apply(ConnectReqTO source) throws Exception {
                         return buildLoginResult(source);
                     }
 
-                    public LoginResultTO buildLoginResult(ObservableSource<ConnectReqTO> source) throws Exception {
+                    public LoginResultTO buildLoginResult(ConnectReqTO source) throws Exception {
                         // This reads the request captured from loadOfflineLogin's parameter; the
                         // source argument is not used.
                         UserTO userTO = connectReqTO.getUserTO();
