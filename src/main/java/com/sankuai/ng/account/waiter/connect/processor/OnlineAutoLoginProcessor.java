@@ -168,6 +168,7 @@ public class OnlineAutoLoginProcessor extends BaseProcessor2 {
                     public ObservableSource<ConnectReqTO> handlePoiInfo(PoiTO poiTO) throws Exception {
                         if (poiTO == null || poiTO.poiId == 0) {
                             LogHelper.monitor(getLogTag(), "自动登录获取门店信息异常: " + poiTO);
+                            return Observable.just(connectReqTO);
                         }
                         LogHelper.monitor(getLogTag(), "自动登录获取门店信息成功: ");
                         // Overwrites the shop name and id on the request user. saveAndLoadAccount
