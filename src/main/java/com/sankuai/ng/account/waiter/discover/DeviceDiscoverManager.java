@@ -143,7 +143,9 @@ public final class DeviceDiscoverManager {
                             deviceInfo.deviceStatus = DeviceStatus.LOST;
                             // Removal is by merchantNo, so it drops whichever device that merchant
                             // currently maps to.
-                            deviceMap.remove(deviceInfo.merchantNo);
+                            if (deviceInfo.merchantNo != null) {
+                                deviceMap.remove(deviceInfo.merchantNo);
+                            }
 
                             // 通知设备状态变化
                             RxBus.getInstance().post(new DeviceFoundEvent(deviceInfo));
