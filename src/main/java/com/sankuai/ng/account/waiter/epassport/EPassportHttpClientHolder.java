@@ -38,9 +38,11 @@ public class EPassportHttpClientHolder {
         // later calls return that same instance.
         if (client == null) {
             synchronized (EPassportHttpClientHolder.class) {
-                client = OkNvCallFactory.create(
-                        buildHttpClient(),
-                        buildNetworkService());
+                if (client == null) {
+                    client = OkNvCallFactory.create(
+                            buildHttpClient(),
+                            buildNetworkService());
+                }
             }
         }
         return client;
