@@ -89,9 +89,9 @@ public class ForceOffManager {
         if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
         }
-        // The existing CompositeDisposable is reused; a new one is created only when none exists
-        // yet.
-        if (disposables == null) {
+        // A new CompositeDisposable is created when none exists yet or the existing one has been
+        // disposed.
+        if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
 
