@@ -75,13 +75,14 @@ public class AllQuotaExpiredHandler extends BaseForceOffHandler<AllQuotaExpiredE
     }
 
     /**
-     * The back-to-login flag is always true here. getBuyStepsLink() must be non-null, or building
-     * the VO throws.
+     * The back-to-login flag is always true here. A missing buy-steps link gives empty link text,
+     * so the dialog shows without its guide row.
      */
     private ServiceControlVO buildServiceControlVO(ServiceControlDialogBean serviceControlDialogBean){
+        ServiceControlDialogBean.Link buyStepsLink = serviceControlDialogBean.getBuyStepsLink();
         return new ServiceControlVO(
-                serviceControlDialogBean.getBuyStepsLink().getTitle(),
-                serviceControlDialogBean.getBuyStepsLink().getLink(),
+                buyStepsLink == null ? "" : buyStepsLink.getTitle(),
+                buyStepsLink == null ? "" : buyStepsLink.getLink(),
                 serviceControlDialogBean.getTitle(),
                 serviceControlDialogBean.getContext(),
                 true);
@@ -126,7 +127,12 @@ public class AllQuotaExpiredHandler extends BaseForceOffHandler<AllQuotaExpiredE
                 };
 
                 // Logout type 5 is requested only after the logout observable emits.
-                AccountComponent.getInstance().createLogoutObservable().subscribe(consumer);
+                AccountComponent.getInstance().createLogoutObservable().subscribe(consumer, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogHelper.monitor(TAG, "logout observable error: " + throwable);
+                    }
+                });
             }
 
             @Override
