@@ -61,7 +61,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment<ForgotContr
     private void bindListeners() {
         // The password is checked with InputValidator.isValidUserName. Valid input is written into
         // the shared params map under "password", so the caller's map gains that key.
-        com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
+        Subscription clickSubscription = com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -75,6 +75,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment<ForgotContr
                         }
                     }
                 });
+        subscriptions.add(clickSubscription);
 
         // Commit is enabled only while the field is non-empty. Any edit hides an error tip that is
         // showing.
