@@ -25,7 +25,9 @@ import com.sankuai.ng.common.log.LogHelper;
  */
 public class LoginActivity extends BaseLoginActivity implements LoginContainerContract.ContainerControl {
 
-    private final int containerId = View.generateViewId();
+    private static final String KEY_CONTAINER_ID = "login_container_id";
+
+    private int containerId = View.generateViewId();
     private Button loginButton;
 
     public static void show(Activity activity) {
@@ -34,6 +36,9 @@ public class LoginActivity extends BaseLoginActivity implements LoginContainerCo
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+        }
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -51,6 +56,12 @@ public class LoginActivity extends BaseLoginActivity implements LoginContainerCo
         getPresenter().checkLoginStatus();
         // a force-off that signed the device out left its reason to be shown here
         AccountHelper.callForceOffListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     private void login() {
