@@ -94,7 +94,7 @@ public enum AccountAction {
      * Values are stored as toString(). Nulls are skipped because ConcurrentHashMap rejects them.
      * Entries stay on this constant for later reports.
      */
-    public AccountAction put(String key, Object s) {
+    public synchronized AccountAction put(String key, Object s) {
         if (mMap == null) {
             mMap = new ConcurrentHashMap<>();
         }
