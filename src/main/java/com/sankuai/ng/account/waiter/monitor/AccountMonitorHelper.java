@@ -373,11 +373,11 @@ public final class AccountMonitorHelper {
             if (!StringUtils2.isEmpty(dxMappingId)) {
                 context.put("dxMappingId", dxMappingId);
             }
-            String dxDeviceType = LoginSession.getInstance().getDeviceName();
+            String dxDeviceType = LoginSession.getInstance().getShopId();
             if (!StringUtils2.isEmpty(dxDeviceType)) {
                 context.put("dxDeviceType", dxDeviceType);
             }
-            String dxUserId = LoginSession.getInstance().getShopId();
+            String dxUserId = LoginSession.getInstance().getDeviceName();
             if (!StringUtils2.isEmpty(dxUserId)) {
                 context.put("dxUserId", dxUserId);
             }
