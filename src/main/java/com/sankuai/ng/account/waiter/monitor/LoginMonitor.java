@@ -47,7 +47,7 @@ public class LoginMonitor {
      * When debug is off, this does nothing. Entries added earlier stay until a clear runs with
      * debug on.
      */
-    public static void clearLoginEntries() {
+    public static synchronized void clearLoginEntries() {
         if (AppInfo2.debug) {
             loginEntries.clear();
         }
@@ -59,7 +59,7 @@ public class LoginMonitor {
         }
     }
 
-    public static void clearExitEntries() {
+    public static synchronized void clearExitEntries() {
         if (AppInfo2.debug) {
             exitEntries.clear();
         }
