@@ -123,9 +123,8 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
             resultSubject.onError(new Exception("Activity null"));
             return;
         }
-        // The field must be assigned before applyDefaultLoginMethod runs, because that method also
-        // reads the field. Both calls must finish before show, because onDialogViewReady needs the
-        // map and the chosen method.
+        // Both calls must finish before show, because onDialogViewReady needs the map and the
+        // chosen method.
         loginMethodEnabled = loadLoginMethods();
         applyDefaultLoginMethod(loginMethodEnabled);
         FragmentActivity fragmentActivity = (FragmentActivity) activity;
@@ -525,29 +524,25 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
      */
     private void applyDefaultLoginMethod(Map<LoginMethod, Boolean> loginMethodEnabled) {
         // Picks the starting method. The stored method is kept if it is enabled. If it is not a
-        // key of the map, the first key is taken, and HashMap iteration order is not defined. If
-        // it is disabled, account-password is preferred over phone. If both are false, the stored
-        // value stays. Example: stored PHONE_VERIFICATION_CODE with {ACCOUNT_PASSWORD=true,
+        // key of the map or is disabled, an enabled account-password is preferred over phone. If
+        // neither is enabled, a disabled stored value stays and a missing one becomes
+        // account-password. Example: stored PHONE_VERIFICATION_CODE with {ACCOUNT_PASSWORD=true,
         // PHONE_VERIFICATION_CODE=false} gives ACCOUNT_PASSWORD.
         if (loginMethodEnabled == null) {
             return;
         }
         currentLoginMethod = StoreManager.getInstance().getUpPermissionLoginType();
         Boolean enabled = loginMethodEnabled.get(currentLoginMethod);
-        if (enabled == null) {
-            // This reads the field rather than the parameter. It works because
-            // startPermissionUpgrade assigns the field before calling this method.
-            currentLoginMethod = this.loginMethodEnabled.keySet().iterator().next();
-            return;
-        }
-        if (enabled) {
+        if (enabled != null && enabled) {
             return;
         }
         //  读取存储的登录方式为不可用时，读取开启的登录方式
-        if (loginMethodEnabled.get(LoginMethod.ACCOUNT_PASSWORD)) {
+        if (Boolean.TRUE.equals(loginMethodEnabled.get(LoginMethod.ACCOUNT_PASSWORD))) {
             currentLoginMethod = LoginMethod.ACCOUNT_PASSWORD;
-        } else if (loginMethodEnabled.get(LoginMethod.PHONE_VERIFICATION_CODE)) {
+        } else if (Boolean.TRUE.equals(loginMethodEnabled.get(LoginMethod.PHONE_VERIFICATION_CODE))) {
             currentLoginMethod = LoginMethod.PHONE_VERIFICATION_CODE;
+        } else if (enabled == null) {
+            currentLoginMethod = LoginMethod.ACCOUNT_PASSWORD;
         }
     }
 
