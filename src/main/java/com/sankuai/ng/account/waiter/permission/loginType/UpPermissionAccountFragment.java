@@ -73,6 +73,12 @@ public class UpPermissionAccountFragment extends BaseLoginTypeFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public LoginReqTO.Builder buildLoginRequest() {
         // Null-safe for fields that were never bound: each falls back to an empty string. The
         // request is always flagged as a permission request, and the merchant number comes from
