@@ -42,6 +42,15 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
     private CompositeSubscription subscriptions = new CompositeSubscription();
 
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.account_up_permission_phone_fragment;
@@ -84,7 +93,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
             }
         });
 
-        RxView.clicks(sendCodeButton)
+        Subscription clickSubscription = RxView.clicks(sendCodeButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -107,6 +116,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                         LogHelper.error(phoneFragmentTag, "发送短信异常", throwable);
                     }
                 });
+        subscriptions.add(clickSubscription);
 
         Subscription validSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneInput), RxTextView.textChanges(codeInput),
                 new Func2<CharSequence, CharSequence, Boolean>() {
@@ -158,7 +168,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
                 .subscribe(new ApiSingleObserver<Pair<Boolean, ApiException>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
