@@ -38,10 +38,14 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
      */
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Created on the first showLoading and reused afterwards. hideLoading does nothing while it is
-     * null.
+     * Created by showLoading and reused while the top activity stays the same. hideLoading does
+     * nothing while it is null.
      */
     private LoadingDialog2 progressDialog;
+    /**
+     * The activity that progressDialog was built with.
+     */
+    private Activity progressDialogActivity;
 
     /**
      * 根据类型执行退出操作
@@ -102,11 +106,15 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
             public void onError(@NonNull Throwable e) {
                 // 5. 如果注销过程中出现错误，记录错误信息
                 LogHelper.error(TAG, "handleBack", e);
+                if (!subject.hasValue()) {
+                    subject.onError(e);
+                }
             }
 
             @Override
             public void onComplete() {
-                // 6. 完成注销操作后的处理逻辑（这里为空实现）
+                // 6. 完成注销操作后，若尚未收到结果则以 false 结束
+                subject.onSuccess(false);
             }
 
             /**
@@ -142,7 +150,13 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
 
         // 执行登出操作
         Disposable disposable = performLogout()
-                .subscribe(new LogoutSubjectConsumer(subject));
+                .subscribe(new LogoutSubjectConsumer(subject), new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoading();
+                        subject.onError(throwable);
+                    }
+                });
 
         // 订阅登出流程的资源，以便在不再需要时能够正确释放
         disposables.add(disposable);
@@ -184,7 +198,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
                     }
 
                     public void onResult(Boolean result) throws Exception {
-                        subject.onSuccess(true);
+                        subject.onSuccess(result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -299,13 +313,14 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
             return;
         }
 
-        // The activity is read at call time. The dialog is built with that activity on the first
-        // call and reused later, and its message is set only then.
+        // The activity is read at call time. The dialog is built with that activity whenever it
+        // differs from the one used before, and reused otherwise; its message is set only then.
         Disposable observable = AccountTaskRunner.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                if (progressDialog == null) {
+                if (progressDialog == null || progressDialogActivity != currentActivity) {
                     progressDialog = new LoadingDialog2(currentActivity);
+                    progressDialogActivity = currentActivity;
                     progressDialog.setMessage("退出中...");
                 }
                 progressDialog.show();
