@@ -280,7 +280,10 @@ public final class AccountStore {
         List<AccountVO> passwordValidationList = null;
 
         if (!StringUtils2.isEmpty(jsonValue)) {
-            passwordValidationList = GsonUtils.fromJson(jsonValue, new TypeToken<List<AccountVO>>() {}.getType());
+            AccountVO passwordValidation = GsonUtils.fromJson(jsonValue, new TypeToken<AccountVO>() {}.getType());
+            if (passwordValidation != null) {
+                passwordValidationList = new ArrayList<>(Collections.singletonList(passwordValidation));
+            }
         }
 
         if (CollectionUtils2.isEmpty(passwordValidationList)) {
@@ -298,7 +301,11 @@ public final class AccountStore {
         }
 
         try {
-            jsonValue = GsonUtils.toJson(passwordValidationList);
+            if (passwordValidationList.isEmpty()) {
+                getPreferences().remove(PASSWORD_VALIDATION_KEY).apply();
+                return;
+            }
+            jsonValue = GsonUtils.toJson(passwordValidationList.get(0));
             getPreferences().putString(PASSWORD_VALIDATION_KEY, AesCrypto.encrypt(jsonValue)).apply();
         } catch (Exception e) {
             LogHelper.error(TAG, "saveAccountAndPwdToHistory ", e);
