@@ -67,9 +67,10 @@ public class LSInfoStore {
         }
 
         // This replaces the persisted record with one holding only deviceIp. The in-memory copy is
-        // not changed, and getDeviceInfo keeps returning that copy while it is set.
+        // replaced with the same record.
         LSDeviceInfo lsDeviceInfo = new LSDeviceInfo();
         lsDeviceInfo.deviceIp = deviceIp;
+        deviceInfo = lsDeviceInfo;
         String deviceInfoJson = GsonUtils.toJson(lsDeviceInfo);
         try {
             getPreferences().putString(MASTER_INFO_KEY, deviceInfoJson).apply();
@@ -87,7 +88,7 @@ public class LSInfoStore {
             return deviceInfo;
         } else {
             // The parsed result is not kept in memory, so each call re-reads preferences until
-            // cacheDeviceInfo runs.
+            // cacheDeviceInfo or saveDeviceIp sets the in-memory copy.
             String jsonValue = getPreferences().getString(MASTER_INFO_KEY, "");
 
             LSDeviceInfo result = GsonUtils.fromJson(jsonValue, LSDeviceInfo.class);
@@ -99,7 +100,8 @@ public class LSInfoStore {
      * 清除主pos信息
      */
     public static void clearDeviceInfo() {
-        // Only the persisted copy is removed. The in-memory copy stays in place.
+        // Both the persisted copy and the in-memory copy are removed.
+        deviceInfo = null;
         getPreferences().remove(MASTER_INFO_KEY).apply();
     }
 
