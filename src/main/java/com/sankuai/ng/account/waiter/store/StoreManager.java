@@ -180,7 +180,7 @@ public final class StoreManager {
 
 
     public void setLastConnectXm(boolean isXm) {
-        getPoiPreferences().putBoolean(LAST_CONNECT_IS_XM_KEY, isXm);
+        getPoiPreferences().putBoolean(LAST_CONNECT_IS_XM_KEY, isXm).apply();
     }
 
     public void setPasswordUpdated(boolean updated) {
@@ -254,7 +254,7 @@ public final class StoreManager {
      */
     public void setServiceControlData(ServiceControlBean serviceControlData) {
         String serviceControlDataJson = GsonUtils2.toJson(serviceControlData);
-        getPoiPreferences().putString(SERVICE_CONTROL_KEY, serviceControlDataJson);
+        getPoiPreferences().putString(SERVICE_CONTROL_KEY, serviceControlDataJson).apply();
     }
 
     /**
@@ -277,7 +277,7 @@ public final class StoreManager {
      */
     public void setPosServiceControlData(ServiceControlBean serviceControlData) {
         String serviceControlDataJson = GsonUtils2.toJson(serviceControlData);
-        getPoiPreferences().putString(POS_SERVICE_CONTROL_KEY, serviceControlDataJson);
+        getPoiPreferences().putString(POS_SERVICE_CONTROL_KEY, serviceControlDataJson).apply();
     }
 
     /**
