@@ -51,10 +51,10 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
     }
 
     public void setPassword(String psw) {
+        inputReady = false;
         setChecked(false);
         if (!StringUtils.isEmpty(psw)) {
             setText(psw);
-            inputReady = false;
             // Arms the flag 100 ms later, after the setText above, so only later edits reach the
             // clearing logic.
             postDelayed(new Runnable() {
@@ -63,8 +63,8 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
                     inputReady = true;
                 }
             }, 100);
-            // Created and added only once. On the first call it is attached after setText, so the
-            // prefill itself never reaches it.
+            // Created and added when missing (first call, or after a detach removed it). It is
+            // attached after setText, so that prefill itself never reaches it.
             if (textWatcher == null) {
                 textWatcher = new TextWatcher() {
                     @Override
@@ -128,6 +128,7 @@ public class AccountPasswordEditTextext extends PrettyPasswordInputText {
         super.onDetachedFromWindow();
         if (textWatcher != null) {
             removeTextChangedListener(textWatcher);
+            textWatcher = null;
         }
     }
 }
