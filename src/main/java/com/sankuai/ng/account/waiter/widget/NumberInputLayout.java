@@ -79,7 +79,7 @@ public class NumberInputLayout extends FrameLayout {
                 post(new Runnable() {
                     @Override
             public void run() {
-                        if (animation == hideAnimator && host != null) {
+                        if (animation == hideAnimator && host != null && !shown) {
                             // 当隐藏底部 Layout 时，进行布局移除，同时释放 host 引用
                             host.removeViewInLayout(NumberInputLayout.this);
                             host = null;
