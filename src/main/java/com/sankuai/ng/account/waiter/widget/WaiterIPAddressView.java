@@ -326,6 +326,7 @@ public class WaiterIPAddressView extends LinearLayout {
                     oldFont.deleteCharAt(deletePosition);
                     editText.setText(oldFont.toString());
                     Selection.setSelection(editText.getText(), deletePosition);
+                    return;
                 }
             }
         }
