@@ -53,7 +53,7 @@ public class CfnOrderAreaFragment extends CfnSubFragment implements CfnCalledVie
         titles.add("叫号取餐");
         titles.add("历史订单");
         // adapter
-        viewPager.setAdapter(new CfnOrderAreaFragmentPagerAdapter(getFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new CfnOrderAreaFragmentPagerAdapter(getChildFragmentManager(), fragments, titles));
         // listener
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
