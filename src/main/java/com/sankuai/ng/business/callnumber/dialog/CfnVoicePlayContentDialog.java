@@ -52,8 +52,7 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // isPlaying is not reset here, so a completion that arrives while paused leaves it true
-        // and later taps on a play button only stop the cell.
+        // isPlaying is not reset here; the player callbacks clear it even while paused.
         isForeground = false;
         if (editText != null) {
             editText.clearFocus();
@@ -379,17 +378,17 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
 
         @Override
         public void onComplete(String tag, String listenerTag) {
+            isPlaying = false;
             if (isForeground && takeMealCell != null) {
                 takeMealCell.stopPlaying();
-                isPlaying = false;
             }
         }
 
         @Override
         public void onError(String tag, String errorMsg, String listenerTag) {
+            isPlaying = false;
             if (isForeground && takeMealCell != null) {
                 takeMealCell.stopPlaying();
-                isPlaying = false;
             }
         }
     };
@@ -425,17 +424,17 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
 
         @Override
         public void onComplete(String tag, String listenerTag) {
+            isPlaying = false;
             if (isForeground && diningCell != null) {
                 diningCell.stopPlaying();
-                isPlaying = false;
             }
         }
 
         @Override
         public void onError(String tag, String errorMsg, String listenerTag) {
+            isPlaying = false;
             if (isForeground && diningCell != null) {
                 diningCell.stopPlaying();
-                isPlaying = false;
             }
         }
     };
@@ -468,19 +467,19 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
 
         @Override
         public void onComplete(String tag, String listenerTag) {
+            isPlaying = false;
             if (isForeground && customizeCell != null) {
                 // Uses playCustomize(false) to stop the cell indicator; it does nothing once the
                 // dialog is paused, because of the foreground check.
                 playCustomize(false);
-                isPlaying = false;
             }
         }
 
         @Override
         public void onError(String tag, String errorMsg, String listenerTag) {
+            isPlaying = false;
             if (isForeground && customizeCell != null) {
                 customizeCell.stopPlaying();
-                isPlaying = false;
             }
         }
     };
@@ -488,9 +487,8 @@ public class CfnVoicePlayContentDialog extends BaseBusinessDialogFragment {
     public void playCustomize(boolean checkPlaying) {
         if (customizeCell != null && isForeground) {
             if (checkPlaying && !isPlaying) {
-                // Reads the cell's own content, not the edit text; setContent gives the cell only
-                // a title string, so the preview plays whatever the cell holds.
-                String content = customizeCell.getContent().trim();
+                // Reads the edit text, since the cell's own content holds only a title string.
+                String content = editText.getText().toString().trim();
                 if (validateContent(content)) {
                     CallPlayerState playerState = new CallPlayerState.VoicePlayRequestBuilder()
                             .setSpeed(CallPlayerStates.toPlaySpeed(callOrderSetting.getSpeed()))
