@@ -340,7 +340,13 @@ public class OrderProvider implements IOrderProvider {
                                 return Long.compare(order2.getPickupTime(), order1.getPickupTime());
                             } else {
                                 // 其他情况，按照下单时间升序排序（时间小的在前）
-                                return Long.compare(order1.getOrderTime(), order2.getOrderTime());
+                                Long time1 = order1.getOrderTime();
+                                Long time2 = order2.getOrderTime();
+                                if (null == time1 || null == time2) {
+                                    // 没有下单时间的订单排在最后
+                                    return time1 == time2 ? 0 : (null == time1 ? 1 : -1);
+                                }
+                                return Long.compare(time1, time2);
                             }
                         }
                     });
