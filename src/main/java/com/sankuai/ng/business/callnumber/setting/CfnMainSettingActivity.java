@@ -22,10 +22,12 @@ public class CfnMainSettingActivity extends FragmentActivity {
 
     private static final String TAG_CALL = "CfnCallSettingGeneralFragment";
     private static final String TAG_HARDWARE = "CfnHardwareSettingFragment";
+    private static final String KEY_CONTENT_ID = "cfn_main_setting_content_id";
 
     private TextView callTab;
     private TextView hardwareTab;
     private Fragment shownPage;
+    private int contentId;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, CfnMainSettingActivity.class);
@@ -59,7 +61,9 @@ public class CfnMainSettingActivity extends FragmentActivity {
         tabs.addView(hardwareTab);
         root.addView(tabs);
         FrameLayout content = new FrameLayout(this);
-        content.setId(View.generateViewId());
+        contentId = savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTENT_ID)
+                ? savedInstanceState.getInt(KEY_CONTENT_ID) : View.generateViewId();
+        content.setId(contentId);
         root.addView(content, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         setContentView(root);
 
@@ -90,6 +94,12 @@ public class CfnMainSettingActivity extends FragmentActivity {
         });
         styleTabs(callPage.isHidden() ? hardwareTab : callTab, callPage.isHidden() ? callTab : hardwareTab);
         shownPage = callPage.isHidden() ? hardwarePage : callPage;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTENT_ID, contentId);
     }
 
     @Override
