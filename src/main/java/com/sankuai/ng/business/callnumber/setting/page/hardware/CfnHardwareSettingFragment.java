@@ -97,9 +97,10 @@ public class CfnHardwareSettingFragment extends BaseMvpStateFragment implements 
         if (addDeviceDialog != null && addDeviceDialog.isShowing()) {
             addDeviceDialog.hide();
         }
-        // The new dialog is built and given its callback but is not shown here.
+        // The new dialog is built, given its callback and shown.
         addDeviceDialog = new AddTvDeviceDialog(getContext());
         addDeviceDialog.setCallback(this);
+        addDeviceDialog.show();
     }
 
     @Override
