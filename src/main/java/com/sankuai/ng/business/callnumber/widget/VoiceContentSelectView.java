@@ -87,10 +87,10 @@ public class VoiceContentSelectView extends LinearLayout {
     }
 
     public void startPlaying() {
-        // The play text stays visible and the animated icon stays hidden, so the started animation
-        // cannot be seen.
-        playView.setVisibility(View.VISIBLE);
-        playingIcon.setVisibility(View.GONE);
+        // The play text is hidden and the animated icon is shown, so the started animation
+        // can be seen.
+        playView.setVisibility(View.GONE);
+        playingIcon.setVisibility(View.VISIBLE);
         if (playingAnimation != null) {
             playingAnimation.start();
         }
