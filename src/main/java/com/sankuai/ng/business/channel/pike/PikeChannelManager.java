@@ -85,6 +85,10 @@ public final class PikeChannelManager implements ChannelConnection {
                             byte[] payLoad = pikeMqttMessage.getPayload();
                             LogHelper.info(LOG_TAG, "{method_common = onMessage,原始数据 = ", new String(payLoad));
                             PikeMessage pikeMessage = GsonUtils.fromJson(new String(payLoad), PikeMessage.class);
+                            if (pikeMessage == null) {
+                                LogHelper.info(LOG_TAG, "{method_common = onMessage, pikeMessage 解析为空}");
+                                return;
+                            }
                             Map<String, Object> params = new HashMap<>();
                             params.put("topic", topic);
                             params.put("pikeMessage", pikeMessage);
@@ -131,6 +135,7 @@ public final class PikeChannelManager implements ChannelConnection {
     public void destroy() {
         try {
             PikeMqttClient.destroy(mqttClient);
+            mqttClient = null;
         } catch (Exception e) {
             LogHelper.error(LOG_TAG, "{method_common = destroy, 销毁失败， e = ", e);
         }
