@@ -94,6 +94,7 @@ public final class PikeConnectManager {
         } catch (Exception e) {
             ChannelMonitor.getInstance().report(6001048, "CONNECT_CHANNEL_SERVER_EXCEPTION", traceId, "点餐助手pike-server连接异常", e.toString(), -1, new HashMap<>());
             LogHelper.error(LOG_TAG, "{method_common = connect, 创建链接异常，e = }", e);
+            dispatchConnectResult(new ChannelConnectResult(false, NetType.PIKE));
         }
     }
 
@@ -156,9 +157,9 @@ public final class PikeConnectManager {
         LogHelper.info(LOG_TAG, "{method_common = disPatchConnectResult, 分发连接结果：result = ", connectResult);
         ConnectManager2.getInstance().setPikeAlive(connectResult.getConnectSuccess());
         List<ConnectResultCallback> listenerList = new ArrayList<>();
-        listenerList.addAll(listeners);
-        listeners.clear();
         synchronized (PikeConnectManager.class) {
+            listenerList.addAll(listeners);
+            listeners.clear();
             if (listenerList.isEmpty()) {
                 LogHelper.error(LOG_TAG, "{method_common = disPatchConnectResult, mListenerList为空 = ", listenerList);
                 return;
