@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -46,7 +47,7 @@ public class PikeRequest {
     private PikeRequest(Builder2 builder) {
         RequestData data = new RequestData();
         data.pipeId = builder.pipeId;
-        data.headers = Lists.newArrayList(builder.headers);
+        data.headers = builder.headers == null ? new ArrayList<Header>() : Lists.newArrayList(builder.headers);
         data.timeout = builder.timeout;
         data.method = builder.method;
         data.poiId = builder.poiId;
@@ -103,6 +104,7 @@ public class PikeRequest {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Invalid url: " + builder.url, e);
         }
         data.path = StringUtils.isEmpty(url.getQuery()) ? url.getPath() : (url.getPath() + "?" + url.getQuery());
     }
