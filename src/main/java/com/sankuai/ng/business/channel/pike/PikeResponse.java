@@ -74,7 +74,7 @@ public class PikeResponse implements Response2 {
 
                 // No status object means the reply never reached Pike. The HTTP code and message
                 // are kept and the raw bytes become the body, without throwing.
-                if (responseData.status == null) {
+                if (responseData == null || responseData.status == null) {
                     statusCode = code;
                     reasonPhrase = response.message();
                     responseHeaders = Collections.emptyList();
@@ -132,14 +132,16 @@ public class PikeResponse implements Response2 {
             } catch (IOException e) {
                 //try-catch失败
                 Map<String, Object> map = new HashMap<>();
-                // A failed body read is reported and logged, not rethrown. The constructor then
-                // returns with no code, reason, headers or body assigned.
+                // A failed body read is reported and logged, then surfaced as a PikeException.
                 map.put("url", url);
                 map.put("target_platform", ChannelMonitor.getInstance().getTargetPlatformId());
                 map.put("source_platform", MonitorPlatform.ANDROID_PLATFORM.getPlatformId());
                 ChannelMonitor.getInstance().report(6001047, TRY_CATCH_FAIL_EVENT, id, "try-catch失败", e.toString(), response.code(), map);
                 LogHelper.error(TAG, "{method_common = PikeResponse, " + "try-catch，exception = ", e, ", id = ", id, "；url = ", url);
                 e.printStackTrace();
+                statusCode = code;
+                reasonPhrase = e.toString();
+                throwPikeException(url);
             }
         }else {
             //第一层ok失败
@@ -304,7 +306,7 @@ public class PikeResponse implements Response2 {
      * 是否使用gzip压缩编码
      */
     private boolean isGzipEncoded(PikeResponseData.ResponseData responseData) {
-        // Unlike content-type, the name must equal "Content-Encoding" exactly, and only the first
+        // Like content-type, the name is matched case-insensitively, and only the first
         // such header counts.
         if (responseData != null && !CollectionUtils2.isEmpty(responseData.headers)) {
             Iterator<Header> it = responseData.headers.iterator();
@@ -316,7 +318,7 @@ public class PikeResponse implements Response2 {
                 }
 
                 header = it.next();
-            } while (!"Content-Encoding".equals(header.getName()));
+            } while (!"Content-Encoding".equalsIgnoreCase(header.getName()));
 
             if (StringUtils2.isEmpty(header.getName())) {
                 return false;
