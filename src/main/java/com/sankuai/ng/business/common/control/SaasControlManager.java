@@ -44,7 +44,7 @@ public final class SaasControlManager {
     private static final long UNAVAILABLE_EXPIRE_TIME = Long.MIN_VALUE;
 
     /**
-     * Cleared and refilled as a whole on each update. A missing page reads as UNAVAILABLE.
+     * Replaced as a whole on each update, without clearing first. A missing page reads as UNAVAILABLE.
      */
     private Map<SaasControlPage, Long> expireTimes = new ConcurrentHashMap<>(32);
 
@@ -83,10 +83,12 @@ public final class SaasControlManager {
         for (SaasControlPage page : pages) {
             long expireTime = preferences.getLong(page.url, DEFAULT_EXPIRE_TIME);
             LogHelper.monitor(TAG,  "load saas data url = " + page.url + " expireTime = " + expireTime );
-            // Non-positive values, including the unavailable marker, are skipped, so those pages
-            // stay absent.
+            // Non-positive values, including the unavailable marker, are removed, so those pages
+            // are absent.
             if (expireTime > 0L) {
                 expireTimes.put(page, expireTime);
+            } else {
+                expireTimes.remove(page);
             }
         }
     }
@@ -208,11 +210,12 @@ public final class SaasControlManager {
      */
     public SaasControlStatus getStatus(SaasControlPage page) {
         // A page with no entry is UNAVAILABLE.
-        if (expireTimes == null || expireTimes.get(page) == null) {
+        Long storedTime = expireTimes == null ? null : expireTimes.get(page);
+        if (storedTime == null) {
             return SaasControlStatus.UNAVAILABLE;
         }
 
-        long expireTime = expireTimes.get(page);
+        long expireTime = storedTime;
         long now = TimeManager2.getInstance().now();
 
         if (UNAVAILABLE_EXPIRE_TIME == expireTime) {
@@ -230,8 +233,8 @@ public final class SaasControlManager {
     public void updateExpireTimes(Map<SaasControlPage, Long> data) {
         // Pages missing from data are dropped, then saved as the unavailable marker. Values must
         // be non-null, since ConcurrentHashMap rejects null.
-        expireTimes.clear();
         expireTimes.putAll(data);
+        expireTimes.keySet().retainAll(data.keySet());
         // 保存到本地
         saveToPreference();
     }
