@@ -42,7 +42,7 @@ class FloatWindow implements View.OnTouchListener {
         this.context = builder.context.getApplicationContext() != null ? builder.context.getApplicationContext() : builder.context;
         this.contentView = builder.view;
         this.draggable = builder.draggable;
-        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.windowManager = (WindowManager) (builder.global ? context : builder.context).getSystemService(Context.WINDOW_SERVICE);
         this.params = new WindowManager.LayoutParams();
         if (builder.global) {
             params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
