@@ -68,7 +68,9 @@ public class SafeHandler {
     }
 
     public final boolean postAtTimeWithToken(Runnable r, Object token, long uptimeMillis) {
-        return handler.postAtTime(wrapRunnable(r), token, uptimeMillis);
+        WrappedRunnable task = wrapRunnable(r);
+        task.taskRef.get().token = token;
+        return handler.postAtTime(task, token, uptimeMillis);
     }
 
     public final boolean postDelayed(Runnable r, long delayMillis) {
@@ -136,6 +138,7 @@ public class SafeHandler {
 
     public final void removeCallbacksAndMessages(Object token) {
         handler.removeCallbacksAndMessages(token);
+        taskList.removeAllWithToken(token);
     }
 
     public final boolean hasMessages(int what) {
@@ -235,6 +238,8 @@ public class SafeHandler {
         final Runnable runnable;
         @NonNull
         final WrappedRunnable handle;
+        @Nullable
+        Object token;
 
         @NonNull
         Lock lock;
@@ -265,6 +270,26 @@ public class SafeHandler {
             }
 
             return handle;
+        }
+
+        /**
+         * Unlinks every following node, or only those posted with the given token when it is not
+         * null.
+         */
+        private void removeAllWithToken(@Nullable Object token) {
+            lock.lock();
+            try {
+                TaskNode curr = next;
+                while (curr != null) {
+                    TaskNode following = curr.next;
+                    if (token == null || curr.token == token) {
+                        curr.remove();
+                    }
+                    curr = following;
+                }
+            } finally {
+                lock.unlock();
+            }
         }
 
         /**
