@@ -134,10 +134,10 @@ public final class ServiceMonitor {
                 // Without overlay permission only the request is made and no panel is built.
                 FloatWindow.requestOverlayPermission(ActivityUtils2.getTopActivity(), 2);
             } else {
-                showPanel();
+                display();
             }
         } else {
-            showPanel();
+            display();
         }
     }
 
@@ -148,6 +148,7 @@ public final class ServiceMonitor {
     public void display() {
         showPanel();
         popupWindow.show();
+        handler.removeMessages(MSG_REFRESH);
         handler.sendEmptyMessageDelayed(MSG_REFRESH, 2000);
     }
 
