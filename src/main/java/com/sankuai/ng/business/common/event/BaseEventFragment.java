@@ -121,8 +121,8 @@ public abstract class BaseEventFragment<P extends EventContracts.EventPresenter<
     }
 
     public void launchMainActivity() {
-        // Proceeds only while the presenter reports loading as true.
-        if (!((EventContracts.EventPresenter) getPresenter()).isLoading()) {
+        // Proceeds only while the presenter reports loading as false.
+        if (((EventContracts.EventPresenter) getPresenter()).isLoading()) {
             LogHelper.error("BaseEventActivity", "page is paused, launchMainActivity denied");
             return;
         }
