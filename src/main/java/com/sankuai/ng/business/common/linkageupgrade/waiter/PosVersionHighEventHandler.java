@@ -54,6 +54,7 @@ public class PosVersionHighEventHandler implements EventHandler<PosVersionHighEv
             LogHelper.warn(TAG, "\u5f39\u7a97\u4f9d\u9644\u7684Activity\u548c\u5f53\u524dActivity\u4e0d\u4e00\u81f4\uff0cownerActivity: " + ownerActivity + " currentActivity: " + currentActivity);
         }
         dialog = new ConfirmDialog(currentActivity);
+        dialog.setOwnerActivity(currentActivity);
         // Not cancelable, so back or an outside touch cannot dismiss the dialog without choosing a
         // button.
         dialog.setCancelable(false);
@@ -90,7 +91,7 @@ public class PosVersionHighEventHandler implements EventHandler<PosVersionHighEv
                 .remindUpgrade()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new Action() {
+                .doAfterTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         LogHelper.info(TAG, "\u9000\u51fa\u5e94\u7528");
