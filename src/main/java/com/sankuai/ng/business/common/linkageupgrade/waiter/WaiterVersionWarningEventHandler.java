@@ -68,9 +68,9 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
             @Override
             public void onUpgrade() {
                 LogHelper.monitor(TAG, "\u5f53\u524dPOS\u7248\u672c\u4f4e,\u5f00\u59cb\u4e0b\u8f7d");
-                // dispose runs before requestDownloadUrl, so only subscriptions made before this
+                // clear runs before requestDownloadUrl, so only subscriptions made before this
                 // tap are affected, not the new request.
-                dispose();
+                subscriptions.clear();
                 requestDownloadUrl();
             }
         });
@@ -111,15 +111,16 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
                         false);
                 UpdateItems request = UpdateItems.of(item);
                 IDownloadListener listener = ServiceLocator.getService(IDownloadListener.class);
+                Activity activity = ActivityUtils2.getCurrentActivity();
                 // Only an UpdateDialog implementation is shown. Its "update" tag matches the tag
                 // PosVersionLowEventHandler checks before prompting.
-                if (listener instanceof UpdateDialog) {
+                if (listener instanceof UpdateDialog && activity instanceof FragmentActivity) {
                     UpdateDialog dialog = (UpdateDialog) listener;
                     dialog.setCancelable(false);
                     dialog.setUpdateUrl(item.url)
                             .setForceUpdate(true)
                             .setRequest(request)
-                            .show(((FragmentActivity) ActivityUtils2.getCurrentActivity()).getSupportFragmentManager(),
+                            .show(((FragmentActivity) activity).getSupportFragmentManager(),
                                     "update");
                 }
             }
@@ -142,7 +143,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
 
     @Override
     public void dispose() {
-        // Runs on every upgrade tap as well as at teardown.
+        // Runs at teardown.
         if (null != subscriptions && !subscriptions.isDisposed()) {
             subscriptions.dispose();
         }
