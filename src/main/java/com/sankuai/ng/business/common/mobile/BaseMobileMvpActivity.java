@@ -77,7 +77,7 @@ public abstract class BaseMobileMvpActivity<P extends Presenter> extends MobileM
             return;
         }
         if (isWatermarkEnable() && testEnvService.isMockEnabled()) {
-            testEnvService.setDebugMode(false);
+            testEnvService.setDebugMode(visible);
         }
     }
 
