@@ -229,7 +229,7 @@ public final class RmsMonitorManager {
      * 设置是否开启批量合并上传，默认不开启
      */
     public void setBatchEnabled(boolean batchEnabled) {
-        // Turning batching off sends whatever is pending at once, even if batching was already
+        // Turning batching off queues a send of whatever is pending, even if batching was already
         // off.
         this.batchEnabled.set(batchEnabled);
         if (!this.batchEnabled.get()) {
@@ -251,11 +251,17 @@ public final class RmsMonitorManager {
      */
     private void flushPendingReports() {
         // The merged batch is always sent gzipped. Channel and tags follow the debug flag.
-        reporter.reportAnalysisBatch(pendingReport.getRmsMonitors(),
-                true,
-                debug ? MonitorConstants.ReportChannel.TECHPORTAL_CHANNEL : MonitorConstants.ReportChannel.ECO_CHANNEL,
-                debug ? MonitorConstants.ReportChannel.TECHPORTAL_MC_TAG : MonitorConstants.ReportChannel.ECO_MC_TAG,
-                debug ? MonitorConstants.ReportChannel.TECHPORTAL_CAT_TAG : MonitorConstants.ReportChannel.ECO_CAT_TAG);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                reporter.reportAnalysisBatch(pendingReport.getRmsMonitors(),
+                        true,
+                        debug ? MonitorConstants.ReportChannel.TECHPORTAL_CHANNEL : MonitorConstants.ReportChannel.ECO_CHANNEL,
+                        debug ? MonitorConstants.ReportChannel.TECHPORTAL_MC_TAG : MonitorConstants.ReportChannel.ECO_MC_TAG,
+                        debug ? MonitorConstants.ReportChannel.TECHPORTAL_CAT_TAG : MonitorConstants.ReportChannel.ECO_CAT_TAG);
+                pendingReport = new MonitorReportInfo();
+            }
+        });
     }
 
     public void reportWithEventTime(final CommonBusinessInfo monitor, final long start) {
@@ -453,9 +459,10 @@ public final class RmsMonitorManager {
 
                 fillNetType(monitor);
                 mergeGlobalContext(monitor);
-                // The result is not used here. The record is cached even when checkLength returns
-                // false.
-                checkLength(monitor);
+                // A record for which checkLength returns false is not cached.
+                if (!checkLength(monitor)) {
+                    return;
+                }
                 fillDataId(monitor);
 
                 RmsLog.debug(LOG_TAG, "recordStart::rmsMonitorInfo::", monitor);
@@ -502,7 +509,9 @@ public final class RmsMonitorManager {
 
                 fillNetType(monitor);
                 mergeGlobalContext(monitor);
-                checkLength(monitor);
+                if (!checkLength(monitor)) {
+                    return;
+                }
                 fillDataId(monitor);
 
                 RmsLog.debug(LOG_TAG, "record::rmsMonitorInfo::", monitor);
@@ -553,9 +562,9 @@ public final class RmsMonitorManager {
                     return;
                 }
                 // The global context is not merged here. Each record gets it when dispatchBatch
-                // passes it to reportImmediately.
+                // reports it.
                 fillNetType(monitor);
-                checkLength(monitor);
+                boolean lengthOk = checkLength(monitor);
                 fillDataId(monitor);
 
                 RmsLog.debug(LOG_TAG, "recordEnd::rmsMonitorInfo::", monitor);
@@ -574,7 +583,9 @@ public final class RmsMonitorManager {
                     }
                 }
 
-                list.add(monitor);
+                if (lengthOk) {
+                    list.add(monitor);
+                }
                 // The group is removed before dispatch, so later records under this key start a
                 // new group.
                 recordCache.remove(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()));
@@ -635,9 +646,18 @@ public final class RmsMonitorManager {
             list = result;
         }
         for (CommonBusinessInfo info : list) {
-            // Each record runs through the whole reportImmediately pipeline again, which
-            // regenerates its data id.
-            reportImmediately(info);
+            // Records were sampled when recorded, so sampling is not applied again. The rest of
+            // the reportImmediately pipeline runs again, which regenerates its data id.
+            fillEventTime(info);
+            if (!info.checkAvailable()) {
+                continue;
+            }
+            fillNetType(info);
+            mergeGlobalContext(info);
+            if (checkLength(info)) {
+                fillDataId(info);
+                dispatchReport(info);
+            }
         }
     }
 
@@ -679,7 +699,7 @@ public final class RmsMonitorManager {
             // forces a flush.
             if (list.size() > maxRecordCount || duration > expireMs) {
                 RmsLog.info(LOG_TAG, "checkAndReportExpiredRecord::force report::key" + entry.getKey());
-                // dispatchBatch only queues tasks, so recordCache is not changed during this loop.
+                // dispatchBatch does not touch recordCache, so it is not changed during this loop.
                 // it.remove avoids a ConcurrentModificationException.
                 dispatchBatch(entry.getKey().second, list);
                 it.remove();
