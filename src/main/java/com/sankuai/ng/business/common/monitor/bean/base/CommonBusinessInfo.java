@@ -127,6 +127,11 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
     private MonitorSamplingData runtimeMonitorData;
 
     /**
+     * The sample already handed to RuntimeinfoUtils.release, so it is released only once.
+     */
+    private transient MonitorSamplingData releasedRuntimeData;
+
+    /**
      * eventTime and costTime start at -1 as the unset marker and are reported as-is. The runtime
      * sample is taken here only if the global config allows it, so it reflects the moment of
      * creation, not of reporting.
@@ -147,8 +152,8 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
     }
 
     /**
-     * Shallow copy: the context map and the runtime sample object are shared with the source, not
-     * duplicated. monitorType is not copied.
+     * Shallow copy: the context map is shared with the source, not duplicated. The runtime sample
+     * is not shared; the copy takes its own. monitorType is not copied.
      */
     public CommonBusinessInfo(CommonBusinessInfo commonBusinessInfo) {
         this.dataId = commonBusinessInfo.dataId;
@@ -174,12 +179,12 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
         this.context = commonBusinessInfo.context;
         this.isReportedToS3 = commonBusinessInfo.isReportedToS3;
         this.isReportRuntimeInfo = commonBusinessInfo.isReportRuntimeInfo;
-        // 复制监控信息时，如果复制源中不存在就设置当前的内存信息
+        // 复制监控信息时，设置当前的内存信息
         if (this.isReportRuntimeInfo) {
             if (MonitorReportInfoConfig.getInstance().isReportRuntimeInfo()) {
-                // A fresh sample is taken only when the source has none. If either flag is off,
-                // runtimeMonitorData stays null.
-                this.runtimeMonitorData = commonBusinessInfo.runtimeMonitorData != null ? commonBusinessInfo.runtimeMonitorData : RuntimeinfoUtils.getRuntimeInfo();
+                // A fresh sample is always taken, so the copy never holds the source's sample. If
+                // either flag is off, runtimeMonitorData stays null.
+                this.runtimeMonitorData = RuntimeinfoUtils.getRuntimeInfo();
             }
         }
     }
@@ -191,8 +196,9 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
 
     /**
      * Fixed keys are always present, even when null or -1. String fields are added only when
-     * non-empty. Each call also passes runtimeMonitorData to RuntimeinfoUtils.release but keeps
-     * the field set, so later calls see the released object.
+     * non-empty. The first call also passes runtimeMonitorData to RuntimeinfoUtils.release but
+     * keeps the field set, so later calls (the report after checkLength) still carry it and do not
+     * release it again.
      */
     public Map<String, Object> toCommonBusinessMap() {
         HashMap<String, Object> map = new HashMap<>();
@@ -265,7 +271,7 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
                     try {
                         Thread.sleep(retryTime);
                     } catch (InterruptedException ie) {
-
+                        Thread.currentThread().interrupt();
                     }
                     contextMap = generateContextMap();
                 } else {
@@ -282,7 +288,10 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
                 map.put("runtime_info", MonitorGsonUtils.toJson(runtimeMonitorData));
             }
             // 释放运行信息采样数据
-            RuntimeinfoUtils.release(runtimeMonitorData);
+            if (runtimeMonitorData != releasedRuntimeData) {
+                RuntimeinfoUtils.release(runtimeMonitorData);
+                releasedRuntimeData = runtimeMonitorData;
+            }
         }
         return map;
     }
@@ -546,7 +555,7 @@ public class CommonBusinessInfo extends AbstractRmsInfo {
     }
 
     /**
-     * Calls toMap(), so logging this object also releases the runtime sample, which is then
+     * Calls toMap(), so logging this object may release the runtime sample, which is then
      * serialized below after release.
      */
     @Override
