@@ -225,12 +225,12 @@ public class OrderMainInfo extends CommonBusinessInfo {
     }
 
     /**
-     * Computed from checkOutType rather than stored: true only when checkOutType is 2. There is no
+     * Computed from checkOutType rather than stored: true only when checkOutType is 1. There is no
      * setter. toMap() and toString() both report this derived value, so changing the test changes
      * is_quick_pay in every report.
      */
     public boolean isQuickPay() {
-        return checkOutType == 2;
+        return checkOutType == OrderMainInfoConstants.CheckoutType.CHECKOUT_TYPE_QUICK;
     }
 
     public boolean isNeedInputTableNo() {
