@@ -18,8 +18,8 @@ public class EnvironmentMonitorInfo extends PrinterMonitorInfo {
 
     /**
      * The constructor marks the bean as environment info. build() later calls setType with the
-     * builder's own type, which is 0 unless withType was called, so a built bean keeps this
-     * default only if the caller passes it explicitly.
+     * builder's own type, which is environment info unless withType was called, so a built bean
+     * keeps this default unless the caller passes another type.
      */
     public EnvironmentMonitorInfo() {
         super();
@@ -96,14 +96,15 @@ public class EnvironmentMonitorInfo extends PrinterMonitorInfo {
      */
     public static final class EnvironmentMonitorInfoBuilder {
         /**
-         * Fields never set keep Java defaults, 0 for numbers and null for references. build()
+         * Fields never set keep Java defaults, 0 for numbers and null for references, except type,
+         * which starts as environment info. build()
          * passes them to the bean unchanged, except businessId, which may take jobId's value.
          */
         private int oldState;
         private int newState;
         private int jobType;
         private int jobStatus;
-        private int type;
+        private int type = PeripheralDeviceEnum.ENVIRONMENT_INFO.getType();
         private int moduleType;
         private String puid;
         private int renderingType;
@@ -329,8 +330,8 @@ public class EnvironmentMonitorInfo extends PrinterMonitorInfo {
             environmentMonitorInfo.setNewState(newState);
             environmentMonitorInfo.setJobType(jobType);
             environmentMonitorInfo.setJobStatus(jobStatus);
-            // This replaces the ENVIRONMENT_INFO type assigned by the constructor, with 0 when
-            // withType was never called.
+            // This sets the builder's type, which stays ENVIRONMENT_INFO when withType was never
+            // called.
             environmentMonitorInfo.setType(type);
             environmentMonitorInfo.setModuleType(moduleType);
             environmentMonitorInfo.setPuid(puid);
