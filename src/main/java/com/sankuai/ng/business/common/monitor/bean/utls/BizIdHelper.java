@@ -35,7 +35,7 @@ public final class BizIdHelper {
         return HOLDER.INSTANCE;
     }
 
-    public String getBidIdByKey(String key) {
+    public synchronized String getBidIdByKey(String key) {
         String bizIdTemp = bizIdMap.get(key);
         // An absent or empty stored id counts as missing and triggers a new one.
         if (StringUtils2.isEmpty(bizIdTemp)) {
