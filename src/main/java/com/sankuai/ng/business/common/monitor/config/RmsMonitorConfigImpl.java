@@ -16,7 +16,7 @@ public class RmsMonitorConfigImpl implements RmsMonitorConfig {
 
     public static final String RMS_CONFIG_KEY = "rms_monitor_config";
 
-    private List<BlackModuleRule> blackModuleList;
+    private volatile List<BlackModuleRule> blackModuleList;
 
     /**
      * The list is loaded first, so it exists before any update arrives. The listener then reloads
@@ -60,9 +60,10 @@ public class RmsMonitorConfigImpl implements RmsMonitorConfig {
      * Replaces the list on every call. A missing array leaves it empty rather than null.
      */
     private void loadBlackModules() {
-        blackModuleList = new ArrayList<>();
+        List<BlackModuleRule> list = new ArrayList<>();
         JsonArray jsonArray = SettingManager.getInstance().getJsonArrayInNamespace(RMS_CONFIG_KEY, "rms_monitor_module_list");
         if (jsonArray == null) {
+            blackModuleList = list;
             return;
         }
 
@@ -71,10 +72,11 @@ public class RmsMonitorConfigImpl implements RmsMonitorConfig {
             // Entries that parse to null are logged and skipped. The remaining rules keep their
             // order.
             if (rule != null) {
-                blackModuleList.add(rule);
+                list.add(rule);
             }else {
                 LogHelper.warn("DefaultRmsMonitorHornConfigProvider",jsonArray.get(i));
             }
         }
+        blackModuleList = list;
     }
 }
