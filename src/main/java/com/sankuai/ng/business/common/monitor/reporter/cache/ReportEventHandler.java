@@ -113,8 +113,9 @@ public final class ReportEventHandler {
         if (StringUtils2.isEmpty(report)) {
             return;
         }
+        Response response = null;
         try {
-            Response response = NetworkClient.getInstance().postReport(report);
+            response = NetworkClient.getInstance().postReport(report);
             if (response == null) {
                 LogHelper.error(TAG, "commitEventNow failed|| response is null");
                 return;
@@ -134,6 +135,10 @@ public final class ReportEventHandler {
             LogHelper.error(TAG, "commitEventNow||", exception.getMessage());
             LogHelper.debug(TAG, "commitEventNow||", exception);
             saveToDb(report);
+        } finally {
+            if (response != null && response.body() != null) {
+                response.close();
+            }
         }
     }
 
