@@ -3,6 +3,8 @@ package com.sankuai.ng.business.common.monitor.reporter.db;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * One row per report payload that failed to upload.
  */
@@ -15,11 +17,24 @@ public class LeopardReportDBEvent {
     }
 
     /**
-     * The creation time is captured here and becomes the row id.
+     * The creation time is captured here, moved forward if needed to stay unique, and becomes the row id.
      */
     public LeopardReportDBEvent(String reportEvent) {
-        this.insertTime = System.currentTimeMillis();
+        this.insertTime = nextInsertTime();
         this.reportEvent = reportEvent;
+    }
+
+    private static final AtomicLong LAST_INSERT_TIME = new AtomicLong();
+
+    private static long nextInsertTime() {
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = LAST_INSERT_TIME.get();
+            long next = Math.max(now, last + 1);
+            if (LAST_INSERT_TIME.compareAndSet(last, next)) {
+                return next;
+            }
+        }
     }
 
     /**
