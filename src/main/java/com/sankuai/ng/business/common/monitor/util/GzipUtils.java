@@ -46,7 +46,7 @@ public final class GzipUtils {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(bytes);
-        GZIPInputStream ungzip;
+        GZIPInputStream ungzip = null;
         try {
             ungzip = new GZIPInputStream(in);
             byte[] buffer = new byte[256];
@@ -58,6 +58,14 @@ public final class GzipUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ungzip != null) {
+                try {
+                    ungzip.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return out.toByteArray();
     }
