@@ -85,27 +85,20 @@ public final class RetrofitBridge {
             Field expiresMillisTimeField = cacheBuilder.getClass().getDeclaredField("expiresMillisTime");
             expiresMillisTimeField.setAccessible(true);
             expiresMillisTimeField.set(cacheBuilder, cacheOrigin.expiresMillisTime());
-
-            ngBuilder.origin(cacheBuilder.build());
-
-            // 通过反射直接设置 method 字段
-            Field methodField = ngBuilder.getClass().getDeclaredField("method");
-            methodField.setAccessible(true);
-            methodField.set(ngBuilder, request.method());
         } catch (NoSuchFieldException| IllegalAccessException e) {
-            // A failed lookup is only logged. Every later step in the try is skipped, so a failure
-            // on expiresMillisTime leaves both origin and method unset on the built request.
+            // A failed lookup is only logged; the origin then lacks only its expiry time.
             LogHelper.logError(LOG_TAG, e);
         }
 
-        // The URL, headers and body are already set, so build() still runs when the reflection
-        // above failed.
+        // Origin and method are set through the public builder methods, so they are never lost.
+        ngBuilder.origin(cacheBuilder.build());
+        ngBuilder.method(request.method());
         return ngBuilder.build();
     }
 
     /**
-     * Mirror of toNgRequest: the same ordinal mode mapping, the same reflective fields and the
-     * same logged-and-skipped failure path apply.
+     * Mirror of toNgRequest: the same ordinal mode mapping, the same reflective expiry field and
+     * the same logged failure path apply.
      */
     public static com.sankuai.meituan.retrofit2.Request toRetrofitRequest(com.sankuai.ng.retrofit2.Request request) {
         com.sankuai.meituan.retrofit2.Request.Builder retrofitBuilder = new com.sankuai.meituan.retrofit2.Request.Builder()
@@ -128,17 +121,12 @@ public final class RetrofitBridge {
             Field expiresMillisTimeField = cacheBuilder.getClass().getDeclaredField("expiresMillisTime");
             expiresMillisTimeField.setAccessible(true);
             expiresMillisTimeField.set(cacheBuilder, cacheOrigin.expiresMillisTime());
-
-            retrofitBuilder.origin(cacheBuilder.build());
-
-            // 通过反射直接设置 method 字段
-            Field methodField = retrofitBuilder.getClass().getDeclaredField("method");
-            methodField.setAccessible(true);
-            methodField.set(retrofitBuilder, request.method());
         } catch (NoSuchFieldException| IllegalAccessException e) {
             LogHelper.logError(LOG_TAG, e);
         }
 
+        retrofitBuilder.origin(cacheBuilder.build());
+        retrofitBuilder.method(request.method());
         return retrofitBuilder.build();
     }
 
