@@ -23,7 +23,6 @@ import com.sankuai.ng.common.log.LogHelper;
 public class ReactAutoSizeTextManager extends SimpleViewManager<AppCompatTextView> {
 
     private String TAG = "ReactAutoSizeTextManager";
-    protected int mFontWeight = -1;
     protected int mTextAlign = 0;
     protected int mJustificationMode;
 
@@ -77,9 +76,8 @@ public class ReactAutoSizeTextManager extends SimpleViewManager<AppCompatTextVie
 
     @ReactProp(name = "ellipsize")
     public void setEllipsize(AppCompatTextView view, String s) {
-        // Any other string falls back to END; a null value makes the switch throw
-        // NullPointerException.
-        switch (s) {
+        // Any other string, or a null value, falls back to END.
+        switch (s == null ? "" : s) {
             case "start":
                 view.setEllipsize(TextUtils.TruncateAt.START);
                 break;
@@ -146,16 +144,18 @@ public class ReactAutoSizeTextManager extends SimpleViewManager<AppCompatTextVie
 
         // Replaces the whole gravity; with no vertical bits given, TextView falls back to TOP.
         view.setGravity(this.mTextAlign);
+        if (Build.VERSION.SDK_INT >= 26) {
+            view.setJustificationMode(this.mJustificationMode);
+        }
 
     }
 
     @ReactProp(name = "fontWeight")
     public void setFontWeight(AppCompatTextView view, @Nullable String fontWeightString) {
         int fontWeightNumeric = ReactTypefaceUtils.parseFontWeight(fontWeightString);
-        // setTypeface runs only when the resolved weight differs from the last value stored on
-        // this manager.
-        if (fontWeightNumeric != this.mFontWeight) {
-            this.mFontWeight = fontWeightNumeric;
+        // The resolved weight is applied to every view that sets it; UNSET is not a style, so it
+        // changes nothing.
+        if (fontWeightNumeric != ReactTypefaceUtils.UNSET) {
             view.setTypeface(Typeface.defaultFromStyle(fontWeightNumeric));
         }
     }
