@@ -33,6 +33,7 @@ public class RangeDatePickerDialog extends RMSDateTimeRangePickerDialog {
     private Promise promise;
     private Calendar beginCalendar;
     private Calendar endCalendar;
+    private Disposable disposable;
 
     public RangeDatePickerDialog setPromise(Promise promise) {
         this.promise = promise;
@@ -73,6 +74,7 @@ public class RangeDatePickerDialog extends RMSDateTimeRangePickerDialog {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -114,6 +116,15 @@ public class RangeDatePickerDialog extends RMSDateTimeRangePickerDialog {
                     }
                 });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
