@@ -48,8 +48,8 @@ public class ReactNgEditText extends ReactDeviceInputEditText {
     public ReactNgEditText(ReactContext context) {
         super(context);
         // This runs inside the constructor, so forbiddenDeviceKey and showSoftKeyboard still hold
-        // their initial true values here. Later React props do not change the branch or the
-        // setForbiddenDeviceInput call.
+        // their initial true values here. Later React props do not change the branch; the
+        // device input lock is reapplied by setForbiddenDeviceKey.
         setupListeners();
     }
 
@@ -119,7 +119,7 @@ public class ReactNgEditText extends ReactDeviceInputEditText {
         }
         float x = e.getX();
         float y = e.getY();
-        return x < this.getMeasuredWidth() && y < this.getMeasuredHeight();
+        return x >= 0 && y >= 0 && x < this.getMeasuredWidth() && y < this.getMeasuredHeight();
     }
 
     private KeyboardDialog getKeyboardDialog() {
@@ -167,6 +167,9 @@ public class ReactNgEditText extends ReactDeviceInputEditText {
 
     public void setForbiddenDeviceKey(boolean forbiddenDeviceKey) {
         this.forbiddenDeviceKey = forbiddenDeviceKey;
+        if (DeviceUtils2.isNgKeyboardDevice()) {
+            setForbiddenDeviceInput(forbiddenDeviceKey);
+        }
     }
 
     public void setShowSoftKeyboard(boolean showSoftKeyboard) {
