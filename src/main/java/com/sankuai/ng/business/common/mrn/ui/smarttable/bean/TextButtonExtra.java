@@ -77,7 +77,7 @@ public class TextButtonExtra extends ReactSmartTableExtra {
     @Override
     public int measureWidth(Paint paint, int position) {
         // The row position is ignored, so every row measures the same buttonText.
-        return (int) paint.measureText(getButtonText());
+        return getButtonText() == null ? 0 : (int) paint.measureText(getButtonText());
     }
 
     /**
