@@ -47,9 +47,9 @@ public class NumericSumCountFormat implements ICountFormat {
 
     @Override
     public String format() {
-        // new BigDecimal(double) keeps the exact binary value. A sum of 0.125 shows as "0.13", but
-        // 1.005 is stored just below itself and shows as "1.00".
-        BigDecimal bd = new BigDecimal(sum);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 0.125 shows as "0.13" and
+        // 1.005 shows as "1.01".
+        BigDecimal bd = BigDecimal.valueOf(sum);
         return bd.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
