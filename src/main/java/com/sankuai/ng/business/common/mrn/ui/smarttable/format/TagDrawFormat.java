@@ -27,13 +27,13 @@ public class TagDrawFormat extends TextDrawFormat<String> {
     private final int verticalPadding = ResourceUtils.getDimen(R.dimen.yn4);
     private final int cornerRadius = ResourceUtils.getDimen(R.dimen.xn4);
     /**
-     * 文字部分的宽度，绘制标签时作为标签的左偏移
+     * 文字部分的宽度，仅在measureWidth中使用；绘制时按本行文字重新测量
      */
     private int fixedWidth;
 
     /**
-     * fixedWidth is overwritten on every call, and draw reads whatever the last call left, not a
-     * value kept per row. Example: text 100, tag 40, leftPadding 4 and horizontalPadding 8 give
+     * fixedWidth is overwritten on every call, and draw measures the text of its own row again
+     * rather than reading it. Example: text 100, tag 40, leftPadding 4 and horizontalPadding 8 give
      * 100 + 40 + 4 + 16 = 160.
      */
     @Override
@@ -70,6 +70,7 @@ public class TagDrawFormat extends TextDrawFormat<String> {
         // The table paint is changed in place: body text style first, then applyTagPaint switches
         // it to the tag color, size and STROKE.
         Paint paint = table.getPaint();
+        int textWidth = super.measureWidth(cell.column, cell.row, table);
         setTextPaint(table, cell, paint);
         int padding = Math.round(table.getHorizontalPadding() * table.getZoom());
         paint.setTextAlign(Paint.Align.LEFT);
@@ -86,7 +87,7 @@ public class TagDrawFormat extends TextDrawFormat<String> {
         applyTagPaint(reactColumn, paint);
         int tagTextWidth = (int)paint.measureText(tag);
         int tagHeight = DrawUtils.measureTextHeight(table.getPaint());
-        int tagLeft = rect.left + padding + fixedWidth + leftPadding;
+        int tagLeft = rect.left + padding + textWidth + leftPadding;
         int tagRight = tagLeft + tagTextWidth + 2 * horizontalPadding;
         // The tag box is centered on the cell's vertical middle.
         int tagTop = rect.centerY() - tagHeight / 2 - verticalPadding;
