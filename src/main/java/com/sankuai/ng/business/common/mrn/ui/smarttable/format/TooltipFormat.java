@@ -76,9 +76,9 @@ public abstract class TooltipFormat<C, S> implements ITip<C, S> {
             // with left at -20, bounds.left at 0 and arrowWidth 20, leftGap is 10.
             int leftGap = 0;
             if (bubbleRect.left < bounds.left) {
-                leftGap = bounds.left - bubbleRect.left - arrowWidth / 2;
+                leftGap = Math.max(0, bounds.left - bubbleRect.left - arrowWidth / 2);
             } else if (bubbleRect.right > bounds.right) {
-                leftGap = bounds.right - bubbleRect.right + arrowWidth / 2;
+                leftGap = Math.min(0, bounds.right - bubbleRect.right + arrowWidth / 2);
             }
 
             // Lack of room above or below overrides the flipped flag. The flag only decides when
