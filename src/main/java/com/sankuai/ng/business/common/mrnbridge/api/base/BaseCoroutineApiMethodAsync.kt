@@ -5,7 +5,9 @@ import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultParamsAd
 import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.defaultResultAdapter
 import com.sankuai.ng.kmp.common.logger.Logger
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -31,7 +33,7 @@ public abstract class BaseCoroutineApiMethodAsync<P : Any, R : Any>(
     override fun handle(params: P, callback: Callback<R>) {
         // Returns at once; the result or error reaches the caller only through callback, tracked
         // by callbackId until done.
-        jobs[callback.callbackId] = coroutineScope.launch {
+        val job = coroutineScope.launch(start = CoroutineStart.LAZY) {
             try {
                 @Suppress("UNNECESSARY_SAFE_CALL", "USELESS_ELVIS")
                 callback.onSuccess(handle(params))
@@ -50,6 +52,8 @@ public abstract class BaseCoroutineApiMethodAsync<P : Any, R : Any>(
                 jobs.remove(callback.callbackId)
             }
         }
+        jobs[callback.callbackId] = job
+        job.start()
     }
 
     /**
@@ -72,7 +76,7 @@ public abstract class BaseCoroutineApiMethodAsync<P : Any, R : Any>(
         /**
          * Shared by every instance, so all methods use one callbackId space.
          */
-        private val jobs = HashMap<String, Job>()
+        private val jobs = ConcurrentHashMap<String, Job>()
 
         @JvmStatic
         inline fun <reified P : Any, reified R : Any> invoke(
