@@ -88,9 +88,16 @@ object RxEventBridgeManager : ApiMethod {
      * 创建事件订阅id
      */
     private fun createEventSubId(eventName: String): String {
-        // Example: name "order" at time 1000 gives "order_1000". Two registrations of one name at
-        // the same time value get the same id.
-        return eventName + "_" + TimeManager.currentTime
+        // Example: name "order" at time 1000 gives "order_1000". A later registration of one name at
+        // the same time value gets a numbered suffix, such as "order_1000_1".
+        val base = eventName + "_" + TimeManager.currentTime
+        val map = eventCallbackMap[eventName]
+        var id = base
+        var i = 1
+        while (map?.containsKey(id) == true) {
+            id = base + "_" + i++
+        }
+        return id
     }
 
     private fun registerToNative(callback: EventCallback) {
@@ -180,7 +187,7 @@ object RxEventBridgeManager : ApiMethod {
     private fun execEventToNative(params: RxEventParams) {
         val callbackMap: MutableMap<String, EventCallback>? =
             eventCallbackMap.get(params.name)
-        callbackMap?.entries?.forEach { (_, callback) ->
+        callbackMap?.entries?.toList()?.forEach { (_, callback) ->
             try {
                 callback.execEvent(params)
             } catch (t: Throwable) {
