@@ -128,6 +128,8 @@ public class NgRequestModule extends ReactContextBaseJavaModule {
                     DefaultDiagnoseTool.getInstance().setFlag(url, true);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    promise.reject(error, getUserInfo(null, param));
+                    DefaultDiagnoseTool.getInstance().setFlag(url, true);
                 }
             }
         });
