@@ -160,7 +160,10 @@ public class NgRequestModuleImpl {
 
         String reportLxType = "";
         if (params.has("paramAnnotations")) {
-            reportLxType = params.optJSONObject("paramAnnotations").toString();
+            JSONObject paramAnnotations = params.optJSONObject("paramAnnotations");
+            if (paramAnnotations != null) {
+                reportLxType = paramAnnotations.toString();
+            }
         }
 
         if(TextUtils.equals(method, RequestTask.POST_METHOD)){
@@ -500,22 +503,35 @@ public class NgRequestModuleImpl {
                     String md5Key = Md5Utils2.md5Hex(queryParameter.getBytes());
                     File cacheFile = new File(CacheCleaner.getInstance().getCacheDir(), md5Key);
                     if (!cacheFile.exists()) {
+                        FileOutputStream fileOutputStream = null;
+                        InputStream is = null;
                         try {
                             if (!cacheFile.getParentFile().exists()) {
                                 cacheFile.getParentFile().mkdirs();
                             }
-                            FileOutputStream fileOutputStream = new FileOutputStream(cacheFile);
-                            InputStream is = context.getContentResolver().openInputStream(Uri.parse(queryParameter));
+                            fileOutputStream = new FileOutputStream(cacheFile);
+                            is = context.getContentResolver().openInputStream(Uri.parse(queryParameter));
                             byte[] buffer = new byte[2048];
                             int length;
                             while ((length = is.read(buffer)) != -1) {
                                 fileOutputStream.write(buffer, 0, length);
                             }
-                            IoUtils.closeQuietly(fileOutputStream);
-                            IoUtils.closeQuietly((Closeable) is);
 
                         } catch (Throwable t) {
                             t.printStackTrace();
+                            if (fileOutputStream != null) {
+                                IoUtils.closeQuietly(fileOutputStream);
+                                fileOutputStream = null;
+                            }
+                            cacheFile.delete();
+                            return null;
+                        } finally {
+                            if (fileOutputStream != null) {
+                                IoUtils.closeQuietly(fileOutputStream);
+                            }
+                            if (is != null) {
+                                IoUtils.closeQuietly((Closeable) is);
+                            }
                         }
                     }
                     return cacheFile;
