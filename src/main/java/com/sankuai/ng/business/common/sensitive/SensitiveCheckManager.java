@@ -38,7 +38,6 @@ public class SensitiveCheckManager {
     private static final int BUSINESS_LINE = 600;
 
     private static final int TEXT_BIZ_TYPE_PRIMARY = 11168;
-    private static final int TEXT_BIZ_TYPE_SECONDARY = -7;
     private static final int TEXT_BIZ_TYPE_TERTIARY = 11168;
     private static final int TEXT_BIZ_TYPE_QUATERNARY = 20464;
 
@@ -125,7 +124,7 @@ public class SensitiveCheckManager {
         List<AuditContentBean.AuditTextsBean> auditTextsBeans = new ArrayList<>();
         textAuditContentBean.setAuditTexts(auditTextsBeans);
         // Test environments send a different text business type from production.
-        textAuditContentBean.setTextBizType(AppInfo2.isTestEnvironment ? TEXT_BIZ_TYPE_SECONDARY : TEXT_BIZ_TYPE_PRIMARY);
+        textAuditContentBean.setTextBizType(AppInfo2.isTestEnvironment ? TEXT_BIZ_TYPE_QUATERNARY : TEXT_BIZ_TYPE_PRIMARY);
 
         // Each text becomes one entry named comment0, comment1 and so on, in list order. An empty
         // list sends a request with no entries.
