@@ -247,7 +247,7 @@ public final class EventMsgUtil {
         } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_TABLE_CHANGED.getType())) {
             // buildTableLockMsg may return null, for example when unlocking is allowed. The stop
             // flag is still set, so no type-based message follows.
-            return new EventMsgResult(buildTableLockMsg(broadcastDataTO, opEvent, hasLoginMemb), true);
+            return new EventMsgResult(buildTableLockMsg(broadcastDataTO, opEvent, isServer), true);
         } else if (StringUtils2.contentEquals(messageData.msgType, MessageEnum.ORDER_CHARGE_BACK.getType())) {
             eventMsg.setMsg("当前桌台订单退单异常，请前往pos端操作");
             eventMsg.setOps(4);
