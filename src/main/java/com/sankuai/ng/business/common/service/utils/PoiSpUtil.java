@@ -108,7 +108,7 @@ public final class PoiSpUtil {
         if (null == preferences) {
             return;
         }
-        preferences.putLong(KEY_FIRST_REPORT_FINGER_PRINT_TIME, time);
+        preferences.putLong(KEY_FIRST_REPORT_FINGER_PRINT_TIME, time).apply();
     }
 
     /**
