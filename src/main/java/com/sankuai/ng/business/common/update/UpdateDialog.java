@@ -135,7 +135,7 @@ public class UpdateDialog extends DialogFragment implements IDownloadListener {
                     break;
                 case MSG_FAILURE:
                     String message = (String) msg.obj;
-                    if (isBackground && getActivity() != null) {
+                    if (isBackground) {
                         ToastUtils.show(message);
                     } else {
                         mDownloadStatus.setText(message);
