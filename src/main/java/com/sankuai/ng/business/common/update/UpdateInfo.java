@@ -11,7 +11,7 @@ public final class UpdateInfo implements Serializable {
     public VersionInfo versioninfo;
 
     @Keep
-    public static final class VersionInfo {
+    public static final class VersionInfo implements Serializable {
         // 升级包下载地址
         public String appurl;
 
@@ -38,7 +38,7 @@ public final class UpdateInfo implements Serializable {
         public ConfigJson configJson;
 
         @Keep
-        public final class ConfigJson {
+        public final class ConfigJson implements Serializable {
             public int reserve = 2;
             public boolean silentUpdate;
         }
