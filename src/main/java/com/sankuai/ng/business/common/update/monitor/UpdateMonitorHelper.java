@@ -16,7 +16,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.io.File;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -40,7 +40,7 @@ public final class UpdateMonitorHelper {
      * cache directory, so the cache is left as it is.
      */
     private static void loadCache() {
-        if (cache != null) {
+        if (cache != null && !CollectionUtils2.isEmpty(cache.getInfos())) {
             return;
         }
         if (RmsMonitorManager.getInstance().getMonitorConfig() == null) {
@@ -49,6 +49,7 @@ public final class UpdateMonitorHelper {
         String cacheContent = FileUtils.readString(new File(RmsMonitorManager.getInstance().getMonitorConfig().getCacheDir(), CACHE_FILE_NAME));
         if (StringUtils2.isEmpty(cacheContent)) {
             cache = new MonitorInfoList();
+            return;
         }
         cache = GsonUtils.fromJson(cacheContent, MonitorInfoList.class);
     }
@@ -85,9 +86,10 @@ public final class UpdateMonitorHelper {
     }
 
     public static void reportCheckUpdate(long costTime, CheckUpdateResult resultData, int currentAppVersion) {
-        UpdateInfo updateInfo = new UpdateInfo();
+        List<UpdateInfo> updateInfoList = new ArrayList<>();
         if (resultData != null && !CollectionUtils2.isEmpty(resultData.updates)) {
             for (CheckUpdateResult.Body body2 : resultData.updates) {
+                UpdateInfo updateInfo = new UpdateInfo();
                 UpdateInfo.VersionInfo versionInfo = new UpdateInfo.VersionInfo();
                 versionInfo.forceupdate = body2.forceUpdate ? 1 : 0;
                 versionInfo.additional = false;
@@ -95,9 +97,10 @@ public final class UpdateMonitorHelper {
                 versionInfo.versionname = body2.versionName;
                 versionInfo.currentVersion = currentAppVersion;
                 updateInfo.versioninfo = versionInfo;
+                updateInfoList.add(updateInfo);
             }
         }
-        UpdateMonitorHelper.reportCheckUpdates(costTime, Collections.singletonList(updateInfo));
+        UpdateMonitorHelper.reportCheckUpdates(costTime, updateInfoList);
     }
 
     /**
@@ -154,7 +157,8 @@ public final class UpdateMonitorHelper {
             MonitorInfoList.UpdateRecord updateRecord = new MonitorInfoList.UpdateRecord();
             updateRecord.setTargetAppVersion(updateInfo.versioninfo.currentVersion);
             updateRecord.setTraceId(generateTraceId());
-            updateRecord.setDownloadUrl(updateInfo.versioninfo.appHttpsUrl);
+            updateRecord.setDownloadUrl(StringUtils2.isEmpty(updateInfo.versioninfo.appHttpsUrl)
+                    ? updateInfo.versioninfo.appurl : updateInfo.versioninfo.appHttpsUrl);
             if (updateInfo.versioninfo.configJson != null) {
                 updateRecord.setSilentUpdate(updateInfo.versioninfo.configJson.silentUpdate);
             }
