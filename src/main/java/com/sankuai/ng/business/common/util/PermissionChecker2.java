@@ -82,6 +82,7 @@ public final class PermissionChecker2 {
             @Override
             public void onSafeClick(View v) {
                 dialog.dismiss();
+                dialog = null;
             }
         });
         dialog.show();
