@@ -129,6 +129,9 @@ public class DepositRecordTO implements Serializable {
     }
 
     public long getTradeNo() {
+        if (tradeNo == null) {
+            return 0;
+        }
         return tradeNo;
     }
 
