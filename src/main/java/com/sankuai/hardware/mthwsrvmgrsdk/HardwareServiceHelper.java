@@ -143,6 +143,7 @@ class HardwareServiceHelper {
     }
 
     boolean isReady() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.isReady();
@@ -165,6 +166,7 @@ class HardwareServiceHelper {
     }
 
     int getVersion() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getVersion();
@@ -176,6 +178,7 @@ class HardwareServiceHelper {
     }
 
     int getStatus() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getStatus();
@@ -209,6 +212,7 @@ class HardwareServiceHelper {
     }
 
     String getSerial() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getSerial();
