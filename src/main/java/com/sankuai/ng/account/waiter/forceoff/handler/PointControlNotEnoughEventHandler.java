@@ -79,10 +79,11 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
     }
 
     /**
-     * Expects getBuyStepsLink() to be non-null, because both its title and its link are read.
+     * A missing buy-steps link gives empty link text, so the dialog shows without its guide row.
      */
     private ServiceControlVO buildServiceControlVO(ServiceControlDialogBean serviceControlDialogBean) {
-        return new ServiceControlVO(serviceControlDialogBean.getBuyStepsLink().getTitle(), serviceControlDialogBean.getBuyStepsLink().getLink(),
+        ServiceControlDialogBean.Link buyStepsLink = serviceControlDialogBean.getBuyStepsLink();
+        return new ServiceControlVO(buyStepsLink == null ? "" : buyStepsLink.getTitle(), buyStepsLink == null ? "" : buyStepsLink.getLink(),
                 serviceControlDialogBean.getTitle(), serviceControlDialogBean.getContext(), true);
     }
 
@@ -116,6 +117,11 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
                         if (logoutModule != null) {
                             logoutModule.logoutWithType(5);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogHelper.monitor(TAG, "logout observable error: " + throwable);
                     }
                 });
             }
