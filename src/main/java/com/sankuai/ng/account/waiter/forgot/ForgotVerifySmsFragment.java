@@ -74,7 +74,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
                 }
             }
         });
-        com.jakewharton.rxbinding.view.RxView.clicks(countdownButton).throttleFirst(2L, TimeUnit.SECONDS)
+        Subscription sendSubscription = com.jakewharton.rxbinding.view.RxView.clicks(countdownButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -88,6 +88,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
                         }
                     }
                 });
+        subscriptions.add(sendSubscription);
 
         // The commit button is enabled only while both the phone number and the code are filled in
         Subscription textSubscription = rx.Observable.combineLatest(RxTextView.textChanges(phoneEdit),
@@ -117,7 +118,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
     }
 
     private void bindVerifyButton() {
-        com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
+        Subscription verifySubscription = com.jakewharton.rxbinding.view.RxView.clicks(commitButton).throttleFirst(2L, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -132,6 +133,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
                         }
                     }
                 });
+        subscriptions.add(verifySubscription);
     }
 
     @Override
