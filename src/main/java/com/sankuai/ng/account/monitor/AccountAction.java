@@ -100,7 +100,7 @@ public enum AccountAction {
      * Null values are skipped and leave any earlier value for the key; other values are stored as
      * their toString().
      */
-    public AccountAction put(String key, Object value) {
+    public synchronized AccountAction put(String key, Object value) {
         if (mMap == null) {
             mMap = new ConcurrentHashMap<>();
         }
