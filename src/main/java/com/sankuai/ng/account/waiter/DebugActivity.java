@@ -103,8 +103,8 @@ public class DebugActivity extends MobileMvpActivity {
         String masterPosIp = LoginSession.getInstance().getSessionKey();
         DeviceInfoTO masterPosInfo = LoginSession.getInstance().getDeviceInfo();
         String dxMappingId = LoginSession.getInstance().getAccountId();
-        String dxDeviceType = LoginSession.getInstance().getDeviceName();
-        String dxUserId = LoginSession.getInstance().getShopId();
+        String dxDeviceType = LoginSession.getInstance().getShopId();
+        String dxUserId = LoginSession.getInstance().getDeviceName();
         sb.append("--------连接信息------------");
         sb.append("\n 连接来源：" + ConnectSourceType.valueOf(level).getDesc());
         sb.append("\n 是否在线：" + (status == ConnectType.ONLINE.getCode()));
