@@ -23,8 +23,10 @@ public abstract class SettingBaseMobileActivity extends BaseMobileMvpActivity<Se
         implements SettingBaseContract.SettingBaseView {
 
     private static final String FRAGMENT_TAG = "setting_content";
+    private static final String KEY_CONTAINER_ID = "setting_container_id";
 
     private TextView tipView;
+    private int containerId;
 
     /**
      * 标题栏文字
@@ -36,7 +38,9 @@ public abstract class SettingBaseMobileActivity extends BaseMobileMvpActivity<Se
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID) : View.generateViewId();
+        container.setId(containerId);
         root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         tipView = createTipView();
         FrameLayout.LayoutParams tipParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
@@ -50,6 +54,12 @@ public abstract class SettingBaseMobileActivity extends BaseMobileMvpActivity<Se
                 getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment, FRAGMENT_TAG).commitAllowingStateLoss();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
