@@ -196,15 +196,15 @@ public final class ResponseHandler2 implements ReceiveListener, ConnectionListen
     }
 
     /**
-     * The name must equal "Content-Encoding" exactly; the value is compared case-insensitively
-     * with "gzip".
+     * The name is matched with "Content-Encoding" ignoring case; the value is compared
+     * case-insensitively with "gzip".
      */
     private boolean isGzipEncoded(ResponseData responseData) {
         if (responseData == null || CollectionUtils2.isEmpty(responseData.headers)) {
             return false;
         } else {
             for (Header parameter : responseData.headers) {
-                if (CONTENT_ENCODING.equals(parameter.getName())) {
+                if (CONTENT_ENCODING.equalsIgnoreCase(parameter.getName())) {
                     if (StringUtils2.isEmpty(parameter.getName())) {
                         return false;
                     } else {
