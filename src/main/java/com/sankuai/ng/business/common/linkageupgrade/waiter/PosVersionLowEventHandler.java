@@ -160,17 +160,18 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
                         false);
                 UpdateItems request = UpdateItems.of(item);
                 IDownloadListener listener = ServiceLocator.getService(IDownloadListener.class);
+                Activity activity = ActivityUtils2.getCurrentActivity();
                 // Only an UpdateDialog implementation gets shown, so any other registered listener
                 // leaves nothing on screen. It is tagged UPDATE_TAG so isUpdateDialogShowing can
                 // find it.
-                if (listener instanceof UpdateDialog) {
+                if (listener instanceof UpdateDialog && activity instanceof FragmentActivity) {
                     UpdateDialog dialog = (UpdateDialog) listener;
                     dialog.setCancelable(false);
                     dialog.setUpdateUrl(item.url)
                             .setForceUpdate(true)
                             .setRequest(request)
                             .setLinkUpgrade(true)
-                            .show(((FragmentActivity) ActivityUtils2.getCurrentActivity()).getSupportFragmentManager(),
+                            .show(((FragmentActivity) activity).getSupportFragmentManager(),
                                         UPDATE_TAG);
                 }
             }
