@@ -59,8 +59,8 @@ public class PrinterMonitorInfo extends PeripheralInfo {
 
     /**
      * Plain construction marks the record as a printer. build() in the builder calls setType again
-     * afterwards, so a built object carries whatever withType supplied, or 0 if withType was never
-     * called.
+     * afterwards, so a built object carries whatever withType supplied, or the printer type if
+     * withType was never called.
      */
     public PrinterMonitorInfo() {
         setType(PeripheralDeviceEnum.PRINTER.getType());
@@ -210,7 +210,8 @@ public class PrinterMonitorInfo extends PeripheralInfo {
     }
 
     /**
-     * Builder fields start at Java defaults (0 or null), and build() copies every one of them,
+     * Builder fields start at Java defaults (0 or null), except type, which starts as the printer
+     * type, and build() copies every one of them,
      * including the ones never set. A builder can be reused, and each build() returns a new
      * PrinterMonitorInfo. The builder itself does not copy the customData and context maps; it
      * passes on the references it was given.
@@ -220,7 +221,7 @@ public class PrinterMonitorInfo extends PeripheralInfo {
         private int newState;
         private int jobType;
         private int jobStatus;
-        private int type;
+        private int type = PeripheralDeviceEnum.PRINTER.getType();
         private int moduleType;
         private String puid;
         private int renderingType;
@@ -465,8 +466,8 @@ public class PrinterMonitorInfo extends PeripheralInfo {
             printerMonitorInfo.setNewState(newState);
             printerMonitorInfo.setJobType(jobType);
             printerMonitorInfo.setJobStatus(jobStatus);
-            // This replaces the printer type set by the constructor, and stores 0 when withType
-            // was not called.
+            // This sets the builder's type, which stays the printer type when withType was not
+            // called.
             printerMonitorInfo.setType(type);
             printerMonitorInfo.setModuleType(moduleType);
             printerMonitorInfo.setPuid(puid);
