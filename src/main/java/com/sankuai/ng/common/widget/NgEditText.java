@@ -101,7 +101,8 @@ public class NgEditText extends DeviceInputEditText {
         }
         // Coordinates are view-relative; a release past the right or bottom edge does not open the
         // dialog.
-        return event.getX() < getMeasuredWidth() && event.getY() < getMeasuredHeight();
+        return event.getX() >= 0 && event.getY() >= 0
+                && event.getX() < getMeasuredWidth() && event.getY() < getMeasuredHeight();
     }
 
     /**
