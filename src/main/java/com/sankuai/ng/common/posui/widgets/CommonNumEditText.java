@@ -84,7 +84,8 @@ public class CommonNumEditText extends DeviceInputEditText {
             return false;
         }
         boolean result = false;
-        if (event.getX() < getMeasuredWidth() && event.getY() < getMeasuredHeight()) {
+        if (event.getX() >= 0 && event.getY() >= 0
+                && event.getX() < getMeasuredWidth() && event.getY() < getMeasuredHeight()) {
             result = true;
         }
         return result;
