@@ -126,7 +126,7 @@ public class OperationExtra extends ReactSmartTableExtra {
                 listWidth.add(i, 0);
                 continue;
             }
-            int indexWidth = (int) paint.measureText(list.get(i).getName());
+            int indexWidth = operation.getName() == null ? 0 : (int) paint.measureText(operation.getName());
             totalWidth += indexWidth;
             listWidth.add(i, indexWidth);
         }
