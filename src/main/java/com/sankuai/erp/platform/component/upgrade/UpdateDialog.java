@@ -119,9 +119,9 @@ public class UpdateDialog extends DialogFragment implements UpdateManager.Progre
                     String error = (String) msg.obj;
                     // If the user sent the download to the background, the dialog may already be
                     // gone. In that case the error is shown as a Toast instead of in the views.
-                    if (inBackground && getActivity() != null) {
+                    if (inBackground) {
                         //Already in background, let user go.
-                        Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
                     } else {
                         statusText.setText(error);
                         statusText.setTextColor(Color.RED);
