@@ -129,6 +129,9 @@ public class BindDeviceProcessor extends BaseProcessor2 {
                         AccountException ex = ErrorSolutionHandler.wrap(e,
                                 ExceptionCodeEnum.BIND_DEVICE_ERROR);
                         AccountMonitorHelper.reportActionResult(AccountAction.BIND_POI, ex);
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
                         // Replaces the message on the original ApiException with the display
                         // message from the wrapped error, then emits the ApiException rather than
                         // the wrapper.
@@ -186,6 +189,9 @@ public class BindDeviceProcessor extends BaseProcessor2 {
                                 ExceptionCodeEnum.FORCE_BIND_DEVICE_ERROR);
                         AccountMonitorHelper.reportActionResult(AccountAction.FORCE_BIND_POI, ex);
                         LogHelper.monitor(getLogTag(), "ForcebindPoi-> 绑定设备失败");
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
                         e.errorMsg(ex.getShowMessage());
                         emitter.onError(e);
                     }
