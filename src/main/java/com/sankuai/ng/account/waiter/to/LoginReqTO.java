@@ -174,7 +174,7 @@ public class LoginReqTO implements Serializable, Cloneable {
         if (!StringUtils2.isEmpty(verifyCode)) {
             builder.append(", ");
             builder.append("verifyCode:");
-            builder.append(verifyCode);
+            builder.append("***");
         }
         builder.append(")");
         return builder.toString();
