@@ -41,7 +41,7 @@ public class ShortAccountLoginResultTO {
     public String toString() {
         return "ShortAccountLoginResultTO{" +
                 "bizAcctId=" + bizAcctId +
-                ", accessToken='" + token + '\'' +
+                ", accessToken='" + (token == null ? null : "***") + '\'' +
                 '}';
     }
 }
