@@ -105,8 +105,8 @@ public class ShortAccountLoginTO {
     }
 
     /**
-     * userPwd must be set before this is called, since it is dereferenced to print only its
-     * hashCode. ip and ua have no setter, so they always print as null.
+     * userPwd prints only as its hashCode, or null when unset. ip and ua have no setter, so they
+     * always print as null.
      */
     @Override
     public String toString() {
@@ -115,7 +115,7 @@ public class ShortAccountLoginTO {
                 ", deviceId='" + deviceId + '\'' +
                 ", uuid='" + uuid + '\'' +
                 ", userName='" + userName + '\'' +
-                ", userPwd='" + userPwd.hashCode() + '\'' +
+                ", userPwd='" + (userPwd == null ? null : userPwd.hashCode()) + '\'' +
                 ", appCode=" + appCode +
                 ", platform=" + platform +
                 ", appKey='" + appKey + '\'' +
