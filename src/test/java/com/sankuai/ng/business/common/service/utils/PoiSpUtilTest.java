@@ -31,4 +31,14 @@ public class PoiSpUtilTest {
         assertEquals(PoiSpUtil.DISH_MODE_SECOND, PoiSpUtil.getDishMode());
         assertTrue(PoiSpUtil.isTableFilterEnable());
     }
+
+    // Storing the current time as the first fingerprint report means no report is needed again today.
+    @Test
+    public void reportTimeStoredTodayMeansNoFurtherReportToday() {
+        UserCenter2.getInstance().setAccountId(303);
+
+        PoiSpUtil.setFirstReportFingerPrintTime(System.currentTimeMillis());
+
+        assertFalse(PoiSpUtil.needFirstReportFingerPrint());
+    }
 }
