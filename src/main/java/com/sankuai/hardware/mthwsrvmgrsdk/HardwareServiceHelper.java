@@ -113,11 +113,11 @@ class HardwareServiceHelper {
     }
 
     /**
-     * Does nothing unless a connection was made. Any exception from unbindService, such as one for
-     * a connection the system no longer holds, is printed and dropped.
+     * Asks the system to drop the binding, whether or not a connection was made. Any exception from
+     * unbindService, such as one for a connection the system no longer holds, is printed and dropped.
      */
     void unbind() {
-        if (bound && service != null && context != null && this.connection != null) {
+        if (context != null && this.connection != null) {
             try {
                 context.unbindService(this.connection);
             } catch (Exception e) {
@@ -131,6 +131,7 @@ class HardwareServiceHelper {
      * RemoteException.
      */
     int sendCommand(byte[] data, PrintCallback callback) {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.sendCommand(data, callback);
@@ -142,6 +143,7 @@ class HardwareServiceHelper {
     }
 
     boolean isReady() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.isReady();
@@ -164,6 +166,7 @@ class HardwareServiceHelper {
     }
 
     int getVersion() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getVersion();
@@ -175,6 +178,7 @@ class HardwareServiceHelper {
     }
 
     int getStatus() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getStatus();
@@ -208,6 +212,7 @@ class HardwareServiceHelper {
     }
 
     String getSerial() {
+        HardwareService service = this.service;
         if(bound && service != null) {
             try {
                 return service.getSerial();
