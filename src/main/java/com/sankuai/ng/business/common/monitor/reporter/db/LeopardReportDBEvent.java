@@ -38,7 +38,8 @@ public class LeopardReportDBEvent {
     }
 
     /**
-     * The primary key is the creation time in milliseconds, not a generated sequence.
+     * The primary key is the creation time in milliseconds, moved one past the last key when two
+     * events share a millisecond.
      */
     @DatabaseField(columnName = Properties.INSERT_TIME_COLUMN, id = true)
     private long insertTime;
