@@ -229,7 +229,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
         com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
-                .map((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
+                .forEach((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
@@ -272,7 +272,7 @@ public abstract class AbstractDiscountCheckService extends DiscountConfirmDialog
         // 构造需要删除的数量或者重量
         Map<String, Integer> goodsRemoveCountOrWeight = new HashMap<>();
         com.annimon.stream.Stream.ofNullable(deleteParam.getGoodsRemoveCountOrWeight())
-                .map((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
+                .forEach((Map.Entry<String, BigDecimal> entry) -> goodsRemoveCountOrWeight.put(entry.getKey(), entry.getValue().intValue()));
 
         // 检测删除商品后失效的优惠
         return DealOperations.getCampaignOperation()
