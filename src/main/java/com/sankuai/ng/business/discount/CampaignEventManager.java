@@ -82,7 +82,7 @@ public class CampaignEventManager {
 
 	public void clearSubscriptions() {
 		LogHelper.monitor(LOG_TAG, "registerCampaignEvents");
-		disposables.dispose();
+		disposables.clear();
 
 	}
 
