@@ -290,6 +290,10 @@ public final class ConfigGoodsCampaignHelper {
         if (campaign instanceof GoodsSpecialCampaign) {
             GoodsSpecialCampaign specialCampaign = (GoodsSpecialCampaign) campaign;
             // The special price is looked up by the param's SKU id.
+            // An SKU without a configured special price gives no entry.
+            if (specialCampaign.mapSpecialSkuIdPrice().get(param.getSkuId()) == null) {
+                return null;
+            }
             long specialPrice = NumberUtils.orDefaultLong(specialCampaign.mapSpecialSkuIdPrice().get(param.getSkuId()), 0L);
             // An entry is made only when the special price is strictly below param.getPrice(), so
             // both must be in the same unit. An equal price gives no entry.
