@@ -156,8 +156,7 @@ public final class OrderGoodsHelper2 {
 
         return Stream.ofNullable(goods)
                 .mapToLong((IGoods item) -> calculateMaxReduceAmount(baseConverter, item))
-                .min()
-                .getAsLong();
+                .sum();
     }
 
     @SuppressWarnings("unchecked")
