@@ -56,7 +56,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
     public String getItemsDescription(List<CartItemGoods> levelItems) {
         return String.format("请选择优惠购商品，最多可减%s元，已减%s元"
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A",
-                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().getAsLong()))
+                        MoneyUtils.formatYuanBoxed(Stream.ofNullable(availableLevels).mapToLong(ReduceAmountFunction.of(this)).max().orElse(0L)))
                 , ColorTextHelper.wrapWithColorTag("#FF4A4A", MoneyUtils.formatYuan(campaign.getDiscountAmount())));
     }
 
@@ -98,7 +98,7 @@ public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
         StringBuilder builder = new StringBuilder();
         String unitName = item.getUnitName();
         if (!StringUtils2.isEmpty(unitName)) {
-            builder.append(String.format("<font color=\"%s\">%s</font>", "#999999FF", unitName));
+            builder.append(String.format("<font color=\"%s\">%s</font>", "#999999", unitName));
             builder.append(";");
         }
         appendColored(builder, item.getUnit(), color);
