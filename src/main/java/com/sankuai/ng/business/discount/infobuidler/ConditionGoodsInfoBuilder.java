@@ -53,6 +53,8 @@ public class ConditionGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
             if(parser == null || CollectionUtils2.isEmpty(parser.getConditionGoodsDetailList(discount.getDetail()))){
                 return true;
             }
+        } else {
+            return true;
         }
         return false;
     }
