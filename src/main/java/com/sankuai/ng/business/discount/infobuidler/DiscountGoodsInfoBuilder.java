@@ -45,8 +45,8 @@ public class DiscountGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
 
     @Override
     protected boolean shouldSkip(OrderDiscount discount) {
-        return !super.shouldSkip(discount)
-                && CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList());
+        return super.shouldSkip(discount)
+                || CollectionUtils2.isEmpty(discount.getDetail().getDiscountGoodsNoList());
     }
 
     @Override
