@@ -53,6 +53,8 @@ public class ResultGoodsInfoBuilder extends GoodsDiscountInfoBuilder {
             if(parser == null || CollectionUtils2.isEmpty(parser.getResultGoodsDetailList(discount.getDetail()))){
                 return true;
             }
+        } else {
+            return true;
         }
 
         return false;
