@@ -203,7 +203,7 @@ public class CampaignLevelPresenter extends BaseCampaignOperatePresenter2<Campai
      * 判断UseLevel是否未被选中
      */
     static boolean isNotSelected(Map<Long, CampaignUseLevel> selectedMap, CampaignUseLevel item) {
-        return !selectedMap.containsKey(item.getThresholdGoodsCount());
+        return !selectedMap.containsKey(item.getLevelKey());
     }
 
     private void applyLevels(List<CampaignUseLevel> levels) {
