@@ -316,7 +316,7 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
     private void showPickGoodsDialog(final CartItem cartItem) {
         IPickGoodsService pickService = ServiceLocator.getService(IPickGoodsService.class);
         // Editing applies only to checked items; showCountPickDialog has the opposite guard.
-        if (pickService == null || !cartItem.isChecked()) {
+        if (pickService == null || cartItem == null || !cartItem.isChecked()) {
             return;
         }
 
@@ -448,12 +448,12 @@ public class CampaignOperatePresenter extends BaseCampaignOperatePresenter<CartI
 
     @Override
     public void onCancelClick() {
-        // Excludes this campaign from auto-apply on the mode's order, then reports it as not
-        // applied.
-        chooseParam.getOrder().getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(campaign.getCampaignId()));
+        // Excludes this campaign from auto-apply on the latest order, then reports it with whether
+        // any operation in this session succeeded.
+        order.getBase().appendInvalidAutoApplyCampaign(Collections.singletonList(campaign.getCampaignId()));
         getView2().exit();
         if (goodsRetreatCallback != null) {
-            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(chooseParam.getOrder(), false, false).build());
+            goodsRetreatCallback.onApplyResult(new DiscountApplyResult.Builder().setDiscountResult(order, false, applied).build());
         }
     }
 
