@@ -209,7 +209,7 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
                 emitter.onNext(campaignList);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+        }).subscribeOn(Schedulers.single()).observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new ApiSingleObserver<Object>() {
 
                     @Override
@@ -669,14 +669,14 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
             //需要优先判断能不能新增,再决定走哪个逻辑
             campaignGoods = getCampaignExtraGoods(
                     DealOperations.getCampaignOperation().getCampaignById(campaignItem.getCampaign().getCampaignId()),
-                    campaignItem.getItems(), cartItem, chooseParam.getOrder());
+                    campaignItem.getItems(), cartItem, getOrder());
 
             // canPlusGoods means new goods must be created: either no extra goods were found or
-            // some are missing. Any stock result that is not unlimited stops here with a toast.
+            // some are missing. A stock result not enough for one more stops here with a toast.
             if (campaignGoods == null || !CollectionUtils2.isEmpty(campaignGoods.getNewGoods())) {
                 StockResult stockResult = campaignDelegate.queryStock(
                         cartItem.getTotalPrice(), BigDecimal.ONE);
-                if (!stockResult.isUnlimited()) {
+                if (!stockResult.isEnough()) {
                     LogHelper.info(TAG, "plus  修改优惠菜品数量，可售量不足");
                     ToastUtils.show("可售量不足");
                     return;
@@ -797,7 +797,8 @@ public class CampaignOperatePresenter2 extends BaseCampaignOperatePresenter2<Car
         params.setBuyFreeWeight(cartItem.isChecked());
 
         addDisposable(pickGoodsService.showPickGoodsDialogAsync(params).subscribe(
-                (IGoods addGoods) -> addPickedGoods(cartItem, campaignItem, campaignDelegate, addGoods)));
+                (IGoods addGoods) -> addPickedGoods(cartItem, campaignItem, campaignDelegate, addGoods),
+                CampaignOperatePresenter2::logPickDialogError));
     }
 
     void addPickedGoods(CartItem cartItem, CampaignCartInfo
