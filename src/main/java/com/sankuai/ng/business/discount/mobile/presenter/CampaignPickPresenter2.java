@@ -223,9 +223,9 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
      * placed after 7.
      */
     int compareByCampaignOrder(IDiscount lhd, IDiscount rhd) {
-        long lhdCampaignId = ((ICampaign) lhd).getCampaignId();
-        long rhdCampaignId = ((ICampaign) rhd).getCampaignId();
-        return sortedCampaigns.indexOf(lhdCampaignId) - sortedCampaigns.indexOf(rhdCampaignId);
+        int lhdIndex = lhd instanceof ICampaign ? sortedCampaigns.indexOf(((ICampaign) lhd).getCampaignId()) : -1;
+        int rhdIndex = rhd instanceof ICampaign ? sortedCampaigns.indexOf(((ICampaign) rhd).getCampaignId()) : -1;
+        return lhdIndex - rhdIndex;
     }
 
     private String getExecutionTypeLabel(ICampaign campaign, boolean isSameType) {
@@ -554,7 +554,6 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                     public void onApiError(ApiException apiException) {
 
                         LogHelper.error(TAG, " 保存优惠失败", apiException);
-                        getView2().dismissDialog();
                         // A handled error closes the sheet and asks for a new choice. The sold-out
                         // reduction error and other errors only show a toast and leave the sheet
                         // open, so the user can pick again.
