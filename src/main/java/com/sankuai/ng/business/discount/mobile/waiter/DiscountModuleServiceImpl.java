@@ -522,7 +522,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
                 LogHelper.monitor("MobileDiscountBaseServiceImpl", "showDiscountChooseDialogFragment");
                 dialog = SelectDialogFactory.create(param, callback);
             }
-            dialog.show(activity.getSupportFragmentManager(), BaseCampaignGoodsSelectDialog.class.getSimpleName());
+            dialog.show(activity.getSupportFragmentManager(), tag);
 
         }
     }
