@@ -191,10 +191,12 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
     }
 
     /**
-     * The close button does not dismiss. It asks the presenter to reload campaigns.
+     * The close button tells the presenter, which completes the callback, and dismisses the
+     * dialog.
      */
     void onDismissClicked(View view) {
         ((DiscountChooseContract.Presenter) getPresenter()).loadCampaigns();
+        dismiss();
     }
 
     @Override
@@ -246,8 +248,8 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
     @Override
     public void showDiscountResult(int count, int selected, boolean toast) {
         String text = String.format("共 %d 个活动，已选择 %d 个活动", count, selected);
-        // highlight range is taken from the format template, not from the formatted text
-        int start = "共 %d 个活动，已选择 %d 个活动".indexOf("择") + 1;
+        // highlight range is taken from the formatted text
+        int start = text.indexOf("择") + 1;
         int end = start + String.valueOf(selected).length() + 1;
         subTitleText.setText(SpannableUtils.buildColoredText(text, ContextCompat.getColor(getContext(), R.color.widgetLinkColor), start, end));
     }
@@ -406,6 +408,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
                 // Campaigns are reloaded only when a retreat actually changed them.
                 if (campaignChanged) {
                     ((DiscountChooseContract.Presenter) getPresenter()).loadCampaigns();
+                    getDialog().show();
                 }
             }
         }).show(getChildFragmentManager(), "CampaignGoodsSelectDialog");
