@@ -64,11 +64,12 @@ public class GoodsItemDecoration extends GridSpacingItemDecoration {
     private int resolveSpanIndex(RecyclerView.LayoutManager layoutManager, final int position) {
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager.SpanSizeLookup spanSizeLookup = ((GridLayoutManager) layoutManager).getSpanSizeLookup();
-            // A custom lookup is used only when it is not a DefaultSpanSizeLookup. Otherwise the
-            // position stands in as the span index.
+            // A custom lookup is used only when it is not a DefaultSpanSizeLookup. Otherwise every
+            // item takes one span, so the span index is the position modulo the span count.
             if (spanSizeLookup != null && !(spanSizeLookup instanceof GridLayoutManager.DefaultSpanSizeLookup)) {
                 return spanSizeLookup.getSpanIndex(position, getSpanCount(layoutManager));
             }
+            return position % getSpanCount(layoutManager);
         }
         return position;
     }
