@@ -60,6 +60,7 @@ public final class DiscountNoticeFactory {
     }
 
     public static DiscountNoticeFormatter getNotice(CampaignType campaignType){
+        DiscountNoticeFormatter result;
         synchronized (NOTICE_CACHE){
             // A failed creation stores nothing, so the next call for that type tries again.
             if (!NOTICE_CACHE.containsKey(campaignType)){
@@ -75,9 +76,9 @@ public final class DiscountNoticeFactory {
                     }
                 }
             }
+            result = NOTICE_CACHE.get(campaignType);
         }
 
-        DiscountNoticeFormatter result = NOTICE_CACHE.get(campaignType);
         // Unmapped types and failed creations get a new, uncached DefaultDiscountNotice on every
         // call.
         return result == null ? new DefaultDiscountNotice():result;
