@@ -558,9 +558,9 @@ public final class CampaignNoticeHelper {
                 || !((GoodsBuyFreeCampaign) campaign).isLimitPresent()) {
             return "";
         }
-        // Integer division. Example: totalCount 4, present count 2, threshold 3 gives max(2, 3) =
-        // 3.
-        int buyCount = Math.max(totalCount / ((GoodsBuyFreeCampaign) campaign).getPresentCount(), ((GoodsBuyFreeCampaign) campaign).getCountThreshold());
+        // Integer division. Example: totalCount 4, present count 2, threshold 3 gives 2 * 3 =
+        // 6.
+        int buyCount = totalCount / ((GoodsBuyFreeCampaign) campaign).getPresentCount() * ((GoodsBuyFreeCampaign) campaign).getCountThreshold();
         if (limitProductName == null) {
             return String.format("已买%d份，最多可赠送%d份", buyCount, totalCount);
         } else {
