@@ -96,8 +96,8 @@ public final class CustomDiscountUtils {
         // With no new discounts, or no goods counts in the request, there is nothing to check.
         if(CollectionUtils2.isEmpty(diffKeys) || CollectionUtils2.isEmpty(req.getGoodsCountList())) {
             return Collections.emptyList();
-        } else if (req.getGoodsCountList().size() > 1) {
-            // For more than one goods count entry, each entry is treated as a list of
+        } else if (req.getGoodsCountList().size() >= 1) {
+            // For one or more goods count entries, each entry is treated as a list of
             // DiscountGoods. The entries are resolved to order goods, null goods are screened out,
             // and one reduce info is built per goods UUID.
             return Stream.ofNullable(req.getGoodsCountList())
@@ -108,7 +108,7 @@ public final class CustomDiscountUtils {
                     .map(CustomReduceInfoMapper.of(customDiscounts, req))
                     .toList();
         } else {
-            // For exactly one entry, the amounts of the new discounts are combined into one
+            // Otherwise the amounts of the new discounts are combined into one
             // order-level info with rate 100. For example, keys A and B holding 300 and 200 give
             // 500.
             long amount = Stream.ofNullable(diffKeys)
