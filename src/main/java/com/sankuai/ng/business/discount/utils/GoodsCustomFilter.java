@@ -7,6 +7,7 @@ import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ final class GoodsCustomFilter implements Predicate {
         }
         // After retainAll, only the numbers shared with the param's goods list remain. An empty
         // result rejects the discount.
-        List<String> discountGoodsNoList = discount.getDetail().getDiscountGoodsNoList();
+        List<String> discountGoodsNoList = new ArrayList<String>(discount.getDetail().getDiscountGoodsNoList());
         discountGoodsNoList.retainAll(ConverterFactory.toList(param.getGoodsList(), GoodsNoExtractor.getInstance()));
         return !CollectionUtils2.isEmpty(discountGoodsNoList);
     }
