@@ -26,6 +26,6 @@ final class GoodsResolver implements Function {
     public Object apply(Object t) {
         DiscountGoods goods = (DiscountGoods) t;
         IGoods iGoods = order.getGoods(goods.getGoodsNo());
-        return order.isUnionOrder() && !(iGoods instanceof UnionGoods) ? order.getGoods(iGoods.getUnionUuid()) : iGoods;
+        return order.isUnionOrder() && iGoods != null && !(iGoods instanceof UnionGoods) ? order.getGoods(iGoods.getUnionUuid()) : iGoods;
     }
 }
