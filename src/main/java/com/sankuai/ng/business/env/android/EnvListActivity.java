@@ -32,6 +32,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -74,12 +75,22 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
      */
     private ArrayList<EnvConfig> mEnvConfigs = new ArrayList<>();
 
+    private Disposable mQueryDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // showLoading and dismissLoading both branch on isPhone, so the flag must already be set
         // when loading starts.
         queryList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mQueryDisposable != null) {
+            mQueryDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -187,7 +198,7 @@ public class EnvListActivity extends BaseMvpActivity implements EnvAdapter.ItemC
         showLoading("加载中");
         // Each stage adds to the same list and passes it on: stored configs first, then fetched
         // swimlanes appended, then the current config inserted at the front.
-        Flowable.create(new FlowableOnSubscribe<List<EnvConfig>>() {
+        mQueryDisposable = Flowable.create(new FlowableOnSubscribe<List<EnvConfig>>() {
             @Override
             public void subscribe(FlowableEmitter<List<EnvConfig>> emitter) {
                 List<EnvConfig> list = EnvCenter.getInstance().getAllEnvConfigs();
