@@ -128,7 +128,7 @@ public class CountdownButton extends Button {
      * enabled color
      */
     private void applyEnableColor() {
-        if (needThemeColor && this.textEnableColor > 0) {
+        if (needThemeColor && this.textEnableColor != 0) {
             setTextColor(textEnableColor);
         }
     }
