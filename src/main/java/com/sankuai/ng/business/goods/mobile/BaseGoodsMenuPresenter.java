@@ -303,7 +303,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         } else {
             Order order = OrderDataCenter.getInstance().getOrder();
             addDisposable(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
-                    .subscribe(this::onOrderCheckResult));
+                    .subscribe(this::onOrderCheckResult, this::handleError));
         }
     }
 
@@ -1079,6 +1079,11 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
+                    }
                 }));
     }
 
@@ -1101,6 +1106,11 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                             return;
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
                 }));
     }
