@@ -250,10 +250,10 @@ public class GoodExitServiceImpl implements IGoodsExitService {
     }
 
     /**
-     * order must be non-null when the flag is enabled.
+     * A null order is treated as having no unplaced goods.
      */
     public boolean hasUnPlacedOrder(Order order) {
-        return  BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order.hasUnPlacedGoods();
+        return  BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order != null && order.hasUnPlacedGoods();
     }
 
 }
