@@ -87,9 +87,9 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
                 .subscribe(new Consumer<List<MandatoryGroupVO>>() {
                     @Override
                     public void accept(List<MandatoryGroupVO> mandatoryGroupVOS) throws Exception {
-                        // An empty result shows the no-goods state and leaves any cached groups
-                        // unchanged.
+                        // An empty result shows the no-goods state and clears any cached groups.
                         if (EmptyUtils.isEmptyObject(mandatoryGroupVOS)) {
+                            setMandatoryGroups(mandatoryGroupVOS);
                             getView2().showNoMandatoryGoods();
                         } else {
                             setMandatoryGroups(mandatoryGroupVOS);
