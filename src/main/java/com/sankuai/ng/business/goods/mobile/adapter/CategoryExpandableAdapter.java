@@ -67,6 +67,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         // A null or empty map leaves no groups and resets the selection to -1, -1.
         if (CollectionUtils.isEmpty(items)) {
             this.setSelectedPosition(-1, -1);
+            notifyDataSetChanged();
             return;
         }
 
