@@ -22,8 +22,9 @@ public class FetchServiceFeeStrAsync extends ApiMethodAsync {
 
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
-        LogHelper.monitor(TAG, "execAsync " + "FetchServiceFeeStrAsync " + args.getParams());
-        Params params = GsonUtils.fromJson(args.getParams(), Params.class);
+        String json = args == null ? null : args.getParams();
+        LogHelper.monitor(TAG, "execAsync " + "FetchServiceFeeStrAsync " + json);
+        Params params = json == null ? null : GsonUtils.fromJson(json, Params.class);
         // If parsing returns null, the call ends with an error and no success reply. JSON that has
         // no scene field still parses, and the scene is then 0.
         if (params == null) {
