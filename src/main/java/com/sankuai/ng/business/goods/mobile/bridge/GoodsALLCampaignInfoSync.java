@@ -58,6 +58,10 @@ public class GoodsALLCampaignInfoSync extends ApiMethodSync {
     public String execSync(@Nullable Args args) {
         Params params = GsonUtils.fromJson(args.getParams(), Params.class);
         List<CampaignInfoResult> skuCollectionJsonObject = new ArrayList<>();
+        if (params == null) {
+            LogHelper.monitor(TAG, "params is null");
+            return GsonUtils.toJson(skuCollectionJsonObject);
+        }
         IDiscountModuleService campaignService = ServiceLocator.getService(IDiscountModuleService.class);
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // The time from the params is the only input used for the campaign lookup.
