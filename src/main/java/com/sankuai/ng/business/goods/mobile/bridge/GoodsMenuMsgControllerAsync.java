@@ -35,8 +35,11 @@ public class GoodsMenuMsgControllerAsync extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
 
-        MenuMsgControllerParam param = GsonUtils.fromJson(args.getParams(), MenuMsgControllerParam.class);
+        MenuMsgControllerParam param = args == null ? null
+                : GsonUtils.fromJson(args.getParams(), MenuMsgControllerParam.class);
         if(param == null){
+            LogHelper.error(TAG, "param is null");
+            callback.onError(-1, "param parse failed");
             return;
         }
         DealEventParams params = param.params;
