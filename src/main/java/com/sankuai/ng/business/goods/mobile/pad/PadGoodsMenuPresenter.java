@@ -105,8 +105,8 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         // The refresh is subscribed on a separate scheduler and observed on
         // ThreadUtils2.getScheduler(). So loadOrder and onLoadOrderError run there and can touch
         // the view.
-        loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new DisposableObserver<Boolean>() {
+        addDisposable(loadObserver.toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(ThreadUtils2.getScheduler())
+                .subscribeWith(new DisposableObserver<Boolean>() {
             @Override
             public void onNext(Boolean result) {
                 loadOrder(result);
@@ -120,7 +120,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
             @Override
             public void onComplete() {
             }
-        });
+        }));
     }
 
     /**
@@ -156,6 +156,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
         if (data == null || data.getBase() == null || (data.getBase().getBusinessType() != OrderBusinessTypeEnum.FAST_FOOD
                 && data.getBase().getBusinessType() != OrderBusinessTypeEnum.DINNER)) {
             getView2().showError();
+            setRefreshing(false);
             return false;
         }
         return true;
@@ -166,6 +167,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
      * without a toast. Every other error shows a retry toast and is logged.
      */
     private void onLoadOrderError(Throwable e) {
+        setRefreshing(false);
         getView2().clearGoods();
         if (e instanceof ExitShoppingCartException) {
             LogHelper.error(LOG_TAG4, "发生异常【ExitShoppingCartException】退出当前购物车");
@@ -192,9 +194,12 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     }
 
     private void showLoadFailed(String error) {
+        setRefreshing(false);
         getView2().clearGoods();
-        getView2().hideError();
-        ToastUtils.show(error);
+        getView2().showError();
+        if (!StringUtils2.isEmpty(error)) {
+            ToastUtils.show(error);
+        }
     }
 
     /**
@@ -276,7 +281,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -413,6 +418,7 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                 .doAfterTerminate(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
+                        new HideLoadingAction(getView2()).run();
                     }
                 }).subscribe(new Consumer<IGoods>() {
                     @Override
@@ -424,6 +430,11 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
                         } else {
                             onGoodsCountChanged(goods.getSpuId(), true);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        LogHelper.error(LOG_TAG4, "pickGoods failed", throwable);
                     }
                 }));
     }
@@ -463,8 +474,9 @@ public class PadGoodsMenuPresenter extends BaseGoodsMenuPresenter<PadContract.Pa
     public void setSearchVisible(boolean isVisible) {
         if (isVisible) {
             getView2().showEmptyView();
+        } else {
+            getView2().hideEmptyView();
         }
-        getView2().hideEmptyView();
     }
 
     @Override
