@@ -51,8 +51,11 @@ public class PadWelcomePresenter extends BasePresenter<WelcomeContract.WelcomeCo
 
             // The comma-separated value from getTitle() is split into image URLs. For example,
             // "a,b" gives two entries, and empty entries are skipped later.
-            String[] imgUrlArray = publicitySetting.getTitle().split(",");
-            imgUrlList = Arrays.asList(imgUrlArray);
+            String pictureUrls = publicitySetting.getTitle();
+            if (!StringUtils2.isEmpty(pictureUrls)) {
+                String[] imgUrlArray = pictureUrls.split(",");
+                imgUrlList = Arrays.asList(imgUrlArray);
+            }
             String welcome = publicitySetting.getImageUrl();
             String titile = publicitySetting.getBackgroundUrl();
             // Content equal to "default" replaces the welcome text with a fixed greeting and the
