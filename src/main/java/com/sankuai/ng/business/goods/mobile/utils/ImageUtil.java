@@ -17,10 +17,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class ImageUtil {
 
     public static final String LOG_TAG = "goods.mobile.utils.ImageUtil";
+
+    // Picasso holds targets weakly, so pending targets are kept here until a callback ends them.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     private ImageUtil() {
     }
@@ -103,24 +108,27 @@ public final class ImageUtil {
         if (context == null || StringUtils2.isEmpty(url)) {
             return;
         }
-        // The bitmap callback writes the result into the cache; the failure and placeholder
-        // callbacks do nothing.
-        Picasso.with(context).load(url).into(new Target() {
+        // The bitmap callback writes the result into the cache; the failure callback only
+        // releases the target and the placeholder callback does nothing.
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING_TARGETS.remove(this);
                 saveBitmapToCache(bitmap, url, dirPath);
             }
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
-
+                PENDING_TARGETS.remove(this);
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        PENDING_TARGETS.add(target);
+        Picasso.with(context).load(url).into(target);
     }
 
     public static void saveBitmapToCache(Bitmap bitmap, final String imageUrl, final String dirPath) {
@@ -131,6 +139,8 @@ public final class ImageUtil {
         }
 
         FileOutputStream fos = null;
+        File createdFile = null;
+        boolean saved = false;
         try {
             String fileName = URLEncoder.encode(imageUrl, "UTF-8");
             File targetFile = new File(targetDir, fileName);
@@ -140,11 +150,13 @@ public final class ImageUtil {
                 LogHelper.error(dirPath, "缓存文件创建失败");
                 return;
             }
+            createdFile = targetFile;
             fos = new FileOutputStream(targetFile);
             // Quality 100 is passed to the WEBP encoder. The stream is closed in finally even when
             // compression or flush fails.
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos);
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos);
             fos.flush();
+            saved = compressed;
         } catch (IOException e) {
             LogHelper.logError(e);
         } finally {
@@ -152,8 +164,12 @@ public final class ImageUtil {
                 try {
                     fos.close();
                 } catch (IOException e) {
+                    saved = false;
                     LogHelper.logError(e);
                 }
+            }
+            if (!saved && createdFile != null) {
+                createdFile.delete();
             }
         }
     }
