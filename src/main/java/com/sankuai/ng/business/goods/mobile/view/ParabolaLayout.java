@@ -151,6 +151,7 @@ public class ParabolaLayout extends FrameLayout {
         // above startY. Example: startY 500 and endY 300 give a midpoint at 400.
         curveA = (peakY * deltaX / halfDeltaX - deltaY * (deltaX / halfDeltaX - 1.0f)) / (halfDeltaX * deltaX - deltaX * deltaX);
         curveB = -(curveA * deltaX * deltaX + deltaY) / deltaX;
+        if(deltaX == 0) { curveA = 0; curveB = 0; }
 
         //改变坐标自定义轴的数值
         animator.setFloatValues(0, deltaX);
@@ -195,6 +196,7 @@ public class ParabolaLayout extends FrameLayout {
         // above startY.
         curveA = (peakY * deltaX / halfDeltaX - deltaY * (deltaX / halfDeltaX - 1.0f)) / (halfDeltaX * deltaX - deltaX * deltaX);
         curveB = -(curveA * deltaX * deltaX + deltaY) / deltaX;
+        if(deltaX == 0) { curveA = 0; curveB = 0; }
 
         //改变坐标自定义轴的数值
         animator.setFloatValues(0, deltaX);
@@ -261,6 +263,9 @@ public class ParabolaLayout extends FrameLayout {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    if(animator.isStarted()) {
+                        return;
+                    }
                     if(decorView != null) {
                         decorView.removeViewInLayout(ParabolaLayout.this);
                         decorView.invalidate();
