@@ -157,10 +157,10 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             getView2().showLoading("正在加载菜单，请稍候");
         }
 
-        orderHandler.prepareOrder(enabled)
+        addDisposable(orderHandler.prepareOrder(enabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(new io.reactivex.observers.DisposableObserver<Boolean>() {
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean loadOrder) {
                         onOrderLoaded(loadOrder);
@@ -182,7 +182,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                     public void onComplete() {
                     }
 
-                });
+                }));
     }
 
 
@@ -207,6 +207,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                 onShoppingCartClick();
                 onSearchClick();
                 onGoodsMenuClick();
+            } else {
+                getView2().dismissLoading();
+                setLoading(false);
             }
         } else {
             onLoadError(null);
