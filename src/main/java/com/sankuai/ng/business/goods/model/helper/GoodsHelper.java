@@ -999,7 +999,11 @@ public final class GoodsHelper {
     }
 
     public static boolean isSingleSpec(IGoods goods) {
-        GoodsSpu spu = DealDataService.getGoodsConfigQuery().getCategoryByNoOrId(goods.getSpuId());
+        GoodsConfigQuery goodsConfigQuery = DealDataService.getGoodsConfigQuery();
+        if (goodsConfigQuery == null) {
+            return true;
+        }
+        GoodsSpu spu = goodsConfigQuery.getCategoryByNoOrId(goods.getSpuId());
         if (spu == null) {
             return true;
         }
@@ -1017,9 +1021,9 @@ public final class GoodsHelper {
         return !GoodsStockHelper.isSoldOutById(skuId);
     }
 
-    // sale为0时不限制，否则要求两者不同
+    // sale为0时不限制，否则要求两者相同
     public static boolean isModeMatch(int source, int sale) {
-        return sale == 0 || (source != sale);
+        return sale == 0 || (source == sale);
     }
 
 }
