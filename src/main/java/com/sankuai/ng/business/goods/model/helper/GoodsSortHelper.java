@@ -172,11 +172,9 @@ public final class GoodsSortHelper {
                 GoodsVO goodsVO2 = o2.getGoodsVO();
                 // An item without a GoodsVO sorts before one that has a GoodsVO.
                 if (goodsVO1 == null) {
-                    return -1;
+                    return goodsVO2 == null ? 0 : -1;
                 } else if (goodsVO2 == null) {
                     return 1;
-                } else if (goodsVO1.getManualRank() != goodsVO2.getManualRank()) {
-                    return Long.compare(goodsVO1.getManualRank(), goodsVO2.getManualRank());
                 } else {
                     return goodsComparator.compare(goodsVO1, goodsVO2);
                 }
