@@ -171,7 +171,7 @@ public final class GoodsCategoryRepository implements CategoryRepository {
             case SELF_CATERING:
                 return 40;
             case SCAN_ORDER:
-                return 2;
+                return 20;
             case PRE_ORDER:
                 return 30;
             case SELF_LIFTING:
