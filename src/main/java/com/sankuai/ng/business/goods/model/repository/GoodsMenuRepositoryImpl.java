@@ -173,7 +173,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
 
     @Override
     public Observable<List<GoodsVO>> queryGoodsList(ClockParam goodsParam) {
-        List<SpuIdentifier> skus = ServiceLocator.getService(IConfigService.class).getGoodsConfig().getSpuInfos();
+        List<SpuIdentifier> skus = configService.getSpuInfos();
         List<SpuIdentifier> result = GoodsSortHelper.sortOptions(skus);
         int size = GoodsHelper.getCommonDishDisplayNum();
         if (result != null && result.size() > size) {
