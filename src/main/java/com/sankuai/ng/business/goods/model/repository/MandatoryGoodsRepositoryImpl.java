@@ -116,9 +116,9 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                     continue;
                 }
                 // The availability check runs only on items that got past the filters above, using
-                // the clock's current time.
+                // the clock's current time, or the time manager's when there is no clock.
                 if (!GoodsItemFilter.isGoodsAvailable(goodsVO, clockParam,
-                        clockParam.clock.getCurrentTimeInMillis())) {
+                        clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis())) {
                     it.remove();
                 }
             }
@@ -254,7 +254,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
              * @param groups List<MandatoryGroupVO>
              */
             private void priceGroups(final List<MandatoryGroupVO> groups) throws Exception {
-                new GoodsPriceHelper().priceMandatoryGroups(groups, clockParam.clock.getCurrentTimeInMillis(), clockParam.maxResults, campaigns);
+                new GoodsPriceHelper().priceMandatoryGroups(groups, clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis(), clockParam.maxResults, campaigns);
             }
         });
     }
