@@ -250,6 +250,11 @@ public class OnOpsTask extends BaseTask {
                         onCancelOrderResult(flags);
                     }
 
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     public void onCancelOrderResult(ItemFlags flags) {
                         // Success needs non-null flags with isSelected(). In any other case this
                         // handler shows nothing at all.
@@ -304,6 +309,11 @@ public class OnOpsTask extends BaseTask {
                         onUnlockResult(flags);
                     }
 
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     public void onUnlockResult(ItemFlags flags) {
                         // On success the order is reloaded in place rather than leaving the page.
                         // A false or null flag shows a failure dialog.
@@ -356,6 +366,11 @@ public class OnOpsTask extends BaseTask {
                     @Override
                     public void onNext(ItemFlags flags) {
                         onLockResult(flags);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
                     }
 
                     public void onLockResult(ItemFlags flags) {
@@ -433,6 +448,11 @@ public class OnOpsTask extends BaseTask {
                         onTransferResult(table);
                     }
 
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     // Any emitted table counts as a completed transfer, and the order page is
                     // closed.
                     public void onTransferResult(TableTO table) {
@@ -487,6 +507,11 @@ public class OnOpsTask extends BaseTask {
                         onMergeResult(table);
                     }
 
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
+                    }
+
                     // Any emitted table counts as a completed merge, and the order page is closed.
                     public void onMergeResult(TableTO table) {
                         MonitorHelper.reportEvent("并台完成");
@@ -532,6 +557,11 @@ public class OnOpsTask extends BaseTask {
                     @Override
                     public void onNext(Boolean success) {
                         onCancelTableResult(success);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        disposables.add(this);
                     }
 
                     public void onCancelTableResult(Boolean success) {
