@@ -334,7 +334,7 @@ public class MessageCenterManager {
             postHelper.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    windowHelper.dismissMessageDialog(messageVO);
+                    windowHelper.showMessageDialog(messageVO);
                 }
             });
         } else {
