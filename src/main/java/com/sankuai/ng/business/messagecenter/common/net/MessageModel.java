@@ -205,7 +205,7 @@ public class MessageModel extends BaseModel {
                                 emitter.onNext(new MessageDetail());
                             } else {
                                 Throwable throwable = new Throwable("readForceMessage error");
-                                handleException(throwable, callback);
+                                emitter.onError(throwable);
                             }
                         } else {
                             emitter.onNext(MessageManager2.getInstance().getMessageDetail(messageId, appInfo));
