@@ -19,7 +19,7 @@ public abstract class BaseMessageWindowHelper implements MessageWindow {
 
     @Override
     public boolean canShowMessageDialog(MessageVO messageVO) {
-        if (!isMessageDialogShowing()) {
+        if (isMessageDialogShowing()) {
             LogHelper.info(LOG_TAG, "[canShowMessageDialog]  Has message dialog is showing");
             return false;
         }
