@@ -132,7 +132,7 @@ public class MessageContentUtil {
             // valueOf needs the exact constant name; an unknown name is logged and shown as "操作".
             GrouponMsg.Status statusEnum = GrouponMsg.Status.valueOf(status);
             statusName = statusEnum.getName();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             LogHelper.error(LOG_TAG, "unknown status", e);
             statusName = "操作";
         }
