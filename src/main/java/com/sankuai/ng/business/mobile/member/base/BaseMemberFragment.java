@@ -437,7 +437,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
     /**
      * Example result:
      * <base>?mrn_biz=rms&mrn_entry=waiter-member-manager&mrn_component=waiter-member-recharge&mrn_backup_url=<backupUrl>.
-     * Values are appended as given.
+     * The backup URL is encoded; other values are appended as given.
      */
     private String buildMrnUrl(String mrnComponent, String backupUrl) {
         StringBuilder stringBuilder = new StringBuilder();
@@ -447,7 +447,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
                 .append("mrn_component=")
                 .append(mrnComponent)
                 .append("&mrn_backup_url=")
-                .append(backupUrl);
+                .append(Uri.encode(backupUrl));
         return stringBuilder.toString();
     }
 
@@ -477,8 +477,8 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
                 && activity.getIntent().getData() != null) {
             // key_card_info 从宿主 intent 的 data 中获取
             activity.getIntent().putExtra("key_card_info", activity.getIntent().getData().getQueryParameter("key_card_info"));
-            navigateToActivity(showToast4(uri), args, requestCode);
         }
+        navigateToActivity(showToast4(uri), args, requestCode);
     }
 
     /**
