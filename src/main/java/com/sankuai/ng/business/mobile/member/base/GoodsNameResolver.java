@@ -104,11 +104,15 @@ public final class GoodsNameResolver {
                     // Combos are looked up by sku id and get the "套" suffix, e.g. "Lunch Set(套)".
                     // Everything else is looked up by spu id with the plain name.
                     if (GoodsSpuIdType.COMBO_ID.equals(goodsItemBO.getSpuIdType())) {
-                        itemNames.add(String.format("%s(%s)", goodsService.getSkuById(goodsItemBO.getSpuId())
-                                .getName(), "套"));
+                        Goods2 combo = goodsService.getSkuById(goodsItemBO.getSpuId());
+                        if (combo != null) {
+                            itemNames.add(String.format("%s(%s)", combo.getName(), "套"));
+                        }
                     } else {
-                        itemNames.add(goodsService.getSpuById(goodsItemBO.getSpuId())
-                                .getName());
+                        GoodsSpu goodsSpu = goodsService.getSpuById(goodsItemBO.getSpuId());
+                        if (goodsSpu != null) {
+                            itemNames.add(goodsSpu.getName());
+                        }
                     }
                 }
             }
