@@ -49,7 +49,7 @@ public class MemberMrnRouter {
         // The backup url is carried twice: as an intent extra and as a query parameter on the uri.
         if (!StringUtils2.isEmpty(backupUrl)){
             params.putCharSequence("mrn_backup_url", backupUrl);
-            uri = Uri.parse(stringBuilder +  "&mrn_backup_url=" + backupUrl);
+            uri = Uri.parse(stringBuilder +  "&mrn_backup_url=" + Uri.encode(backupUrl));
         } else {
             uri = Uri.parse(stringBuilder.toString());
         }
