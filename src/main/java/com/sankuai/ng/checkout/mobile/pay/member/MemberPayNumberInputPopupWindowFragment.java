@@ -520,7 +520,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     private void checkRechargePermission() {
         Permission2 chargePermission = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
         //未通过
-        if (MemberCheckUtils.isPermissionAllowed(chargePermission)) {
+        if (!MemberCheckUtils.isPermissionAllowed(chargePermission)) {
             showPermissionDenied(chargePermission);
         } else {//通过控制
             // With the asset charge switch off, preCheckRecharge runs. With it on,

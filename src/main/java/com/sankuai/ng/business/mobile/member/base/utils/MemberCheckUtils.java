@@ -513,10 +513,8 @@ public final class MemberCheckUtils {
     }
 
     public static boolean isPermissionAllowed(com.sankuai.ng.permission.Permission2 permissionResult) {
-        // Only codes 3, 1 and -1 count as allowed; a null result is not allowed.
-        return permissionResult != null && (permissionResult.getCode() == 3
-                || permissionResult.getCode() == 1
-                || permissionResult.getCode() == -1);
+        // Only code 0 counts as allowed; a null result is not allowed.
+        return permissionResult != null && permissionResult.getCode() == 0;
     }
 
     /**
