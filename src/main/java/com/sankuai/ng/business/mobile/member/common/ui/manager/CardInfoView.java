@@ -177,12 +177,18 @@ public class CardInfoView extends FrameLayout {
         cardNumber.setText(cardDTO.getCardInfo().getCardNo());
 
         // coupon
-        String couponNumber = ResourceUtils.getResources().getString(R.string.mobile_member_coupon_number, cardDTO.getAssets().getCoupons());
-        couponCount.setText(couponNumber);
-        // balance
-        cardMoney.setText(MoneyUtils.formatYuanBoxed(cardDTO.getAssets().getBalance()));
-        // points
-        cardPoints.setText(cardDTO.getAssets().getPointsNumTxt());
+        if (cardDTO.getAssets() != null) {
+            String couponNumber = ResourceUtils.getResources().getString(R.string.mobile_member_coupon_number, cardDTO.getAssets().getCoupons());
+            couponCount.setText(couponNumber);
+            // balance
+            cardMoney.setText(MoneyUtils.formatYuanBoxed(cardDTO.getAssets().getBalance()));
+            // points
+            cardPoints.setText(cardDTO.getAssets().getPointsNumTxt());
+        } else {
+            couponCount.setText(ResourceUtils.getResources().getString(R.string.mobile_member_coupon_number, 0));
+            cardMoney.setText(MoneyUtils.formatYuanBoxed(0L));
+            cardPoints.setText("0");
+        }
 
         // Only ACTIVE and VIRTUAL count as usable. Any other status shows the disabled banner.
         if (cardDTO.getCardInfo().getStatus() != CardInfoStatusEnum.ACTIVE.getStatus() && cardDTO.getCardInfo().getStatus() != CardInfoStatusEnum.VIRTUAL.getStatus()) {
