@@ -260,7 +260,9 @@ public class MemberDetailPresenter extends MemberBasePresenter<MemberInfoContrac
                 // change.
                 getView2().showMemberLabels(req.labels);
                 //更新会员的标签
-                memberInfo.getPortraitInfo().setMemberLabels(req.labels);
+                if (memberInfo.getPortraitInfo() != null) {
+                    memberInfo.getPortraitInfo().setMemberLabels(req.labels);
+                }
                 // The updated info is saved before the portrait event is posted.
                 DealOperations.getMemberOperation().setMemberInfo(memberInfo);
                 showToast5("更新成功");
