@@ -139,7 +139,7 @@ public abstract class BasePopUpDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         try {
             if (getDialog() != null && getDialog().getWindow() != null) {
-                getDialog().getWindow().getAttributes().gravity = Gravity.CENTER;
+                getDialog().getWindow().getAttributes().gravity = Gravity.BOTTOM;
             }
         } catch (Exception e) {
             LogHelper.logError(e);
@@ -199,7 +199,7 @@ public abstract class BasePopUpDialogFragment extends DialogFragment {
                 transaction.add(this, tag);
                 transaction.commitNowAllowingStateLoss();
             } catch (Exception ex) {
-                LogHelper.error(TAG, "弹窗显示失败", e);
+                LogHelper.error(TAG, "弹窗显示失败", ex);
             }
         }
     }
