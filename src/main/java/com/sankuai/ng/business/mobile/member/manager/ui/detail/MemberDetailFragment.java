@@ -203,13 +203,13 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
         ((MemberInfoContract.MemberInfoPresenter) getPresenter()).updateCard(simpleCardDTO, cardId);
     }
 
-    // Checks the edit-tag ability. When MemberCheckUtils.isPermissionAllowed returns true, a
+    // Checks the edit-tag ability. When MemberCheckUtils.isPermissionAllowed returns false, a
     // notice dialog is shown; otherwise getNavigator opens the label editor.
     private void createGoToTableListener(){
 
         com.sankuai.ng.permission.Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.EDIT_MEMBER_TAG).checkWithSaasControl2();
 
-        if(MemberCheckUtils.isPermissionAllowed(permission2)){
+        if(!MemberCheckUtils.isPermissionAllowed(permission2)){
             showLoginInfo(permission2);
         }else{
             getNavigator();
