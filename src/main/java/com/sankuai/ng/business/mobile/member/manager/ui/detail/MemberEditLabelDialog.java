@@ -71,7 +71,6 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
             @Override
             public void onSafeClick(View v) {
                 submitSelection();
-                dismissWithCallback();
             }
         });
 
@@ -132,7 +131,7 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
 
     private void submitSelection(){
         if(labelSelector == null){
-            dismissAllowingStateLoss();
+            dismissWithCallback();
             return;
         }
         // Each selected position maps back to the LabelDTO at that index of labels.
@@ -148,6 +147,7 @@ public class MemberEditLabelDialog extends BasePopUpDialogFragment {
         if(listener != null){
             listener.onLabelsSelected(selectedLabels);
         }
+        dismissWithCallback();
     }
     public void setOnLabelSelectedListener(LabelSelectionListener listener) {
         this.listener = listener;
