@@ -99,6 +99,7 @@ public class MemberSelectCheckDialogFragment extends ActionSheetDialogFragment<C
 
         // 未选择任何方式就关闭时，回调取消
         if (!hasSelected && listener != null) {
+            hasSelected = true;
             listener.onActionSelected(CheckActionEnum.Cancel);
         }
     }
@@ -144,6 +145,10 @@ public class MemberSelectCheckDialogFragment extends ActionSheetDialogFragment<C
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (!hasSelected && listener != null) {
+            hasSelected = true;
+            listener.onActionSelected(CheckActionEnum.Cancel);
+        }
     }
 
     public void setOnCheckActionListener(MemberSelectCheckDialogFragment.OnCheckActionListener listener) {
