@@ -80,7 +80,7 @@ public class CompleteRechargeRuleTO implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, giftType, rechargeRuleDetails);
+        return Objects.hash(id, giftType, rechargeRuleDetails == null ? 0 : rechargeRuleDetails.size());
     }
 
     /**
