@@ -125,7 +125,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
     private Observable<Boolean> checkFastFoodOrder() {
         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
         // Only the new data SDK asks the server for the business type. Without it this returns
-        // true, so the order is treated as fast food and only the bind runs.
+        // false, so member prices are applied and the order is saved.
         if (DealOperations.isDataSdkReady()) {
             return NetworkManager.getService(OrderApi.class)
                     .queryOrderWithCart(order.getOrderId(), true, true)
@@ -151,7 +151,7 @@ public final class LoginCommand extends MemberPayCommand<Integer> {
                         }
                     });
         }
-        return Observable.just(true);
+        return Observable.just(false);
     }
 
     // 应用会员价，获取新订单
