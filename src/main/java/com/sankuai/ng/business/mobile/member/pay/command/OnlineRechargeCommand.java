@@ -101,7 +101,8 @@ public class OnlineRechargeCommand extends RechargeCommand {
                 .subscribe(new MemberObserver<ChargeResp>() {
                     @Override
                     public void onSuccess(ChargeResp chargeResp) {
-                        if (handleErrorCode(preChargeResp, chargeResp.status.code, chargeResp.status.msg, subject)) {
+                        if (chargeResp != null && chargeResp.status != null
+                                && handleErrorCode(preChargeResp, chargeResp.status.code, chargeResp.status.msg, subject)) {
                             return;
                         }
 
@@ -121,7 +122,7 @@ public class OnlineRechargeCommand extends RechargeCommand {
                         } else {
                             Result2<String> errorResult = new Result2<>();
                             errorResult.setCode(502);
-                            errorResult.setMessage(chargeResp.payStateMsg);
+                            errorResult.setMessage(chargeResp != null ? chargeResp.payStateMsg : null);
                             subject.onNext(errorResult);
                             subject.onComplete();
                         }
@@ -178,21 +179,11 @@ public class OnlineRechargeCommand extends RechargeCommand {
                                 || chargeResp.payStatus == 5
                                 || chargeResp.payStatus == 6
                                 || chargeResp.payStatus == 10)) {
-                            // The terminal failure is emitted only when confirmDialog is set.
-                            // Without it polling stops and the subject never emits.
-                            if (confirmDialog != null) {
-                                String message = chargeResp.payStateMsg;
-                                // When the server gives no message, the text comes from
-                                // CLoudPayStatus for that payStatus.
-                                if (StringUtils2.isEmpty(message)) {
-                                    message = CLoudPayStatus.getPayRespMsg(chargeResp.payStatus);
-                                }
-                                Result2<String> errorResult = new Result2<>();
-                                errorResult.setCode(502);
-                                errorResult.setMessage(message);
-                                subject.onNext(errorResult);
-                                subject.onComplete();
-                            }
+                            // The terminal failure is emitted whether or not confirmDialog is set.
+                            // When the server gives no message, the text comes from CLoudPayStatus
+                            // for that payStatus.
+                            String message = chargeResp.payStateMsg;
+                            emitFailure(subject, StringUtils2.isEmpty(message) ? CLoudPayStatus.getPayRespMsg(chargeResp.payStatus) : message);
                         } else {
                             scheduleRetry(orderNo, cardId, isThirdScan, retryCount, subject);
                         }
