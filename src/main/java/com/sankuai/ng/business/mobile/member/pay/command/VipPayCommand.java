@@ -548,7 +548,8 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         if (ConverterFactory.getOrderConverter() == null || ConverterFactory.getOrderConverter().to(order) == null || ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder() == null) {
             LogHelper.error(TAG, "[method quickPay]  Order信息为空!!");
             ToastUtils.show("订单信息为空，请稍后重试");
-            return null;
+            view.dismissLoading();
+            return Observable.empty();
         }
         prePayReq.order = ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder();
         prePayReq.payList = new ArrayList<>();
