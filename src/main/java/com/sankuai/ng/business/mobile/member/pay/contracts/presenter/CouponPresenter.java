@@ -77,6 +77,7 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
         OrderTO orderTO = ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder());
         order = orderTO.getOrder();
         if (status == null || status.getCompleteCardInfoDTO() == null || status.getCompleteCardInfoDTO().getCardInfo() == null) {
+            getView2().dismissLoading();
             return;
         }
         CardInfoDTO cardInfoDTO = status.getCompleteCardInfoDTO().getCardInfo();
@@ -418,7 +419,9 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
                 if (detail == null) {
                     continue;
                 }
-                sharedDetails.add(detail);
+                if (!sharedDetails.contains(detail)) {
+                    sharedDetails.add(detail);
+                }
                 applyUnusableInfo(detail, unusableInfoMap.get(detail.getOrigin().getCouponSummaryKey()));
             }
         }
@@ -541,9 +544,8 @@ public class CouponPresenter extends MemberBasePresenter<MemberCouponContract.Me
             for (int i = 0; i < reasonList.size(); i++) {
                 MatchCouponResult.UnusableReason reason = reasonList.get(i);
                 if (reason.getCode() == CampaignUnusableReason.PAY_DISCOUNT_ERROR.getCode()) {
-                    // The number prefix is the reason's position in the de-duplicated list and is
-                    // added only for PAY_DISCOUNT_ERROR entries.
-                    messages.add(String.format("%d.不能与%s同享，请撤销%s后参与", i + 1, reason.getMsg(), reason.getMsg()));
+                    // The number prefix for every entry is added by joinNumbered.
+                    messages.add(String.format("不能与%s同享，请撤销%s后参与", reason.getMsg(), reason.getMsg()));
                 } else {
                     messages.add(reason.getMsg());
                 }
