@@ -531,10 +531,10 @@ public class MemberBenefitPresenter extends MemberBasePresenter<MemberBenefitCon
                             );
                 }
 
-                // Entered whenever the section is still enabled, including the zero-amount case. A
+                // Entered only while the section is enabled and the switch is on. A
                 // temporary record is added only when none exists for CRM_POINT_PAY, so repeated
                 // toggles do not stack records.
-                if (benefitContentVO.getMemberPoints().isEnable() || getBenefitContent()
+                if (benefitContentVO.getMemberPoints().isEnable() && getBenefitContent()
                         .getMemberPoints()
                         .isSwitchOn()) {
                     if (CollectionUtils2.isEmpty(MemberCalculateUtils.getTempPayNos(MemberBenefitCacheCenter.ins()
