@@ -166,18 +166,22 @@ public class CouponBenefitProcessor extends BaseProcessor2<MemberBenefitContentV
 
 
     /**
-     * Each selected coupon adds the count of its template, and templates missing from the map add
-     * 0. Example: map {7 -> 5, 9 -> 1} with selected templates 7 and 9 gives 6. An empty map or an
+     * Each template of the selected coupons adds its count once, and templates missing from the
+     * map add 0. Example: map {7 -> 5, 9 -> 1} with selected templates 7 and 9 gives 6. An empty map or an
      * empty list gives 0.
      */
     private int sumCouponCounts(List<CouponInfo> selectList, Map<Long, Integer> templateCouponCountMap) {
         if (CollectionUtils2.isEmpty(templateCouponCountMap) || CollectionUtils2.isEmpty(selectList)) {
             return 0;
         }
+        final Set<Long> countedTemplateIds = new HashSet<>();
         return Stream.of(selectList)
                 .mapToInt(new ToIntFunction<CouponInfo>() {
                     @Override
                     public int applyAsInt(CouponInfo couponInfo) {
+                        if (!countedTemplateIds.add(couponInfo.getTemplateId())) {
+                            return 0;
+                        }
                         return templateCouponCountMap.containsKey(couponInfo.getTemplateId()) ? templateCouponCountMap.get(couponInfo.getTemplateId()) : 0;
                     }
                 }).sum();
