@@ -87,11 +87,20 @@ public class MemberDiscountProcessor extends BaseProcessor2<MemberBenefitContent
                         // The order has a VIP discount. The cache is replaced by the returned
                         // order only on success and only when updating is requested.
                         if (couldApplyVipDiscount) {
-                            if (orderResult.isSuccess() && needUpdateOrder) {
-                                MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
-                            }
+                            if (orderResult.isSuccess()) {
+                                if (needUpdateOrder) {
+                                    MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
+                                }
 
-                            fillDiscount(orderResult, memberBenefitContentVO);
+                                fillDiscount(orderResult, memberBenefitContentVO);
+                            } else {
+                                MemberBenefitContentVO.MemberDiscount memberDiscount = memberBenefitContentVO.getMemberDiscount();
+                                memberDiscount.setShow(true);
+                                memberDiscount.setChecked(false);
+                                memberDiscount.setEnable(false);
+                                memberDiscount.setDisableReason(orderResult.getMessage());
+                                memberDiscount.setDiscount(MemberCalculateUtils.getVipDiscountValue(MemberBenefitCacheCenter.ins().getCompleteCardInfo()));
+                            }
                         } else {
                             // No VIP discount on the order. The row is shown only for
                             // fixed-discount cards.
