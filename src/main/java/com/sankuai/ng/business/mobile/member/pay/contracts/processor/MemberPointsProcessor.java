@@ -92,7 +92,7 @@ public class MemberPointsProcessor extends BaseProcessor2<MemberBenefitContentVO
                     // Balance of zero or less: the stream emits early with 0 available points and
                     // a hidden switch. The row stays visible only if the card has a pay rule. The
                     // temporary point payment handling below is skipped on this path.
-                    if (completeCardInfoDTO.getAssets().getPointsNum() <= 0) {
+                    if (assetsDTO == null || assetsDTO.getPointsNum() <= 0) {
                         memberBenefitContentVO.getMemberPoints().setPointDesc("暂无可用积分");
 
                         memberBenefitContentVO.getMemberPoints().setAvailablePoint(0);
