@@ -109,7 +109,8 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
                            if(orderResult.isSuccess() && updateOrder) {
                                MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
                            }
-                           applyPriceFromOrder(content, true);
+                           applyPriceFromOrder(content, true, updateOrder || !orderResult.isSuccess()
+                                   ? MemberBenefitCacheCenter.ins().getOrder() : orderResult.getData());
                        } else {
                            // Visibility follows the card's vip price flag. On failure the option
                            // is unchecked and disabled, and the result message becomes the reason.
@@ -120,7 +121,8 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
                                    if(updateOrder) {
                                        MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
                                    }
-                                   applyPriceFromOrder(content, applyPrice);
+                                   applyPriceFromOrder(content, applyPrice, updateOrder
+                                           ? MemberBenefitCacheCenter.ins().getOrder() : orderResult.getData());
                                } else {
                                    content.getMemberPrice().setChecked(false);
                                    content.getMemberPrice().setEnable(false);
@@ -134,15 +136,14 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
     }
 
     /**
-     * The price is always read from the order held by MemberBenefitCacheCenter, not from the order
-     * passed to queryOrderPrice.
+     * The price is read from the given order.
      */
-    private void applyPriceFromOrder(MemberBenefitContentVO content, boolean applyPrice) {
+    private void applyPriceFromOrder(MemberBenefitContentVO content, boolean applyPrice, Order priceOrder) {
         content.getMemberPrice().setShow(true);
         content.getMemberPrice().setChecked(applyPrice);
         content.getMemberPrice().setEnable(true);
         long price = MemberCalculateUtils.getExactMemberPriceReduce(((OrderTO)
-                ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder())).getOrder());
+                ConverterFactory.getOrderConverter().to(priceOrder)).getOrder());
         content.getMemberPrice().setPrice(price);
     }
 
