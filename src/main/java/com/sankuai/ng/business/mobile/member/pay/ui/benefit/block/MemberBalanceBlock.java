@@ -51,8 +51,8 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
     private TextView unavailableReason;
     private TextView firstChargeIcon;
     /**
-     * Amount from the last showBalance call. The text subscriber reads it but never updates it, so
-     * zero crossings are measured against the last bound value.
+     * Amount from the last showBalance call or the last handled text change, so zero crossings are
+     * measured against the previous value.
      */
     private long lastUsedAmount;
 
@@ -104,6 +104,7 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
                             if (lastUsedAmount == 0 && newCents > 0 || lastUsedAmount > 0 && newCents == 0) {
                                 getPresenter().setLoading2(content.isUseBalance());
                             }
+                            lastUsedAmount = newCents;
                         }
                         // INVISIBLE rather than GONE keeps the icon's space, so the row does not
                         // shift as text appears.
@@ -164,8 +165,8 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
      * same object, but a direct call needs content set first.
      */
     public void showBalance(MemberBenefitContentVO.MemberBalance balance) {
-        reminderInput.setText(MoneyUtils.formatYuan(balance.getCurrentUsedAmount()));
-        lastUsedAmount = balance.getCurrentUsedAmount();
+        reminderInput.setText(MoneyUtils.formatYuan(isPoiLimited() ? 0L : balance.getCurrentUsedAmount()));
+        lastUsedAmount = isPoiLimited() ? 0L : balance.getCurrentUsedAmount();
         reminderInput.setSelection(reminderInput.getText().length());
         receivableView.setText(ResourceUtils.getString(R.string.mobile_member_benefit_need_pay, MoneyUtils.formatYuan(balance.getNeedPay())));
         gotoRechargeView.setVisibility(balance.isShowGotoRecharge() ? View.VISIBLE : View.GONE);
@@ -274,8 +275,8 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
 
     private void gotoRecharge() {
         Permission2 permission2 = Permissions2.ofAbility(Permissions.Member.MEMBER_CHARGE_2).checkWithSaasControl2();
-        // The recharge dialog appears only when the permission is allowed.
-        if (MemberCheckUtils.isPermissionAllowed(permission2)) {
+        // The permission dialog appears only when the permission is not allowed.
+        if (!MemberCheckUtils.isPermissionAllowed(permission2)) {
             showRechargeDialog(permission2);
         } else {
             fragment.navigateToRecharge();
