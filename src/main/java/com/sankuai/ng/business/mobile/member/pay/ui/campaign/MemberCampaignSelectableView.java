@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.mobile.member.pay.ui.campaign;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ public class MemberCampaignSelectableView extends FrameLayout {
     private CertifyCampaignVO campaign;
     private TextView titleView;
     private TextView contentView;
+    private ColorStateList contentDefaultColors;
     private TextView reasonView;
     private LinearLayout reasonLayout;
     /**
@@ -63,6 +65,7 @@ public class MemberCampaignSelectableView extends FrameLayout {
         backLayout = findViewById(R.id.mobile_member_benefit_campaign);
         titleView = findViewById(R.id.mobile_member_discount_title);
         contentView = findViewById(R.id.mobile_member_discount_content);
+        contentDefaultColors = contentView.getTextColors();
         reasonView = findViewById(R.id.mobile_member_discount_cannot_use_reason);
         reasonLayout = findViewById(R.id.mobile_member_discount_show_reason_layout);
         reasonToggleView = findViewById(R.id.mobile_member_discount_close_and_open_reason);
@@ -101,6 +104,7 @@ public class MemberCampaignSelectableView extends FrameLayout {
             titleView.setTextColor(ResourceUtils.getColor(R.color.Nc23TitleRedColor));
             reasonLayout.setVisibility(GONE);
             contentView.setVisibility(VISIBLE);
+            contentView.setTextColor(contentDefaultColors);
             contentView.setText(this.campaign.getContent());
         }
 
