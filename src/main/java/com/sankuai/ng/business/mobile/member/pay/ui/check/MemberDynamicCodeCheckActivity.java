@@ -38,12 +38,13 @@ public class MemberDynamicCodeCheckActivity  extends BaseMobileMvpActivity<CardC
   private TextView mTips;
   private long cardId;
 
-  private boolean isCheckSuccess = false;
-
   @Override protected void onCreate(Bundle savedInstanceState) {
     // the base class has set getLayoutId()'s layout and bound it in initView: inflating it again
     // here would leave fresh views without their listeners
     super.onCreate(savedInstanceState);
+    Intent intent = new Intent();
+    intent.putExtra(KEY_CHECK_RESULT, false);
+    setResult(RESULT_OK, intent);
   }
 
   @Override public int getLayoutId() {
@@ -104,16 +105,11 @@ public class MemberDynamicCodeCheckActivity  extends BaseMobileMvpActivity<CardC
   }
 
   /**
-   * Unless isCheckSuccess is true, a false KEY_CHECK_RESULT is set, still under RESULT_OK. Both
-   * outcomes share that result code, so callers have to read the extra. The scanner is released
-   * before super.onDestroy.
+   * The false KEY_CHECK_RESULT under RESULT_OK is set in onCreate and replaced by onCheckSuccess;
+   * both outcomes share that result code, so callers have to read the extra. (A result set here
+   * would come after finish() and be ignored.) The scanner is released before super.onDestroy.
    */
   @Override public void onDestroy() {
-    if (!isCheckSuccess) {
-      Intent intent = new Intent();
-      intent.putExtra(KEY_CHECK_RESULT, false);
-      setResult(RESULT_OK, intent);
-    }
     mScanView.release();
     super.onDestroy();
   }
