@@ -26,6 +26,7 @@ public class MemberLoginViewImpl extends MemberLoginView {
     private LoggedInUserBlock contentBlock;
     private NotLoggedInBlock placeholderBlock;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private boolean detached;
 
     private MemberLoginModel model = new MemberLoginModel();
 
@@ -99,10 +100,22 @@ public class MemberLoginViewImpl extends MemberLoginView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            contentBlock = new LoggedInUserBlock(disposables);
+            contentBlock.setRootView(this);
+            contentBlock.bindData(model);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
+            detached = true;
         }
     }
 
