@@ -60,6 +60,9 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
      */
     private MemberLoginModel blockData;
 
+    /** The member query started by the latest bindData, if any. */
+    private Disposable memberInfoDisposable;
+
     public LoggedInUserBlock(io.reactivex.disposables.CompositeDisposable disposables) {
         this.disposables = disposables;
     }
@@ -102,7 +105,8 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                     public boolean test(MemberPortraitEvent event) throws Exception {
                         // Only events for the currently bound member pass; before the first
                         // bindData nothing passes.
-                        return blockData != null && event.memberId == blockData.getCardInfo().getCardInfo().getMemberId();
+                        return blockData != null && blockData.getCardInfo() != null && blockData.getCardInfo().getCardInfo() != null
+                                && event.memberId == blockData.getCardInfo().getCardInfo().getMemberId();
                     }
                 })
                 .observeOn(ThreadUtils2.getScheduler())
@@ -181,6 +185,9 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
     }
 
     private void loadMemberInfo(long memberId) {
+        if (memberInfoDisposable != null) {
+            disposables.remove(memberInfoDisposable);
+        }
         Disposable disposable = ServiceLocator.getService(IMemberManagerComponent.class)
                 .queryMemberInfo(memberId)
                 .filter(new Predicate<CompleteMemberInfoResp>() {
@@ -206,6 +213,7 @@ public class LoggedInUserBlock extends BaseLoginUIBlock<MemberLoginModel> implem
                         LogHelper.error("LoginCompleteBlock", StringUtils2.getStackTraceString(t));
                     }
                 });
+        memberInfoDisposable = disposable;
         disposables.add(disposable);
     }
 
