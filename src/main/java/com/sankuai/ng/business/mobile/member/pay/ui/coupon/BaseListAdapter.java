@@ -77,6 +77,18 @@ public class BaseListAdapter<T, VH extends ItemViewHolder> extends RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (itemClickListener != null) {
+            final VH clickedHolder = holder;
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int adapterPosition = clickedHolder.getAdapterPosition();
+                    if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener.onItemClick(v, adapterPosition);
+                    }
+                }
+            });
+        }
         bindItemViewHolder(holder, position);
     }
 
