@@ -154,7 +154,7 @@ public class MemberCouponAdapter extends BaseListAdapter<MemberCouponDetail, Dis
                         DateUtils2.formatMillis(endTime, "yyyy/MM/dd"));
             } else {
                 return ResourceUtils.getString(R.string.mobile_member_coupon_item_expire_date1,
-                        DateUtils2.formatMillis(endTime, "yyyy/MM/dd"));
+                        DateUtils2.formatMillis(startTime, "yyyy/MM/dd"));
             }
         }
 
