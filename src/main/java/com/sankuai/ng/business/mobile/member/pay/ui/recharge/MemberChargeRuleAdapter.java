@@ -73,6 +73,8 @@ public class MemberChargeRuleAdapter extends BaseAdapter {
         if (rule.isCustom()) {
             viewHolder.editIcon.setVisibility(View.VISIBLE);
             viewHolder.editIcon.setImageResource(R.drawable.mobile_member_recharge_bonus_edit);
+        } else {
+            viewHolder.editIcon.setVisibility(View.GONE);
         }
 
         // Binding also records the rule whose flag is set, so a selection that came with the data
