@@ -416,12 +416,14 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
             return;
         }
         // Posted to the main looper, so the step is recorded after the current main-thread
-        // message, which includes the button update in showPayState. Each showPayState call
-        // reports again.
+        // message, which includes the button update in showPayState. Only the first
+        // showPayState call reports.
+        final SpeedMeterTask meter = pageLoadMeter;
+        pageLoadMeter = null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                pageLoadMeter.recordStep("会员储值页面加载完成").report();
+                meter.recordStep("会员储值页面加载完成").report();
             }
         });
     }
@@ -454,15 +456,16 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
     public Observable<Result2<String>> queryBalance(long receivableMoney) {
         // The in-app payment sheet is used when the container background is enabled. Otherwise the
         // flow routes to the checkout scan page.
+        // Every call replaces this subject. The scan callback and onActivityResult emit into
+        // whichever subject is current when they fire, and both complete it after one result.
+        rechargeResultSubject = PublishSubject.create();
+        Observable<Result2<String>> result = rechargeResultSubject.replay().autoConnect(0);
         if (isContainerBackgroundEnabled()) {
             jumpToScanPage(receivableMoney);
         } else {
             jumpToCheckout(receivableMoney);
         }
-        // Every call replaces this subject. The scan callback and onActivityResult emit into
-        // whichever subject is current when they fire, and both complete it after one result.
-        rechargeResultSubject = PublishSubject.create();
-        return rechargeResultSubject;
+        return result;
     }
 
 
@@ -470,14 +473,16 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
         ICkMobileSelfService mobileSelfService = ServiceLocator.getService(ICkMobileSelfService.class);
         if (mobileSelfService == null) {
             LogHelper.info("跳转扫码页面的时候service == null");
+            rechargeResultSubject.onComplete();
             return;
 
         }
 
         // A negative charge amount means no payment method is chosen. The payment sheet is then
-        // not shown, and nothing here emits into the result subject.
+        // not shown, and the result subject completes without a result.
         if (((MemberChargeContract.MemberChargePresenter) getPresenter()).getChargeAmount() < 0) {
             LogHelper.info("跳转扫码页面的时候没有选支付方式");
+            rechargeResultSubject.onComplete();
             return;
         }
 
