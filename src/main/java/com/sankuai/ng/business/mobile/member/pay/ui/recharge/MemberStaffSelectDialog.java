@@ -77,11 +77,16 @@ public class MemberStaffSelectDialog extends MemberClosableDialog {
                     public void onClick(View v) {
 
                         // Tapping a selected row clears it and reports null. Tapping another row
-                        // selects it and clears the one chosen earlier in this dialog.
+                        // selects it and clears any other row already selected in the list.
                         boolean select = !staff.isSelected();
                         staff.setSelected(select);
 
                         if (select) {
+                            for (MemberStaffVO other : staffList) {
+                                if (other != staff) {
+                                    other.setSelected(false);
+                                }
+                            }
                             if (selectedStaff != null) {
                                 selectedStaff.setSelected(false);
                             }
