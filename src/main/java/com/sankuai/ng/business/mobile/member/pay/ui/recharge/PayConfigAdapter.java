@@ -72,9 +72,9 @@ public class PayConfigAdapter extends BaseRecyclerAdapter<PayConfig> {
     }
 
     private String getIconUrl(PayConfig data) {
-        // A missing icon gives an empty string instead of null.
+        // A missing icon gives null, so only the placeholder is shown.
         if (data == null || data.getPaymentIcon() == null) {
-            return "";
+            return null;
         }
         return data.getPaymentIcon().getUrl();
     }
