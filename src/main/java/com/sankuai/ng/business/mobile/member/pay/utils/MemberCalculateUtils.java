@@ -574,7 +574,7 @@ public final class MemberCalculateUtils {
         }
         Order order = ((OrderTO) ConverterFactory.getOrderConverter().to(dealOrder)).getOrder();
         DiscountApplyResult applyResult = MemberCalculateUtils.applyMemberCampaign(order, certifyCampaignVO.getAbstractCampaign());
-        Order realOrder = applyResult.getOrder();
+        Order realOrder = applyResult.getOrder() != null ? applyResult.getOrder() : order;
         recalculateOrder(realOrder, false);
         com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrderAfterApply = (com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(realOrder));
 
