@@ -242,9 +242,9 @@ public final class MobileMemberPayMonitorHelper {
      * @param orderVersion
      */
     public static void verifyMemberPropertySuccess2(VipPrePayReq prePayReq, VipPayReqV2 payBizReq, Integer orderVersion) {
-        // orderVersion is unboxed by the comparison, so it must be non-null. Negative versions are
-        // logged and not reported, and the order and its base must both be present.
-        if (prePayReq == null || orderVersion < 0 || payBizReq == null || prePayReq.order == null ||
+        // A null or negative orderVersion is logged and not reported, and the order and its base
+        // must both be present.
+        if (prePayReq == null || orderVersion == null || orderVersion < 0 || payBizReq == null || prePayReq.order == null ||
                 prePayReq.order.base == null) {
             LogHelper.error(TAG, "verifyMemberPropertySuccess() called with: vipPrePayReq = [" + prePayReq +
                     "], payQueryReq = [" + payBizReq + "], orderVersion = [" + orderVersion + "]");
@@ -262,10 +262,11 @@ public final class MobileMemberPayMonitorHelper {
      * @param throwable
      */
     public static void verifyMemberPropertyModelFailed2(VipPrePayReq prePayReq, VipPayReqV2 payBizReq, Throwable throwable) {
-        // Only payBizReq is checked, but prePayReq.order.getBase() is read below. prePayReq, its
-        // order and its base must therefore be non-null.
-        if (payBizReq == null) {
-            LogHelper.error(TAG, "verifyMemberPropertyModelFailed() called with: payBizReq = [" + payBizReq + "]");
+        // prePayReq.order.getBase() is read below, so prePayReq, its order and its base are
+        // checked along with payBizReq.
+        if (payBizReq == null || prePayReq == null || prePayReq.order == null || prePayReq.order.getBase() == null) {
+            LogHelper.error(TAG, "verifyMemberPropertyModelFailed() called with: vipPrePayReq = [" + prePayReq +
+                    "], payBizReq = [" + payBizReq + "]");
             return;
         }
         // The trace map is always passed empty. The trade numbers go both inside the result map
