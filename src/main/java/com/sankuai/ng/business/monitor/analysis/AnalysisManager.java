@@ -53,8 +53,13 @@ public final class AnalysisManager {
 
         Reporter2 result = reporterCache.get(tag);
         if (result == null) {
-            result = config.getFactory().createReporter(tag);
-            reporterCache.put(tag, result);
+            synchronized (reporterCache) {
+                result = reporterCache.get(tag);
+                if (result == null) {
+                    result = config.getFactory().createReporter(tag);
+                    reporterCache.put(tag, result);
+                }
+            }
         }
         return result;
     }
