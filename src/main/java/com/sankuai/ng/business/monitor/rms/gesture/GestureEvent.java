@@ -147,6 +147,7 @@ public class GestureEvent extends CommonBusinessInfo {
         map.put("time_gap", timeGap);
         map.put("start_xy", startXy);
         map.put("end_xy", endXy);
+        map.put("extra_info", extraInfo);
         map.put("trail", trail);
         return map;
     }
