@@ -115,6 +115,7 @@ public final class GestureMonitorManager {
     public void startSession(String orderId) {
         this.orderId = orderId;
         this.businessId = UUID.randomUUID().toString();
+        resetPending.set(true);
     }
 
     /**
@@ -137,12 +138,12 @@ public final class GestureMonitorManager {
     }
 
     /**
-     * lastCheckTime is refreshed on every call. The hour is therefore re-read only after more than
-     * 10 minutes (600000 ms) pass between two calls. Otherwise the cached result is returned.
+     * lastCheckTime is refreshed only when the hour is re-read. The hour is therefore re-read once
+     * more than 10 minutes (600000 ms) have passed since the last read. Otherwise the cached result
+     * is returned.
      */
     private boolean checkTimeWindow() {
         if (System.currentTimeMillis() - lastCheckTime <= 10 * 60 * 1000L) {
-            lastCheckTime = System.currentTimeMillis();
             return timeCheckResult;
         }
         lastCheckTime = System.currentTimeMillis();
@@ -196,13 +197,11 @@ public final class GestureMonitorManager {
 
         Window window = dialog.getWindow();
         Window.Callback windowCallback = window.getCallback();
-        // Tracking is keyed by the owner Activity, so a dialog is skipped when its Activity was
-        // already attached.
-        if (windowCallback instanceof WindowCallbackWrapper || isActivityTracked(dialog.getOwnerActivity())) {
+        // A dialog window is skipped only when it is already wrapped.
+        if (windowCallback instanceof WindowCallbackWrapper) {
             return;
         }
         window.setCallback(new WindowCallbackWrapper(dialog.getOwnerActivity().getApplicationContext(), windowCallback));
-        activityRefs.add(new WeakReference<>(dialog.getOwnerActivity()));
     }
 
     /**
@@ -223,11 +222,10 @@ public final class GestureMonitorManager {
         }
         Window dialogWindow = fragmentDialog.getWindow();
         Window.Callback windowCallback = dialogWindow.getCallback();
-        if (windowCallback instanceof WindowCallbackWrapper || isActivityTracked(dialogFragment.getActivity())) {
+        if (windowCallback instanceof WindowCallbackWrapper) {
             return;
         }
         dialogWindow.setCallback(new WindowCallbackWrapper(dialogFragment.getActivity().getApplicationContext(), windowCallback));
-        activityRefs.add(new WeakReference<>(dialogFragment.getActivity()));
     }
 
 
@@ -276,6 +274,7 @@ public final class GestureMonitorManager {
                     currentGesture.reset();
                     currentGesture.startRawX = event.getRawX();
                     currentGesture.startRawY = event.getRawY();
+                    currentGesture.startRawSize = event.getSize();
                     currentGesture.startTime = System.currentTimeMillis();
                     break;
 
@@ -285,6 +284,7 @@ public final class GestureMonitorManager {
                         TouchPoint point = new TouchPoint();
                         point.rawX = event.getRawX();
                         point.rawY = event.getRawY();
+                        point.pressure = event.getPressure();
                         point.timestamp = System.currentTimeMillis();
                         List<TouchPoint> touchEvents = currentGesture.moveEvents;
                         // The first move point is always kept. Later points are kept only when the
