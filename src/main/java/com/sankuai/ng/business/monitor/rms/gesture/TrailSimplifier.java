@@ -39,8 +39,8 @@ public class TrailSimplifier {
         int index = 0;
         for (int i = 1; i < size - 1; i++) {
             final TouchPoint point = points.get(i);
-            // When the first and last points coincide, the base length is 0 and the distance is
-            // NaN. NaN never beats dmax, so no split happens.
+            // When the first and last points coincide, the base length is 0 and the distance to
+            // that shared point is used instead.
             final double d = perpendicularDistance(point, points.get(0), points.get(size - 1));
             if (d > dmax) {
                 index = i;
@@ -90,6 +90,9 @@ public class TrailSimplifier {
         c = pointDistance(lineStart, lineEnd);
         a = pointDistance(point, lineStart);
         b = pointDistance(point, lineEnd);
+        if (c == 0) {
+            return a;
+        }
         // Heron's formula gives the area, and height = 2 * area / base. Example: sides 3, 4 and
         // base 5 give area 6 and distance 2.4.
         s = triangleArea(a, b, c);
