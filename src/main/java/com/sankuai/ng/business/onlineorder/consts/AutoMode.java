@@ -47,6 +47,9 @@ public enum AutoMode {
      */
     public String getName(int type) {
         AutoMode t = sModeMap.get(type);
+        if (t == null) {
+            return OTHER.getName();
+        }
         return t.getName();
     }
 }
