@@ -103,7 +103,7 @@ public class InvoiceSettingTO implements Serializable {
      * 开票项目可被修改
      */
     public boolean canModifyType() {
-        return invContentType == TYPE_INVOICE_SILENCE;
+        return invContentType == TYPE_INVOICE_DYNAMIC;
     }
 
     /**
