@@ -317,7 +317,7 @@ public abstract class AbstractOrderQueryParams implements Cloneable {
                 }
             } else if (endTime > now) {
                 isClamp = true;
-                endTime = CalendarUtils.startOfToday().getTimeInMillis();
+                endTime = CalendarUtils.endOfToday().getTimeInMillis();
             }
         }
         //防止startTime大于endTime
