@@ -60,8 +60,8 @@ public class WaimaiOrderQueryParams extends AbstractOrderQueryParams {
         params.setWaimaiStatus(originParams.waimaiStatus);
         params.setKeyword(originParams.keyword);
         params.setTimeType(originParams.timeType);
-        params.sortField = originParams.sortField;
         params.setTimeType(originParams.getTimeType());
+        params.sortField = originParams.sortField;
         // Assigned after setTimeType because setTimeType calls clearFilters, which nulls
         // lastSortId.
         params.lastSortId = originParams.lastSortId;
@@ -93,7 +93,7 @@ public class WaimaiOrderQueryParams extends AbstractOrderQueryParams {
         instance.setPageSize(OrderListPreference.getInstance().getOrderListType() ? 20 : 10);
         // Set after setTimeType, so it overrides any sort field that setTimeType derived.
         instance.sortField = OrderSortField.WM_PLACE_ORDER_TIME;
-        instance.queryType = OrderQueryType.ALL_INSTORE;
+        instance.queryType = OrderQueryType.ALL_WAIMAI;
     }
 
     public OrderWaiMaiStatusEnum getWaimaiStatus() {
