@@ -44,13 +44,16 @@ public class GoodsOnAccountConverter extends BaseConverter<OrderDetailTO, List<I
                     // Null elements compare equal to everything.
                     return 0;
                 }
-                // With equal times and an empty group on either side, the result is 0, and the
-                // stable Collections.sort keeps their original order.
+                // With equal times an empty group sorts before a non-empty one; two empty groups
+                // give 0, and the stable Collections.sort keeps their original order.
                 if(g1.getCreatedTime() != g2.getCreatedTime()){
                     return Long.compare(g1.getCreatedTime(), g2.getCreatedTime());
                 }else if(StringUtils2.isEmpty(g1.unionGroup) || StringUtils2.isEmpty(g2.unionGroup)){
-                    //时间加上分组为空，按时间排序
-                    return Long.compare(g1.getCreatedTime(), g2.getCreatedTime());
+                    //时间相同，分组为空的排在前面
+                    if (StringUtils2.isEmpty(g1.unionGroup) && StringUtils2.isEmpty(g2.unionGroup)) {
+                        return 0;
+                    }
+                    return StringUtils2.isEmpty(g1.unionGroup) ? -1 : 1;
                 }else{
                     //时间一样，分组号不为空，按分组号排序
                     String group1 = g1.getUnionGroup();
