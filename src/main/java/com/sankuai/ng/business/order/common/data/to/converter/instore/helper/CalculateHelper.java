@@ -148,14 +148,14 @@ public final class CalculateHelper {
                     if (StringUtils2.contentEquals(unionGoods.getUUID(), id)) {
                         return unionGoods;
                     }
-                    if (!CollectionUtils2.isEmpty(goodsVO.getSideGoodsList())) {
-                        IGoods sideGoods = getSideGoods(id, goodsVO.getSideGoodsList());
+                    if (!CollectionUtils2.isEmpty(unionGoods.getSideGoodsList())) {
+                        IGoods sideGoods = getSideGoods(id, unionGoods.getSideGoodsList());
                         if (sideGoods != null) {
                             return sideGoods;
                         }
                     }
-                    if (goodsVO.isCombo()) {
-                        IGoods comboGoods = getComboGoods(id, goodsVO.getComboGoodsList());
+                    if (unionGoods.isCombo()) {
+                        IGoods comboGoods = getComboGoods(id, unionGoods.getComboGoodsList());
                         if (comboGoods != null) {
                             return comboGoods;
                         }
