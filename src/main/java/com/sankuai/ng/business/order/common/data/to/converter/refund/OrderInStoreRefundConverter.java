@@ -36,8 +36,8 @@ public class OrderInStoreRefundConverter extends BaseConverter<Order, OrderInSto
         CalculateHelper.mapGoodsWithDiscount(to);
         // Any invoice code other than the NOT status counts as invoiced. Share table is true only
         // for the value 1.
-        to.setInvoiced(from.getBase().invoice != InvoiceStatusEnum.NOT.getCode().intValue());
-        to.setShareTable(from.getBase().shareTable == 1);
+        to.setInvoiced(from.getBase() != null && from.getBase().invoice != InvoiceStatusEnum.NOT.getCode().intValue());
+        to.setShareTable(from.getBase() != null && from.getBase().shareTable == 1);
         return to;
     }
 
