@@ -93,8 +93,8 @@ public class OrderCustomTakeoutGoods extends Goods {
             return Collections.emptyList();
         }
         List<IGoodsAttrValue> cookMethods = new ArrayList<>();
-        Stream.ofNullable(mAttrs).filter(attr -> CollectionUtils2.isEmpty(attr.getValues()))
-                .map(attr -> cookMethods.addAll(attr.getValues()));
+        Stream.ofNullable(mAttrs).filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
+                .forEach(attr -> cookMethods.addAll(attr.getValues()));
         return cookMethods;
     }
 
