@@ -426,7 +426,7 @@ public class OrderInStoreDetail implements OrderSummary {
     public List<AbstractOrderPayDetail> getksDishPays() {
         // Only pays with the KUAISHOU_DISH pay detail type are considered, and groups whose pay
         // list is empty are skipped.
-        return Stream.of(getPays())
+        return Stream.ofNullable(getPays())
                 .filter(orderPay -> orderPay.getPayDetailType() == PayDetailTypeEnum.KUAISHOU_DISH.getType())
                 .groupBy(OrderInStoreDetail::tradeNoOf)
                 .map(OrderInStoreDetail::valuesOf)
@@ -503,17 +503,15 @@ public class OrderInStoreDetail implements OrderSummary {
      * 合单模式下设置当前选中子订单
      */
     public void setCurrentChildOrder(String childOrderId) {
-        // Only sets flags and never clears them, so a sub-order flagged by an earlier call stays
+        // Clears the flag on every sub-order that does not match, so only the given child stays
         // flagged. Every sub-order whose order id or base order number equals the given id is
         // flagged. Nothing happens unless this is a union table with sub-orders.
         if (!isUnionTableWithData()) {
             return;
         }
         for (SubOrder subOrder : subOrders) {
-            if (StringUtils2.contentEquals(subOrder.getOrderId(), childOrderId)
-                    || matchAdjustSubOrder(subOrder, childOrderId)) {
-                subOrder.setCurrentChild(true);
-            }
+            subOrder.setCurrentChild(StringUtils2.contentEquals(subOrder.getOrderId(), childOrderId)
+                    || matchAdjustSubOrder(subOrder, childOrderId));
         }
     }
 
