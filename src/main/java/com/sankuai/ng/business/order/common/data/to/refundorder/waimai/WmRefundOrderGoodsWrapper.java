@@ -322,8 +322,8 @@ public class WmRefundOrderGoodsWrapper extends Goods {
             return Collections.emptyList();
         }
         ArrayList<IGoodsAttrValue> resultList = new ArrayList<>();
-        Stream.ofNullable(mAttrs).filter(e -> CollectionUtils2.isEmpty(e.getValues()))
-                .map(e -> resultList.addAll(e.getValues()));
+        Stream.ofNullable(mAttrs).filter(e -> !CollectionUtils2.isEmpty(e.getValues()))
+                .forEach(e -> resultList.addAll(e.getValues()));
 
         return resultList;
     }
@@ -535,7 +535,7 @@ public class WmRefundOrderGoodsWrapper extends Goods {
 
     @Override
     public void setOriginalTotalPrice(long originalTotalPrice) {
-        mGoodsInfo.setNewTotalPrice(originalTotalPrice);
+        mGoodsInfo.setOriginalTotalPrice(originalTotalPrice);
     }
 
     @Override
