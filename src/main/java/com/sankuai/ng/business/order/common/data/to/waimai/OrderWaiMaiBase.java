@@ -111,7 +111,7 @@ public class OrderWaiMaiBase {
         return makeNo;
     }
 
-    public void setMakeNo() {
+    public void setMakeNo(String makeNo) {
         this.makeNo = makeNo;
     }
 
