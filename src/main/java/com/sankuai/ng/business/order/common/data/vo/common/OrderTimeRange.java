@@ -58,7 +58,7 @@ public class OrderTimeRange {
 
         if (type == OrderTimeTypeEnum.BUSINESS_DATE) {
             long todayEndTime = CalendarUtils.endOfToday().getTimeInMillis();
-            return new TimeRangeVO(businessBeginZero, Math.max(todayEndTime, businessBeginZero));
+            return new TimeRangeVO(businessBeginZero, Math.max(todayEndTime, businessEndTime));
         } else {
             return new TimeRangeVO(businessBeginTime, CalendarUtils.endOfToday().getTimeInMillis());
         }
