@@ -23,6 +23,9 @@ public class OrderChargePartBackVO implements Serializable {
      * C{s1, s2}, G] gives [s1, s2, G].
      */
     public List<Goods> getCalculateGoodsList() {
+        if (goodsList == null) {
+            return new ArrayList<>();
+        }
         return Stream.of(goodsList).flatMap(OrderChargePartBackVO::expandGoods).toList();
     }
 
