@@ -61,7 +61,7 @@ public class SelectableTripleItem extends DisplayItem {
      * once.
      */
     public void addSelectionListener(SelectionListener listener) {
-        selectionListeners.put(listener, listener);
+        selectionListeners.put(listener, Boolean.TRUE);
     }
 
     @Override
