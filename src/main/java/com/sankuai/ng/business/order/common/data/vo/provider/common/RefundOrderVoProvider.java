@@ -731,8 +731,8 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
 
     /**
      * Each staff id maps to the first matching staff entry in the config, and the raw id is shown
-     * when none matches. The results are joined with "，". The staff name is passed as the format
-     * string, with the staff number as its argument.
+     * when none matches. The results are joined with "，". Each entry shows the staff name, a space
+     * and the staff number, as WaiMaiOrderUtils.findStaffName does.
      */
     private String buildCommissionText(IGoods item) {
         if (CollectionUtils2.isEmpty(item.getDeductionStaffId())) {
@@ -749,7 +749,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         return FluentIterable.from(item.getDeductionStaffId())
                 .transform(staffId -> Iterators.tryFind(staffData.iterator(),
                                 staff -> staff.getStaffId().longValue() == staffId.longValue())
-                        .transform(staff -> OrderFormatUtils.formatString(staff.getStaffName(), staff.getStrStaffNo()))
+                        .transform(staff -> OrderFormatUtils.formatString("%1s %2s", staff.getStaffName(), staff.getStrStaffNo()))
                         .or(String.valueOf(staffId)))
                 .join(Joiner.on("，"));
     }
@@ -758,7 +758,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
     // call (CommPoiStaffMapper, StaffIdFilter, OrderGoodsMapper, ...).
 
     static String resolveStaffName(CommPoiStaff staff) {
-        return OrderFormatUtils.formatString(staff.getStaffName(), staff.getStrStaffNo());
+        return OrderFormatUtils.formatString("%1s %2s", staff.getStaffName(), staff.getStrStaffNo());
     }
 
     static boolean isStaffMatch(Long staffId, CommPoiStaff staff) {
