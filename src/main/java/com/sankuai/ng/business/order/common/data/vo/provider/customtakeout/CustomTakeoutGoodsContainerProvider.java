@@ -68,7 +68,7 @@ public class CustomTakeoutGoodsContainerProvider implements DetailConverter<Orde
         GoodsContainerVO container = new GoodsContainerVO();
         container.emptyFlag = 1;
         // The pickup number prefixes the title when present, e.g. "12" gives "12-菜品信息".
-        container.title = StringUtils2.isEmpty(orderDetailVO.getOrderBase().getPickupNo()) ? "菜品信息" : orderDetailVO.getOrderBase().getPickupNo() + "-菜品信息";
+        container.title = orderDetailVO.getOrderBase() == null || StringUtils2.isEmpty(orderDetailVO.getOrderBase().getPickupNo()) ? "菜品信息" : orderDetailVO.getOrderBase().getPickupNo() + "-菜品信息";
         container.summary = OrderFormatUtils.formatString("共%1$d项，合计%2$s", 0, "¥0");
         List<GoodsContainerVO> list = new ArrayList<>();
         list.add(container);
