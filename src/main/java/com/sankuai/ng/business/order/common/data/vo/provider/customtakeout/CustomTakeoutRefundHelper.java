@@ -177,7 +177,9 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
                 // other discount adds its name with the amount negated, e.g. 300 shown as -300.
                 if (discount.getMode() != DiscountMode.VIP.getValue() || discount.getType() != MemberDiscountType.MEMBER_PRICE.getValue()) {
                     DiscountNameVO discountName = GsonUtils.fromJson(discount.getDetail(), DiscountNameVO.class);
-                    discounts.add(new Pair2<>(discountName.getDiscountName() + "：", MoneyUtils.formatYuanWithSymbol(-discount.getDiscountAmount())));
+                    if (discountName != null) {
+                        discounts.add(new Pair2<>(discountName.getDiscountName() + "：", MoneyUtils.formatYuanWithSymbol(-discount.getDiscountAmount())));
+                    }
                 }
                 // This runs for every discount, including excluded member-price ones. A missing or
                 // unparsable income becomes 0.0 and is skipped. A positive value is truncated to
@@ -293,7 +295,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
                 Map<OrderWaiMaiPayStatusEnum, Long> giftMoneyOfStatus = new HashMap<>();
                 for (OrderWaiMaiPay tmpPay : samePay) {
                     OrderPayExtraHelper.MemberPayExtra memberPayExtra = OrderPayExtraHelper.parseMemberPay(tmpPay.getExtra());
-                    if (memberPayExtra != null) {
+                    if (memberPayExtra != null && OrderWaiMaiPayStatusEnum.getByStatus(tmpPay.getStatus()) != null) {
                         if (depositMoneyOfStatus.get(OrderWaiMaiPayStatusEnum.getByStatus(tmpPay.getStatus())) == null) {
                             depositMoneyOfStatus.put(OrderWaiMaiPayStatusEnum.getByStatus(tmpPay.getStatus()), memberPayExtra.getDepositMoney());
                         } else {
