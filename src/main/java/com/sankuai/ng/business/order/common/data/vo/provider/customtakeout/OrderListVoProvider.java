@@ -117,7 +117,7 @@ public class OrderListVoProvider implements DetailConverter<OrderWaiMaiDetail, O
             return false;
         }
         for (WmRefundOrderDetail wmRefundOrderDetail : refundOrderDetailVOs) {
-            if (RefundStatusEnum.REFUNDED.getCode() == wmRefundOrderDetail.getRefundOrderBase().getRefundStatus()) {
+            if (wmRefundOrderDetail != null && RefundStatusEnum.REFUNDED.getCode() == wmRefundOrderDetail.getRefundOrderBase().getRefundStatus()) {
                 return true;
             }
         }
