@@ -200,6 +200,9 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
                     backItems.add(payBackItem);
                 }
             }
+            if (chargeBackVO.getBackItems() != null) {
+                backItems.addAll(chargeBackVO.getBackItems());
+            }
             chargeBackVO.setBackItems(backItems);
         }
     }
@@ -264,7 +267,8 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
     /**
      * The type of the first fee in the group decides the layout. Group-buy types are shown in
      * detail, offline vouchers are aggregated per piece, and CRM points show the point count. All
-     * else is plain, and a plain group whose refund sum is 0 yields null, which the caller drops.
+     * else is plain, and a cashier or charge group whose refund sum is 0 yields null, which the
+     * caller drops; other plain groups are kept with money 0.
      */
     private OrderChargeBackVO.PayBackItem buildPayBackItem(List<MethodEstimatedRefundFee> orderPayList, Order order) {
         OrderChargeBackVO.PayBackItem backItem = new OrderChargeBackVO.PayBackItem();
@@ -295,7 +299,11 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
         }
         // 非收银、充值类支付项即使金额为0也返回
         if (!PayHelper.isCashierPayId(orderPayList.get(0).getPayType()) && !PayHelper.isChargeType(orderPayList.get(0).getPayType())) {
-            fillPlainItem(orderPayList, backItem);
+            if (fillPlainItem(orderPayList, backItem) == null) {
+                backItem.setName(orderPayList.get(0).getPayTypeName());
+                fillConfig(backItem, orderPayList.get(0));
+                fillRefundTips(backItem, orderPayList.get(0).getPayType());
+            }
             return backItem;
         }
         return fillPlainItem(orderPayList, backItem);
@@ -329,6 +337,7 @@ public class InStoreChargeBackProvider extends ChargeBackHelper implements Detai
                 currentCount += orderPay.getRefundCount();
                 douyinBenefitCardPay = true;
             } else {
+                currentCount += orderPay.getRefundCount();
                 methodEstimatedRefundFee = true;
             }
 
