@@ -114,7 +114,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         // number. If several match, the last one wins, and if none match it stays unset.
         if (orderInStoreDetail.getSubOrders() != null) {
             for (SubOrder subOrder : orderInStoreDetail.getSubOrders()) {
-                if (!StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), orderDetailVO2.shopName)) {
+                if (!isValidSubOrder(subOrder) || !StringUtils2.contentEquals(subOrder.getBase().getOrderNo(), orderDetailVO2.shopName)) {
                     continue;
                 }
                 orderDetailVO2.orderType = subOrder.getBase().getMakeNo();
@@ -325,7 +325,7 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         } else {// 有多个取餐号
             // For a child, the first name is the main one and the rest are joined with "，". For
             // example ["A1","A2","A3"] gives "A1(联台其他桌台：A2，A3)".
-            if (orderBaseShowInBaseInfo.getUnionType() == OrderUnionTypeEnum.CHILDREN) {
+            if (orderBaseShowInBaseInfo.getUnionType() == OrderUnionTypeEnum.CHILDREN && !subOrderName.isEmpty()) {
                 // 子单，显示主号 + 联台其它桌台
                 final String otherTableNo = Joiner.on("，").skipNulls().appendTo(new StringBuilder(), subOrderName.subList(1, subOrderName.size())).toString();
                 return OrderFormatUtils.formatString("%1$s(联台其他桌台：%2$s)", subOrderName.get(0), otherTableNo);
