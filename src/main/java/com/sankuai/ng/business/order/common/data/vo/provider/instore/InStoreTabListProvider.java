@@ -463,7 +463,7 @@ public class InStoreTabListProvider implements DetailConverter<List<OrderSearchI
         OperationEnum operation = OperationEnum.NONE;
         if (OrderStatusEnum.SETTLED.getStatus() == status) {
             if (AdjustOrderUtils.isAdjustTypeCode(mOrderSearchItem.getAdjustType())
-                    && PermissionChecker2.isChargePartBackAllowed()) {
+                    && PermissionChecker2.isChargeBackAllowed()) {
                 operation = OperationEnum.CHARGE_BACK;
             } else if (orderTabListVO != null && orderTabListVO.getInfoVo() != null) {
                 OrderExtraInfo orderExtraInfoVO = orderTabListVO.getInfoVo();
