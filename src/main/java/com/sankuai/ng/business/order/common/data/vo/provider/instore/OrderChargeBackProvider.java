@@ -228,9 +228,9 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             } else {
                 OrderChargeBackVO.PayBackItem backItem = buildCouponBackItem(item);
                 if (backItem != null) {
-                    // The first discount of a template starts the count at 1. Each later discount
-                    // with the same template id adds its own discount count.
-                    backItem.setCount(1);
+                    // The first discount of a template starts the count at its own discount count.
+                    // Each later discount with the same template id adds its own discount count.
+                    backItem.setCount(item.getDiscountCount());
                     // Replaces the "title(n张)" name from buildCouponBackItem with the plain title.
                     backItem.setName(couponDetail.getCouponInfo().getTitle());
                     couponBackItems.add(backItem);
@@ -266,12 +266,12 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             List<OrderPay> orderPays = tradeNoOrderPayMap.get(pays.get(0).getTradeNo());
             if (!CollectionUtils2.isEmpty(orderPays) && PayHelper.isCashierPayId(orderPays.get(0).getPayType())) {
                 OrderChargeBackVO.PayBackItem payBackItem = new OrderChargeBackVO.PayBackItem();
-                buildSummedBackItem(orderPays, payBackItem, true);
+                payBackItem = buildSummedBackItem(orderPays, payBackItem, true);
                 // Negative items go to the front, so change entries are listed before the amounts
                 // to refund.
-                if (payBackItem.getMoney() < 0) {
+                if (payBackItem != null && payBackItem.getMoney() < 0) {
                     backItems.add(0, payBackItem);
-                } else {
+                } else if (payBackItem != null) {
                     backItems.add(payBackItem);
                 }
                 chargeBackVO.setBackItems(backItems);
@@ -529,7 +529,6 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
             // Name shows the total points, for example "title(120)".
             payBackItem.setName(String.format(Locale.CHINESE, "%s(%d)", title, pointNum));
             fillPayConfig(payBackItem,pays.get(0));
-            payBackItem.setConfig(PayHelper.getPayConfigById(pays.get(0).getPayType()));
         }
 
     }
