@@ -193,8 +193,9 @@ public class OrderInStoreListProvider implements DetailConverter<OrderInStoreDet
             } else if (detail.getBase().getSource() == OrderSourceEnum.PRE_DC) {
                 vo.isWaitPlatformReview = RefundReviewOrderDataCache.isWaitPlatformReview(OrderTabEnum.INSTORE, base.getOrderNo());
                 vo.isPendingRefundReviewStatus = RefundReviewOrderDataCache.isRefundReview(OrderTabEnum.INSTORE, base.getOrderNo());
+            } else {
+                vo.isWaitPlatformReview = RefundReviewOrderDataCache.isWaitPlatformReview(OrderTabEnum.INSTORE, vo.mOrderId);
             }
-            vo.isWaitPlatformReview = RefundReviewOrderDataCache.isWaitPlatformReview(OrderTabEnum.INSTORE, vo.mOrderId);
             return vo;
         }
 
