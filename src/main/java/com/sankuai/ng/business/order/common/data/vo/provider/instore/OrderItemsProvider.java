@@ -63,6 +63,10 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
             return buildEmptyGoodsContainers(orderInStoreDetail);
         }
         GoodsContainerVO container = buildGoodsContainer(order, orderInStoreDetail.getOrderBaseShowInBaseInfo(), originGoods);
+        if (container == null) {
+            container = new GoodsContainerVO();
+            container.emptyFlag = GoodsContainerVO.FLAG_EMPTY;
+        }
         goodsContainers.add(container);
         return goodsContainers;
     }
@@ -110,7 +114,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
      */
     private GoodsContainerVO buildGoodsContainer(Order order, OrderBase orderBase, List<IGoods> originGoods) {
         // Returns null instead of throwing when base info or goods are missing.
-        // buildContainersWithGoods adds the result to the list as is.
+        // buildContainersWithGoods replaces a null result with an empty placeholder.
         if (orderBase == null) {
             LogHelper.error(TAG, "******orderBase is null *******");
             return null;
