@@ -883,9 +883,9 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         List<GroupPayItem> groupPayItems = new ArrayList<>();
         int serviceCardCount = 0, couponCount = 0, useCountCount = 0;
         for (CouponInfoVO info : infoVOs) {
-            // The branch tests getCount() against the card pay detail types. Card items are
-            // counted by their parsed count, while every other coupon counts as one.
-            if (info.getCount() == PayDetailTypeEnum.KOUBEI_CARD.getType() || info.getCount()
+            // The branch tests the pay detail type against the card pay detail types. Card items
+            // are counted by their parsed count, while every other coupon counts as one.
+            if (info.getPayDetailType() == PayDetailTypeEnum.KOUBEI_CARD.getType() || info.getPayDetailType()
                     == PayDetailTypeEnum.DOUYIN_CARD.getType()) {
                 // 口碑次卡按份数计数，抖音次卡按次数计数
                 if (info.getCouponExtra() == null) {
@@ -893,9 +893,9 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 }
                 int count;
                 if (detail.isUnionTableChild()) {
-                    if (info.getCount() == PayDetailTypeEnum.KOUBEI_CARD.getType()) {
+                    if (info.getPayDetailType() == PayDetailTypeEnum.KOUBEI_CARD.getType()) {
                         UnionTableKoubeiExtraVO detailVO = GsonUtils
-                                .fromJson(info.getDesc(),
+                                .fromJson(info.getExtra(),
                                         UnionTableKoubeiExtraVO.class);
                         if (detailVO == null) {
                             continue;
@@ -903,7 +903,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                         count = detailVO.getKoubeiCount();
                     } else {
                         UnionTableDouyinExtraVO detailVO = GsonUtils
-                                .fromJson(info.getDesc(),
+                                .fromJson(info.getExtra(),
                                         UnionTableDouyinExtraVO.class);
                         if (detailVO == null) {
                             continue;
@@ -911,11 +911,11 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                         count = detailVO.getDouyinCount();
                     }
                 } else {
-                    // Outside a union-table child the count is parsed from getCouponCode(); inside
-                    // one it comes from getDesc(). An item whose JSON does not parse is skipped
+                    // Outside a union-table child the count is parsed from getPayDetail(); inside
+                    // one it comes from getExtra(). An item whose JSON does not parse is skipped
                     // and counted nowhere.
                     KoubeiCardPayDetailVO detailVO = GsonUtils
-                            .fromJson(info.getCouponCode(), KoubeiCardPayDetailVO.class);
+                            .fromJson(info.getPayDetail(), KoubeiCardPayDetailVO.class);
                     if (detailVO == null) {
                         continue;
                     }
@@ -923,7 +923,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 }
 
                 String countDesc = "%d次";
-                if (info.getCount() == PayDetailTypeEnum.KOUBEI_CARD.getType()) {
+                if (info.getPayDetailType() == PayDetailTypeEnum.KOUBEI_CARD.getType()) {
                     countDesc = "%d份";
                     useCountCount += count;
                 } else {
