@@ -48,6 +48,8 @@ public class RefundGoodsCalculator {
                         if (null != needSplitGoods) {
                             if (!needSplitGoods.isIsWeight()) {
                                 needSplitGoods.count += refundOrderGoods.count;
+                                needSplitGoods.originalTotalPrice += refundOrderGoods.originalTotalPrice;
+                                needSplitGoods.totalPrice += refundOrderGoods.totalPrice;
                             } else {
                                 LogHelper.error("称重菜重复退");
                             }
@@ -58,6 +60,8 @@ public class RefundGoodsCalculator {
                             } else {
                                 newOrderGoods.count = refundOrderGoods.count;
                             }
+                            newOrderGoods.originalTotalPrice = refundOrderGoods.originalTotalPrice;
+                            newOrderGoods.totalPrice = refundOrderGoods.totalPrice;
                             newOrderGoods.setStatus(5);
                             goodsMap.put(refundOrderGoods.getNo(), newOrderGoods);
                         }
