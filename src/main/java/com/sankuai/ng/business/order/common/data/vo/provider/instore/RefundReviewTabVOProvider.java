@@ -65,7 +65,8 @@ public class RefundReviewTabVOProvider
 
         List<InStoreTabListVO> inStoreTabListVOList = new ArrayList<>();
 
-        for (RefundReviewOrder refundReviewOrder : refundReviewOrderDataResp.orderList) {
+        for (RefundReviewOrder refundReviewOrder : refundReviewOrderDataResp.orderList == null
+                ? new ArrayList<RefundReviewOrder>() : refundReviewOrderDataResp.orderList) {
             InStoreTabListVO inStoreTabListVO = new InStoreTabListVO();
             inStoreTabListVO.isPendingRefundReviewStatus = true;
             // REFUNDING orders are waiting on the platform, so they get a wait action instead of
