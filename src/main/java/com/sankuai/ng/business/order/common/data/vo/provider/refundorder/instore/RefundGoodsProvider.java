@@ -161,9 +161,9 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         // isInnerDish alone decides whether an item is a top-level row or a child.
         if (!refundGoods.isInnerDish()) {
             allRefundGoodsMap.put(refundGoods.getUUID(), refundGoods);
-        } else {
+        } else if (Objects.nonNull(refundGoods.getType())) {
             // NORMAL inner dishes are combo children. Other known types are dropped. A null type,
-            // which toIGoods only logs, makes this switch throw NullPointerException.
+            // which toIGoods only logs, is dropped as well.
             switch (refundGoods.getType()) {
                 case NORMAL:
                     addToGroup(refundGoods, refundCombosMap);
