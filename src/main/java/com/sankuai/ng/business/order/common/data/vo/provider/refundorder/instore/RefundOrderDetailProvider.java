@@ -65,7 +65,9 @@ public class RefundOrderDetailProvider implements DetailConverter<RefundOrderDet
             }
         }
         refundOrderDetail.setRefundSource(12);
-        refundOrderDetail.setRefundStatus(data.getOrder().getBase().getStatus());
+        if (data.getOrder() != null && data.getOrder().getBase() != null) {
+            refundOrderDetail.setRefundStatus(data.getOrder().getBase().getStatus());
+        }
         return refundOrderDetail;
     }
 
