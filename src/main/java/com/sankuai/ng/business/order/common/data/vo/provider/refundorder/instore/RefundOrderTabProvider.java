@@ -58,8 +58,12 @@ public class RefundOrderTabProvider implements DetailConverter<QueryRefundOrderR
             map.put(2, String.valueOf(statistics.getTotalCustomerCount()));
             map.put(3, MoneyUtils.formatYuanBoxed(statistics.getTotalRefund()));
         }
-        vo.setTotalCount(String.valueOf(paging.getTotalCount()));
-        vo.setTotalRefundAmount(MoneyUtils.formatYuanWithSymbol(statistics.getTotalRefund()));
+        if (paging != null) {
+            vo.setTotalCount(String.valueOf(paging.getTotalCount()));
+        }
+        if (statistics != null) {
+            vo.setTotalRefundAmount(MoneyUtils.formatYuanWithSymbol(statistics.getTotalRefund()));
+        }
         orderCountInfo.payMethodMap = map;
         vo.setPageVO(page);
         vo.setOrderCountInfo(orderCountInfo);
