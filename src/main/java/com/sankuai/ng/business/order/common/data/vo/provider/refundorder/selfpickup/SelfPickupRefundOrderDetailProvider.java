@@ -49,7 +49,9 @@ public class SelfPickupRefundOrderDetailProvider implements DetailConverter<WmRe
         }
         vo.setOriginOrderInfo(ProviderFactory.getInstance(OriginOrderInfoProvider.class).convert(refundOrderDetail));
         vo.setRefundSource(RefundOrderSourceEnum.SELF_PICKUP.getSource());
-        vo.setRefundStatus(refundOrderDetail.getRefundOrderBase().getRefundStatus());
+        if (refundOrderDetail.getRefundOrderBase() != null) {
+            vo.setRefundStatus(refundOrderDetail.getRefundOrderBase().getRefundStatus());
+        }
         vo.setRefundOrderInfos(buildRefundOrderInfos(refundOrderDetail));
 
         return vo;
