@@ -36,9 +36,11 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
         waimaiOrderDetail.platformOrderId = OrderWaiMaiStatusEnum.getName(orderWaiMaiDetail.getOrderBase().getStatus(),
                 orderWaiMaiDetail.isSelfPickup());
         waimaiOrderDetail.urgent = orderWaiMaiDetail.isEleme();
-        waimaiOrderDetail.status = WaiMaiOrderUtils.getDeliveryText(orderWaiMaiDetail,
-                orderWaiMaiDetail.getWm().getBookingTime(), orderWaiMaiDetail.getWm().getPickupType(),
-                orderWaiMaiDetail.getWm().getCreatedTime(), orderWaiMaiDetail.getWm().getAvgSendTime());
+        if (orderWaiMaiDetail.getWm() != null) {
+            waimaiOrderDetail.status = WaiMaiOrderUtils.getDeliveryText(orderWaiMaiDetail,
+                    orderWaiMaiDetail.getWm().getBookingTime(), orderWaiMaiDetail.getWm().getPickupType(),
+                    orderWaiMaiDetail.getWm().getCreatedTime(), orderWaiMaiDetail.getWm().getAvgSendTime());
+        }
         waimaiOrderDetail.itemCount = orderWaiMaiDetail.getBusinessType();
         if (orderWaiMaiDetail.getOrderBase() != null) {
             waimaiOrderDetail.shopName = orderWaiMaiDetail.getOrderBase().getBusinessTime();
