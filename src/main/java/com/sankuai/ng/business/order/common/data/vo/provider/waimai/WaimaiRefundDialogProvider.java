@@ -78,11 +78,11 @@ public class WaimaiRefundDialogProvider implements DetailConverter<WMRefundInfoT
         // orderNo.
         vo.orderId = 0L;
         vo.acceptOrder = source.base;
-        vo.refundType = source.base.getStatus();
+        vo.refundType = source.base.getRefundStatus();
         vo.orderSource = OrderSourceEnum.getBySource(source.base.getSource());
         // Only ELE_WM orders skip confirmation.
         vo.needConfirm = vo.orderSource.equals(OrderSourceEnum.ELE_WM) ? false : true;
-        vo.orderStatus = source.base.getRefundStatus();
+        vo.orderStatus = source.base.getStatus();
         return vo;
     }
 
