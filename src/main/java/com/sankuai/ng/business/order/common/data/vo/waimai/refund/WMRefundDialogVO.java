@@ -263,7 +263,7 @@ public class WMRefundDialogVO {
      * full quantity.
      */
     public double getSelectedCount() {
-        long count = 0;
+        double count = 0;
         if (!CollectionUtils.isEmpty(dishItems)) {
             for (DishItemVO dishItem : dishItems) {
                 if (dishItem.isRefund) {
