@@ -233,7 +233,7 @@ public final class OrderConstants2 {
         public static final String OrderTableSerialLabel = "订单/桌牌/流水号";
 
         /** 接单人格式 */
-        public static final String AcceptorFormat = "接单人：%fs";
+        public static final String AcceptorFormat = "接单人：%s";
 
         // 订单状态筛选
         public static final String AllStatusLabel = "全部状态";
