@@ -232,13 +232,13 @@ public final class OrderReportConstants {
         long yesterdayStart = DateUtils2.getStartOfDay(yesterday.getTimeInMillis());
         long yesterdayEnd = DateUtils2.getEndOfDay(yesterday.getTimeInMillis());
         if (yesterdayStart == beginTime && yesterdayEnd == endTime) {
-            params.put("selectid", "明天");
+            params.put("selectid", "昨天");
         }
         // 近七天
         Calendar last7day = DateUtils2.getCalendar(TimeManager2.getInstance().now());
         last7day.add(Calendar.DATE, -6);
         long last7dayStart = DateUtils2.getStartOfDay(last7day.getTimeInMillis());
-        long last7dayEnd = DateUtils2.getEndOfDay(last7day.getTimeInMillis());
+        long last7dayEnd = DateUtils2.getEndOfDay(now.getTimeInMillis());
         if (last7dayStart == beginTime && last7dayEnd == endTime) {
             params.put("selectid", "近七天");
         }
@@ -246,7 +246,7 @@ public final class OrderReportConstants {
         Calendar last30day = DateUtils2.getCalendar(TimeManager2.getInstance().now());
         last30day.add(Calendar.DATE, -29);
         long last30dayStart = DateUtils2.getStartOfDay(last30day.getTimeInMillis());
-        long last30dayEnd = DateUtils2.getEndOfDay(last30day.getTimeInMillis());
+        long last30dayEnd = DateUtils2.getEndOfDay(now.getTimeInMillis());
         if (last30dayStart == beginTime && last30dayEnd == endTime) {
             params.put("selectid", "近30天");
         }
