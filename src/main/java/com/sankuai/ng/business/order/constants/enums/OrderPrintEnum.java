@@ -21,7 +21,7 @@ public enum OrderPrintEnum {
 
     // 堂食打印
     CUSTOM_BILL(ReceiptEnum.ORDER_ADD, PrintTypeEnum.REPRINT_ORDER_ORDERED.getType(), "客单"),
-    PRE_CHECKOUT_BILL(ReceiptEnum.ORDER_PREPAY, PrintTypeEnum.ORDER_SUBMIT.getType(), "预结单"),
+    PRE_CHECKOUT_BILL(ReceiptEnum.ORDER_PREPAY, PrintTypeEnum.REPRINT_PRE_BILL.getType(), "预结单"),
     CHECKOUT_BILL(ReceiptEnum.ORDER_PAY, PrintTypeEnum.ORDER_CHECKOUT_AGAIN.getType(), "结账单"),
     TAKE_OUT_ORDER(ReceiptEnum.ORDER_TAKE, PrintTypeEnum.REPRINT_ORDER_PICKUP.getType(), "取餐单"),
     CHARGE_BACK(ReceiptEnum.ORDER_CHARGE_BACK, PrintTypeEnum.ORDER_CHARGE_BACK.getType(), "退单"),
