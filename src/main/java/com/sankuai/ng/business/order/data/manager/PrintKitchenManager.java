@@ -97,6 +97,9 @@ public final class PrintKitchenManager {
 
     private void rebuildAsync() {
         // The single thread runs rebuilds one at a time, in submission order.
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         executor.execute(RebuildTask.create(this));
     }
 
