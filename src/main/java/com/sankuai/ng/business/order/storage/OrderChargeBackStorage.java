@@ -57,7 +57,7 @@ public final class OrderChargeBackStorage {
         List<Integer> ids = getIds();
         List<Integer> input = new ArrayList<>();
         for (Integer id : addIds) {
-            if (!ids.contains(id)) {
+            if (!ids.contains(id) && !input.contains(id)) {
                 input.add(id);
             }
         }
