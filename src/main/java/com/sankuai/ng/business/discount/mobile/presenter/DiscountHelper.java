@@ -159,9 +159,8 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                     }
 
                     // This uses the order field, which prepareOrderData sets on a background
-                    // thread. Until that has emitted, order is null and building the request
-                    // cannot succeed.
-                    CustomDiscountReq.Builder builder = buildRequest(order, curInput, customType);
+                    // thread. If that has not run yet, the working copy is prepared here first.
+                    CustomDiscountReq.Builder builder = buildRequest(getPreparedOrder(), curInput, customType);
                     OrderCalculateResult orderCalculateResult = CalculateUtils2.calculate(
                             DiscountProcessorFactory.applyDiscount(builder.build()).getCalOrder(), true);
                     OrderTO orderTO = new OrderTO();
@@ -189,6 +188,16 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 }
             });
         }
+    }
+
+    private synchronized Order getPreparedOrder() {
+        if (order == null) {
+            OrderTO orderTO = ConverterFactory.getOrderConverter().to(customDiscountParam.getOrder());
+            orderTO.getOrder().setServiceFee(null);
+            orderTO.getOrder().setServiceFees(null);
+            order = ConverterFactory.getOrderConverter().from(orderTO);
+        }
+        return order;
     }
 
     private CustomDiscountReq.Builder buildRequest(Order order, String curInput, CustomType customType) {
@@ -230,7 +239,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
 
     /**
      * An empty input yields MAX_RATE, and a trailing point is dropped, so "8." parses as 8. Any
-     * other non-integer, such as "8.5", fails to parse and also yields MAX_RATE (99).
+     * other non-integer, such as "8.5", fails to parse and yields MAX_RATE + 1, outside the range.
      */
     private int parseRate(String curInput) {
         if (StringUtils2.isEmpty(curInput)) {
@@ -241,7 +250,7 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
             curInput = curInput.substring(0, curInput.length() - 1);
             LogHelper.error("BasePresenter", "输入含有小数点");
         }
-        int percent = MAX_RATE;
+        int percent = MAX_RATE + 1;
         try {
             percent = Integer.parseInt(curInput);
         } catch (Exception e) {
@@ -302,7 +311,11 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
                 // order label says "不含服务费".
                 orderTO.getOrder().setServiceFee(null);
                 orderTO.getOrder().setServiceFees(null);
-                order = ConverterFactory.getOrderConverter().from(orderTO);
+                synchronized (DiscountHelper.this) {
+                    if (order == null) {
+                        order = ConverterFactory.getOrderConverter().from(orderTO);
+                    }
+                }
 
                 // 预先计算最大减免金额
                 updateMaxReduceAmount(orderTO);
@@ -755,8 +768,8 @@ public class DiscountHelper extends BasePresenter<GoodsDiscountContract.View2> i
             }
             return overLimit;
         } else {
-            // parseRate falls back to 99 on unparsable text, so such text is never treated as over
-            // the limit here.
+            // parseRate falls back to MAX_RATE + 1 on unparsable text, so such text is treated as
+            // over the limit here.
             boolean overLimit = parseRate(text) > MAX_RATE;
             if (overLimit) {
                 showOverLimitMessage();
