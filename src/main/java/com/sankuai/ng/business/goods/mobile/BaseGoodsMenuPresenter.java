@@ -1258,7 +1258,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     @Override
     public boolean isOrderChanged(Order order) {
         // Both conditions must hold. With the flag disabled this always returns false, whatever
-        // goods the order holds.
-        return BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order.hasUnPlacedGoods();
+        // goods the order holds. A null order counts as unchanged.
+        return BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order != null && order.hasUnPlacedGoods();
     }
 }
