@@ -27,10 +27,12 @@ public class GoodsMenuInitAsync extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
         // Init is forwarded only when args are present and the params parse.
-        if (args == null) return;
-
-        GoodsMenuInitParams params = GsonUtils.fromJson(args.getParams(), GoodsMenuInitParams.class);
-        if (params == null) return;
+        GoodsMenuInitParams params = args == null ? null
+                : GsonUtils.fromJson(args.getParams(), GoodsMenuInitParams.class);
+        if (params == null) {
+            callback.onError(ERROR_BAD_REQUEST, "param parse failed");
+            return;
+        }
 
         LogHelper.monitor(TAG,"init");
         ServiceLocator.getService(IGoodsMenuBridgeService.class).init(params,callback);
