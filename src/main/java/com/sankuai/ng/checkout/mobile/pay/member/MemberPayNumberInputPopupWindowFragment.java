@@ -2,6 +2,7 @@ package com.sankuai.ng.checkout.mobile.pay.member;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -432,7 +433,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
 
 
     private String buildMrnUrl(String component, String backupUrl) {
-        return MrnContainerUrl.INSTANCE.getBaseUrl() + "?mrn_biz=rms&mrn_entry=waiter-member-manager&mrn_component=" + component + "&mrn_backup_url=" + backupUrl;
+        return MrnContainerUrl.INSTANCE.getBaseUrl() + "?mrn_biz=rms&mrn_entry=waiter-member-manager&mrn_component=" + component + "&mrn_backup_url=" + Uri.encode(backupUrl);
     }
 
     /**
