@@ -19,6 +19,6 @@ final class DiscountListComparator implements Comparator<InStoreDiscount> {
     @Override
     public int compare(InStoreDiscount o1, InStoreDiscount o2) {
         // Sort from biggest to smallest
-        return (int) (o2.getCreatedTime() - o1.getCreatedTime());
+        return Long.compare(o2.getCreatedTime(), o1.getCreatedTime());
     }
 }
