@@ -67,11 +67,13 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
     /**
      * Builds "start 至 end" with both ends in yyyy-MM-dd HH:mm:ss. The start is always the order
      * time. The end depends on status: delivered time for ARRIVED, checkout time for COMPLETED,
-     * and refund or cancel time for CANCELED. Any other status gives the order time alone.
+     * and refund or cancel time for CANCELED. Any other status, or ARRIVED without a waimai part,
+     * gives the order time alone.
      */
     private String buildTimeRange(OrderWaiMaiDetail orderWaiMaiDetail) {
         // The status must not be null, because equals is called on it.
-        if (orderWaiMaiDetail.getOrderBase().getStatus().equals(OrderWaiMaiStatusEnum.ARRIVED.getStatus())) {
+        if (orderWaiMaiDetail.getOrderBase().getStatus().equals(OrderWaiMaiStatusEnum.ARRIVED.getStatus())
+                && orderWaiMaiDetail.getWm() != null) {
             return OrderFormatUtils.formatString("%1$s 至 %2$s",
                     DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
                     DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getWm().getDeliveredTime(), "yyyy-MM-dd HH:mm:ss"));
