@@ -240,7 +240,8 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
         // last one.
         updateTouchRects();
         // Icon handling applies only to an enabled view and to events inside its height and left
-        // of its right edge. Other events go straight to the offset check.
+        // of its right edge. Other events only end a pending press on UP or CANCEL, then go to the
+        // offset check.
         boolean isWakingUp = isEnabled() && event.getY() > 0 && event.getY() < getHeight() && event.getX() < getWidth();//判断事件
         if (isWakingUp) {
             switch (event.getAction()) {
@@ -293,6 +294,9 @@ public abstract class BasicInputText extends AppCompatAutoCompleteTextView {
                 default:
                     break;
             }
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            pressed = false;
+            touchDownInside = false;
         }
 
 
