@@ -33,10 +33,10 @@ import java.util.Map;
 public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
     private static final String TAG = "MemberLoginViewManager";
     /**
-     * Holds only the most recent FlagEvent subscription. Each created view overwrites it, and the
-     * destroy command disposes whichever one is stored at that moment.
+     * Each created view's FlagEvent subscription. The destroy command disposes the one of the view
+     * it is sent to, and a dropped view's one is disposed too.
      */
-    private Disposable disposable;
+    private final Map<View, Disposable> disposables = new HashMap<>();
 
     public final int COMMAND_DESTROY = 1;
 
@@ -79,7 +79,7 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-                        disposable = d;
+                        disposables.put(view, d);
                     }
 
                     @Override
@@ -114,6 +114,7 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
         // Command ids arrive as the string form of the numbers in getCommandsMap. A non-numeric id
         // makes parseInt throw.
         if (Integer.parseInt(commandId) == COMMAND_DESTROY) {
+            Disposable disposable = disposables.remove(root);
             if (disposable != null && !disposable.isDisposed()) {
                 LogHelper.info(TAG, "[method = receiveCommand] disposable.dispose() vipCardInfoUpdate");
                 disposable.dispose();
@@ -152,6 +153,10 @@ public class MemberLoginViewManager extends ViewGroupManager<MemberLoginView> {
     @Override
     public void onDropViewInstance(@NonNull MemberLoginView view) {
         super.onDropViewInstance(view);
+        Disposable disposable = disposables.remove(view);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         Choreographer.FrameCallback callback = frameCallbacks.remove(view);
         if (callback != null) {
             Choreographer.getInstance().removeFrameCallback(callback);
