@@ -39,4 +39,19 @@ public class MemberMRNContainerActivityTest {
         assertEquals("/mobile/member/detail", options.getString("mrn_backup_url"));
         assertTrue(MRNInstanceManager.getInstance().obtainInstance("rn_rms_waiter-member-manager").getContainers().contains(page));
     }
+
+    @Test
+    public void aFallbackLinkWithItsOwnQueryReachesThePageWhole() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle params = new Bundle();
+        params.putLong("key_card_id", 42L);
+        String backup = "/mobile/member/detail?isFailureStartMrnPage=true&key_card_id=42";
+        MemberMrnRouter.openMrnPage(from, 3, params, "waiter-member-manager", "member-detail", backup);
+
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        Bundle options = Robolectric.buildActivity(MemberMRNContainerActivity.class, intent).setup().get().getLaunchOptions();
+
+        assertEquals(backup, options.getString("mrn_backup_url"));
+        assertEquals(42L, options.get("key_card_id"));
+    }
 }

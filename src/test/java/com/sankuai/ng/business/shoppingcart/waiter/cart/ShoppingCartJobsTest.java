@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.waiter.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -682,6 +683,23 @@ public class ShoppingCartJobsTest {
             }
         }
         return null;
+    }
+
+    /** A banquet's table: its menu stops showing "loading the menu" once the order is there. */
+    @Test
+    public void aBanquetsMenuStopsLoadingOnceItsOrderIsThere() throws Exception {
+        openOrderWith(GoodsStatusEnum.ORDER);
+        Order banquet = new Order(OrderBusinessTypeEnum.BANQUET);
+        banquet.setOrderId("cart-order");
+        banquet.setOrderVersion(1);
+        banquet.getBase().setTableName("J-5");
+        banquet.getBase().setCustomerCount(8);
+        served = (OrderTO) ConverterFactory.getOrderConverter().to(banquet);
+        openMenu(new ConfigsTO()).visible().get();
+        waitFor(() -> requests.containsKey("/api/v1/order/query-order") && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertTrue(requests.containsKey("/api/v1/order/query-order"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The menu of the table's order with the shop's menu configs, in the menu mode, set up. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.sankuai.ng.business.discount.common.bean.DiscountShowFrom;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
 import com.sankuai.ng.business.shoppingcart.waiter.order.OrderDetailActivity;
 import com.sankuai.ng.business.table.common.bean.TableTO;
+import com.sankuai.ng.common.widget.NumberKeyboardWithExtraButton;
+import com.sankuai.ng.consants.enums.campain.CustomType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -27,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -86,6 +91,49 @@ public class CustomDiscountFragmentTest {
         assertEquals("8", rate.getText().toString());
         clear.performClick();
         assertEquals("", rate.getText().toString());
+    }
+
+    @Test
+    public void goodsReduceOnTwoDishesIsCappedAtTheirTotal() throws Exception {
+        Goods big = goods("g1", 6000);
+        Goods small = goods("g2", 2000);
+        Order order = order(big, small);
+        CustomDiscountFragment page = open(order, CustomType.GOODS_REDUCE, Arrays.<IGoods>asList(big, small));
+
+        ViewGroup keys = page.getView().findViewById(R.id.gl_number_key);
+        keys.getChildAt(4).performClick();
+        keys.getChildAt(10).performClick();
+        ShadowLooper.idleMainLooper();
+        // 50 yuan off two dishes of 60 and 20 yuan is within their 80 yuan total
+        assertEquals("50", ((TextView) page.getView().findViewById(R.id.tv_discount_rate)).getText().toString());
+    }
+
+    @Test
+    public void rateWithAPointIsRefused() throws Exception {
+        Order order = order(goods("g1", 6000), goods("g2", 2000));
+        CustomDiscountFragment page = open(order, CustomType.ORDER_CUSTOM, Collections.<IGoods>emptyList());
+
+        // a rate typed on the device's hardware keys: 8, point, 5
+        NumberKeyboardWithExtraButton keyboard = page.getView().findViewById(R.id.number_keyboard);
+        for (int code : new int[]{KeyEvent.KEYCODE_8, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            keyboard.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("8.", ((TextView) page.getView().findViewById(R.id.tv_discount_rate)).getText().toString());
+        assertEquals("请输入1-99的整数", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static CustomDiscountFragment open(Order order, CustomType type, java.util.List<IGoods> goods) throws Exception {
+        OrderDataCenter.getInstance().setOrder(order, false);
+        TableTO table = new TableTO();
+        table.setOrderId(order.getOrderId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("tableTO", table);
+        OrderDetailActivity host = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        CustomDiscountHelper.applyCustomDiscount(order, type, goods, DiscountShowFrom.FROM_ORDER_DETAIL);
+        ShadowLooper.idleMainLooper();
+        // the page works out its limits on a background thread before it checks typed keys
+        TimeUnit.MILLISECONDS.sleep(500);
+        return (CustomDiscountFragment) host.getSupportFragmentManager().findFragmentByTag("CustomDiscountFragment");
     }
 
     private static Order order(IGoods... goods) {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +41,18 @@ public class MemberDynamicCodeCheckActivityTest {
         assertTrue(page.isFinishing());
         controller.pause().stop().destroy();
 
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertFalse(shadowOf(page).getResultIntent().getBooleanExtra(MemberDynamicCodeCheckActivity.KEY_CHECK_RESULT, true));
+    }
+
+    @Test
+    public void closingWithoutACheckHandsNotVerifiedToTheCallerAsItCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberDynamicCodeCheckActivity.class).putExtra(MemberDynamicCodeCheckActivity.CARD_ID, 42L);
+        MemberDynamicCodeCheckActivity page = Robolectric.buildActivity(MemberDynamicCodeCheckActivity.class, intent).setup().get();
+        page.findViewById(R.id.img_close).performClick();
+
+        // the caller gets the result that is set when the page finishes
+        assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertFalse(shadowOf(page).getResultIntent().getBooleanExtra(MemberDynamicCodeCheckActivity.KEY_CHECK_RESULT, true));
     }

@@ -6,9 +6,11 @@ import com.sankuai.ng.business.order.common.data.to.converter.instore.OrderInSto
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderListVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
+import com.sankuai.ng.business.order.common.data.vo.provider.instore.GroupPayItem;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.OrderInStoreDetailProvider;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.OrderInStoreListProvider;
 import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.OrderGoods;
@@ -17,6 +19,7 @@ import com.sankuai.sjst.rms.ls.order.bo.RefundOrder;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderDetailTO;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * An in-store order as the local server sends it (OrderDetailTO), turned into the order list row
@@ -71,6 +75,22 @@ public class InStoreOrderDataTest {
         assertEquals(1, vo.goods.size());
         assertEquals("宫保鸡丁", vo.goods.get(0).getName());
         assertEquals(3, vo.orderVersion);
+    }
+
+    @Test
+    public void koubeiCardPayShowsItsPortionCountInTheKoubeiRows() {
+        OrderDetailTO to = order(OrderStatusEnum.SETTLED, 5000, 5000);
+        OrderPay card = pay(PayTypeEnum.KOUBEI.getTypeId(), "高德/口碑团购", 5000);
+        card.payDetailType = PayDetailTypeEnum.KOUBEI_CARD.getType();
+        card.payDetail = "{\"count\":3}";
+        card.extra = "{\"couponCode\":\"kb001\",\"dealTitle\":\"双人套餐\"}";
+        to.pays = new ArrayList<>(Collections.singletonList(card));
+
+        OrderDetailVO vo = ProviderFactory.getInstance(OrderInStoreDetailProvider.class).convert(detail(to));
+
+        List<GroupPayItem> rows = vo.tableInfo.memberPayList;
+        assertEquals("3份", rows.get(0).getThirdText());
+        assertEquals("3份", rows.get(1).getThirdText());
     }
 
     private static OrderInStoreDetail detail(OrderDetailTO to) {
