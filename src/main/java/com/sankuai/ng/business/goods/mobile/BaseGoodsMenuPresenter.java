@@ -303,7 +303,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
         } else {
             Order order = OrderDataCenter.getInstance().getOrder();
             addDisposable(ServiceLocator.getService(IOrderFlowService.class).checkOrder(order)
-                    .subscribe(this::onOrderCheckResult));
+                    .subscribe(this::onOrderCheckResult, this::handleError));
         }
     }
 
@@ -1079,6 +1079,11 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
+                    }
                 }));
     }
 
@@ -1101,6 +1106,11 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                             return;
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        handleError(throwable);
                     }
                 }));
     }
@@ -1248,7 +1258,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
     @Override
     public boolean isOrderChanged(Order order) {
         // Both conditions must hold. With the flag disabled this always returns false, whatever
-        // goods the order holds.
-        return BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order.hasUnPlacedGoods();
+        // goods the order holds. A null order counts as unchanged.
+        return BusinessConfigHelper.isOrderNotPlacedTipsEnabled() && order != null && order.hasUnPlacedGoods();
     }
 }
