@@ -26,7 +26,6 @@ public class MemberStaffSelectDialog extends MemberClosableDialog {
 
     private RecyclerView recyclerView;
     private List<MemberStaffVO> staffList;
-    private MemberStaffVO selectedStaff;
     private StaffSelectListener listener;
     private RecyclerView.Adapter<StaffViewHolder> adapter;
 
@@ -87,10 +86,6 @@ public class MemberStaffSelectDialog extends MemberClosableDialog {
                                     other.setSelected(false);
                                 }
                             }
-                            if (selectedStaff != null) {
-                                selectedStaff.setSelected(false);
-                            }
-                            selectedStaff = staff;
                         }
                         if (listener != null) {
                             listener.onStaffSelected(select? staff : null);
