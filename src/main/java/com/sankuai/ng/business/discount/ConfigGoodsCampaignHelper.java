@@ -291,10 +291,11 @@ public final class ConfigGoodsCampaignHelper {
             GoodsSpecialCampaign specialCampaign = (GoodsSpecialCampaign) campaign;
             // The special price is looked up by the param's SKU id.
             // An SKU without a configured special price gives no entry.
-            if (specialCampaign.mapSpecialSkuIdPrice().get(param.getSkuId()) == null) {
+            Long configuredPrice = specialCampaign.mapSpecialSkuIdPrice().get(param.getSkuId());
+            if (configuredPrice == null) {
                 return null;
             }
-            long specialPrice = NumberUtils.orDefaultLong(specialCampaign.mapSpecialSkuIdPrice().get(param.getSkuId()), 0L);
+            long specialPrice = configuredPrice;
             // An entry is made only when the special price is strictly below param.getPrice(), so
             // both must be in the same unit. An equal price gives no entry.
             if (!isTimePriceParam(param) && specialPrice < param.getPrice()) {
