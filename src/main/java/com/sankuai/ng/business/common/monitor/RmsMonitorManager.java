@@ -314,25 +314,32 @@ public final class RmsMonitorManager {
                     RmsLog.warn(LOG_TAG, "monitor is skip by cloudConfig");
                     return;
                 }
-                if (!info.checkAvailable()) {
-                    RmsLog.warn(LOG_TAG, "report::rmsMonitorInfo is illegal argument::", info);
-                    return;
-                }
-
-                // Filters run first. The global context is merged before the length check so the
-                // measured size matches the sent payload. The data id is set only for records that
-                // pass.
-                fillNetType(info);
-                mergeGlobalContext(info);
-                if (!checkLength(info)) {
-                    return;
-                }
-                fillDataId(info);
-
-                RmsLog.debug(LOG_TAG, "report::rmsMonitorInfo::", info);
-                dispatchReport(info);
+                reportAllowed(info);
             }
         });
+    }
+
+    /**
+     * The part of reportImmediately after the cloud-config check. Runs on the executor.
+     */
+    private void reportAllowed(CommonBusinessInfo info) {
+        if (!info.checkAvailable()) {
+            RmsLog.warn(LOG_TAG, "report::rmsMonitorInfo is illegal argument::", info);
+            return;
+        }
+
+        // Filters run first. The global context is merged before the length check so the
+        // measured size matches the sent payload. The data id is set only for records that
+        // pass.
+        fillNetType(info);
+        mergeGlobalContext(info);
+        if (!checkLength(info)) {
+            return;
+        }
+        fillDataId(info);
+
+        RmsLog.debug(LOG_TAG, "report::rmsMonitorInfo::", info);
+        dispatchReport(info);
     }
 
     private void fillNetType(CommonBusinessInfo info) {
@@ -649,15 +656,7 @@ public final class RmsMonitorManager {
             // Records were sampled when recorded, so sampling is not applied again. The rest of
             // the reportImmediately pipeline runs again, which regenerates its data id.
             fillEventTime(info);
-            if (!info.checkAvailable()) {
-                continue;
-            }
-            fillNetType(info);
-            mergeGlobalContext(info);
-            if (checkLength(info)) {
-                fillDataId(info);
-                dispatchReport(info);
-            }
+            reportAllowed(info);
         }
     }
 
