@@ -27,19 +27,13 @@ public class TagDrawFormat extends TextDrawFormat<String> {
     private final int verticalPadding = ResourceUtils.getDimen(R.dimen.yn4);
     private final int cornerRadius = ResourceUtils.getDimen(R.dimen.xn4);
     /**
-     * 文字部分的宽度，仅在measureWidth中使用；绘制时按本行文字重新测量
-     */
-    private int fixedWidth;
-
-    /**
-     * fixedWidth is overwritten on every call, and draw measures the text of its own row again
-     * rather than reading it. Example: text 100, tag 40, leftPadding 4 and horizontalPadding 8 give
-     * 100 + 40 + 4 + 16 = 160.
+     * draw measures the text of its own row again rather than reading a stored width. Example:
+     * text 100, tag 40, leftPadding 4 and horizontalPadding 8 give 100 + 40 + 4 + 16 = 160.
      */
     @Override
     public int measureWidth(Column<String> dataColumn, int row, TableConfig table) {
         //1、基本文本设置，padding与文字区域
-        fixedWidth = super.measureWidth(dataColumn, row, table);
+        int fixedWidth = super.measureWidth(dataColumn, row, table);
         // Without a ReactColumn or an extra, the cell is measured as plain text.
         if (!(dataColumn instanceof ReactColumn)) return fixedWidth;
         ReactColumn<String> reactColumn = (ReactColumn<String>) dataColumn;
