@@ -519,19 +519,12 @@ public class NgRequestModuleImpl {
 
                         } catch (Throwable t) {
                             t.printStackTrace();
-                            if (fileOutputStream != null) {
-                                IoUtils.closeQuietly(fileOutputStream);
-                                fileOutputStream = null;
-                            }
+                            IoUtils.closeQuietly(fileOutputStream);
                             cacheFile.delete();
                             return null;
                         } finally {
-                            if (fileOutputStream != null) {
-                                IoUtils.closeQuietly(fileOutputStream);
-                            }
-                            if (is != null) {
-                                IoUtils.closeQuietly((Closeable) is);
-                            }
+                            IoUtils.closeQuietly(fileOutputStream);
+                            IoUtils.closeQuietly((Closeable) is);
                         }
                     }
                     return cacheFile;
