@@ -120,17 +120,17 @@ public class NgRequestModule extends ReactContextBaseJavaModule {
 
             @Override
             public void onFailResult(Throwable error) {
+                // The error is serialized with Gson and parsed back, so its fields reach JS as
+                // userInfo together with the original params.
+                JSONObject errorInfo = null;
                 try {
-                    // The error is serialized with Gson and parsed back, so its fields reach JS as
-                    // userInfo together with the original params.
-                    promise.reject(error, getUserInfo(new JSONObject(GsonUtils.toJson(error)), param));
-                    //诊断单标记,请求失败，结束上下文
-                    DefaultDiagnoseTool.getInstance().setFlag(url, true);
+                    errorInfo = new JSONObject(GsonUtils.toJson(error));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    promise.reject(error, getUserInfo(null, param));
-                    DefaultDiagnoseTool.getInstance().setFlag(url, true);
                 }
+                promise.reject(error, getUserInfo(errorInfo, param));
+                //诊断单标记,请求失败，结束上下文
+                DefaultDiagnoseTool.getInstance().setFlag(url, true);
             }
         });
     }
