@@ -43,9 +43,7 @@ public class HardwareServiceCenter {
      */
     public boolean init(Context context, final ConnectionListener listener) {
         this.context = context;
-        if (service != null) {
-            service.unbind();
-        }
+        release();
         service = new HardwareServiceHelper(context);
         return service.bind(new HardwareServiceHelper.ConnectionListener() {
             @Override
