@@ -81,14 +81,12 @@ public final class AccountForceOffHandle {
      * init() subscribes anew.
      */
     private void subscribeEvents() {
-        if (null != compositeDisposable && !compositeDisposable.isDisposed()) {
+        if (null != compositeDisposable) {
             compositeDisposable.dispose();
         }
 
-        // A new holder is created when none exists or the previous one was disposed.
-        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-            compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-        }
+        // A disposed holder cannot take new subscriptions, so a fresh one is used.
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         compositeDisposable.add(RxBus.getInstance()
                 .observe(LoginFailedEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())

@@ -86,14 +86,11 @@ public class ForceOffManager {
         release();
 
         // 防止重复订阅
-        if (disposables != null && !disposables.isDisposed()) {
+        if (disposables != null) {
             disposables.dispose();
         }
-        // A new CompositeDisposable is created when none exists yet or the existing one has been
-        // disposed.
-        if (disposables == null || disposables.isDisposed()) {
-            disposables = new CompositeDisposable();
-        }
+        // A disposed CompositeDisposable cannot take new subscriptions, so a fresh one is used.
+        disposables = new CompositeDisposable();
 
         //注册强弹产品逻辑
         //APP 被踢时展示弹窗
