@@ -108,8 +108,6 @@ public final class SkyeyeFacade {
 
         private String activityName;
 
-        private boolean inLoadingActivity;
-
         private volatile int startedCount;
 
         ActivityTracker(Application app){
@@ -118,9 +116,6 @@ public final class SkyeyeFacade {
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                     if (!TextUtils.equals("com.sankuai.meituan.router.ArbiterLoadingActivity", activity.getClass().getName())) {
                         activityName = activity.getClass().getName();
-                        inLoadingActivity = false;
-                    } else {
-                        inLoadingActivity = true;
                     }
                 }
 
@@ -140,9 +135,6 @@ public final class SkyeyeFacade {
                 public void onActivityResumed(Activity activity) {
                     if (!TextUtils.equals("com.sankuai.meituan.router.ArbiterLoadingActivity", activity.getClass().getName())) {
                         activityName = activity.getClass().getName();
-                        inLoadingActivity = false;
-                    } else {
-                        inLoadingActivity = true;
                     }
                 }
             });
@@ -150,10 +142,6 @@ public final class SkyeyeFacade {
 
         String getActivityName(){
             return activityName;
-        }
-
-        public boolean isLoadingActivity(){
-            return inLoadingActivity;
         }
 
         boolean isForeground(){
