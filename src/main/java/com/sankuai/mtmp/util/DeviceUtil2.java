@@ -162,10 +162,7 @@ public class DeviceUtil2 {
     }
 
     public static Object getRequiredMetaData(PackageItemInfo component, String name) {
-        String result = null;
-
-        if (component != null && component.metaData != null)
-            result = component.metaData.getString(name);
+        String result = getMetaDataString(component, name, null);
 
         if (result == null)
             throw new RuntimeException("The name '" + name + "' is not defined in the manifest file's meta data.");
