@@ -979,8 +979,7 @@ public class CollectorDataTransformer {
             } else {
                 baValue = value.getBytes("UTF-8");
             }
-            byte lengthByte = Byte.parseByte(String.valueOf(baValue.length));
-            buffer[writePos++] = lengthByte;
+            buffer[writePos++] = Byte.parseByte(String.valueOf(baValue.length));
             System.arraycopy(baValue, 0, buffer, writePos, baValue.length);
             writePos += baValue.length;
         } catch (Exception e) {
