@@ -109,8 +109,8 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
                            if(orderResult.isSuccess() && updateOrder) {
                                MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
                            }
-                           applyPriceFromOrder(content, true, updateOrder || !orderResult.isSuccess()
-                                   ? MemberBenefitCacheCenter.ins().getOrder() : orderResult.getData());
+                           applyPriceFromOrder(content, true, orderResult.isSuccess()
+                                   ? orderResult.getData() : MemberBenefitCacheCenter.ins().getOrder());
                        } else {
                            // Visibility follows the card's vip price flag. On failure the option
                            // is unchecked and disabled, and the result message becomes the reason.
@@ -121,8 +121,7 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
                                    if(updateOrder) {
                                        MemberBenefitCacheCenter.ins().setOrder(orderResult.getData());
                                    }
-                                   applyPriceFromOrder(content, applyPrice, updateOrder
-                                           ? MemberBenefitCacheCenter.ins().getOrder() : orderResult.getData());
+                                   applyPriceFromOrder(content, applyPrice, orderResult.getData());
                                } else {
                                    content.getMemberPrice().setChecked(false);
                                    content.getMemberPrice().setEnable(false);
