@@ -93,6 +93,13 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
     }
 
     /**
+     * The clock's current time, or the time manager's when there is no clock.
+     */
+    private static long currentTimeMillis(ClockParam clockParam) {
+        return clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis();
+    }
+
+    /**
      * 移除无效商品
      *
      * @param mandatoryGroupVO 必点组
@@ -117,8 +124,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                 }
                 // The availability check runs only on items that got past the filters above, using
                 // the clock's current time, or the time manager's when there is no clock.
-                if (!GoodsItemFilter.isGoodsAvailable(goodsVO, clockParam,
-                        clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis())) {
+                if (!GoodsItemFilter.isGoodsAvailable(goodsVO, clockParam, currentTimeMillis(clockParam))) {
                     it.remove();
                 }
             }
@@ -186,7 +192,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
                     List<MandatoryGroupVO> groups = new ArrayList<>();
                     // Without a clock, the menu parameters fall back to the current time from the
                     // time manager.
-                    GoodsMenuParam goodsMenuParam = GoodsSaleFilters.buildMenuParam(clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis());
+                    GoodsMenuParam goodsMenuParam = GoodsSaleFilters.buildMenuParam(currentTimeMillis(clockParam));
 
                     GoodsFilterBuilder goodsFilterBuilder = new GoodsFilterBuilder();
                     goodsFilterBuilder.setEnabled(clockParam.isFiltered);
@@ -254,7 +260,7 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
              * @param groups List<MandatoryGroupVO>
              */
             private void priceGroups(final List<MandatoryGroupVO> groups) throws Exception {
-                new GoodsPriceHelper().priceMandatoryGroups(groups, clockParam.clock == null ? TimeManager2.getInstance().now() : clockParam.clock.getCurrentTimeInMillis(), clockParam.maxResults, campaigns);
+                new GoodsPriceHelper().priceMandatoryGroups(groups, currentTimeMillis(clockParam), clockParam.maxResults, campaigns);
             }
         });
     }
