@@ -43,13 +43,17 @@ public class MemberLoginViewImpl extends MemberLoginView {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.mobile_member_login_view, this, true);
 
+        createContentBlock();
+
+        placeholderBlock = new NotLoggedInBlock();
+        placeholderBlock.setRootView(this);
+    }
+
+    private void createContentBlock() {
         // contentBlock shares the disposables composite that onDetachedFromWindow works on.
         contentBlock = new LoggedInUserBlock(disposables);
         contentBlock.setRootView(this);
         contentBlock.bindData(model);
-
-        placeholderBlock = new NotLoggedInBlock();
-        placeholderBlock.setRootView(this);
     }
 
     @Override
@@ -104,19 +108,15 @@ public class MemberLoginViewImpl extends MemberLoginView {
         super.onAttachedToWindow();
         if (detached) {
             detached = false;
-            contentBlock = new LoggedInUserBlock(disposables);
-            contentBlock.setRootView(this);
-            contentBlock.bindData(model);
+            createContentBlock();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (disposables != null && !disposables.isDisposed()) {
-            disposables.clear();
-            detached = true;
-        }
+        disposables.clear();
+        detached = true;
     }
 
     /**
