@@ -165,14 +165,16 @@ public class MemberBalanceBlock extends BaseBenefitBlock<MemberBenefitContentVO.
      * same object, but a direct call needs content set first.
      */
     public void showBalance(MemberBenefitContentVO.MemberBalance balance) {
-        reminderInput.setText(MoneyUtils.formatYuan(isPoiLimited() ? 0L : balance.getCurrentUsedAmount()));
-        lastUsedAmount = isPoiLimited() ? 0L : balance.getCurrentUsedAmount();
+        boolean poiLimited = isPoiLimited();
+        long usedAmount = poiLimited ? 0L : balance.getCurrentUsedAmount();
+        reminderInput.setText(MoneyUtils.formatYuan(usedAmount));
+        lastUsedAmount = usedAmount;
         reminderInput.setSelection(reminderInput.getText().length());
         receivableView.setText(ResourceUtils.getString(R.string.mobile_member_benefit_need_pay, MoneyUtils.formatYuan(balance.getNeedPay())));
         gotoRechargeView.setVisibility(balance.isShowGotoRecharge() ? View.VISIBLE : View.GONE);
         firstChargeIcon.setVisibility(balance.isFirstChargeIncentive() ? View.VISIBLE : View.INVISIBLE);
 
-        if (isPoiLimited()) {
+        if (poiLimited) {
             unavailableArrow.setVisibility(View.GONE);
             unavailableReason.setVisibility(View.GONE);
             // In the store-limited case the used amount is forced to 0 and the input is hidden,
