@@ -1079,12 +1079,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-                }));
+                }, this::handleError));
     }
 
     /**
@@ -1107,12 +1102,7 @@ public abstract class BaseGoodsMenuPresenter<V extends GoodsMenuContract.MenuVie
                         }
                         onGoodsCountChanged(goods.getSpuId(), true);
                     }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        handleError(throwable);
-                    }
-                }));
+                }, this::handleError));
     }
 
     @Override

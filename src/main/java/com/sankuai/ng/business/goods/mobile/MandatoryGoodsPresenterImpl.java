@@ -88,11 +88,10 @@ public class MandatoryGoodsPresenterImpl extends BaseGoodsMenuPresenter<Mandator
                     @Override
                     public void accept(List<MandatoryGroupVO> mandatoryGroupVOS) throws Exception {
                         // An empty result shows the no-goods state and clears any cached groups.
+                        setMandatoryGroups(mandatoryGroupVOS);
                         if (EmptyUtils.isEmptyObject(mandatoryGroupVOS)) {
-                            setMandatoryGroups(mandatoryGroupVOS);
                             getView2().showNoMandatoryGoods();
                         } else {
-                            setMandatoryGroups(mandatoryGroupVOS);
                             getView2().showMandatoryGoods(toGoodsItems(mandatoryGroupVOS));
                         }
                     }
