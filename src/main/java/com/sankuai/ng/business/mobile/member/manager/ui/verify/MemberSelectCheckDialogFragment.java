@@ -97,7 +97,11 @@ public class MemberSelectCheckDialogFragment extends ActionSheetDialogFragment<C
         // only the chosen item.
         super.dismissAllowingStateLoss();
 
-        // 未选择任何方式就关闭时，回调取消
+        notifyCancelIfUnselected();
+    }
+
+    // 未选择任何方式就关闭时，回调取消（只回调一次）
+    private void notifyCancelIfUnselected() {
         if (!hasSelected && listener != null) {
             hasSelected = true;
             listener.onActionSelected(CheckActionEnum.Cancel);
@@ -145,10 +149,7 @@ public class MemberSelectCheckDialogFragment extends ActionSheetDialogFragment<C
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (!hasSelected && listener != null) {
-            hasSelected = true;
-            listener.onActionSelected(CheckActionEnum.Cancel);
-        }
+        notifyCancelIfUnselected();
     }
 
     public void setOnCheckActionListener(MemberSelectCheckDialogFragment.OnCheckActionListener listener) {
