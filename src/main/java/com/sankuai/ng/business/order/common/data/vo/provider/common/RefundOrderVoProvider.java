@@ -749,7 +749,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         return FluentIterable.from(item.getDeductionStaffId())
                 .transform(staffId -> Iterators.tryFind(staffData.iterator(),
                                 staff -> staff.getStaffId().longValue() == staffId.longValue())
-                        .transform(staff -> OrderFormatUtils.formatString("%1s %2s", staff.getStaffName(), staff.getStrStaffNo()))
+                        .transform(RefundOrderVoProvider::resolveStaffName)
                         .or(String.valueOf(staffId)))
                 .join(Joiner.on("，"));
     }
