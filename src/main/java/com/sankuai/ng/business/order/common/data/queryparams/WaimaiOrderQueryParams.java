@@ -59,7 +59,6 @@ public class WaimaiOrderQueryParams extends AbstractOrderQueryParams {
         params.setTimeRange(originParams.getBeginTime(), originParams.getEndTime());
         params.setWaimaiStatus(originParams.waimaiStatus);
         params.setKeyword(originParams.keyword);
-        params.setTimeType(originParams.timeType);
         params.setTimeType(originParams.getTimeType());
         params.sortField = originParams.sortField;
         // Assigned after setTimeType because setTimeType calls clearFilters, which nulls
