@@ -579,7 +579,7 @@ public final class WaiMaiOrderUtils {
                 sideGoodsRetreatText.append("加料：");
                 sideGoodsRetreatText.append(" ").append(sideGoods.getName());
                 sideGoodsRetreatText.append("x").append(sideGoods.getCount());
-                sideGoodsRetreatText.append(buildPriceSuffix(sideGoods, dish.isComboIncludeSideGoodsPrice()));
+                sideGoodsRetreatText.append(buildPriceSuffix(sideGoods, ifIncludePrice));
                 sideLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType(dish.isRetreat() ? 0 :
                         100).build(), sideGoodsRetreatText.toString()));
 
