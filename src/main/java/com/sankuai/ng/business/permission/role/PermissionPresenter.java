@@ -46,7 +46,7 @@ final class PermissionPresenter implements PermissionContract.Presenter {
     public void showDefaultAccount() {
         String name = StringUtils2.isEmpty(accountName) ? context.fallbackName : accountName;
         String message = context.getMessage();
-        view.showAccount(message, name);
+        view.showAccount(name, message);
     }
 
     @Override
