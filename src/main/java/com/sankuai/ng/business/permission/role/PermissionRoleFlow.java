@@ -52,8 +52,8 @@ public final class PermissionRoleFlow implements IPermissionRoleFlowSPI {
         }
         List<Long> roleIds = permission.getRoleIds();
         for(Long id : roleIds){
-            int roleFlag = roleProvider.getRoleRecord(id).getRoleFlag();
-            if(roleFlag == 2){
+            RoleRecord roleRecord = roleProvider.getRoleRecord(id);
+            if(roleRecord != null && roleRecord.getRoleFlag() == 2){
                 return true;
             }
         }
