@@ -454,6 +454,7 @@ public class AcceptOrderConfigHelper {
                 // so the two share one entry.
                 updateCache("THIRD_ORDER_SNACK", vo);
                 emitter.onNext(vo);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io());
     }
