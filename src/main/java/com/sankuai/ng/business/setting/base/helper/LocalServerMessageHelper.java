@@ -62,6 +62,7 @@ public final class LocalServerMessageHelper implements MessageHandler {
         for (MessageEnum me : msgEnum) {
             socketClient.unsubscribe(me.getType(), this);
         }
+        subscribedTypes.removeAll(Arrays.asList(msgEnum));
     }
 
     /**
