@@ -42,14 +42,14 @@ public class ThirdCodeItem {
             return false;
         if (appCode != item.appCode)
             return false;
-        return thirdPartyCode.equals(item.thirdPartyCode);
+        return thirdPartyCode != null ? thirdPartyCode.equals(item.thirdPartyCode) : item.thirdPartyCode == null;
     }
 
     @Override
     public int hashCode() {
         int result = deviceId;
         result = 31 * result + appCode;
-        result = 31 * result + thirdPartyCode.hashCode();
+        result = 31 * result + (thirdPartyCode != null ? thirdPartyCode.hashCode() : 0);
         return result;
     }
 }
