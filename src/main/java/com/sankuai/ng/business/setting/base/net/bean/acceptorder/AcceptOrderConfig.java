@@ -125,10 +125,10 @@ public class AcceptOrderConfig implements Serializable {
         result = 31 * result + (int) (riskAmount ^ (riskAmount >>> 32));
         result = 31 * result + payMode;
         result = 31 * result + odSwitch;
-        result = 31 * result + odAutoPlaceOrder;
-        result = 31 * result + odImmediateNotify;
-        result = 31 * result + odNotifyKitchenTime;
-        result = 31 * result + odPreparationTime;
+        result = 31 * result + Objects.hashCode(odAutoPlaceOrder);
+        result = 31 * result + Objects.hashCode(odImmediateNotify);
+        result = 31 * result + Objects.hashCode(odNotifyKitchenTime);
+        result = 31 * result + Objects.hashCode(odPreparationTime);
         return result;
     }
 }
