@@ -40,6 +40,11 @@ public class AutoAcceptStatePresenter extends BasePresenter<AcceptConfigView> im
                     public void accept(PermissionResult result) {
                         updateAutoAccept(config);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        LogHelper.monitor(TAG, "permission check failed: " + throwable);
+                    }
                 }));
     }
 
