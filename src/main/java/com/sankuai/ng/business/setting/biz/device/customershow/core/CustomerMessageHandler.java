@@ -55,7 +55,7 @@ public class CustomerMessageHandler {
      */
     public void dispose() {
         if (!disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
 
         initialized.set(false);
