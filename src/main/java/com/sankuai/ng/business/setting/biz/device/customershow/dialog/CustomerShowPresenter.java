@@ -78,6 +78,9 @@ public class CustomerShowPresenter extends BasePresenter<CustomerShowContract.Cu
             ToastUtils.show("请先选择要连接的串口");
             return;
         }
+        if (showVO == null) {
+            showVO = new CustomerShowVO();
+        }
         showVO.com = serial;
         setup(CustomerShowType.ADD_RESULT, showVO);
         RxBus.getInstance().post(new CustomerShowEvent(showVO));
