@@ -319,6 +319,7 @@ private final LocalServerMessageHelper messageHelper;
     private void startDetectTimeout(final LabelScale labelScale) {
         if (timeoutDisposable == null || timeoutDisposable.isDisposed()) {
             timeoutDisposable = Observable.timer(30, TimeUnit.SECONDS)
+                    .observeOn(ThreadUtils2.getScheduler())
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
