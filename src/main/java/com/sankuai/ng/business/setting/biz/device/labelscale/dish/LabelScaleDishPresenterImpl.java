@@ -146,10 +146,11 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
      */
     private void distribute(List<Integer> ids) {
         // The view is told and the handler registered before anything else. Empty ids return after
-        // these two steps with the subscription still active.
+        // these two steps and drop the subscription again.
         getView2().cancelDistribute();
         registerMessageHandler3();
         if (EmptyUtils.isEmptyObject(ids)) {
+            unregisterMessageHandler3();
             return;
         }
 
@@ -276,7 +277,7 @@ public class LabelScaleDishPresenterImpl extends BasePresenter<LabelScaleDishCon
 
     @Override
     public void closeSyncDialog() {
-        getView2().openSyncDialog();
+        getView2().closeSyncDialog();
     }
 
     /**
