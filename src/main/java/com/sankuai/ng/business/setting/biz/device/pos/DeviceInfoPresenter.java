@@ -231,9 +231,10 @@ public class DeviceInfoPresenter extends BasePresenter<DeviceContract.DeviceView
             return;
         }
 
-        // This chain has no observeOn, unlike the others, so the toasts below are posted to
-        // ThreadUtils' scheduler explicitly.
+        // This chain observes on ThreadUtils' scheduler like the others, and the toasts below are
+        // also posted to it explicitly.
         NetworkManager.getService(DeviceRuleApi.class).unbindPosDeviceRuleNew(getOutOfTimeTO).compose(ErpObservableTransformer.transform()).
+                observeOn(ThreadUtils.getScheduler()).
                 subscribe(new ApiSingleObserver<DeviceRuleCheckRespTO>() {
                     @Override
                     public void onApiError(final ApiException e) {
