@@ -74,7 +74,9 @@ public class EScaleLabelPresenterImpl extends BasePresenter<EScaleLabelContract.
         // ignores the position the mode hides, so clearing it afterwards does not change the
         // outcome.
         if (!EScaleLabelUtils.isConfigValid(config)) {
-            view.showSaveResult(false);
+            if (view != null) {
+                view.showSaveResult(false);
+            }
             return;
         }
         EScaleLabelUtils.clearConflictingPos(config);
