@@ -43,7 +43,8 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
     public void generateCodes(final int qrWidth, final int qrHeight, final int barWidth, final int barHeight) {
         // The key is replaced before rendering starts, so a bind attempted while the bitmaps are
         // still being drawn must already match the new key.
-        scanCode = generateRandomText();
+        final String code = generateRandomText();
+        scanCode = code;
         // Bitmaps are rendered on the thread pool and only showCodes is posted to ThreadUtils2's
         // scheduler. The failure toasts are called from the pool thread.
         Schedulers.io().scheduleDirect(new Runnable() {
@@ -53,8 +54,8 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
                 Bitmap finalQr = null;
                 Bitmap finalCode128 = null;
                 try {
-                    finalQr = ScanCodeUtil.createQrCodeBitmap(scanCode, qrWidth, qrHeight);
-                    finalCode128 = ScanCodeUtil.createCode128Bitmap(scanCode, barWidth, barHeight);
+                    finalQr = ScanCodeUtil.createQrCodeBitmap(code, qrWidth, qrHeight);
+                    finalCode128 = ScanCodeUtil.createCode128Bitmap(code, barWidth, barHeight);
                 } catch (Exception e) {
                     getView().showToast("获取条码出错");
                     LogHelper.error(TAG, "获取条码出错" + e);
@@ -66,7 +67,7 @@ public class ScanDevicePresenterImpl extends BasePresenter<ScanDeviceContract.Sc
                     ThreadUtils2.getScheduler().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
-                            getView().showCodes(scanCode, finalQr1, finalCode128_1);
+                            getView().showCodes(code, finalQr1, finalCode128_1);
                         }
                     });
                 } else {
