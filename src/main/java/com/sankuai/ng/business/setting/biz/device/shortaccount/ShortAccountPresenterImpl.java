@@ -150,8 +150,8 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
     }
 
     /**
-     * The socket is looked up and the handlers subscribed only on the first call. Later calls only
-     * reconnect it when it is not connected.
+     * The socket is looked up and the handlers subscribed only on the first call after creation or
+     * stopListening. Later calls only reconnect it when it is not connected.
      */
     @Override
     public void startListening() {
@@ -168,11 +168,12 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
 
     @Override
     public void stopListening() {
-        // Removes the handlers but leaves the connection open and socketClient set.
+        // Removes the handlers and clears socketClient but leaves the connection open.
         if (socketClient != null) {
             for (Map.Entry<String, MessageHandler> entry : messageListeners.entrySet()) {
                 socketClient.unsubscribe(entry.getKey(), entry.getValue());
             }
+            socketClient = null;
         }
     }
 
