@@ -120,7 +120,7 @@ public class DishContainerPresenter extends BasePresenter<DishContainerContract.
 
     @Override
     public void clearBinding() {
-        SmartPlateManager.getInstance().readAllTags();
+        SmartPlateManager.getInstance().writeAllTags("", this);
     }
 
     @Override
