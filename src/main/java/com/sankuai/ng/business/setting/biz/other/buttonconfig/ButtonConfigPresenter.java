@@ -585,7 +585,7 @@ public class ButtonConfigPresenter extends BasePresenter<ButtonConfigContract.Bu
         if (!StringUtils2.isEmpty(optionName) && !StringUtils2.isEmpty(fieldKey)) {
             List<ButtonOptionVO> options = model.getGeneralOptions();
             if (fieldKey.equals("moreOption")) {
-                options = model.getMoreOptions();
+                options = model.getGeneralHiddenOptions();
             }
             if (!CollectionUtils2.isEmpty(options)) {
                 for (ButtonOptionVO option : options) {
