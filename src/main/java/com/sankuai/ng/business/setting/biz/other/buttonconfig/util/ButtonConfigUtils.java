@@ -103,14 +103,17 @@ public final class ButtonConfigUtils {
      * @param hides   所有需要被隐藏的项的配置
      */
     public static void applySelection(ButtonContentVO content, Set<String> hides) {
-        // Empty hides returns early, so existing needHide flags are left as they were rather than
-        // cleared.
-        if (CollectionUtils2.isEmpty(hides) || !hasButtons(content)) {
+        // Null hides returns early; an empty set clears every existing needHide flag.
+        if (hides == null || !hasButtons(content)) {
             return;
         }
         List<ButtonOptionVO> buttons = new ArrayList<>();
-        buttons.addAll(content.getMoreButtons());
-        buttons.addAll(content.getCustomButtons());
+        if (content.getMoreButtons() != null) {
+            buttons.addAll(content.getMoreButtons());
+        }
+        if (content.getCustomButtons() != null) {
+            buttons.addAll(content.getCustomButtons());
+        }
         for (ButtonOptionVO buttonOption : buttons) {
             if (EmptyUtils.isEmptyObject(buttonOption)) {
                 continue;
@@ -135,6 +138,10 @@ public final class ButtonConfigUtils {
             return false;
         }
         // Compares only totals. For example, 3 custom + 1 more counts as equal to 2 + 2.
-        return (sourceData.getCustomButtons().size() + sourceData.getMoreButtons().size()) == (operateWrapper.getCustomButtons().size() + operateWrapper.getMoreButtons().size());
+        return (sizeOf(sourceData.getCustomButtons()) + sizeOf(sourceData.getMoreButtons())) == (sizeOf(operateWrapper.getCustomButtons()) + sizeOf(operateWrapper.getMoreButtons()));
+    }
+
+    private static int sizeOf(List<ButtonOptionVO> list) {
+        return list == null ? 0 : list.size();
     }
 }
