@@ -168,13 +168,14 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
 
     @Override
     public void showComplete() {
-        // This removes the four handlers added in showError. It does not disconnect the socket or
-        // clear webSocketClient.
+        // This removes the four handlers added in showError. It does not disconnect the socket, but
+        // clears webSocketClient so that showError subscribes again.
         if (webSocketClient != null) {
             // 取消订阅消息
             for (Map.Entry<String, MessageHandler> messageHandlerEntry : messageHandlers.entrySet()) {
                 webSocketClient.unsubscribe(messageHandlerEntry.getKey(), messageHandlerEntry.getValue());
             }
+            webSocketClient = null;
         }
     }
 
