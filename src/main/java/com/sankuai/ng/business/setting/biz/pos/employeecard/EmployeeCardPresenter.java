@@ -92,7 +92,7 @@ public class EmployeeCardPresenter extends BasePresenter<EmployeeCardContract.Em
             req.cardNo = employee.getCardNo();
         } catch (NumberFormatException e) {
         }
-        req.type = 2;
+        req.type = 1;
         NetworkManager.getService(EmployeeApi.class).updateEmployeeCard(req)
                 .compose(ErpObservableTransformer.transform())
                 .observeOn(ThreadUtils.getScheduler())
