@@ -51,9 +51,9 @@ public class IdCardReader implements DeviceStateListener, ScanCallback2 {
             return;
         }
 
-        // This is a one-shot timer: the IC reader is reopened once, one second after scheduling.
-        // It is rescheduled only by start and by events in onHidEvent.
-        resetTimer = Observable.timer(1, TimeUnit.SECONDS)
+        // This is a repeating timer: the IC reader is reopened every second after scheduling.
+        // It is restarted by start and by events in onHidEvent.
+        resetTimer = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -73,7 +73,7 @@ public class IdCardReader implements DeviceStateListener, ScanCallback2 {
     }
 
     /**
-     * Failures to open are swallowed. The next 2002 or 2003 event schedules another attempt.
+     * Failures to open are swallowed. The next timer tick makes another attempt.
      */
     public void openReader() {
         try {
