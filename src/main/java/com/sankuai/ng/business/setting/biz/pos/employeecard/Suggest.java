@@ -113,7 +113,10 @@ public class Suggest<T> {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    LogHelper.info("Suggest: request failed -->" + e);
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                 }
 
                 @Override
