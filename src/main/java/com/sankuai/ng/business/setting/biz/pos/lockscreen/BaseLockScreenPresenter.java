@@ -39,6 +39,7 @@ public abstract class BaseLockScreenPresenter extends BasePresenter<ISettingLock
 
                 @Override
                 public void onError(Throwable throwable) {
+                    getView().showError("");
 
                 }
             });
