@@ -125,7 +125,7 @@ public final class VoiceConfigStorage extends PreferenceStorageBase {
                     }
                 }
 
-                if (savedConfig != null && savedConfig.voiceType != null) {
+                if (config.type == savedConfig.type && savedConfig.voiceType != null) {
                     config.voiceType = savedConfig.voiceType;
                 }
             }
