@@ -319,8 +319,8 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
         } else {
             // Key 11 comes from dinnerWithCheckout rather than table, and key 12 from vipCharge
             // rather than vip.
-            newTableItemData.setSwitchs(11, response.dinnerWithCheckout.switchOn);
-            newMemberItemData.setSwitchs(12, response.vipCharge.switchOn);
+            newTableItemData.setSwitchs(11, response.dinnerWithCheckout == null ? true : response.dinnerWithCheckout.switchOn);
+            newMemberItemData.setSwitchs(12, response.vipCharge == null ? true : response.vipCharge.switchOn);
 
             // Each absent order-taking block counts as off.
             boolean waimai = response.orderTakingWaimai == null ? false : response.orderTakingWaimai.switchOn;
@@ -388,6 +388,9 @@ public class SlaveSettingPresenterImpl extends BasePresenter<SlaveSettingView> i
                         }
                         if (success) {
                             getView2().onSaveSuccess();
+                            getView2().dismissLoading();
+                        } else {
+                            getView2().showError9("抱歉，保存失败了");
                             getView2().dismissLoading();
                         }
                     }
