@@ -18,11 +18,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -91,12 +91,14 @@ public final class SettingManager {
      * same listener twice makes it fire twice.
      */
     public void addListener(String key, SettingUpdateListener callback) {
-        if (listeners.containsKey(key)) {
-            listeners.get(key).add(callback);
-        } else {
-            List<SettingUpdateListener> listenerList = new ArrayList<>();
-            listenerList.add(callback);
-            listeners.put(key, listenerList);
+        synchronized (listeners) {
+            if (listeners.containsKey(key)) {
+                listeners.get(key).add(callback);
+            } else {
+                List<SettingUpdateListener> listenerList = new CopyOnWriteArrayList<>();
+                listenerList.add(callback);
+                listeners.put(key, listenerList);
+            }
         }
     }
 
