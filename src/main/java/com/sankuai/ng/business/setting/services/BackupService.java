@@ -48,6 +48,7 @@ public class BackupService implements IBackupService {
             SettingsInit.getInstance().getBackupHelper().backupItem(getBackupData(configType), configType);
             return true;
         } catch (Throwable e) {
+            LogHelper.error("备份配置失败" + configType + ", " + e);
             return false;
         }
     }
