@@ -159,8 +159,8 @@ public class RestoreService implements IRestoreService {
             } else if (BackupConfigType.POS_DISH_SORT_DISPLAY_LINES.key.equals(restoreDataEvent.itemKey)) {
                 restoreDishSortDisplayLines(restoreDataEvent);
             } else {
-                restoreDataEvent.itemName = "未知模块";
-                restoreDataEvent.moduleName = "未知类型";
+                itemName = "未知模块";
+                moduleName = "未知类型";
                 result = false;
                 reason = "";
                 return;
