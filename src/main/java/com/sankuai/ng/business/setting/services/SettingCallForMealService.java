@@ -25,7 +25,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.ReplaySubject;
 
 /**
  * Settings-side implementation of ISettingCallForMealService. Config is persisted through
@@ -118,7 +118,7 @@ public class SettingCallForMealService implements ISettingCallForMealService {
     @Override
     public Observable<CallForMealMode> getCallForMealMode() {
         // The subject emits at most one value and then completes. On an API error it emits NONE.
-        PublishSubject<CallForMealMode> subject = PublishSubject.create();
+        ReplaySubject<CallForMealMode> subject = ReplaySubject.create();
         kdsRepository.getCallOrderMode()
                 .subscribe(new ApiSingleObserver<CallOrderModeTO>() {
                     @Override
