@@ -128,6 +128,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
         getView2().dismissLoading();
         LogHelper.debug(TAG, "获取到打印数据:{}", printerQueryListResp);
         List<PrinterInfoResult> printerList = new ArrayList<>();
+        boundPrinter = null;
         // A null response or an empty printer list still produces an empty list, and the view is
         // still refreshed with it.
         if (printerQueryListResp != null && !CollectionUtils2.isEmpty(printerQueryListResp.poses)) {
@@ -161,7 +162,7 @@ public class PrinterSettingsPresenter extends BasePresenter<PrinterSettingsContr
     @Override
     public void printTest() {
         LogHelper.debug(TAG, "点击了打印测试单");
-        // A test print needs a printer that some earlier list load saw as bound. Without one, only
+        // A test print needs a printer that the latest list load saw as bound. Without one, only
         // a toast is shown and no request is sent.
         if (boundPrinter == null) {
             String errorMessage = ResourceUtils.getString(R.string.nw_print_test_no_printer);
