@@ -15,6 +15,7 @@ import com.sankuai.ng.business.setting.ui.R;
 
 public class DishFilterItem extends DishSettingItem {
     private SwitchCompat tableFilterSwitch;
+    private boolean loading;
 
     public DishFilterItem(SharedPreferences preferences) {
         super(preferences);
@@ -34,18 +35,25 @@ public class DishFilterItem extends DishSettingItem {
         });
         tableFilterSwitch = view.findViewById(R.id.switch_table_filter);
         // setChecked in loadFromPreferences also triggers this listener when the stored value
-        // differs from the switch's current state. That causes a save and a toast during loading.
+        // differs from the switch's current state, so changes made while loading are not saved.
         tableFilterSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                saveSettings();
+                if (!loading) {
+                    saveSettings();
+                }
             }
         });
     }
 
     @Override
     protected void loadFromPreferences(@NonNull SharedPreferences preferences) {
-        tableFilterSwitch.setChecked(PoiSpUtil.isTableFilterEnable());
+        loading = true;
+        try {
+            tableFilterSwitch.setChecked(PoiSpUtil.isTableFilterEnable());
+        } finally {
+            loading = false;
+        }
     }
 
     @Override
