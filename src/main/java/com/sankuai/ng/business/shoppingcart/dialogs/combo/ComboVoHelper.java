@@ -232,7 +232,11 @@ public class ComboVoHelper {
                 GoodsSkuDetail comboSku = this.buildGoodsSku(goods, isFix, manualPrice);
 
                 GoodsSpu goodsSpu = DealDataService.getGoodsDataService().getSpuBySkuId(goods.getSkuId());
-                // The spu and its timed sku must exist for every ordered sku here.
+                if (goodsSpu == null) {
+                    LogHelper.error(TAG, "goodsSpu is null,goodSkuId = " + goods.getSkuId());
+                    continue;
+                }
+                // The timed sku must exist for every ordered sku here.
                 ComboItem item = new ComboItem(groupVo, comboSku, goodsSpu.getCreator(), goodsSpu.getSpuType() == GoodsSpuType.WEIGH_PRICE);
                 item.resetAmounts();
                 TimedGoods<GoodsSku> timedGoods = DealOperations.getShoppingCartOperation().getTimedSku(comboSku.getSkuId());
@@ -981,6 +985,7 @@ public class ComboVoHelper {
             // Example: count 3 with displayCount 2 leaves 1, while count 2 removes the goods and
             // restores its stock.
             if (newCount <= 0) {
+                itemVo.getSelectedGoods().remove(lastGoods);
                 subGoodsList.remove(lastGoods);
 
                 this.stockManager.restoreGoods(lastGoods);
