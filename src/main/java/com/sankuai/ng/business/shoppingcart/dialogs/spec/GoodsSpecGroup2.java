@@ -279,7 +279,7 @@ public class GoodsSpecGroup2 implements KeyProvider, SpecGroup<GoodsSkuSpec> {
         }else {
             Collection<GoodsProductionGroup> groups = DealDataService.getGoodsConfigQuery().getAllProductionGroups();
 
-            Set<Long> groupIds = (Set<Long>) Stream.of(goodsSpu.getProductionGroups())
+            Set<Long> groupIds = (Set<Long>) Stream.ofNullable(goodsSpu.getProductionGroups())
                     .flatMap(ProductionGroupConverter.getInstance()).map(ValueExtractor.getInstance()).collect(com.annimon.stream.Collectors.toSet());
 
             // The weigh-price flag and the spu's own group ids are both passed to
