@@ -48,7 +48,7 @@ public class PredictHelper {
     public Single<Boolean> predictOperationConflict(final OperationEnum operation, String discountOrderType, Map<String, Integer> buyGoods, DiscountMode... discountMode) {
         // Results are moved to ThreadUtils2's scheduler before any prompt is built. If the
         // prediction emits nothing, first() supplies an empty list, which counts as no conflict.
-        return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, new DiscountMode[0])
+        return DealOperations.getCampaignOperation().getDisabledDetailsByMode(discountOrderType, buyGoods, discountMode)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(ThreadUtils2.getScheduler())
                 .first(Collections.<DiscountDisabledDetail>emptyList())
