@@ -818,6 +818,9 @@ public final class GoodsSelectionRules {
             return null;
         }
         SideGoodsGroup currentSelectGroup = findGroupContaining(spu, skuId, group.getComboId());
+        if (currentSelectGroup == null) {
+            return null;
+        }
         // An existing selection under a non-repeat rule takes priority over the range hints below.
         if (selectedSkuGoodsCount > 0) {
             String text = formatMaxHint(currentSelectGroup, selectNum, group.getComboName());
