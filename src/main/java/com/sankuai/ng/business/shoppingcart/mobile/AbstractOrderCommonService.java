@@ -113,10 +113,11 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * A single dialog is shared by every action. It is created on the activity that is current the
-     * first time it is shown, and reused after that.
+     * A single dialog is shared by every action. It is created on the activity that is current when
+     * it is shown, and reused while that activity stays current.
      */
     private DefaultLoadingDialog loadingDialog;
+    private Activity loadingActivity;
 
     @Override
     public Observable<Boolean> executeOperation(Order order, OperationTypeEnum type) {
@@ -715,7 +716,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeTasks() throws Exception {
         this.hideLoading();
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     /**
@@ -844,7 +845,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
 
     final void disposeRushTasks() throws Exception {
         this.hideLoading();
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
@@ -1068,7 +1069,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                     }
                 });
 
-        return subject.doOnDispose(disposables::dispose);
+        return subject.doOnDispose(disposables::clear);
     }
 
 
@@ -1439,8 +1440,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                         return;
                     }
 
-                    if (loadingDialog == null) {
+                    if (loadingActivity != current) {
                         loadingDialog = new DefaultLoadingDialog(current);
+                        loadingActivity = current;
                     }
 
                     // Not cancelable, so the user cannot dismiss it while a request is running.
