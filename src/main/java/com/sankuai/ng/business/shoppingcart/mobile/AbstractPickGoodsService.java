@@ -384,8 +384,8 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             return Observable.just(new ItemState(true, 0));
         }
         final int count = finalQuantity;
-        // Passing group filter 0 lets removal reach temp items in any mandatory group.
-        Observable<ItemState> act = popGoodsByCount(updatedTime, 0, count, false)
+        // Removal uses the same mandatory group filter as the counts above.
+        Observable<ItemState> act = popGoodsByCount(updatedTime, mandatoryGroupId, count, false)
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(result -> new ItemState(true, count));
         return Observable.concat(
@@ -657,14 +657,14 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
             }
         };
         GoodsSpu goodsSpu = DealDataService.getInstance().getGoodsSpu(params.getSpuId());
-        // On these early returns no dialog is shown, and the returned Maybe never emits.
+        // On these early returns no dialog is shown, and the returned Maybe completes empty.
         if (goodsSpu == null || EmptyUtils.isEmptyObject(goodsSpu.getSkus())) {
-            return subject;
+            return Maybe.empty();
         }
 
         GoodsSku sku = goodsSpu.getSkus().get(0);
         if (sku == null) {
-            return subject;
+            return Maybe.empty();
         }
         NumberInputDialog dialog = new NumberInputDialog();
         dialog.setConfirmText(ResourceUtils.getString(R.string.shopping_mobile_nw_common_confirm));
@@ -687,7 +687,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
                 ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
         if (fragmentActivity == null) {
-            return subject;
+            return Maybe.empty();
         }
         dialog.show(fragmentActivity.getSupportFragmentManager(), "WeightInputDialog");
         // MaybeSubject ignores onComplete after onSuccess, so a value delivered before this runs
