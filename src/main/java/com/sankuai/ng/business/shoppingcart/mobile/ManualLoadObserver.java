@@ -70,7 +70,8 @@ class ManualLoadObserver extends ApiSingleObserver<Boolean> {
         ToastUtils.show(((ApiException) it).getErrorMsg());
         DealOperations.getOrderOperation().cancelOrderByNo((String) null)
                 .doFinally(this::finishLoading)
-                .subscribe(new ManualLoadRefreshConsumer(this));
+                .subscribe(new ManualLoadRefreshConsumer(this),
+                        e -> LogHelper.error(TAG, "取单失败后取消订单失败 " + e.getMessage()));
     }
 
     final void finishLoading() throws Exception {
