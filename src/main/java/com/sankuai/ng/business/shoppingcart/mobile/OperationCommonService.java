@@ -295,6 +295,7 @@ public class OperationCommonService implements IOperationCommonService {
                         // call. With cartCount 3, the dish page shows "取单(3单)"; other pages show
                         // "取单" with hint "3".
                         OrderMenuActions.OrderActions.loadOrder.setLabel("取单(" + (order.getCartCount()) + "单)");
+                        OrderMenuActions.OrderActions.loadOrder.setHint(null);
                     } else {
                         OrderMenuActions.OrderActions.loadOrder.setLabel("取单");
                         OrderMenuActions.OrderActions.loadOrder.setHint(String.valueOf(order.getCartCount()));
