@@ -212,6 +212,9 @@ public class GoodsDescriptionBuilder {
         GoodsDescriptionBuilder newBuilder = new GoodsDescriptionBuilder(newGoods);
         newBuilder.setSeparator(separator);
         newBuilder.setHideSpecs(hideSpecs);
+        newBuilder.setHidePrice(hidePrice);
+        newBuilder.setUseRawSpecs(useRawSpecs);
+        newBuilder.setHideSideAttrs(hideSideAttrs);
         newBuilder.setHideComment(hideComment);
         newBuilder.setHideBoxes(hideBoxes);
         newBuilder.setHideSpecName(hideSpecName);
@@ -391,8 +394,9 @@ public class GoodsDescriptionBuilder {
      */
     private Map<String, List<IGoods>> groupSideGoodsBySku(IGoods mainGoods) {
         Map<String, List<IGoods>> map = new HashMap<>();
-        if (!CollectionUtils.isEmpty(mainGoods.getSideGoodsList())) {
-            for (IGoods sideGoods : mainGoods.getSideGoodsList()) {
+        List<IGoods> sideList = GoodsOperateHelper.isPlaced(mainGoods) ? mainGoods.getSideGoodsPlacedList() : mainGoods.getSideGoodsList();
+        if (!CollectionUtils.isEmpty(sideList)) {
+            for (IGoods sideGoods : sideList) {
                 List<IGoods> groupSideGoodsList = map.get("" + sideGoods.getSkuId());
                 if (groupSideGoodsList == null) {
                     groupSideGoodsList = new ArrayList<>();
@@ -667,7 +671,11 @@ public class GoodsDescriptionBuilder {
             }
         }
         // 打包
+        appendSeparator(out, separator);
         appendPackedBoxes(out);
+        if (out.length() > 0 && out.charAt(out.length() - 1) == separator) {
+            out.delete(out.length() - 1, out.length());
+        }
         return out.build();
     }
 
