@@ -103,13 +103,13 @@ public class GoodsNumberPeekListener implements NumberPeekLayout.PeekCallback {
     }
 
     /**
-     * Only lowers the dialog value to the available stock; it never raises it.
+     * Lowers the dialog value to the available stock, taking negative stock as zero.
      */
     void checkStockLimit(double quantity, NumberInputDialog dialog) {
         double stock = GoodsStockHelper.getAvailableStock(this.goods);
 
         if (Double.compare(quantity, stock) > 0) {
-            dialog.setValue(stock);
+            dialog.setValue(Math.max(stock, 0));
         }
     }
 
