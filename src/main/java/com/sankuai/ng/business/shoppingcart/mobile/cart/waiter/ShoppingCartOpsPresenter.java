@@ -80,6 +80,7 @@ public class ShoppingCartOpsPresenter extends BaseOrderConfirmPresenter<CartWait
         // The hash code in the log tag tells apart log lines from separate presenter instances.
         setTag("ShoppingCartOpsPresenter<" + this.hashCode() + ">");
         attachView(iView);
+        updateGoodsPriceInfo();
     }
 
     private void updateGoodsPriceInfo() {
