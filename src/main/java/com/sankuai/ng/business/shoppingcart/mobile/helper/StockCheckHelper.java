@@ -167,7 +167,7 @@ public class StockCheckHelper {
      */
     static ObservableSource resolveRetreatRefund(RetreatResult retreatResult) throws Exception {
         if (retreatResult.isRetreatCoupon() && retreatResult.isRetreatCouponSuccess()) {
-            return DealOperations.getOrderOperation().loadOrderDetail(OrderDataCenter.getInstance().getOrderId());
+            return loadOrderSource(Boolean.TRUE);
         } else {
             return Observable.just(OrderDataCenter.getInstance().getOrder());
         }
