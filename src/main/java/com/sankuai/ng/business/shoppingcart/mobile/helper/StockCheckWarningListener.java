@@ -25,6 +25,7 @@ final class StockCheckWarningListener extends WarningDialogCallbackAdapter {
 
     @Override
     public void onConfirm(IWarningDialog warningDialog) {
+        completed = true;
         observer.onSuccess(true);
         super.onConfirm(warningDialog);
     }
