@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.loader.impl;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.sankuai.ng.business.shoppingcart.mobile.loader.ConfirmDialogLoader;
@@ -50,8 +51,14 @@ public class CommonConfirmDialogLoader implements ConfirmDialogLoader {
             confirmDialog.setButtonMode(2);
         }
         else {
-            // Two-button mode; the left button emits false.
+            // Two-button mode; the left button, back or an outside tap emits false.
             confirmDialog.setCancelable(true);
+            confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    subject.onSuccess(false);
+                }
+            });
             confirmDialog.setButtonMode(1);
             confirmDialog.setLeftText(leftButtonText);
         }
