@@ -88,7 +88,7 @@ public class MandatoryRuleDialogLoaderImpl implements IMandatoryRuleDialogLoader
         // branches must match the prefix branches above.
         if (appModeService.isOpenDeal()) {
             if (scene == 2) {
-                forceCheck = true;
+                forceCheck = false;
                 confirmDialog.setButtonMode(2);
                 confirmDialog.setRightText(ResourceUtils.getString(R.string.shopping_mobile_i_known));
             } else if (((scene & 4) != 0) && !forceRuler) {
