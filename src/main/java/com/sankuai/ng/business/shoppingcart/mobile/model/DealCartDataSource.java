@@ -63,7 +63,8 @@ public class DealCartDataSource implements CartDataSource {
 
     @Override
     public OrderBase getOrderBase() {
-        return getOrder().getBase();
+        final Order order = getOrder();
+        return order == null ? null : order.getBase();
     }
 
     @Override
@@ -80,7 +81,8 @@ public class DealCartDataSource implements CartDataSource {
 
     @Override
     public boolean isUnionOrder() {
-        return getOrder().isUnionOrder();
+        final Order order = getOrder();
+        return order != null && order.isUnionOrder();
     }
 
     @Override
