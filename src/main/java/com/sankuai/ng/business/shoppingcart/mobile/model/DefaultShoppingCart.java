@@ -164,7 +164,7 @@ public class DefaultShoppingCart extends DealCartDataSource implements ShoppingC
         return hasStrike ||
                 (Boolean) Optional.ofNullable(getOrder())
                         .map(StrikeOrderMapper.INSTANCE)
-                        .get();
+                        .orElse(Boolean.FALSE);
     }
 
     @Override
