@@ -50,9 +50,10 @@ public abstract class BaseCommentDialog extends BaseDialogFragment {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                // Created on the first subscribe and never recreated. After dismiss it stays
-                // disposed, so a later request added here is disposed at once.
-                if (BaseCommentDialog.this.compositeDisposable == null) {
+                // Created on the first subscribe and recreated after a dismiss has disposed it,
+                // so a later request is tracked instead of being disposed at once.
+                if (BaseCommentDialog.this.compositeDisposable == null
+                        || BaseCommentDialog.this.compositeDisposable.isDisposed()) {
                     BaseCommentDialog.this.compositeDisposable = new CompositeDisposable();
                 }
 
