@@ -50,21 +50,23 @@ public class GoodsBreakageViewHolder extends RecyclerView.ViewHolder {
         if (item.isEditable()) {
             countEdit.setVisibility(View.VISIBLE);
             countLayout.setVisibility(View.GONE);
-            // Only a positive breakage count is written into the field.
-            if (Double.compare(item.getBreakageCount(), 0D) > 0) {
-                countEdit.setText(GoodsHelper.formatThreeDecimals(item.getBreakageCount()));
-            }
             // Rows are recycled, so the watcher of a previous item must be removed. Otherwise
             // typing here would also update that item.
             Object tag = countEdit.getTag();
             if (tag instanceof TextWatcher) {
                 countEdit.removeTextChangedListener((TextWatcher) tag);
             }
+            // Only a positive breakage count is written into the field.
+            if (Double.compare(item.getBreakageCount(), 0D) > 0) {
+                countEdit.setText(GoodsHelper.formatThreeDecimals(item.getBreakageCount()));
+            } else {
+                countEdit.setText("");
+            }
             CountTextWatcher textWatcher = new CountTextWatcher(item);
             // The tag keeps the current watcher so the next bind can find and remove it.
             countEdit.setTag(textWatcher);
             countEdit.addTextChangedListener(textWatcher);
-            countEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+            countEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // The filter takes 0, the total count and 3, matching the three-decimal format used
             // for the displayed counts.
             countEdit.setFilters(new InputFilter[]{new DecimalInputFilter(0, item.getTotalCount(), 3)});
