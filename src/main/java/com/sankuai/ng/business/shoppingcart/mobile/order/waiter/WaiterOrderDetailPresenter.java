@@ -1844,7 +1844,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
         addDisposable(checkStopTimeServiceFee()
                 .flatMap(this::stopServiceFeeIfNeed)
-                .subscribe(stopFeeResult -> printPrepayRequestInternal(orderCommonService, stopFeeResult)));
+                .subscribe(stopFeeResult -> printPrepayRequestInternal(orderCommonService, stopFeeResult), this::handleError));
     }
 
     /**
@@ -1889,7 +1889,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         addDisposable(tableWaiter.checkTable(order.getTable().getTableId(),
                 order.getOrderId(), "转菜")
                 .observeOn(ThreadUtils2.getScheduler())
-                .subscribe(agreed -> onTransferConfirmed(isPresent, goods, action, agreed)));
+                .subscribe(agreed -> onTransferConfirmed(isPresent, goods, action, agreed), this::handleError));
     }
 
     void onTransferConfirmed(boolean isPresent, List goods, MoreActionItem action, Boolean agreed) throws Exception {
@@ -1958,7 +1958,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        WaiterOrderDetailPresenter.this.addDisposable(d);
                     }
                 });
     }
@@ -1999,7 +1999,7 @@ public class WaiterOrderDetailPresenter extends OrderDetailPresenter<WaiterContr
         boolean previous = this.goodsConfigEnabled;
         boolean now = BusinessConfigHelper.isDealFlagEnabled();
         // 配置由关闭变为开启时重新拉取KDS订单信息
-        if (!previous && now) {
+        if (!previous && now && order != null) {
             addDisposable(DealDataService
                     .getGoodsApiService()
                     .queryKitchenOrdersByIds(Collections.singletonList(order.getOrderId()))
