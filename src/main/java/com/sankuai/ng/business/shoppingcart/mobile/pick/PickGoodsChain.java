@@ -244,12 +244,13 @@ abstract class PickGoodsChain {
         if (DealOperations.getShoppingCartOperation().getCartSize() < 1000) {
             return Single.just(true);
         } else {
-            // Here the dialog result goes straight to the error handler without a mapper, unlike
-            // the other dialogs in this class.
+            // The notice dialog only informs the user; the pick is blocked whatever the dialog
+            // returns.
             return stockGateway.showStockDialog(PickMessageConfig.Messages.dishCountExceededMessage,
                     "我知道了",
                     "",
                     true)
+                    .map(PickGoodsChain::falseIfNull)
                     .flatMap(toErrorHandler(new IllegalStateException(PickMessageConfig.Messages.dishCountExceededMessage)));
         }
     }
@@ -469,7 +470,7 @@ abstract class PickGoodsChain {
                     return Pair2.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
                 }
                 final boolean handleOut = handleGoodsStock(stock, goodsSpu);
-                return Pair2.of(handleOut, stock.getType());
+                return Pair2.of(handleOut, stock.isStopSaleToday() ? KtGoodsStockTypeEnum.STOP_SALE_TODAY : stock.getType());
             } else {
                 return Pair2.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
             }
