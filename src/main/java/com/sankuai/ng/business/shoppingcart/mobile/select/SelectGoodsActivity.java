@@ -54,6 +54,7 @@ public class SelectGoodsActivity extends BaseTitleBarActivity {
         mGoodsList = getIntent().getParcelableArrayListExtra("goods_list");
         if (CollectionUtils2.isEmpty(mGoodsList)) {
             LogHelper.error(TAG, "没有可选择的菜品，关闭页面");
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
