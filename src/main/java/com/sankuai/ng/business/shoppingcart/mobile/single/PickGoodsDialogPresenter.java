@@ -538,6 +538,12 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
             // resolveGoods leaves the sku unchanged when the target cannot be resolved; this is
             // detected by comparing the ids afterwards.
             if (goods.getSkuId() != specItem.getSkuId()) {
+                if (stockManager != null) {
+                    Map<Long, BigDecimal> revertStocks = new HashMap<>();
+                    revertStocks.put(oldSpec.getSkuId(), BigDecimal.valueOf(goods.getCount()));
+                    revertStocks.put(newSpec.getSkuId(), BigDecimal.valueOf(-goods.getCount()));
+                    stockManager.updateStockCounts(revertStocks);
+                }
                 LogHelper.error(TAG107, "目标规格不存在，切换失败");
                 MonitorHelper.reportEvent("切换规格", "目标规格不存在，切换失败", MonitorHelper.buildMap(new String[]{"curSkuId", String.valueOf(oldSpec.getSkuId()), "curSkuName", oldSpec.getName(), "targetSkuId", String.valueOf(newSpec.getSkuId()), "targetSkuName", newSpec.getName()}), ApiException.builder().errorMsg("目标规格不存在，切换失败"));
                 return false;
@@ -1189,7 +1195,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
 
     @Override
     public boolean isWeightGoods() {
-        // Tells whether one more step is allowed, using the same arithmetic and combo limits as
+        // Tells whether one more step is allowed, using the same arithmetic and limit as
         // changeCount's increase but without any toast.
         int count = goods.getCount();
         int factor = Math.max(1, this.factor.intValue());
@@ -1198,23 +1204,7 @@ public class PickGoodsDialogPresenter extends BasePresenter<PickGoodsContract.Pi
         int delta = step;
         int newCount = factor * (count / factor + delta);
         newCount = newCount < minCount ? minCount : newCount;
-        //套餐内且该商品支持点选多份，就需要判断 当前点选的份数 是否小于 可点选的最大份数
-        if (!(newCount > maxCount) || !params.isComboInner()) {
-            return true;
-        }
-        // 校验总的最大可选份数
-        if (newCount > (int)params.getAllMaxCount()) {
-            return false;
-        }
-        // 校验当前菜品是否可重复选择
-        if (!params.getComboParams().getGroup().isCanCheckBox() && newCount > 1) {
-            return false;
-        }
-        // 判断是否>最大可选份数
-        if (newCount > params.getMaxChoiceAmount()) {
-            return false;
-        }
-        return true;
+        return newCount <= maxCount;
     }
 
     @Override
