@@ -152,6 +152,7 @@ public class HeaderView extends LinearLayout {
             originPriceText.setVisibility(GONE);
             memberPriceLayout.setVisibility(GONE);
         } else {
+            priceText.setVisibility(VISIBLE);
             priceText.setText(currentPriceString);
             if (showOriginalPrice) {
                 originPriceText.setVisibility(VISIBLE);
