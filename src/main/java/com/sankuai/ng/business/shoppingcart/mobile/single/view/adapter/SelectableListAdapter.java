@@ -182,7 +182,9 @@ public abstract class SelectableListAdapter<T> extends BaseNoIdAdapter {
      * Clears the list given to setItems in place, and sends no notification.
      */
     public void clearItems() {
-        items.clear();
+        if (items != null) {
+            items.clear();
+        }
         selected.clear();
     }
 
