@@ -244,12 +244,12 @@ public class SideDishAdapter extends RecyclerView.Adapter {
                 numberPeek.setIsZeroDismiss(true);
                 numberPeek.setHightPlusWhenZero(true);
                 numberPeek.setNumberEditable(false);
-                // When not orderable, only the plus button background is reset.
+                numberPeek.setCount(sideCartItem.getQuantity());
+                numberPeek.setMaxCount(sideCartItem.isEnabled() ? Integer.MIN_VALUE : sideCartItem.getQuantity());
+                // When not orderable, the plus button background is also reset.
                 if (!orderable) {
                     numberPeek.resetButtonBackground(numberPeek.getPlusView());
                 } else {
-                    numberPeek.setCount(sideCartItem.getQuantity());
-                    numberPeek.setMaxCount(sideCartItem.isEnabled() ? Integer.MIN_VALUE : sideCartItem.getQuantity());
                     numberPeek.setMaxToastTip(sideCartItem.getNote());
                 }
                 // A new callback on each bind captures the current item. The listener's result is
