@@ -122,7 +122,7 @@ public class CustomDiscountHelper {
      * Backs CheckResultDataSupplier; string concatenation turns the data into text.
      */
     static String describeCheckResult(CheckResult result) {
-        return "" + result.getData();
+        return result.getData() == null ? null : "" + result.getData();
     }
 
     /**
