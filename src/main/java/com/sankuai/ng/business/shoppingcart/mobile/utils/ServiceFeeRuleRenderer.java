@@ -40,8 +40,9 @@ public final class ServiceFeeRuleRenderer {
         //存在多个规则时，在第一个规则前面加上前缀；规则带优惠时，在其后动态加一个优惠View
         if (serviceFeeItems.size() > 1) {
 
-            // With several rules only index 0 gets the prefix. A rule with an empty description is
-            // skipped and adds no view.
+            // With several rules only the first displayed rule gets the prefix. A rule with an
+            // empty description is skipped and adds no view.
+            boolean prefixAdded = false;
             for (int i = 0; i < serviceFeeItems.size(); i++) {
                 ServiceFeeItemVO serviceFeeItemVO = serviceFeeItems.get(i);
                 StringBuilder sb = new StringBuilder();
@@ -55,7 +56,8 @@ public final class ServiceFeeRuleRenderer {
                 TextView serviceFeeRuleView = (TextView) inflater.inflate(R.layout.shopping_mobile_waiter_service_fee_rule, containerView, false);
                 containerView.addView(serviceFeeRuleView);
 
-                if (i == 0) {
+                if (!prefixAdded) {
+                    prefixAdded = true;
                     sb.append(String.format(serviceFeeFormat, serviceFeeRuleDesc));
                 } else {
                     sb.append(serviceFeeRuleDesc);
