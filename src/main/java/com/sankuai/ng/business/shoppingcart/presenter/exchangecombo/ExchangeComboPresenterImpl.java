@@ -100,7 +100,7 @@ public class ExchangeComboPresenterImpl extends BasePresenter<ExchangeComboContr
             for (IGoods comboGoods : itemSubGoodses) {
                 // Only sub-goods with a positive count and the same skuId are attached to the
                 // group.
-                if (comboGoods.getCount() > 0 && comboGoods.getSkuId() == key.getSkuId()) {
+                if (comboGoods.getCount() > 0 && comboGoods.getSkuId() == key.getSkuId() && !comboList.contains(comboGoods)) {
                     comboList.add(comboGoods);
                 }
             }
