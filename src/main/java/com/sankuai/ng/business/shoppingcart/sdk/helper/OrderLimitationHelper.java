@@ -170,7 +170,9 @@ public final class OrderLimitationHelper {
             goods = order.getGoods(uuids.get(i));
             if (goods != null && (!distinct || !skuSet.contains(goods.getSkuId()))) {
                 skuSet.add(goods.getSkuId());
-                message.append("、");
+                if (message.length() > 0) {
+                    message.append("、");
+                }
                 message.append(GoodsHelper.getNameWithSpecs(goods));
             }
         }
