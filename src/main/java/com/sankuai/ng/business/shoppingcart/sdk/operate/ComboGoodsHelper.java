@@ -130,6 +130,9 @@ public class ComboGoodsHelper {
         // groups are never visited.
         for (ComboSkuGroupConfig comboSkuGroupConfig : comboSpu.getDiscounts()) {
             // 分组首个商品不存在或未起售，需要手动选菜
+            if (CollectionUtils2.isEmpty(comboSkuGroupConfig.getSkuList())) {
+                continue;
+            }
             GoodsSpu checkGoods = DealDataService.getInstance().getSpuBySkuId(comboSkuGroupConfig.getSkuList().get(0).getSkuId());
             // Only the first sku of each group is checked. On failure the loop stops, and the
             // result keeps the status and builder entries that earlier groups produced.
@@ -396,13 +399,13 @@ public class ComboGoodsHelper {
             long skuId = goodsSkuDetail.getSkuId();
 
             // 一份所需数量 = 子商品数量 * 套餐份数
-            int oneNeedCount = mainCount * (int) goodsSkuDetail.getWeight();
+            int oneNeedCount = mainCount * Math.max(1, (int) goodsSkuDetail.getWeight());
 
             // 本次最多可选份数（受单菜限购和剩余数量限制）
             int comboGoodsSize = Math.min(getMaxSelectCount(goodsSkuDetail), remainSelectCount);
 
             // 该商品已收集的数量
-            int alreadyNum = collectedGoodsMap.containsKey(Long.valueOf(skuId)) ? Integer.parseInt(collectedGoodsMap.get(Long.valueOf(skuId))) : 0;
+            int alreadyNum = collectedGoodsMap.containsKey(Long.valueOf(skuId)) ? (int) Math.ceil(Double.parseDouble(collectedGoodsMap.get(Long.valueOf(skuId)))) : 0;
             // 选中后该商品所需的总数量
             int fixNeedCount = isOrderMenuAllowWhenRegularMenuUnable ?
                 (oneNeedCount * comboGoodsSize + alreadyNum) : oneNeedCount + alreadyNum;
@@ -444,10 +447,10 @@ public class ComboGoodsHelper {
             }
 
             // 2、库存能凑齐至少一份以上
-            if (stockResult.getRemainCount().intValue() - alreadyNum > oneNeedCount) {
+            if (stockResult.getRemainCount().intValue() - alreadyNum >= oneNeedCount) {
                 // 剩余库存可以凑齐的份数
-                int alreadyComboCount =
-                    (stockResult.getRemainCount().intValue() - alreadyNum) / oneNeedCount;
+                int alreadyComboCount = Math.min(isOrderMenuAllowWhenRegularMenuUnable ? comboGoodsSize : 1,
+                    (stockResult.getRemainCount().intValue() - alreadyNum) / oneNeedCount);
 
                 GoodsSpecs goodsSpecs = new GoodsSpecs(skuId, comboGoodsParam.getComboSpu().getCreatedTime(), comboGroupId);
                 int autoSelectSkuCount = (int) goodsSkuDetail.getWeight() * alreadyComboCount;
