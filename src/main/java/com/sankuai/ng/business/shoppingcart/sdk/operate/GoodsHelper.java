@@ -213,7 +213,7 @@ public final class GoodsHelper {
         } else {
             goodsName = goods.getName();
             if (!goods.isWeight()) {
-                if (!StringUtils2.isEmpty(goods.getSpecs())) {
+                if (!StringUtils2.isEmpty(goods.getSpecs()) && !isSingleSpec(goods)) {
                     goodsName = String.format("%s(%s)", goodsName, goods.getSpecs());
                 } else if (!isSingleSpec(goods) && !StringUtils2.isEmpty(goods.getSpecs())) {
                     goodsName = String.format("%s(%s)", goodsName, goods.getSpecs());
@@ -1539,7 +1539,7 @@ public final class GoodsHelper {
                     }
                 }
                 // 只剩一个未退子项时才需要退整份套餐
-                if (sameComboGoods.size() > 1) {
+                if (sameComboGoods.size() != 1) {
                     continue;
                 }
 
