@@ -39,9 +39,9 @@ final class ScaledStockConsumer implements Consumer {
     public void accept(Object target) {
         IGoods child = (IGoods) target;
         long skuId = child.getSkuId();
-        // Integer division: child 3 over parent 2 gives 1. A child count below the parent count
-        // gives 0, which clears the item, and a parent count of 0 throws ArithmeticException.
-        int factor = child.getCount() / this.factor.getCount();
+        // Ratio computed in double: child 3 over parent 2 gives 1.5, and a child count below
+        // the parent count gives a fraction rather than 0.
+        double factor = (double) child.getCount() / this.factor.getCount();
         source.upsert(skuId, start, end).scale(factor);
     }
 }
