@@ -270,11 +270,11 @@ public final class StockDeductionCalculator {
             }
         }
         // Only when the discount service rejects the goods is a positive result below the minimum
-        // cleared to 0. The minimum is looked up by the checked sku, not the goods' own sku.
+        // cleared to 0. The minimum is looked up by the goods' own sku, not the checked sku.
         IDiscountModuleService discountService = ServiceLocator.getService(IDiscountModuleService.class);
         if (!discountService.canApplyDiscount(toTrimGoods, OrderDataCenter.getInstance().getOrder())) {
             if (Double.compare(newStockCount, 0) > 0
-                && GoodsConfigHelper.getMinQuantityFallback(saleSkuId) > newStockCount) {
+                && GoodsConfigHelper.getMinQuantityFallback(toTrimGoods.getSkuId()) > newStockCount) {
                 // 小于该 sku 的下限时清零
                 newStockCount = 0;
             }
