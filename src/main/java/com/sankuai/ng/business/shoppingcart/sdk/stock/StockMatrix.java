@@ -171,15 +171,17 @@ public final class StockMatrix implements Iterable<StockItem> {
     }
 
     /**
-     * The result shares item instances with this matrix. An absent SKU is stored as a null entry,
-     * which still counts in size().
+     * The result shares item instances with this matrix. An absent SKU is skipped and does not
+     * count in size().
      */
     @NonNull
     public StockMatrix pickSkus(long... skuIds) {
         StockMatrix result = new StockMatrix();
         for (long skuId : skuIds) {
             StockItem item = getItem(skuId);
-            result.items.put(skuId, item);
+            if (item != null) {
+                result.items.put(skuId, item);
+            }
         }
         return result;
     }
