@@ -53,7 +53,7 @@ final class BusinessTypePredicate implements Predicate<MDSettingTO> {
                                      *
                                      * 结账检查在这里过滤掉选择桌牌的
                                      */
-                                    return nodeTypes.contains(2);
+                                    return nodeTypes != null && nodeTypes.contains(2);
                                 }
                                 return false;
                             }
