@@ -108,16 +108,15 @@ public final class MandatoryGroupUtil {
                         values.addAll(buildMessages("", checkResult, false));
                     } else {
                         // Each sub-order is checked in turn. enabled is OR-ed across them, and
-                        // each message is prefixed with that sub-order's table name. As soon as
-                        // one sub-order has no findings, an empty selection is emitted and the
-                        // remaining sub-orders are not checked.
+                        // each message is prefixed with that sub-order's table name. A sub-order
+                        // with no findings is skipped and the remaining sub-orders are still
+                        // checked.
                         List<SubOrder> subOrders = order.getSubOrders();
                         for (SubOrder subOrder : subOrders) {
                             CheckResult checkResult = checkOrderInternal(order, subOrder, flag, businessTypeEnum);
                             if (checkResult == null ||
                                     (CollectionUtils2.isEmpty(checkResult.lessMDSettingCheckList) && CollectionUtils2.isEmpty(checkResult.moreMDSettingCheckList))) {
-                                additionSelectionSingleEmitter.onSuccess(commentSelection);
-                                return;
+                                continue;
                             }
                             enabled = (enabled || matchesCheckoutList(checkResult.lessMDSettingTOList, flag, businessTypeEnum));
                             values.addAll(buildMessages(subOrder.getBase().getTableName(), checkResult, true));
@@ -553,7 +552,7 @@ public final class MandatoryGroupUtil {
 
 
                 //3 根据规则ID
-                return (int) (mdSettingCheck.mdSettingTO.id - t1.mdSettingTO.id);
+                return Long.compare(mdSettingCheck.mdSettingTO.id, t1.mdSettingTO.id);
             }
         });
         return mdSettingCheckList;
