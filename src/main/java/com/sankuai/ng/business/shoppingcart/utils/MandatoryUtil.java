@@ -335,7 +335,7 @@ public class MandatoryUtil {
         Set<String> discountCodes = discountModuleService.getDiscountCodes(OrderDataCenter.getInstance().getOrder());
         CartDiscountState result = new CartDiscountState();
         // changed starts true and turns false as soon as a non-temporary goods is reached for any
-        // sku.
+        // sku while an extra count is still left for it.
         result.changed = true;
         result.discountPrices = new HashMap<>();
 
@@ -366,7 +366,7 @@ public class MandatoryUtil {
             for (IGoods iGoods : iGoodsList) {
                 // The scan of this sku stops here. Goods already chosen for it stay in the lists,
                 // and later skus are still processed.
-                if (iGoods.getStatus() != GoodsStatusEnum.TEMP) {
+                if (iGoods.getStatus() != GoodsStatusEnum.TEMP && restCount.compareTo(BigDecimal.ZERO) > 0) {
                     // 当点到一个正式态的商品，那么我们认为处于不能批量应用拆删的状态
                     result.changed = false;
                     break;
@@ -430,10 +430,11 @@ public class MandatoryUtil {
             }
             if (o1.isDiscount() && o2.isDiscount()) {
                 // A discounted goods whose UUID is in discountCodes sorts after one that is not.
-                if (discountCodes.contains(o1.getUUID()) && !discountCodes.contains(o2.getUUID())) {
-                    return 1;
+                boolean o1InCodes = discountCodes.contains(o1.getUUID());
+                boolean o2InCodes = discountCodes.contains(o2.getUUID());
+                if (o1InCodes != o2InCodes) {
+                    return o1InCodes ? 1 : -1;
                 }
-                return -1;
             }
         }
         return o1.getStatus().getType() - o2.getStatus().getType();
