@@ -182,6 +182,9 @@ public final class NumericStringUtils {
      */
     public static boolean isNumberAtLeast(String numberStr, double limit) {
         // Unlike isAtLeast, empty or unparseable input gives false instead of being treated as 0.
+        if (numberStr == null) {
+            return false;
+        }
         try {
             double number = Double.parseDouble(numberStr);
             return number >= limit;
