@@ -44,6 +44,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
                 // Weight goods show up to three decimals, e.g. 1.250 as "1.25"; counted goods are
                 // truncated, e.g. 2.0 as "2".
                 ViewUtils2.showToast("起售数为" + (weight ? NumberUtils.formatWithPattern(minQuantity, "0.###") : (int) minQuantity));
+                return false;
             }
         }
         StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
