@@ -240,6 +240,9 @@ public class GoodsItemHolder extends GoodsItemHolderBase {
     private CharSequence buildBoxSummary(IGoods goods, boolean flag) {
         SpanStringBuilder builder = SpanStringBuilder.create();
         List<IGoods> boxesList = new ArrayList<IGoods>();
+        if (goods.getBoxes() == null) {
+            return "";
+        }
         for (IGoods box : goods.getBoxes()) {
             if (box.getStatus() != GoodsStatusEnum.CANCEL && box.getStatus() != GoodsStatusEnum.ORDERCANCEL) {
                 continue;
