@@ -117,6 +117,7 @@ public class PickNormalGoodsDialog extends BasePickGoodsDialogFragment {
         }
 
 
+        int shown = 0;
         for (int i = 0; i < labels.size(); i++) {
             GoodsPropertyVo item = labels.get(i);
             // Labels missing either text are skipped, so the row can hold fewer views than the
@@ -134,11 +135,12 @@ public class PickNormalGoodsDialog extends BasePickGoodsDialogFragment {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // the first label in the new style sits closer to the row start
-                int margin = isNewStyle && i <= 0 ? ResourceUtils.getResources().getDimensionPixelSize(com.sankuai.ng.business.shoppingcart.waiter.ui.R.dimen.dp_2) : ResourceUtils.getResources()
+                int margin = isNewStyle && shown <= 0 ? ResourceUtils.getResources().getDimensionPixelSize(com.sankuai.ng.business.shoppingcart.waiter.ui.R.dimen.dp_2) : ResourceUtils.getResources()
                         .getDimensionPixelSize(com.sankuai.ng.business.shoppingcart.waiter.ui.R.dimen.dp_5);
                 layoutParams.leftMargin = margin;
 
                 spuTitleLayout.addView(propertyLabel, layoutParams);
+                shown++;
             }
         }
 
