@@ -164,12 +164,12 @@ public class DamageMenuPresenterImpl extends BaseDamagePagerChildPresenter<Damag
                 // Count taken before display and passed to the view as entries.
                 int totalCount = breakageItemDTOS.size();
                 if (currentSubCategory != null
-                        && StringUtils2.isEmpty(currentSubCategory.getName())) {
+                        && !StringUtils2.isEmpty(currentSubCategory.getName())) {
                     for (BreakageItemDTO dto : breakageItemDTOS) {
                         dto.cateName = currentSubCategory.getName();
                     }
                 } else if (currentMainCategory != null
-                        && StringUtils2.isEmpty(currentMainCategory.getName())) {
+                        && !StringUtils2.isEmpty(currentMainCategory.getName())) {
                     for (BreakageItemDTO dto : breakageItemDTOS) {
                         dto.cateName = currentMainCategory.getName();
                     }
