@@ -44,7 +44,7 @@ public class StockMrnContainerActivity extends MRNBaseActivity {
 
     private void unRegisterEvent() {
         if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-            mCompositeDisposable.dispose();
+            mCompositeDisposable.clear();
         }
     }
 
