@@ -46,6 +46,7 @@ public class StockSummaryVO  {
         this.name = summaryVO.name;
         this.totalQuantity = summaryVO.totalQuantity;
         this.displayTotalQuantity = summaryVO.displayTotalQuantity;
+        this.stockType = summaryVO.stockType;
         this.remainQuantity = summaryVO.remainQuantity;
         this.displayRemainQuantity = summaryVO.displayRemainQuantity;
         this.displayUnit = summaryVO.displayUnit;
