@@ -133,13 +133,15 @@ public final class StockRepositories {
                 if (StockRepositories.meituanRepositories == null) {
                     return null;
                 }
-                WaimaiStockRepository meituanRepository = StockRepositories.meituanRepositories.get(shopId);
-                if (meituanRepository != null) {
-                    return StockRepositories.meituanRepositories.get(shopId);
-                } else {
-                    WaimaiStockRepository meituanRepository2 = MeituanStockRepository.newInstance(shopId);
-                    StockRepositories.meituanRepositories.put(shopId, meituanRepository2);
-                    return meituanRepository2;
+                synchronized (StockRepositories.class) {
+                    WaimaiStockRepository meituanRepository = StockRepositories.meituanRepositories.get(shopId);
+                    if (meituanRepository != null) {
+                        return meituanRepository;
+                    } else {
+                        WaimaiStockRepository meituanRepository2 = MeituanStockRepository.newInstance(shopId);
+                        StockRepositories.meituanRepositories.put(shopId, meituanRepository2);
+                        return meituanRepository2;
+                    }
                 }
             case WAIMAI_ELEME:
                 if (StockRepositories.elemeRepositories == null) {
