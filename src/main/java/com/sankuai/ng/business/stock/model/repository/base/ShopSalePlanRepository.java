@@ -72,7 +72,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
      * Concurrent map so lookups from any thread can overlap a refresh. It is keyed by buildKey of
      * the combo flag and the goods id.
      */
-    private Map<String, ShopStockSummaryVO> stockSummaryMap = new ConcurrentHashMap<>();
+    private volatile Map<String, ShopStockSummaryVO> stockSummaryMap = new ConcurrentHashMap<>();
     /**
      * Stays 0 unless set through the two-argument constructor or one of the setters below.
      */
@@ -466,15 +466,17 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     }
 
     /**
-     * The map is cleared before it is refilled, so a getShopStockSummary call between the clear
-     * and the puts returns null. Summaries that share a key overwrite each other, and the last one
-     * wins. The event is posted only after the map is filled, so listeners read the new data.
+     * A new map is filled and then swapped in, so a getShopStockSummary call during the refresh
+     * sees either the old or the new entries. Summaries that share a key overwrite each other, and
+     * the last one wins. The event is posted only after the map is filled, so listeners read the
+     * new data.
      */
     private void refreshSummaryCache(List<ShopStockSummaryVO> list) {
-        stockSummaryMap.clear();
+        Map<String, ShopStockSummaryVO> newMap = new ConcurrentHashMap<>();
         for (ShopStockSummaryVO summary : list) {
-            stockSummaryMap.put(buildKey(summary.isCombo(), summary.getGoodsId()), summary);
+            newMap.put(buildKey(summary.isCombo(), summary.getGoodsId()), summary);
         }
+        stockSummaryMap = newMap;
         RxBus.getInstance().post(new StockSourceAddedEvent(getSourceType()));
     }
 
