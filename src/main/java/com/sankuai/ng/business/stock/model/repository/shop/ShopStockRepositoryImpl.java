@@ -466,7 +466,7 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
                     }
 
                     public List<GoodsPriceChange> groupItems(GoodsProductionGroup group) throws Exception{
-                        return group.getItems();
+                        return group.getItems()!=null?group.getItems():Collections.<GoodsPriceChange>emptyList();
                     }
                 }).filter(new Predicate<List<GoodsPriceChange>>(){
                     @Override
