@@ -56,6 +56,7 @@ public abstract class BaseStockModule implements IStockModule {
         BulkEditParams bulkEditParams = params.getBulkEditParams();
         if (bulkEditParams == null) {
             bulkEditParams = new BulkEditParams.BulkEditParamsBuilder().build();
+            params.setBulkEditParams(bulkEditParams);
         }
         if (StringUtils2.isEmpty(bulkEditParams.getTitle())) {
             bulkEditParams.setTitle(params.getTitle());
