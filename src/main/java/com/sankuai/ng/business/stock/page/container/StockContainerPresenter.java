@@ -154,7 +154,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                     observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<StockNotificationState>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
-
+                    addDisposable(d);
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class StockContainerPresenter extends BaseStockPresenter<ContainerContrac
                     observeOn(ThreadUtils2.getScheduler()).subscribe(new ApiSingleObserver<StockFlagEvent>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
-
+                    addDisposable(d);
                 }
 
                 @Override
