@@ -452,6 +452,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
     public void cancelSalePlan() {
         if (!hasPlan()) {
             getView().finishEdit();
+            return;
         }
         // The cancel request covers every channel type, not only the five used when saving.
         final String channelTypeStr = ChannelUtil.getAllChannelTypes();
