@@ -303,6 +303,9 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                             .map(new Function<GoodsSalePlanDetailsResp, GoodsSalePlanDetailsResp>() {
                                 @Override
                                 public GoodsSalePlanDetailsResp apply(@NonNull GoodsSalePlanDetailsResp goodsSalePlanDetailsResp) throws Exception {
+                                    if (goodsSalePlanDetailsResp.getGoodsSalePlanDetailsList() == null) {
+                                        return goodsSalePlanDetailsResp;
+                                    }
                                     // Server values are clamped before display. Limit quantities
                                     // are kept within 0..99999, so 120000 becomes 99999 and -5
                                     // becomes 0. Total and remaining quantities go through
