@@ -109,7 +109,7 @@ public final class GoodsMultiSelectManagers {
      * Releasing clears each selection and leaves multi-select, but the instances stay cached.
      * Entity and method managers are not touched.
      */
-    public static void resetAll() {
+    public static synchronized void resetAll() {
         for (IGoodsMultiSelectManager manager : managers.values()) {
             manager.release();
         }
