@@ -88,6 +88,7 @@ public class MethodStockPresenter extends StockPagerItemPresenter<MethodStockPag
                     @Override
                     public void onApiError(ApiException e) {
                         // On failure, the server's error message is shown as a toast.
+                        getView().dismissLoading();
                         getView().showToast(e.getErrorMsg());
                     }
                 });
