@@ -21,7 +21,7 @@ public class StockCancelAction extends StockPageCallback {
 
     @Override
     public void execute() {
-        if (stockVO.getStockId() > 0) {
+        if (stockVO.getStockId() <= 0) {
             // The callback is checked for null even though the constructor marks it @NonNull.
             if (callback != null) {
                 callback.onCancelSku(stockVO.getSkuName(), stockVO.getSkuId());
