@@ -254,7 +254,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
         ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
-                String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
+                String.format(Locale.getDefault(), "确认补足后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
                 .doOnSuccess(new Consumer<Boolean>() {
