@@ -137,7 +137,7 @@ public final class StockSourceNameUtil {
         StringBuilder sourceName = new StringBuilder();
         for (int i = 0; i < n; i++) {
             Integer source = sources.get(i);
-            if (sourceName.length() > 0) {
+            if (sourceName.length() > 0 && (WmSourceEnum.isMeituan(source) || WmSourceEnum.isEleme(source))) {
                 sourceName.append("、");
             }
             if (WmSourceEnum.isMeituan(source)) {
