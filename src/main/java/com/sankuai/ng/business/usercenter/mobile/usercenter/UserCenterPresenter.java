@@ -47,7 +47,12 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View2>
         iAccountLogoutModule.logoutWithType(2).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                LogHelper.monitor(TAG, "logout  result = " + result == null ? false : result);
+                LogHelper.monitor(TAG, "logout  result = " + (result == null ? false : result));
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogHelper.error(TAG, "logout -> " + StringUtils2.getStackTraceString(throwable));
             }
         });
     }
