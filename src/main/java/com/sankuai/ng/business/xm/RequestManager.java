@@ -89,7 +89,7 @@ public final class RequestManager {
     /**
      * A missing passport or empty user list skips sending and reports 401.
      * LargeDataController.send returning 0 counts as sent. Any other code fails the callback at
-     * once and registers no task.
+     * once and leaves no task registered.
      */
     void sendRequest(XMRequest request, RequestCallback callBack) {
         int resultCode = 0;
@@ -128,6 +128,17 @@ public final class RequestManager {
 
             String msg = XMJsonUtils.getGson().toJson(xmData);
             lastSendTime = System.currentTimeMillis();
+            if (callBack != null) {
+                RequestTask task = new RequestTask();
+                task.sessionId = sessionId;
+                task.taskUuid = taskUuid;
+                task.callBack = callBack;
+                task.request = request;
+                // Timeout in milliseconds: 20 000 ms, that is 20 s.
+                task.timeout = 20 * 1000;
+                // Registered before sending so a quick reply finds its task.
+                addTask(task);
+            }
             // 1023 must match the receive channel registered in XMClient.init, or replies never
             // reach ResponseHandler2.
             resultCode = LargeDataController.getInstance().send(
@@ -139,7 +150,8 @@ public final class RequestManager {
         }
 
         XMLog.logSendRequest(request, sessionId, resultCode);
-        if (resultCode != 0 && callBack != null) {
+        if (resultCode != 0 && callBack != null
+                && (TextUtils.isEmpty(sessionId) || takeTask(sessionId) != null)) {
             callBack.onFailure(new Throwable("xm request send failed, code=" + resultCode));
             return;
         }
@@ -149,15 +161,6 @@ public final class RequestManager {
             XMLog.logSendRequest(request, sessionId, resultCode);
             return;
         }
-
-        RequestTask task = new RequestTask();
-        task.sessionId = sessionId;
-        task.taskUuid = taskUuid;
-        task.callBack = callBack;
-        task.request = request;
-        // Timeout in milliseconds: 20 000 ms, that is 20 s.
-        task.timeout = 20 * 1000;
-        addTask(task);
     }
 
     /**
