@@ -137,10 +137,11 @@ public final class XmConnector implements LoginChannelListener {
             if (pendingCallbacks == null || pendingCallbacks.isEmpty()) {
                 return;
             }
-            for (ConnectResultCallback callback : pendingCallbacks) {
+            List<ConnectResultCallback> snapshot = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            for (ConnectResultCallback callback : snapshot) {
                 callback.onConnectResult(new ChannelConnectResult(success, NetType.XM));
             }
-            pendingCallbacks.clear();
         }
     }
 
