@@ -31,10 +31,9 @@ public final class XMCall implements Interceptor2.Chain, Call2, Cloneable {
     }
 
     public Call2 copy() throws CloneNotSupportedException {
-        // Object.clone copies the executed and canceled flags, so a copy of a call that has run or
-        // been canceled cannot run.
-        Object clone = super.clone();
-        return clone instanceof Call2 ? (Call2) clone : new XMCall(request, client);
+        // A copy is a fresh call for the same request, so it can run even if this call has run or
+        // been canceled.
+        return new XMCall(request, client);
     }
 
     @Override
