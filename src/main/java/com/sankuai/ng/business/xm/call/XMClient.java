@@ -10,6 +10,7 @@ import com.sankuai.ng.retrofit2.Request;
 import com.sankuai.ng.retrofit2.raw.Response2;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.LockSupport;
 
 import okhttp3.OkHttpClient;
@@ -35,12 +36,14 @@ public final class XMClient {
         // Captured so the callback, which runs on another thread, can unpark this one.
         final Thread thread = Thread.currentThread();
         final long start = System.currentTimeMillis();
+        final AtomicBoolean done = new AtomicBoolean(false);
         XMLog.log("---------------------------------------------------------");
         XMLog.log("XMClient start request：time=" + System.currentTimeMillis());
         RequestCallback requestCallback = new RequestCallback() {
             @Override
             public void onSuccess(XMResponse response) {
                 xmCall.setResponse(response);
+                done.set(true);
                 // If unpark runs before parkNanos, the permit makes parkNanos return at once, so
                 // an early reply is not lost.
                 LockSupport.unpark(thread);
@@ -50,13 +53,21 @@ public final class XMClient {
             public void onFailure(Throwable throwable) {
                 XMLog.logError("XMClient Exception:", throwable);
                 // No response is set here, so a failure is reported as a 504 timeout.
+                done.set(true);
                 LockSupport.unpark(thread);
             }
         };
         com.sankuai.ng.business.xm.XMClient.sendRequest(new XMRequest.XMRequestBuilder().fromRequest(xmCall.request()).build(),
                 requestCallback);
         long timeout = computeTimeout(xmCall.request());
-        LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(timeout));
+        final long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeout);
+        long remaining;
+        while (!done.get() && (remaining = deadline - System.nanoTime()) > 0L) {
+            LockSupport.parkNanos(remaining);
+            if (thread.isInterrupted()) {
+                break;
+            }
+        }
         XMLog.log("XMClient end, time=" + (System.currentTimeMillis() - start));
         XMLog.log("---------------------------------------------------------");
         if (xmCall.getResponse() == null) {
