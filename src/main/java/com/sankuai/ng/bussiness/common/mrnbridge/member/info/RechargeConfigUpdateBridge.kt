@@ -39,11 +39,16 @@ val registerMethod: BaseApiMethodSync<Unit, Unit> = BaseApiMethodSync.newInstanc
 ) {
     // 已注册时不重复订阅
     if (subscription == null) {
-        // Throttling runs before the type filter, so only the first event in each 500 ms window is
-        // looked at, even an unrelated one. Events are handled on the ThreadUtils2 scheduler.
+        // Unrelated events are filtered out before throttling, so only the first relevant event in
+        // each 500 ms window is looked at. Events are handled on the ThreadUtils2 scheduler.
         subscription = RxBus.getInstance()
             .observe(ConfigUpdateEvent::class.java)
             .observeOn(ThreadUtils2.getScheduler())
+            .filter {
+                it == ConfigUpdateEvent.PAY ||
+                    it == ConfigUpdateEvent.COMMISSION_SCHEME ||
+                    it == ConfigUpdateEvent.STAFF
+            }
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe { event -> sendRechargeConfigUpdate(event) }
             .also { compositeDisposable.add(it) }
