@@ -70,9 +70,9 @@ public final class CheckCampaignOperation {
 
                             @Override
                             public void onApiError(ApiException e) {
-                                // An API error is only logged. The emitter gets neither onError
-                                // nor onComplete, so the subscriber receives no further signal.
+                                // An API error is logged and then passed to the subscriber through onError.
                                 LogHelper.debug(tag, e != null ? e.getErrorMsg() : "check pay timeout campaign failed.");
+                                emitter.onError(e);
                             }
 
                             @Override

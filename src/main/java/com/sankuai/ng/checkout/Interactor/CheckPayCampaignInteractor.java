@@ -71,6 +71,12 @@ public class CheckPayCampaignInteractor extends ChainInteractor {
                                 complete(true);
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            callback.onError(throwable instanceof ApiException ? (ApiException) throwable
+                                    : ApiException.builder().errorMsg(throwable.getMessage()));
+                        }
                     }));
         } else {
             complete(true);
