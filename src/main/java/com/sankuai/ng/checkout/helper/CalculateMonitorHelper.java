@@ -96,7 +96,7 @@ public final class CalculateMonitorHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if ((finalReq == null || finalReq.getOrderPayRule() == null) && (finalReq == null || finalReq.getOrder() == null)) {
+                if (finalReq == null || finalReq.getOrderPayRule() == null) {
                     LogHelper.error(LOG_TAG, "calVoucherBegin() called with: req or req.getOrderPayRule() is null ");
                     return;
                 }
