@@ -135,7 +135,7 @@ public final class PayDetailHelper {
                 PayDetailTypeEnum.getByType(Integer.valueOf(orderPay.getPayDetailType())))) {
             KoubeiCardPayDetail koubeiDetail =
                     GsonUtils.fromJson(orderPay.getPayDetail(), KoubeiCardPayDetail.class);
-            if (koubeiDetail != null) {
+            if (koubeiDetail != null && koubeiDetail.getCount() != null) {
                 num = koubeiDetail.getCount();
             }
         } else if (PayHelper.isDouyinCardDetail(
