@@ -67,10 +67,13 @@ public final class PayMonitorReporter {
         // 3,000,000,000 is reported as a negative number.
         PayMainInfo.PayMainInfoBuilder builder = PayMainInfo.PayMainInfoBuilder.aPayMainInfo()
                 .withAction(action)
-                .withBusinessId(order.getOrderId())
-                .withOrderId(order.getOrderId()).withTotalFee((int) totalFee)
+                .withTotalFee((int) totalFee)
                 .withCostTime(costTime).withPayTypeId(payTypeId)
                 .withPayOperationType(payOperationType).withNeedInputTableNo(TableNoHelper.needCheckTableNoForCurrentOrder());
+        if (order != null) {
+            builder.withBusinessId(order.getOrderId())
+                    .withOrderId(order.getOrderId());
+        }
         // Reported pay type is 3 for special pay, else 2 when the business type is not 1, else 1.
         // An order without a business type reads as 0 and so reports 2.
         int orderStatus = 1;
