@@ -126,7 +126,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
             LogHelper.error(TAG, "order id is empty.");
             return;
         }
-        // Marks reloading before the request starts. Only the success path resets it.
+        // Marks reloading before the request starts. Both the success and error paths reset it.
         setLoading(true);
         getView().dismissDialogBeforeLoadLSOrder();
         getView().showLoading(R.string.nw_ck_loading);
@@ -155,6 +155,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
                     public void onApiError(ApiException e) {
                         LogHelper.error(TAG, "[method = reloadLSOrder] throw " + e);
                         BaseCheckoutPresenter.this.getView().dismissLoading();
+                        BaseCheckoutPresenter.this.setLoading(false);
                         if (!e.isHandle()) {
                             ToastUtils.show(ResourceUtils.getString(R.string.nw_load_fail_retry_later));
                         }
