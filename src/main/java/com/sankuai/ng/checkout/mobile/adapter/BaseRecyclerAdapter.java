@@ -79,7 +79,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         public void onSafeClick(View v) {
             if (onItemClickListener != null) {
                 int position = viewHolder.getLayoutPosition();
-                onItemClickListener.onItemClick(viewHolder.itemView, position, items.get(position));
+                if (isValidPosition(position)) {
+                    onItemClickListener.onItemClick(viewHolder.itemView, position, items.get(position));
+                }
             }
         }
 
@@ -95,9 +97,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
         @Override
         public boolean onLongClick(View view) {
-            if (onItemClickListener != null) {
+            if (onItemLongClickListener != null) {
                 int position = viewHolder.getLayoutPosition();
-                if (onItemLongClickListener != null) {
+                if (isValidPosition(position)) {
                     onItemLongClickListener.onItemLongClick(viewHolder.itemView, position, items.get(position));
                 }
             }
