@@ -39,6 +39,8 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponAdapter.CouponItem2
         holder.findViewOfType(R.id.tv_coupon_desc, TextView.class).setVisibility(item.showDesc ? View.VISIBLE : View.GONE);
         if (item.showDesc) {
             holder.findViewOfType(R.id.tv_coupon_desc,TextView.class).setVisibility(View.VISIBLE);
+            holder.findViewOfType(R.id.ll_delete, LinearLayout.class).setVisibility(View.VISIBLE);
+            holder.findViewOfType(R.id.tv_paying, LinearLayout.class).setVisibility(View.GONE);
         } else {
             holder.findViewOfType(R.id.tv_coupon_desc,TextView.class).setVisibility(View.GONE);
             OrderDiscountStatusEnum status = item.discount.getStatus();
