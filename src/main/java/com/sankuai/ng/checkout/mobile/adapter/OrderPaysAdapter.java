@@ -73,6 +73,7 @@ public abstract class OrderPaysAdapter extends BaseRecyclerAdapter<OrderPayBean>
         if (payBean == null || payBean.orderPay == null) {
             return;
         }
+        holder.findView(R.id.tv_pay_query).setVisibility(View.VISIBLE);
         bindExtra(holder, payBean);
         // The popup needs both a trade number and a scene name, and is never shown on sub items.
         boolean showMoreInfoBtn = !TextUtils.isEmpty(payBean.orderPay.getpTradeno()) && !TextUtils.isEmpty(payBean.orderPay.getPaySceneName());
