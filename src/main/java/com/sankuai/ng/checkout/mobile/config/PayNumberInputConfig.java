@@ -209,8 +209,8 @@ public class PayNumberInputConfig {
             builder.append("¥").append(_total)
                     .append("，");
 
-            builder.append(context.getString(R.string.na_pay_theme_real_cash_post_title_less))
-                    .append("¥").append(MoneyUtils.formatYuan(payable - received));
+            builder.append(context.getString(received >= payable ? R.string.na_pay_theme_real_cash_post_title_more : R.string.na_pay_theme_real_cash_post_title_less))
+                    .append("¥").append(MoneyUtils.formatYuan(Math.abs(payable - received)));
 
             if (showOddment && oddment != 0) {
                 builder.append("（").append(context.getString(R.string.na_pay_theme_auto_oddment));
