@@ -100,9 +100,12 @@ public class ReduceReasonDialog extends BaseCommentDialog {
                         LogHelper.info(pageName,"原因必填时，不能通过返回键关闭弹窗");
                         return true;
                     } else {
-                        // Otherwise back is handled like the close button, and returning false
-                        // also lets the dialog's default back handling run.
-                        handleClose();
+                        // Otherwise back is handled like the close button, once on key up; the
+                        // event is consumed so the dialog's default back handling does not run.
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                            handleClose();
+                        }
+                        return true;
                     }
                 }
                 return false;
