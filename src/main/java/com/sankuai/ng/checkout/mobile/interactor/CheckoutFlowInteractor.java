@@ -174,6 +174,7 @@ public abstract class CheckoutFlowInteractor extends MobileCheckoutInteractor {
 
             @Override
             public void onError(ApiException e) {
+                callback.onError(e.getMessage());
 
             }
         }));
