@@ -417,7 +417,7 @@ public class MobileCheckPayBeforeCheckoutInteractor extends MobileCheckoutIntera
      */
     private void subscribeOrder(Observable<Order> orderObservable) {
         if (orderObservable != null) {
-            addDisposable(orderObservable.subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(
+            addDisposable(orderObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::onPartialBalancePaid,
                     this::onMemberDeductFailed
             ));
