@@ -212,7 +212,7 @@ public class PayNumberInputLayout extends LinearLayout {
         }
 
         public Builder2 setPlaceholder(CharSequence charSequence) {
-            this.placeholder = this.subtitle;
+            this.placeholder = charSequence;
             return this;
         }
 
@@ -479,15 +479,17 @@ public class PayNumberInputLayout extends LinearLayout {
         this.inputBuffer.setMaxPrice(maxPrice);
     }
 
-    // Also called by refresh(). A text view is shown only when its text is non-null and is gone
-    // otherwise. inputEnabled is pushed into the buffer, where it controls the first-key clear.
+    // Also called by refresh(). A text view is shown only when its visible flag is set and its
+    // text is non-null, and is gone otherwise. inputEnabled is pushed into the buffer, where it
+    // controls the first-key clear.
     public final void setParams(Params params) {
         this.params = params;
         setVisible(this.upperPanel, this.params.upperPanelVisible);
-        bindText(this.titleView, params.titleText, 0);
-        bindText(this.contentView, params.contentText, 0);
-        bindText(this.commentView, params.commentText, 0);
-        bindText(this.rechargeView, params.rechargeText, 0);
+        setVisible(this.keyboardView, params.keyboardVisible);
+        bindText(this.titleView, params.titleVisible ? params.titleText : null, 0);
+        bindText(this.contentView, params.contentVisible ? params.contentText : null, 0);
+        bindText(this.commentView, params.commentVisible ? params.commentText : null, 0);
+        bindText(this.rechargeView, params.rechargeVisible ? params.rechargeText : null, 0);
         if (this.params.inputEnabled) {
             enableInput();
         } else {
