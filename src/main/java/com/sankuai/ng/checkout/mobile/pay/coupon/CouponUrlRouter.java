@@ -34,11 +34,11 @@ public class CouponUrlRouter {
             }
         }
 
-        // Each init value is appended to the query as its plain string form, with no encoding.
+        // Each init value is appended to the query as its string form; the coupon value is URI-encoded.
         String isBeforePay = "&isBeforePay=" + initParams.isBeforePay();
         String payType = "&payType=" + initParams.getPayType();
         String isDiscountPay = "&isDiscountPay=" + initParams.isDiscountPay();
-        String couponVO = "&couponVO=" + initParams.getCouponVO();
+        String couponVO = "&couponVO=" + Uri.encode(String.valueOf(initParams.getCouponVO()));
 
         Uri uri = Uri.parse(
                 "rmswaiterphone://erp.example/mrn?mrn_biz=rms&mrn_entry=coupon-verification&mrn_component=coupon-verification"
@@ -54,6 +54,10 @@ public class CouponUrlRouter {
         payIntent.putExtras(payParams);
         // A negative requestCode, as passed by BaseVerifyCouponActivity, delivers no result back
         // to the caller.
-        activity.startActivityForResult(payIntent, requestCode);
+        if (context instanceof Fragment) {
+            ((Fragment) context).startActivityForResult(payIntent, requestCode);
+        } else {
+            activity.startActivityForResult(payIntent, requestCode);
+        }
     }
 }
