@@ -55,6 +55,12 @@ public abstract class BaseVerifyCouponActivity extends CheckoutMobileBaseActivit
         registerEvent();
     }
 
+    @Override
+    public void onDestroy() {
+        mDisposable.clear();
+        super.onDestroy();
+    }
+
     protected void registerEvent() {
         mDisposable.add(RxBus.getInstance().observe(PayEvent.class)
                 .subscribe(this::onPayEventReceived));
