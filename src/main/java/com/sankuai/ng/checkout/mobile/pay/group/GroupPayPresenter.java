@@ -206,6 +206,9 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         GroupCouponService groupCouponService = GroupCouponManager.getInstance().createPayabilityInterface();
         if (groupCouponService == null) {
             LogHelper.info(GROUP_PAY_TAG, "团购-支付-保护[groupCouponPayAbility==null]");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> getView().hideLoading());
+            emitter.onNext(new PayResult(false, 0L));
+            emitter.onComplete();
             return;
         }
         LogHelper.info("PAY_PRESENTER", "走支付下沉新逻辑");
@@ -303,6 +306,9 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
         GroupCouponService groupCouponService = GroupCouponManager.getInstance().createPayabilityInterface();//具体支付能力
         if (groupCouponService == null) {
             LogHelper.info(GROUP_PAY_TAG, "团购-支付-保护[groupCouponPayAbility==null]");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> getView().hideLoading());
+            tAbstractSingleEmitter.onNext(new PayResult(false, 0L));
+            tAbstractSingleEmitter.onComplete();
             return;
         }
         LogHelper.info("PAY_PRESENTER", "走支付下沉新逻辑");
