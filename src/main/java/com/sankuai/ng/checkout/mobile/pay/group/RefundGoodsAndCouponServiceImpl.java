@@ -74,6 +74,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
         // Order matters: the dialog answer feeds the goods action, which gets its coupon flag.
         // doOnError only logs and reports, so errors still reach the subscriber and the final
         // coupon step is skipped.
+        final long startTime = System.currentTimeMillis();
         return showRetreatGoodsAndCouponDialog(couponListMap, preAction)
                 .flatMap(new RefundGoodsAndCouponServiceImpl$3(this, fallback, preAction))
                 .doOnError(new Consumer<Throwable>() {
@@ -81,9 +82,8 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
                     public void accept(Throwable throwable) throws Exception {
                         LogHelper.error(TAG, throwable.getMessage(), throwable);
                         Order order = DealOperations.getOrderOperation().getOrderSnapshot();
-                        // startTime is taken just before the report, so the reported elapsed time
-                        // is about zero.
-                        long startTime = System.currentTimeMillis();
+                        // startTime is taken when the flow is built, so the reported elapsed time
+                        // covers the flow.
                         CheckoutMonitor.reportGroupCouponError(preAction.getActionName(), order.getOrderId(), preAction.getActionName() + "和退券流程中, 出现异常", CheckoutMonitor.elapsedSince(startTime), throwable);
                     }
                 }).flatMap(new RefundGoodsAndCouponServiceImpl$1(this, bean));
