@@ -582,9 +582,10 @@ public class GroupCouponPayPresenter extends BaseCheckoutPresenter<ConsumeContra
 
         ApiException apiException = (ApiException) error;
         Throwable cause = apiException.getCause();
-        // An ApiException with a cause shows a dialog without reloading the order. The false flag
-        // is passed to the view, unlike the true flag used in the error-code branches below.
-        if (cause != null) {
+        // An ApiException with a cause other than a timeout shows a dialog without reloading the
+        // order. The false flag is passed to the view, unlike the true flag used in the error-code
+        // branches below.
+        if (cause != null && !(cause instanceof TimeoutException)) {
             String title = ResourceUtils.getString(R.string.nw_checkout_group_consume_fail);
             String message = apiException.getErrorMsg();
 
