@@ -278,7 +278,7 @@ public final class GroupCouponUtil {
                 AbstractOrderPayDetail payDetail = OrderPayDetailUtils.getOrderPayDetail(pay);
 
                 // With mustHasCashAmount, coupons whose actual detail type is CASH are left out.
-                if (mustHasCashAmount) {
+                if (mustHasCashAmount && payDetail != null) {
                     if (payDetail.getActualCouponDetailType() == PayCouponComputeRuleEnum.CASH.getCode()) {
                         continue;
                     }
