@@ -58,6 +58,8 @@ public final class PayDialogHelper {
     static void showConflictDialog(Activity activity, final DialogParams dialogParams, String confirmTitle, final ObservableEmitter<? super Boolean> emitter) throws Exception {
         if (activity == null || activity.isFinishing()) {
             LogHelper.debug(TAG, "activity is null or is finishing.");
+            emitter.onNext(false);
+            emitter.onComplete();
             return;
         }
 
