@@ -128,11 +128,26 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
                 params.showAutoOddment);
         paymentTheme.setOddment(params.autoOddment);
 
+        //添加监听，处理支付过程中手动关闭后取消支付
+        fragment.setDismissListener(new Callback2() {
+            @Override
+            public void call() {
+                PayFlowCancelException exception = new PayFlowCancelException("用户取消支付");
+                SafeEmitter.emitError(emitter, exception);
+            }
+        });
         fragment.setPayTheme(paymentTheme);
         fragment.setListener(new BasePayNumberInputPopupWindowFragment.PayInputListener() {
             @Override
             public void onPaySubmit(long money, String s) {
                 // 通知到上层，将金额返回
+                //点击确定后，换成空的关闭监听，以防走到上面的onDismiss方法而取消支付
+                fragment.setDismissListener(new Callback2() {
+                    @Override
+                    public void call() {
+
+                    }
+                });
                 confirmPayAmount(money, emitter);
             }
 
