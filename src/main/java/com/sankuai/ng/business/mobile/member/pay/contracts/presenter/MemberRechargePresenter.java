@@ -815,6 +815,13 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberChargeCon
     protected void subscribeConfigUpdates() {
         addDisposable(RxBus.getInstance().observe(ConfigUpdateEvent.class)
                 .observeOn(ThreadUtils2.getScheduler())
+                .filter(new io.reactivex.functions.Predicate<ConfigUpdateEvent>() {
+                    @Override
+                    public boolean test(ConfigUpdateEvent event) throws Exception {
+                        return event == ConfigUpdateEvent.PAY || event == ConfigUpdateEvent.COMMISSION_SCHEME
+                                || event == ConfigUpdateEvent.STAFF;
+                    }
+                })
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Consumer<ConfigUpdateEvent>() {
                     @Override
