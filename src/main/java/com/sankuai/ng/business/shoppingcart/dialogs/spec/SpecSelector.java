@@ -69,7 +69,7 @@ final class SpecSelector {
         IConfigService service = ServiceLocator.getService(IConfigService.class);
         GoodsSpu spu = service.getGoodsConfig().getSpuById(goods.getSpuId());
         if(spu != null) {
-            return (List<Long>) com.annimon.stream.Stream.of(spu.getProductionGroups())
+            return (List<Long>) com.annimon.stream.Stream.ofNullable(spu.getProductionGroups())
                     .flatMap(ProductionGroupMapper.getInstance())
                     .distinct()
                     .collect(com.annimon.stream.Collectors.toList());
