@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.loader.impl;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.sankuai.common.utils.ListUtils;
@@ -151,6 +152,12 @@ public class MandatoryRuleDialogLoaderImpl implements IMandatoryRuleDialogLoader
             @Override
             public void onSafeClick(View v) {
                 subject.onSuccess(finalForceCheck);
+            }
+        });
+        confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                subject.onSuccess(false);
             }
         });
         confirmDialog.show();
