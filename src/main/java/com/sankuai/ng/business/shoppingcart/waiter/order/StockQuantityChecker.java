@@ -60,7 +60,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
             // resets the field to 3 and rejects, while 2 only toasts and passes if the check
             // fails.
             if (Double.compare(quantity, availableStock) > 0) {
-                dialog.setValue(availableStock);
+                dialog.setValue(Math.max(availableStock, 0));
                 return false;
             }
         }
