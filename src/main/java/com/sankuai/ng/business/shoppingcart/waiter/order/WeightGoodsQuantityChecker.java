@@ -60,7 +60,7 @@ public class WeightGoodsQuantityChecker implements NumberInputDialog.ValidateLis
             // An excess over available stock resets the field to that stock and rejects; a failed
             // check within stock only toasts.
             if (Double.compare(quantity, availableStock) > 0) {
-                dialog.setValue(availableStock);
+                dialog.setValue(Math.max(availableStock, 0));
                 return false;
             }
         }
