@@ -147,13 +147,15 @@ public final class StockRepositories {
                 if (StockRepositories.elemeRepositories == null) {
                     return null;
                 }
-                WaimaiStockRepository elemeRepository = StockRepositories.elemeRepositories.get(shopId);
-                if (elemeRepository != null) {
-                    return StockRepositories.elemeRepositories.get(shopId);
-                } else {
-                    WaimaiStockRepository elemeRepository2 = ElemeStockRepository.newInstance(shopId);
-                    StockRepositories.elemeRepositories.put(shopId, elemeRepository2);
-                    return elemeRepository2;
+                synchronized (StockRepositories.class) {
+                    WaimaiStockRepository elemeRepository = StockRepositories.elemeRepositories.get(shopId);
+                    if (elemeRepository != null) {
+                        return elemeRepository;
+                    } else {
+                        WaimaiStockRepository elemeRepository2 = ElemeStockRepository.newInstance(shopId);
+                        StockRepositories.elemeRepositories.put(shopId, elemeRepository2);
+                        return elemeRepository2;
+                    }
                 }
             default:
                 break;
