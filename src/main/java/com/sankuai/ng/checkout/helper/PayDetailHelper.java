@@ -142,7 +142,7 @@ public final class PayDetailHelper {
                 PayDetailTypeEnum.getByType(Integer.valueOf(orderPay.getPayDetailType())))) {
             DouYinCardPayDetail detail = GsonUtils.fromJson(
                     orderPay.getPayDetail(), DouYinCardPayDetail.class);
-            if (detail != null) {
+            if (detail != null && detail.getCount() != null) {
                 num = detail.getCount();
             }
         }
