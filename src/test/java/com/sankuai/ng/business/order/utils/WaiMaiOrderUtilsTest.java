@@ -1,13 +1,18 @@
 package com.sankuai.ng.business.order.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.sankuai.ng.business.order.common.data.to.refundorder.waimai.WmRefundOrderGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
+import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
+import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
+import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,5 +66,31 @@ public class WaiMaiOrderUtilsTest {
         List<IGoods> result = WaiMaiOrderUtils.assembleWmRefundGoods(Collections.singletonList(goods));
 
         assertEquals(Arrays.asList("微辣", "少冰"), names(result.get(0).getCookMethods()));
+    }
+
+    @Test
+    public void convertToGoodsVo_refundedSideInPriceIncludedComboHasNoPrice() {
+        // Fault: a refunded side line used the inner item's own flag and showed a price.
+        Goods side = new Goods();
+        side.setName("珍珠");
+        side.setCount(1);
+        side.setTotalPrice(100);
+        side.setStatus(GoodsStatusEnum.CANCEL);
+        Goods inner = new Goods();
+        inner.setName("奶茶");
+        inner.setCount(1);
+        inner.setSideGoodsList(new ArrayList<IGoods>(Collections.singletonList(side)));
+        Goods combo = new Goods();
+        combo.setCombo(true);
+        combo.setComboIncludeSideGoodsPrice(true);
+        combo.setComboGoodsList(new ArrayList<IGoods>(Collections.singletonList(inner)));
+
+        OrderIconInfo vo = WaiMaiOrderUtils.convertToGoodsVo(combo, false);
+
+        List<String> lines = new ArrayList<>();
+        for (Pair2<OrderIconInfo.IconStyle, String> line : vo.rightIcons) {
+            lines.add(line.second);
+        }
+        assertTrue(lines.toString(), lines.contains("加料： 珍珠x1"));
     }
 }
