@@ -135,14 +135,14 @@ public final class PayDetailHelper {
                 PayDetailTypeEnum.getByType(Integer.valueOf(orderPay.getPayDetailType())))) {
             KoubeiCardPayDetail koubeiDetail =
                     GsonUtils.fromJson(orderPay.getPayDetail(), KoubeiCardPayDetail.class);
-            if (koubeiDetail != null) {
+            if (koubeiDetail != null && koubeiDetail.getCount() != null) {
                 num = koubeiDetail.getCount();
             }
         } else if (PayHelper.isDouyinCardDetail(
                 PayDetailTypeEnum.getByType(Integer.valueOf(orderPay.getPayDetailType())))) {
             DouYinCardPayDetail detail = GsonUtils.fromJson(
                     orderPay.getPayDetail(), DouYinCardPayDetail.class);
-            if (detail != null) {
+            if (detail != null && detail.getCount() != null) {
                 num = detail.getCount();
             }
         }

@@ -44,6 +44,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
                 // Weight goods show up to three decimals, e.g. 1.250 as "1.25"; counted goods are
                 // truncated, e.g. 2.0 as "2".
                 ViewUtils2.showToast("起售数为" + (weight ? NumberUtils.formatWithPattern(minQuantity, "0.###") : (int) minQuantity));
+                return false;
             }
         }
         StockManager stockManager = DealOperations.getStockOperation().getDefaultStock();
@@ -59,7 +60,7 @@ public class StockQuantityChecker implements NumberInputDialog.ValidateListener 
             // resets the field to 3 and rejects, while 2 only toasts and passes if the check
             // fails.
             if (Double.compare(quantity, availableStock) > 0) {
-                dialog.setValue(availableStock);
+                dialog.setValue(Math.max(availableStock, 0));
                 return false;
             }
         }

@@ -133,25 +133,29 @@ public final class StockRepositories {
                 if (StockRepositories.meituanRepositories == null) {
                     return null;
                 }
-                WaimaiStockRepository meituanRepository = StockRepositories.meituanRepositories.get(shopId);
-                if (meituanRepository != null) {
-                    return StockRepositories.meituanRepositories.get(shopId);
-                } else {
-                    WaimaiStockRepository meituanRepository2 = MeituanStockRepository.newInstance(shopId);
-                    StockRepositories.meituanRepositories.put(shopId, meituanRepository2);
-                    return meituanRepository2;
+                synchronized (StockRepositories.class) {
+                    WaimaiStockRepository meituanRepository = StockRepositories.meituanRepositories.get(shopId);
+                    if (meituanRepository != null) {
+                        return meituanRepository;
+                    } else {
+                        WaimaiStockRepository meituanRepository2 = MeituanStockRepository.newInstance(shopId);
+                        StockRepositories.meituanRepositories.put(shopId, meituanRepository2);
+                        return meituanRepository2;
+                    }
                 }
             case WAIMAI_ELEME:
                 if (StockRepositories.elemeRepositories == null) {
                     return null;
                 }
-                WaimaiStockRepository elemeRepository = StockRepositories.elemeRepositories.get(shopId);
-                if (elemeRepository != null) {
-                    return StockRepositories.elemeRepositories.get(shopId);
-                } else {
-                    WaimaiStockRepository elemeRepository2 = ElemeStockRepository.newInstance(shopId);
-                    StockRepositories.elemeRepositories.put(shopId, elemeRepository2);
-                    return elemeRepository2;
+                synchronized (StockRepositories.class) {
+                    WaimaiStockRepository elemeRepository = StockRepositories.elemeRepositories.get(shopId);
+                    if (elemeRepository != null) {
+                        return elemeRepository;
+                    } else {
+                        WaimaiStockRepository elemeRepository2 = ElemeStockRepository.newInstance(shopId);
+                        StockRepositories.elemeRepositories.put(shopId, elemeRepository2);
+                        return elemeRepository2;
+                    }
                 }
             default:
                 break;

@@ -1,6 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile.loader.impl;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.sankuai.common.utils.ListUtils;
@@ -88,7 +89,7 @@ public class MandatoryRuleDialogLoaderImpl implements IMandatoryRuleDialogLoader
         // branches must match the prefix branches above.
         if (appModeService.isOpenDeal()) {
             if (scene == 2) {
-                forceCheck = true;
+                forceCheck = false;
                 confirmDialog.setButtonMode(2);
                 confirmDialog.setRightText(ResourceUtils.getString(R.string.shopping_mobile_i_known));
             } else if (((scene & 4) != 0) && !forceRuler) {
@@ -151,6 +152,12 @@ public class MandatoryRuleDialogLoaderImpl implements IMandatoryRuleDialogLoader
             @Override
             public void onSafeClick(View v) {
                 subject.onSuccess(finalForceCheck);
+            }
+        });
+        confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                subject.onSuccess(false);
             }
         });
         confirmDialog.show();
