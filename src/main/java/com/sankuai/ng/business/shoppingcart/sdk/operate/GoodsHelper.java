@@ -215,8 +215,6 @@ public final class GoodsHelper {
             if (!goods.isWeight()) {
                 if (!StringUtils2.isEmpty(goods.getSpecs()) && !isSingleSpec(goods)) {
                     goodsName = String.format("%s(%s)", goodsName, goods.getSpecs());
-                } else if (!isSingleSpec(goods) && !StringUtils2.isEmpty(goods.getSpecs())) {
-                    goodsName = String.format("%s(%s)", goodsName, goods.getSpecs());
                 }
             }
         }
