@@ -122,10 +122,20 @@ public class CommonMarkPayPresenter extends BasePayView<OfflinePayPresenter> imp
             dialog.setConfirmTitle(string);
             dialog.setLeftText("取消");
             dialog.setRightText("确认无误");
+            final boolean[] confirmed = {false};
             dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
+                    confirmed[0] = true;
                     SafeEmitter.emitNext(emitter, amount);
+                }
+            });
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (!confirmed[0]) {
+                        SafeEmitter.emitError(emitter, new PayFlowCancelException("用户取消支付"));
+                    }
                 }
             });
             dialog.show();
