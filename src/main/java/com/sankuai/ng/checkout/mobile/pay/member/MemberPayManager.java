@@ -290,14 +290,14 @@ public class MemberPayManager extends BasePayPresenter<PaymentView.Dialog2> {
      * with its refunds.
      */
     Observable<Boolean> handleRefundOrder(OrderPayBean payBean, Order refreshedOrder) throws Exception {
-        OrderPay targetPay = MobilePayHelper.findPayByTradeNo(String.valueOf(payBean.orderPay.getTradeNo()), getOrder());
+        OrderPay targetPay = MobilePayHelper.findPayByTradeNo(String.valueOf(payBean.orderPay.getTradeNo()), refreshedOrder);
 
         if (targetPay == null) {
             LogHelper.info(TAG, "[会员退款]没有支付流水，说明已经成功退款");
             getView().hideLoading();
             return Observable.just(true);
         }
-        List<OrderPay> refundPays = MobilePayHelper.findRefundPays(String.valueOf(payBean.orderPay.getTradeNo()), getOrder());
+        List<OrderPay> refundPays = MobilePayHelper.findRefundPays(String.valueOf(payBean.orderPay.getTradeNo()), refreshedOrder);
         if (CollectionUtils2.isEmpty(refundPays)) {
             LogHelper.info(TAG, "[会员退款] 有支付流水，没有退款流水，说明退款失败");
             getView().hideLoading();
