@@ -76,7 +76,7 @@ public class MemberRechargePresenter extends MemberBasePresenter<MemberRechargeC
     }
 
     private String buildBalanceText(CompleteCardInfoDTO cardInfoDTO) {
-        if (cardInfoDTO == null) {
+        if (cardInfoDTO == null || cardInfoDTO.getAssets() == null) {
             return "";
         }
         SimpleAssetsDTO assetsDTO = cardInfoDTO.getAssets();
