@@ -69,7 +69,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
     private static final String LOG_TAG = "BC";
     /**
      * Counts retry prompts for result queries. The pay-query path and the cancel-query path share
-     * it, and queryCancelResult is the only place in this class that resets it to 0. Every prompt
+     * it, and queryPayResult and queryCancelResult reset it to 0 when they start. Every prompt
      * shows the current value as "n/2".
      */
     private AtomicInteger queryCount = new AtomicInteger(0);
@@ -105,6 +105,7 @@ public class ScanPayManager extends BasePayPresenter<ScanContract.Gateway> {
         // own OrderPay to set statuses on.
         state.setOrderPay(ConverterFactory.getPayConverter().from(
                 ConverterFactory.getPayConverter().to(bean.orderPay)));
+        this.queryCount.set(0);
         if (bean.isFromPayFlow) {
             return this.queryPayFlow(bean, state);
         } else {
