@@ -72,6 +72,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
     private EditText refundReasonView;
     private TextView editView;
 	private TextView confirmButton;
+    private boolean sensitiveCheckPending;
     private boolean singleChoice;
     private boolean reasonInputEnabled;
     private OrderPay payOrder;
@@ -259,6 +260,10 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
      * open.
      */
     private void checkSensitiveAndSubmit(String reason, long refundAmount) {
+        if (sensitiveCheckPending) {
+            return;
+        }
+        sensitiveCheckPending = true;
         CheckTextContentBean params = new CheckTextContentBean();
         List<String> texts = new ArrayList<>();
         texts.add(reason);
@@ -287,6 +292,7 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                         RefundReasonDialogFragment.this.dismiss();
                         confirmListener.onConfirm(new CancelData(refundAmount, reason));
                     } else {
+                        sensitiveCheckPending = false;
                         ToastUtils.show(StringUtils2.isEmpty(result.getErrInfo()) ? "您输入的文字信息疑似违反《互联网信息服务管理办法》，请修改" :
                             result.getErrInfo());
                     }
@@ -659,6 +665,11 @@ public class RefundReasonDialogFragment extends BaseCheckoutDialogFragment {
                 } else {
                     return "";
                 }
+            }
+            String resultText = sourceText.substring(0, destStart) + source.subSequence(sourceStart, sourceEnd)
+                + sourceText.substring(destEnd);
+            if (resultText.contains(".") && resultText.length() - resultText.indexOf(".") > 3) {
+                return "";
             }
             return null;
         }
