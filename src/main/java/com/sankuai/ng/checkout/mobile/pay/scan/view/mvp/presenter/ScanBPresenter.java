@@ -54,6 +54,10 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
      * c扫b支付结果
      */
     private ThrottledSubject<CSBMessageBean> messageBuffer = ThrottledSubject.create(1000);
+    /**
+     * Start time of the latest QR pay request, used to time the pay result.
+     */
+    private volatile long qrPayStartTime;
 
     public ScanBPresenter() {
       // Pay results reach the view through messageBuffer rather than straight from
@@ -69,7 +73,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
         getView().onPayResult(true);
         // 埋点 支付结果上报埋点
                 CheckoutMonitor.reportOrderPay("C扫B支付码", csbMessageBean.getOrderId(),
-                    "C扫B支付成功", "", CheckoutMonitor.elapsedSince(ServerClock.currentTimeMillis()), 0);
+                    "C扫B支付成功", "", CheckoutMonitor.elapsedSince(qrPayStartTime), 0);
             }
         }));
     }
@@ -79,6 +83,7 @@ public class ScanBPresenter extends BaseCheckoutPresenter<ScanPayQrContract.QrPa
     // Taken before the request, so the reported elapsed time covers both the trade-number call and
     // the bitmap encoding.
     long startTime = ServerClock.currentTimeMillis();
+    qrPayStartTime = startTime;
         getView().showLoading("正在获取二维码...");
         int type;
         switch (DeviceTypeHelper.getDeviceType()) {
