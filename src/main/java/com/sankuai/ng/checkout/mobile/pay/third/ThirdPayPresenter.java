@@ -12,6 +12,7 @@ import com.sankuai.ng.checkout.service.common.exception.cancel.PayCancelFlowCanc
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
+import com.sankuai.ng.common.network.rx.ApiErrorDispatcher;
 import com.sankuai.ng.common.network.rx.ErrorConsumer;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -168,28 +169,31 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
 
     @Override
     public Observable<Boolean> queryCancelResult(OrderPayBean orderPayBean) {
-        // Only this payment's trade number is revoked. The callback does nothing; the outcome
-        // comes from the returned Order stream.
+        // Only this payment's trade number is revoked. The callback keeps the query response, and
+        // the outcome is read from it once the Order stream emits.
+        final PayQueryResp[] queryResp = new PayQueryResp[1];
         return payOperation.<Order>revokePaymentsWithCallback(
                 IPayOperation.RevocationType.ThirdPay,
                 Collections.singletonList(orderPayBean.orderPay.getTradeNo()),
                 new RevocationCallback() {
                     @Override
                     public void onRevocationResult(IPayOperation.RevocationType revocationType, PayQueryReq request, PayQueryResp response, Throwable throwable, long chainNumber, Order order) {
+                        queryResp[0] = response;
                     }
                 })
                 .flatMap(new Function<Order, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(@NonNull Order order) throws Exception {
-                        return handleCancelQueryResponse(null, orderPayBean);
+                        return handleCancelQueryResponse(queryResp[0], orderPayBean);
                     }
                 })
-                .doOnError(new ErrorConsumer() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<Boolean>>() {
                     @Override
-                    public void onApiError(ApiException e) {
+                    public ObservableSource<Boolean> apply(@NonNull Throwable throwable) throws Exception {
+                        ApiException e = ApiErrorDispatcher.toApiException(throwable);
                         LogHelper.error("PAY_PRESENTER", "method = queryCancelResult, error errorMsg = " + e.getErrorCode());
 
-                        handleQueryCancelError(e, orderPayBean);
+                        return handleQueryCancelError(e, throwable, orderPayBean);
                     }
                 });
     }
@@ -200,13 +204,13 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
      * result again. Any other code shows the server message, or a default text when it is empty,
      * and re-emits the same error.
      */
-    private Observable<Boolean> handleQueryCancelError(ApiException e, OrderPayBean orderPayBean) {
+    private Observable<Boolean> handleQueryCancelError(ApiException e, Throwable throwable, OrderPayBean orderPayBean) {
         if (e.getErrorCode() == 1117 ||
                 e.getErrorCode() == 1903) {
             return queryCancelStatus(orderPayBean);
         }
         getView().showToast(StringUtils2.isEmpty(e.getErrorMsg()) ? "未查询到撤销结果，请手动查询撤销结果" : e.getErrorMsg());
-        return Observable.error(e);
+        return Observable.error(throwable);
     }
 
     /**
@@ -456,6 +460,7 @@ public class ThirdPayPresenter extends BasePayPresenter<ThirdPayContract.ThirdPa
         }
         if (payResult.getStatus() == OrderPayStatusEnum.CANCEL.getStatus()) {
             getView().showToast("撤销成功");
+            return Observable.just(true);
         }
         getView().showToast("查询撤销结果失败");
         return Observable.just(false);
