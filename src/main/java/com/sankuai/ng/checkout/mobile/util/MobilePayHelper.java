@@ -472,7 +472,7 @@ public final class MobilePayHelper {
     }
 
     static int compareByCreatedTime(OrderPay o1, OrderPay o2) {
-        return (int) (o1.getCreatedTime() - o2.getCreatedTime());
+        return Long.compare(o1.getCreatedTime(), o2.getCreatedTime());
     }
 
     /**
@@ -915,7 +915,7 @@ public final class MobilePayHelper {
                     CouponItem2 couponItem2 = new CouponItem2(discount);
 
                     CouponDetail couponDetail = (CouponDetail) discount.getDetail();
-                    if (couponDetail != null && couponDetail.getCouponInfo() != null && invalidCouponIds.contains(couponDetail.getCouponInfo().getCouponId())) {
+                    if (couponDetail != null && couponDetail.getCouponInfo() != null && invalidCouponIds.contains(String.valueOf(couponDetail.getCouponInfo().getCouponId()))) {
                         couponItem2.showDesc = true;
                     } else {
                         couponItem2.showDesc = false;
