@@ -82,13 +82,13 @@ public final class PaymentMethodUtils {
         // 刷卡支付/POS支付
         if (PayHelper.isBankOrPos(payConfig)) {
             // Bank/POS depends on isSupportSmartPay, while smart receipt below depends on
-            // isSupportCrmPay.
+            // isSupportOnlinePay.
             return MobilePayTypeHelper.isSupportSmartPay();
         }
 
         // 智能支付
         if (PayHelper.isSmartPosReceiptConfig(payConfig)) {
-            return MobilePayTypeHelper.isSupportCrmPay();
+            return MobilePayTypeHelper.isSupportOnlinePay();
         }
 
         // 其他支付方式不可用
