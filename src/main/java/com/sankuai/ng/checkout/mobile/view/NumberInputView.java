@@ -67,11 +67,13 @@ public class NumberInputView extends WaiterEditText {
         String toText = currentText.substring(0, cursorPos) + digits + currentText.substring(cursorPos);
         toText = formatWithSpaces(toText);
         setText(toText);
+        int digitsBefore = currentText.substring(0, cursorPos).replace(SEPARATOR, "").length()
+                + digits.replace(SEPARATOR, "").length();
         // 末尾时光标放在最后一位，否则放在添加数字后一位，并且不能超过文本总长度
         setSelection(Math.min(
                 cursorPos == currentText.length()
                         ? toText.length()
-                        : (cursorPos % GROUP_SIZE == 0 ? cursorPos + digits.length() + SEPARATOR.length() : cursorPos + 1),
+                        : digitsBefore + (digitsBefore - 1) / GROUP_SIZE * SEPARATOR.length(),
                 toText.length())
         );
     }
