@@ -183,7 +183,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
     public void prepareCheckout() {
         if (compositeDisposable != null) {
             LogHelper.info(TAG, "[method = unregisterOpEvent] mEvent = " + compositeDisposable.isDisposed() + " disposed = " + compositeDisposable.isDisposed());
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 
