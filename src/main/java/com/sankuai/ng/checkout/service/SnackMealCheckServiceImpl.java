@@ -38,9 +38,9 @@ public class SnackMealCheckServiceImpl implements ISnackMealCheckService {
         // This is read again here. The early return above means this line is reached only after
         // the first call returned true.
         boolean isPreForce = TableNoHelper.isMealCardPreForce();
-        // The steps run in order on the ThreadUtils2 scheduler. Each flatMap ignores the previous
-        // isPass value, so a false from one step does not skip later steps, and the emitted result
-        // is whatever the last step emits.
+        // The steps run in order on the ThreadUtils2 scheduler. A false from one step skips the
+        // later steps, and that false is emitted as the result; otherwise the result is whatever
+        // the last step emits.
         return Observable.just(true)
                 .observeOn(ThreadUtils2.getScheduler())
                 .flatMap(new Function() {
@@ -71,6 +71,9 @@ public class SnackMealCheckServiceImpl implements ISnackMealCheckService {
                      * 自定义编号场景检测
                      */
                     public ObservableSource<Boolean> checkCustomScene(@io.reactivex.annotations.NonNull final Boolean isPass) throws Exception {
+                        if (!isPass) {
+                            return Observable.just(false);
+                        }
                         if (scene == MealCheckSceneEnum.CUSTOM_NO || scene == MealCheckSceneEnum.CUSTOM_CUSTOMER_NO) {
                             return rule.checkMealAvailable(!isForceOrPreForce, !isForceOrPreForce, isPreForce);
                         }
@@ -86,6 +89,9 @@ public class SnackMealCheckServiceImpl implements ISnackMealCheckService {
                      * 就餐人数场景检测
                      */
                     public ObservableSource<Boolean> checkCustomerCountScene(@io.reactivex.annotations.NonNull final Boolean isPass) throws Exception {
+                        if (!isPass) {
+                            return Observable.just(false);
+                        }
                         // The combined scenes TABLE_CUSTOMER_NO and CUSTOM_CUSTOMER_NO run two
                         // checks: their number check in an earlier step and this customer-count
                         // check.
