@@ -67,7 +67,7 @@ public class RoundCornerTransformation implements Transformation {
 
     @Override
     public String key() {
-        // The returned string is constant and does not include the radius.
-        return "RoundCorner." + "com.sankuai.ng.business.mobile";
+        // The returned string includes the radius.
+        return "RoundCorner." + "com.sankuai.ng.business.mobile" + ".radius=" + radius;
     }
 }
