@@ -73,7 +73,13 @@ class WeightRemindHandler implements WeightConfirmInteractor.WeightConfirmCallba
 
     @Override
     public void onError(Throwable throwable) {
-        // Failures are only logged. No dialog is shown and no checkout callback runs.
+        // Failures are logged and shown to the user in a dialog. No checkout callback runs.
         LogHelper.error(CheckoutWaiterPresenter.TAG, "检测订单是否需要确认称重菜时错误", throwable);
+        presenter.getView2().onOperation(
+                "",
+                throwable.getMessage(),
+                "",
+                ResourceUtils.getString(R.string.nw_messages_button_i_know),
+                null);
     }
 }
