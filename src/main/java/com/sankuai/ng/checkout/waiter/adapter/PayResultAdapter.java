@@ -345,7 +345,10 @@ public class PayResultAdapter extends OrderPaysAdapter {
             @Override
             public void onSafeClick(View v) {
                 if(deleteListener != null){
-                    int position = holder.getLayoutPosition();
+                    int position = holder.getAdapterPosition();
+                    if (position < 0) {
+                        return;
+                    }
                     OrderPayBean bean = items.get(position);
                     deleteListener.onItemClick(holder.itemView, position, bean);
                 }
