@@ -232,10 +232,11 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
     }
 
     private void invoiceOrder(CheckoutResult result) {
-        // With no result or no order id, neither invoicing nor onCheckoutSuccess runs, so the view
-        // gets no completion callback.
+        // With no result or no order id, invoicing is skipped and checkout completes directly.
         if (result != null && !StringUtils2.isEmpty(result.getOrderId())) {
             invoiceByManualRecord(result.getOrderId(), result.getOrderVersion());
+        } else {
+            onCheckoutSuccess();
         }
     }
 
