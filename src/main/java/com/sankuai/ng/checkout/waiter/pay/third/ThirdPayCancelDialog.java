@@ -30,13 +30,14 @@ import io.reactivex.functions.Consumer;
  */
 public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
     private static final String TAG = "ThirdPayCancelDialog";
+    private static final String ARG_PAY_NAME = "arg_pay_name";
+    private static final String ARG_PAYED = "arg_payed";
     private AppCompatImageView closeButton;
     private AppCompatTextView payNameView;
     private AppCompatEditText amountInput;
     private AppCompatTextView confirmButton;
     private long payedAmount;
     private Consumer<TimedPayState> callback;
-    private ThirdPayParams params;
 
     private final DebouncedClickListener clickListener = new DebouncedClickListener() {
         @Override
@@ -91,14 +92,19 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
     };
 
     /**
-     * Params are only kept here and applied in onViewCreated, because the setters write to views
-     * that do not exist yet.
+     * Params are kept in the arguments and applied in onViewCreated, because the setters write to
+     * views that do not exist yet.
      */
     public static ThirdPayCancelDialog newInstance(ThirdPayParams params,
             Consumer<TimedPayState> callback) {
         ThirdPayCancelDialog dialog = new ThirdPayCancelDialog();
-        dialog.params = params;
         dialog.callback = callback;
+        if (params != null) {
+            Bundle args = new Bundle();
+            args.putString(ARG_PAY_NAME, params.getPayName());
+            args.putLong(ARG_PAYED, params.getPayed());
+            dialog.setArguments(args);
+        }
         return dialog;
     }
 
@@ -145,14 +151,16 @@ public class ThirdPayCancelDialog extends BaseLoadingDialogFragment {
     }
 
     private void fillFromParams() {
-        if (params == null) {
+        Bundle args = getArguments();
+        if (args == null) {
             return;
         }
         // An empty name leaves the layout's own text in place.
-        if (!StringUtils2.isEmpty(params.getPayName())) {
-            setPayName(params.getPayName());
+        String payName = args.getString(ARG_PAY_NAME);
+        if (!StringUtils2.isEmpty(payName)) {
+            setPayName(payName);
         }
-        setPayedAmount(params.getPayed());
+        setPayedAmount(args.getLong(ARG_PAYED));
     }
 
     private String getInputText() {
