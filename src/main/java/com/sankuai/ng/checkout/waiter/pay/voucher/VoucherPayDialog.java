@@ -176,10 +176,11 @@ public class VoucherPayDialog extends BaseLoadingDialogFragment {
     @Override
     public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dismiss listener is registered further down, so dismissing here reports neither a
-        // count nor a cancellation.
+        // The dismiss listener is registered further down, so the cancellation is reported
+        // directly before dismissing here.
         if (result == null) {
             LogHelper.error(VOUCHER_TYPE, "[method = onViewCreated] mResult is null, return");
+            onDismissCancelled(null);
             dismiss();
             return;
         }
