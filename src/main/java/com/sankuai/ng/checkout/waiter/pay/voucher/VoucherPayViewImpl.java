@@ -67,7 +67,7 @@ public class VoucherPayViewImpl extends BasePayView<VoucherMarkPayPresenter> imp
         if (!result.getSuccess())
         {
 
-            ToastUtils.show("退款失败");
+            ToastUtils.show("抵用券核销失败");
         }
         else
         {
