@@ -70,6 +70,7 @@ import io.reactivex.Observer;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,6 +105,8 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     private final IShoppingCartOperation shoppingCartOperation;
 
     private final IOrderFlowService orderFlowService;
+
+    private final CompositeDisposable eventDisposables = new CompositeDisposable();
 
     public QuickPayPresenter() {
         shoppingCartOperation = DealOperations.getShoppingCartOperation();
@@ -165,8 +168,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
             addDisposable(PayController.createPayFlow(pendingPay.activity, pendingPay.payConfig, getPayTypeEntries())
                     .flatMap(this::createPayObservable)
                     .flatMap(this::createPayObservableByConfig)
-                    .doOnError(throwable -> LogHelper.logError(TAG, throwable))
-                    .subscribe(this::openMemberBenefit)
+                    .subscribe(this::openMemberBenefit, this::logError)
             );
         } else {
             startRealQuickPay(pendingPay);
@@ -213,6 +215,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
      */
     @Override
     public void onResume() {
+        eventDisposables.clear();
         subscribeEvent(OpResultEvent.class, new io.reactivex.observers.DisposableObserver() {
             @Override
             public void onNext(@NonNull Object event) {
@@ -286,10 +289,10 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     }
 
     /**
-     * Events arrive on the ThreadUtils2 scheduler; the subscription is disposed with the others.
+     * Events arrive on the ThreadUtils2 scheduler; the subscription is renewed by onResume and disposed on destroy.
      */
     private <T extends BusEvent> void subscribeEvent(Class<T> type, io.reactivex.observers.DisposableObserver observer) {
-        addDisposable((Disposable) RxBus.getInstance().observe(type)
+        eventDisposables.add((Disposable) RxBus.getInstance().observe(type)
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribeWith(observer));
     }
@@ -313,6 +316,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
 
     @Override
     public void onDestroy() {
+        eventDisposables.clear();
         disposeAll();
     }
 
@@ -542,7 +546,10 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
     void emitPayResult(final PayResult result, final ObservableEmitter<PayResult> e) throws Exception {
         orderOperations
                 .loadOrder(orderOperations.getCurrentOrderNo())
-                .subscribe(order -> emitOrderResult(e, result, order));
+                .subscribe(order -> emitOrderResult(e, result, order), throwable -> {
+                    logError(throwable);
+                    e.onNext(result);
+                });
     }
 
     static void emitOrderResult(ObservableEmitter<PayResult> e, PayResult result, Order order) throws Exception {
@@ -597,7 +604,11 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
             addDisposable(checkService.checkOrder(getCurrentOrder())
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo)));
+                    .subscribe(checkInfo -> onCampaignChecked(payConfig, needCheck, activity, checkInfo),
+                            throwable -> {
+                                getView().dismissLoading();
+                                logError(throwable);
+                            }));
         }
     }
 
@@ -722,8 +733,7 @@ public class QuickPayPresenter extends BasePresenter<QuickPayContract.View2> imp
         } else {
             getView().onOperation("",
                     ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.ck_quick_pay_fail),
-                    ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.nw_ck_i_know),
-                    "", null);
+                    "", ResourceUtils.getString(com.sankuai.ng.checkout.waiter.base.R.string.nw_ck_i_know), null);
         }
     }
 
