@@ -200,7 +200,7 @@ public class QuickPayTypeFragment extends MobileMvpFragment<QuickPayContract.Pre
 
     @Override
     public void showMessage(int resId) {
-        showLoading(getString(resId));
+        ToastUtils.show(getString(resId));
     }
 
     @Override
