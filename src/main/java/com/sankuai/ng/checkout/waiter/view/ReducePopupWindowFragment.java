@@ -130,6 +130,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
             vo.isSelected = false;
         }
         reduceItems.get(position).isSelected = true;
+        selectedReduce = reduceItems.get(position);
 
         notifyReduceSelected(reduceItems.get(position));
     }
@@ -171,19 +172,19 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
         setOptionEnabled(2, (left / 100) % 10 != 0);
 
         // A zero unitAmount leaves nothing selected. Otherwise the first of fen, jiao and yuan
-        // whose trailing part of left equals unitAmount is selected. For example, amount 1006 and
-        // unitAmount 3 give left 1003, and 1003 % 10 == 3 selects 抹分. If nothing matches,
+        // whose trailing part of amount equals unitAmount is selected. For example, amount 12345 and
+        // unitAmount 5 give 12345 % 10 == 5, which selects 抹分. If nothing matches,
         // any-amount is selected and shows unitAmount.
         if (unitAmount == 0) {
             setAllSelected(false);
         } else {
             setAllSelected(false);
 
-            if (reduceFen == unitAmount) {
+            if (amount % 10 == unitAmount) {
                 setOptionSelected(0, true);
-            } else if (left % 100 == unitAmount) {
+            } else if (amount % 100 == unitAmount) {
                 setOptionSelected(1, true);
-            } else if (left % 1000 == unitAmount) {
+            } else if (amount % 1000 == unitAmount) {
                 setOptionSelected(2, true);
             } else {
                 setOptionSelected(3, true);
@@ -228,7 +229,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
         vo.isSelected = selected;
 
         // Records the item passed here even when selected is false. onItemSelected and
-        // clearSelection do not change this field.
+        // clearSelection also update this field.
         selectedReduce = vo;
     }
 
@@ -249,6 +250,7 @@ public class ReducePopupWindowFragment extends BaseSingleChoicePopupWindowFragme
                 vo.isSelected = false;
             }
         }
+        selectedReduce = null;
     }
 
     /**
