@@ -62,11 +62,9 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
                             .withCheckStatus(true).withIncludeEmpty(checkAvailable).withKeyword("取消").withVisible(isWaitCall)
                             .withTableName(TableNoHelper.getTableName()).withAreaId(TableNoHelper.getTableId())
                             .withFuzzy(checkFuzzy).withAvailable(checkCanUse).build(), new TableQueryParams.TableQueryListener() {
-                        // Both onStart and onFinish emit true and complete. Whichever callback
-                        // comes first ends the stream, and later emissions on the completed
-                        // emitter are dropped. If onStart comes first, subscribers get true before
-                        // a table is loaded. onTableLoaded then still updates TableNoHelper and
-                        // the seat count, but its result no longer reaches the stream.
+                        // The picker calls onStart for its cancel button and onFinish for its skip
+                        // button (CustomTableSelectDialog), so both end the stream with true, as
+                        // onTableLoaded does once a table is picked.
                         @Override
                         public void onStart() {
                             emitter.onNext(true);
@@ -199,13 +197,19 @@ public class WaiterSnackMealCheckOp implements MealCheckRule {
                             ToastUtils.show(ResourceUtils.getString(R.string.ck_waiter_snack_input_customer_count));
                             return;
                         }
+                        int customerCount;
+                        try {
+                            customerCount = Integer.parseInt(msg.toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.show(ResourceUtils.getString(R.string.ck_waiter_snack_input_customer_count));
+                            return;
+                        }
                         dialog.dismissAllowingStateLoss();
+                        // The count is saved before the stream emits, so subscribers see the new
+                        // count in the order snapshot.
+                        saveCustomerCount(customerCount);
                         emitter.onNext(true);
                         emitter.onComplete();
-                        // The count is saved after the stream completes. A subscriber reacting
-                        // synchronously to true therefore runs before the order snapshot holds the
-                        // new count.
-                        saveCustomerCount(Integer.parseInt(msg.toString()));
                     }
                 });
                 tableDialog.applyWindowLayout();
