@@ -165,7 +165,11 @@ public abstract class LocalServerPinger implements AliveChecker {
                 }
             }
             // Reschedules after every run, including one whose check threw and was only reported.
-            pingFuture = executor.schedule(new SchedulePingRunnable(), delayMillis, TimeUnit.MILLISECONDS);
+            synchronized (LocalServerPinger.this) {
+                if (running.get() && executor != null) {
+                    pingFuture = executor.schedule(new SchedulePingRunnable(), delayMillis, TimeUnit.MILLISECONDS);
+                }
+            }
         }
     }
 
