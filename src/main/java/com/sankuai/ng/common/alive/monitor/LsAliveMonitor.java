@@ -261,7 +261,7 @@ public final class LsAliveMonitor {
      */
     private void reportRequestFailure(LsStartInfo lsStartInfo) {
 
-        if (!lsStartInfo.getTraceId().equals(getTraceId())) {
+        if (!lsStartInfo.getTraceId().equals(previousTraceId)) {
             return;
         }
 
