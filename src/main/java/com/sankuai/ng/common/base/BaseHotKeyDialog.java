@@ -102,6 +102,10 @@ public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKey
     @Override
     protected void onStart() {
         started = true;
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new io.reactivex.disposables.CompositeDisposable();
+            getUuid();
+        }
         super.onStart();
     }
 
