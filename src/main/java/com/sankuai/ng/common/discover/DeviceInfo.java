@@ -71,8 +71,9 @@ public class DeviceInfo implements Serializable {
         DeviceInfo that = (DeviceInfo) o;
 
         if (StringUtils2.contentEquals(DeviceType.KDS_TV.name(), this.deviceType)
-                && StringUtils2.contentEquals(this.deviceType, that.deviceType)) {
-            return StringUtils2.contentEquals(macAddress, that.macAddress);
+                || StringUtils2.contentEquals(DeviceType.KDS_TV.name(), that.deviceType)) {
+            return StringUtils2.contentEquals(this.deviceType, that.deviceType)
+                    && StringUtils2.contentEquals(macAddress, that.macAddress);
         }
         return deviceId == that.deviceId;
     }
