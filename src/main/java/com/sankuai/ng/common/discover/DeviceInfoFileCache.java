@@ -66,10 +66,12 @@ public final class DeviceInfoFileCache implements DeviceSession {
             return null;
         }
 
+        FileInputStream fis = null;
         ObjectInputStream ois = null;
         DeviceInfo deviceInfo = null;
         try {
-            ois = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ois = new ObjectInputStream(fis);
             deviceInfo = (DeviceInfo) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,6 +79,12 @@ public final class DeviceInfoFileCache implements DeviceSession {
             if (ois != null) {
                 try {
                     ois.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fis != null) {
+                try {
+                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
