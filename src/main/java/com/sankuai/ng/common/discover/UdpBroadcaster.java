@@ -64,16 +64,18 @@ public final class UdpBroadcaster implements Runnable {
     public void run() {
         while (!stopped.get()) {
             DatagramChannel channel = null;
+            Selector localSelector = null;
             try {
-                selector = Selector.open();
+                localSelector = Selector.open();
+                selector = localSelector;
                 channel = DatagramChannel.open();
                 channel.socket().setBroadcast(true);
                 channel.configureBlocking(false);
                 // 注册写（可写）动作
-                channel.register(selector, SelectionKey.OP_WRITE);
+                channel.register(localSelector, SelectionKey.OP_WRITE);
                 while (!stopped.get() || queue.size() > 0) {
-                    if (selector.select() > 0) {
-                        Iterator it = selector.selectedKeys().iterator();
+                    if (localSelector.select() > 0) {
+                        Iterator it = localSelector.selectedKeys().iterator();
                         while (it.hasNext()) {
                             SelectionKey selectionKey = (SelectionKey) it.next();
                             if (selectionKey.isWritable()) {
@@ -94,9 +96,9 @@ public final class UdpBroadcaster implements Runnable {
             } catch (Exception e) {
                 LogHelper.debug(LOG_TAG, StringUtils2.getStackTraceString(e));
             } finally {
-                if (selector != null) {
+                if (localSelector != null) {
                     try {
-                        selector.close();
+                        localSelector.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
