@@ -26,6 +26,8 @@ final class UdpDeviceDiscovery implements DeviceDiscovery {
 
     private final Map<Integer, UdpBroadcaster> senders = new ConcurrentHashMap<>();
 
+    private final Set<Integer> listenedPorts = new HashSet<>();
+
     private ScheduledExecutorService executor;
 
     private AtomicBoolean running = new AtomicBoolean(false);
@@ -64,6 +66,7 @@ final class UdpDeviceDiscovery implements DeviceDiscovery {
             UdpBroadcaster broadcaster = new UdpBroadcaster(port);
             broadcaster.start();
             senders.put(port, broadcaster);
+            listenedPorts.add(port);
         }
     }
 
@@ -120,6 +123,7 @@ final class UdpDeviceDiscovery implements DeviceDiscovery {
     @Override
     public void start() {
         if (running.compareAndSet(false, true)) {
+            listen(new HashSet<>(listenedPorts));
             executor = ThreadPools.newSingleThreadExecutor();
             // Re-broadcast every known device at a fixed interval.
             executor.scheduleAtFixedRate(
