@@ -174,7 +174,9 @@ final class UdpDiscoverService implements DeviceFinder {
         if (started.get()) {
             started.set(false);
             receiver.stop();
-            listeners.clear();
+            synchronized (listeners) {
+                listeners.clear();
+            }
             scheduler.shutdownNow();
             scheduler = null;
         }
