@@ -51,6 +51,7 @@ public class UdpReceiver implements Runnable {
 
     public void start() {
         if (running.compareAndSet(false, true)) {
+            stopped.set(false);
             ThreadPools.newSingleThreadExecutor().execute(this);
         }
     }
@@ -81,16 +82,18 @@ public class UdpReceiver implements Runnable {
     public void run() {
         while (!stopped.get()) {
             DatagramChannel channel = null;
+            Selector openedSelector = null;
             try {
-                selector = Selector.open();
+                openedSelector = Selector.open();
+                selector = openedSelector;
                 channel = DatagramChannel.open();
                 channel.socket().bind(new InetSocketAddress(port));
                 channel.configureBlocking(false);
-                channel.register(selector, SelectionKey.OP_READ);
+                channel.register(openedSelector, SelectionKey.OP_READ);
 
                 while (!stopped.get()) {
-                    if (selector.select() > 0) {
-                        Iterator it = selector.selectedKeys().iterator();
+                    if (openedSelector.select() > 0) {
+                        Iterator it = openedSelector.selectedKeys().iterator();
                         while (it.hasNext()) {
                             SelectionKey sk;
                             DatagramChannel datagramChannel;
@@ -130,9 +133,9 @@ public class UdpReceiver implements Runnable {
             } catch (IOException ioe) {
                 LogHelper.debug(LOG_TAG, StringUtils2.getStackTraceString(ioe));
             } finally {
-                if (selector != null) {
+                if (openedSelector != null) {
                     try {
-                        selector.close();
+                        openedSelector.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -161,8 +164,9 @@ public class UdpReceiver implements Runnable {
         }
 
         if (listeners != null) {
-            listeners.clear();
-            listeners = null;
+            synchronized (listeners) {
+                listeners.clear();
+            }
         }
     }
 }
