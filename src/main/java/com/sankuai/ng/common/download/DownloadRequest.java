@@ -98,8 +98,8 @@ public final class DownloadRequest {
         public Builder2(DownloadRequest request) {
             this.url = request.url;
             this.destination = request.destination;
-            this.headers = request.headers;
-            this.interceptors = request.interceptors;
+            this.headers = new HashMap<>(request.headers);
+            this.interceptors = new ArrayList<>(request.interceptors);
             this.connectTimeout = request.connectTimeout;
             this.readTimeout = request.readTimeout;
             this.networkType = request.networkType;
