@@ -54,18 +54,6 @@ final class DownloadService {
             }
             return taskId;
         }
-        if (listener != null) {
-            synchronized (listeners) {
-                List<IDownloadListener> list = listeners.get(taskId);
-                if (list == null) {
-                    list = new ArrayList<>();
-                    listeners.put(taskId, list);
-                }
-                if (!list.contains(listener)) {
-                    list.add(listener);
-                }
-            }
-        }
         NetworkType currentNetworkType = NetworkType.BOTH;
         LogHelper.info(TAG, "download network type estimate");
         if (networkStateProvider != null) {
@@ -80,6 +68,18 @@ final class DownloadService {
                 listener.onFailed(taskId, new DownloadException("当前的网络状态不允许执行下载请求"));
             }
             return taskId;
+        }
+        if (listener != null) {
+            synchronized (listeners) {
+                List<IDownloadListener> list = listeners.get(taskId);
+                if (list == null) {
+                    list = new ArrayList<>();
+                    listeners.put(taskId, list);
+                }
+                if (!list.contains(listener)) {
+                    list.add(listener);
+                }
+            }
         }
 
         LogHelper.info(TAG, "download connection start");
@@ -113,8 +113,6 @@ final class DownloadService {
         // Resume from the partial file when allowed, otherwise start from scratch.
         if (tempFile.exists() && request.isResumable()) {
             requestBuilder.addHeader("Range", "bytes=" + tempFile.length() + "-");
-        } else {
-            FileUtils.deleteFile(tempFile);
         }
         Request httpRequest = requestBuilder.build();
         Call call = okHttpClient.newCall(httpRequest);
@@ -123,6 +121,9 @@ final class DownloadService {
                 return taskId;
             }
             activeCalls.put(taskId, call);
+        }
+        if (!request.isResumable()) {
+            FileUtils.deleteFile(tempFile);
         }
         LogHelper.info(TAG, "download connection complete");
         call.enqueue(new Callback() {
@@ -148,13 +149,16 @@ final class DownloadService {
                     writeResponse(taskId, tempFile, call, response);
                     long currentLength = tempFile.length();
                     long totalLength = contentLength(response);
-                    if (currentLength == totalLength) {
+                    if (totalLength > 0 && currentLength == totalLength) {
                         tempFile.renameTo(target);
                         notifyComplete(taskId, target.getPath());
                     } else {
                         notifyFailed(taskId, new DownloadException("当前已下载的文件大小和文件实际大小不匹配"));
                     }
                 } else {
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     notifyFailed(taskId, new DownloadServerUnavailableException("下载服务不可用"));
                 }
                 synchronized (activeCalls) {
@@ -180,6 +184,8 @@ final class DownloadService {
         final long total = contentLength(response);
         if (total == 0) {
             notifyFailed(taskId, new DownloadException("下载的文件大小为0"));
+            response.body().close();
+            return;
         }
         RandomAccessFile outputFile = null;
         InputStream inputStream = null;
@@ -190,9 +196,10 @@ final class DownloadService {
             if (!target.exists()) {
                 target.createNewFile();
             }
-            long current = target.length();
+            long current = response.code() == 206 ? target.length() : 0;
             inputStream = response.body().byteStream();
             outputFile = new RandomAccessFile(target, "rw");
+            outputFile.setLength(current);
             outputFile.seek(current);
             int bytesRead = 0;
             final int bufferLength = 4096;
@@ -209,6 +216,9 @@ final class DownloadService {
                 throw new IOException("下载请求被取消");
             }
         } catch (IOException e) {
+            if (call.isCanceled()) {
+                notifyFailed(taskId, new DownloadCanceledException("下载请求被取消"));
+            }
             if (e.getMessage() != null && e.getMessage().contains("ENOSPC")) {
                 notifyFailed(taskId, new DownloadNoSpaceException("磁盘空间不足", e));
             }
@@ -241,7 +251,8 @@ final class DownloadService {
                 && contentRangeHeader.contains("/")) {
             String[] split = contentRangeHeader.split("/");
             if (split != null
-                    && split.length == 2) {
+                    && split.length == 2
+                    && !"*".equals(split[1].trim())) {
                 total = Long.parseLong(split[1]);
             }
         }
