@@ -90,10 +90,11 @@ public final class LsipHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     // Expects a bare host; the port and path are fixed here.
                     URL url = new URL("http://" + host + ":3028/api/monitor/alive");
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     // Each timeout is 10 s, so one probe can take about 20 s before reporting
                     // dead.
                     connection.setConnectTimeout(10 * 1000);
@@ -108,6 +109,10 @@ public final class LsipHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ThreadUtils2.getScheduler().scheduleDirect(onDead);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
