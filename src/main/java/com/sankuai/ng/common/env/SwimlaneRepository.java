@@ -51,14 +51,16 @@ public final class SwimlaneRepository {
             @Override
             public void onResponse(Call<SwimlaneResult> call, Response<SwimlaneResult> response) {
                 List<EnvConfig> configs = new ArrayList<>();
-                // A failed or empty response gives the callback an empty list, with no
-                // manual-entry item.
+                // A failed or empty response is handled the same way as a network failure.
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     final SwimlaneResult result = response.body();
                     // Only the file is written here; the in-memory swimlaneResult keeps what init
                     // loaded.
                     EnvCenter.getInstance().saveSwimlaneConfig(result);
                     configs.addAll(toEnvConfigs(result));
+                } else {
+                    onFailure(call, new IllegalStateException("swimlane response unavailable"));
+                    return;
                 }
                 callback.onConfigsLoaded(configs);
             }
