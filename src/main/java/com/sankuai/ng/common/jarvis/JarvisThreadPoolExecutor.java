@@ -75,6 +75,7 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
                 pendingTasks.offer(command);
                 needEnqueue = true;
             } else {
+                activeCount.incrementAndGet();
                 runTask(command);
             }
         }
@@ -95,9 +96,8 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
     }
 
     private void runTask(Runnable command) {
-        // The slot is counted before hand-off so the limit holds while the task waits in the
-        // shared executor. The completion callback releases it.
-        activeCount.incrementAndGet();
+        // The caller counts the slot under queueLock before hand-off so the limit holds while the
+        // task waits in the shared executor. The completion callback releases it.
         JobProcessor.getInstance().getExecutor()
                 .execute(new NamedRunnable(command, poolName, completionCallback, priority));
     }
@@ -141,6 +141,9 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
             while (activeCount.get() < getMaximumPoolSize()) {
                 Runnable task = null;
                 synchronized (queueLock) {
+                    if (activeCount.get() >= getMaximumPoolSize()) {
+                        break;
+                    }
                     Object obj = pendingTasks.poll();
                     if (obj != null && !(obj instanceof Runnable)) {
                         if (obj instanceof String) {
@@ -157,6 +160,7 @@ class JarvisThreadPoolExecutor extends ThreadPoolExecutor {
                     }
                     if (obj != null) {
                         task = (Runnable) obj;
+                        activeCount.incrementAndGet();
                     }
                 }
                 if (task != null) {
