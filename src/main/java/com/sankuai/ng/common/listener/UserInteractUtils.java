@@ -15,6 +15,7 @@ import android.view.accessibility.AccessibilityEvent;
 import com.sankuai.ng.common.log.LogHelper;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashSet;
@@ -60,9 +61,12 @@ public final class UserInteractUtils {
                         if (HOOKED_METHOD_NAMES.contains(method.getName())) {
                             notifyUserInteract();
                         }
-                        // Exceptions thrown by the original callback come back wrapped in
-                        // InvocationTargetException rather than as thrown.
-                        return method.invoke(callback, args);
+                        // Exceptions thrown by the original callback are rethrown as thrown.
+                        try {
+                            return method.invoke(callback, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
                     }
                 };
                 // The proxy implements only Window.Callback. Any other interfaces of the original
