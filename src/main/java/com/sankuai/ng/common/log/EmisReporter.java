@@ -155,6 +155,7 @@ public final class EmisReporter {
 
                             public void handleResult(EmisResponseResult emisResponseResult) {
                                 emitter.onNext(emisResponseResult.getResult());
+                                emitter.onComplete();
                             }
                         });
             }
