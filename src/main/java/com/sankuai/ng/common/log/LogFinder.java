@@ -99,6 +99,8 @@ final class LogFinder {
                 ZipUtils.compressFiles(Arrays.asList(temp.listFiles()), result);
             } catch (IOException e) {
                 LogHelper.error(TAG, "zip log error ", e);
+                FileUtils.deleteFile(result);
+                result = null;
             }
         }
 
