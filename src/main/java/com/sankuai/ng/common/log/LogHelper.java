@@ -248,7 +248,14 @@ public final class LogHelper {
                 item.log(level, tag + "[" + Thread.currentThread().getName() + "]", content);
             }
         } catch (Exception e) {
-            error(LogHelper.class.getSimpleName(), "print e", e);
+            for (Logger2 item : loggers.values()) {
+                try {
+                    item.log(LogLevel.ERROR, LogHelper.class.getSimpleName() + "["
+                            + Thread.currentThread().getName() + "]", "print e", e);
+                } catch (Exception ignored) {
+                    // a logger that fails again is skipped
+                }
+            }
         }
     }
 
