@@ -35,7 +35,11 @@ public class StdoutLogger implements Logger2 {
         StringBuilder builder = new StringBuilder();
 
         // Line format is time|LEVEL|tag: followed by the items.
-        builder.append(dateFormat.format(new Date(System.currentTimeMillis()))).append(SEPARATOR).append(
+        String time;
+        synchronized (dateFormat) {
+            time = dateFormat.format(new Date(System.currentTimeMillis()));
+        }
+        builder.append(time).append(SEPARATOR).append(
                 level.toString()).append(SEPARATOR).append(tag).append(":");
 
         // Null items are skipped; Throwables start a new line with their stack trace, other items
