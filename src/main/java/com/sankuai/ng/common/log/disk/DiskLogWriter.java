@@ -95,7 +95,11 @@ class DiskLogWriter implements LogWriter {
                         readBuffer = writeBuffer = LogBuffer.obtain(defaultBufferSize);
                     }
                     if (writeBuffer != null && writeBuffer.buffer.capacity() - writeBuffer.writePos < recordBytes.length + 4) {
-                        writeBuffer.next = LogBuffer.obtain(defaultBufferSize);
+                        LogBuffer nextBuffer = LogBuffer.obtain(defaultBufferSize);
+                        if (nextBuffer == null) {
+                            return;
+                        }
+                        writeBuffer.next = nextBuffer;
                         writeBuffer = writeBuffer.next;
                     }
                     if (writeBuffer == null) {
