@@ -245,7 +245,7 @@ public final class NetworkManager {
         synchronized (tClass) {
             Map<Class<?>, Object> serviceMap;
             if (!serviceCache.containsKey(uniqueKeyValue)) {
-                serviceMap = new HashMap<>();
+                serviceMap = new ConcurrentHashMap<>();
             } else {
                 serviceMap = serviceCache.get(uniqueKeyValue);
                 if (serviceMap.get(tClass) != null) {
@@ -261,7 +261,10 @@ public final class NetworkManager {
             if (service != null) {
                 serviceMap.put(tClass, service);
             }
-            serviceCache.put(uniqueKeyValue, serviceMap);
+            Map<Class<?>, Object> existing = serviceCache.putIfAbsent(uniqueKeyValue, serviceMap);
+            if (existing != null && service != null) {
+                existing.put(tClass, service);
+            }
         }
         return (T) service;
     }
