@@ -36,14 +36,14 @@ public final class KmpThriftResponseBodyConverter extends LoggingConverter imple
         // Hands the raw response bytes to the caller without deserializing them.
         BufferedSource source = Okio.buffer(Okio.source(value.source()));
         byte[] temp = source.readByteArray();
-        // -1 means the length is unknown, so only a known Content-Length is compared with
-        // temp.length, and a mismatch throws.
-        if (value.contentLength() != -1 && value.contentLength() != temp.length) {
-            throw new IOException(
-                    "Content-Length (" + value.contentLength() + ") and stream length (" + temp.length
-                            + ") disagree");
-        }
         try {
+            // -1 means the length is unknown, so only a known Content-Length is compared with
+            // temp.length, and a mismatch throws.
+            if (value.contentLength() != -1 && value.contentLength() != temp.length) {
+                throw new IOException(
+                        "Content-Length (" + value.contentLength() + ") and stream length (" + temp.length
+                                + ") disagree");
+            }
             // Bytes are printed with Arrays.toString, e.g. [12, -3, 0], only when both this
             // converter and the printer are enabled.
             if (isEnabled() && HttpLogPrinter.isEnabled()) {
@@ -52,6 +52,8 @@ public final class KmpThriftResponseBodyConverter extends LoggingConverter imple
             KmpThriftResponseBodyWrapper kmpThriftResponseBody = new KmpThriftResponseBodyWrapper();
             kmpThriftResponseBody.rawBytes = temp;
             return kmpThriftResponseBody;
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             HttpLogPrinter.log("ErpKmpThriftResponseBodyConverter::convert error",
                     StringUtils2.getStackTraceString(e));
