@@ -43,14 +43,14 @@ public final class ThriftApiResponseBodyConverter<T extends TBase> extends Loggi
         // anything inside the try fails.
         BufferedSource source = Okio.buffer(Okio.source(value.source()));
         byte[] temp = source.readByteArray();
-        // -1 means unknown length. Only a known Content-Length must equal temp.length, otherwise
-        // this throws.
-        if (value.contentLength() != -1 && value.contentLength() != temp.length) {
-            throw new IOException(
-                    "Content-Length (" + value.contentLength() + ") and stream length (" + temp.length
-                            + ") disagree");
-        }
         try {
+            // -1 means unknown length. Only a known Content-Length must equal temp.length,
+            // otherwise this throws.
+            if (value.contentLength() != -1 && value.contentLength() != temp.length) {
+                throw new IOException(
+                        "Content-Length (" + value.contentLength() + ") and stream length (" + temp.length
+                                + ") disagree");
+            }
             if (isEnabled() && HttpLogPrinter.isEnabled()) {
                 HttpLogPrinter.log("responseByteString : ", Arrays.toString(temp));
             }
@@ -73,6 +73,8 @@ public final class ThriftApiResponseBodyConverter<T extends TBase> extends Loggi
             }
 
             return thriftApiResponse;
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             HttpLogPrinter.log("ErpThriftApiResponseBodyConverter::convert error", StringUtils2.getStackTraceString(e));
         } finally {
