@@ -72,9 +72,9 @@ public final class ThriftRequestBodyConverter<T extends TBase> extends LoggingCo
             return RequestBodies.createFromBytes(array, MEDIA_TYPE.toString());
         } catch (TException e) {
             HttpLogPrinter.log("ErpThriftRequestBodyConverter::convert error", StringUtils2.getStackTraceString(e));
+            // On TException the error is logged and rethrown as an IOException. Other exceptions
+            // propagate.
+            throw new IOException(e);
         }
-        // On TException the error is logged and an empty Thrift body is returned instead of
-        // throwing. Other exceptions propagate.
-        return RequestBodies.createFromBytes("".getBytes(), MEDIA_TYPE.toString());
     }
 }
