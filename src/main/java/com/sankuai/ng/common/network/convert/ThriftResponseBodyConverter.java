@@ -39,8 +39,9 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
      */
     public RestThriftResponse<T> convert(ResponseBody2 value) throws IOException {
         // Returns the deserialized RestThriftResponse, or null if deserialization failed or the
-        // try block threw. Callers must handle null.
+        // try block threw anything other than an IOException. Callers must handle null.
         BufferedSource source = Okio.buffer(Okio.source(value.source()));
+        try {
         byte[] temp = source.readByteArray();
         // -1 means unknown length. Only a known Content-Length is checked against temp.length.
         if (value.contentLength() != -1 && value.contentLength() != temp.length) {
@@ -48,7 +49,6 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
                     "Content-Length (" + value.contentLength() + ") and stream length (" + temp.length
                             + ") disagree");
         }
-        try {
             if (isEnabled() && HttpLogPrinter.isEnabled()) {
                 HttpLogPrinter.log("responseByteString : ", Arrays.toString(temp));
             }
@@ -61,6 +61,8 @@ public final class ThriftResponseBodyConverter<T extends TBase> extends LoggingC
                 HttpLogPrinter.log("responseData : ", response);
             }
             return response;
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             HttpLogPrinter.log("ErpThriftResponseBodyConverter::convert error", StringUtils2.getStackTraceString(e));
         } finally {
