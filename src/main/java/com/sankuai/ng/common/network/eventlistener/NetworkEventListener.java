@@ -40,9 +40,9 @@ public class NetworkEventListener extends EventListener {
 
     @Override
     public void callStart(Call call) {
-        // When disabled, event stays null. Every later callback assumes callStart created it, so
-        // the switch has to stay the same for the whole call.
-        if (isDisabled()) {
+        // When disabled, event stays null. Later callbacks treat a null event as disabled, so a
+        // call that started while disabled is not monitored.
+        if (!NetworkEventManager.getInstance().getConfig().isEnabled()) {
             return;
         }
         // Reuses the caller's Monitor-TraceId so log lines can be matched to it. A random UUID is
@@ -240,7 +240,7 @@ public class NetworkEventListener extends EventListener {
      * Read on every callback, so a config change applies to the next callback.
      */
     private boolean isDisabled() {
-        return !NetworkEventManager.getInstance().getConfig().isEnabled();
+        return event == null || !NetworkEventManager.getInstance().getConfig().isEnabled();
     }
 
 
