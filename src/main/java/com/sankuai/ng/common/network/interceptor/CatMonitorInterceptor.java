@@ -76,7 +76,7 @@ public class CatMonitorInterceptor implements Interceptor {
     private void markError(CatHttpInfo catHttpInfo, Exception exception) {
         catHttpInfo.setHttpCode(-1);
         //网络错误
-        catHttpInfo.setHttpCode(101020);
+        catHttpInfo.setStatusCode(101020);
     }
 
     private void fillResponse(CatHttpInfo catHttpInfo, Response response) {
