@@ -31,9 +31,9 @@ public abstract class MonitorInterceptor implements Interceptor2 {
     @Override
     public Response2 intercept(Chain chain) throws IOException {
 
-        // A fresh record is made for each request and held in a field so the record helpers can
-        // fill it.
-        catTransaction = new CatHttpInfo();
+        // A fresh record is made for each request and passed to the record helpers that fill it.
+        CatHttpInfo catTransaction = new CatHttpInfo();
+        this.catTransaction = catTransaction;
         catTransaction.setNetworkType(getMonitorType());
         if (!CollectionUtils2.isEmpty(configProvider.getCatExtraData())) {
             catTransaction.setExtraData(GsonUtils.toJson(configProvider.getCatExtraData()));
@@ -41,11 +41,11 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         Request request = chain.request();
         Response2 response;
         try {
-            recordRequest(request);
+            recordRequest(catTransaction, request);
             response = chain.proceed(chain.request());
-            recordResponse(response);
+            recordResponse(catTransaction, response);
         } catch (Exception e) {
-            recordException(e);
+            recordException(catTransaction, e);
             throw e;
         } finally {
             // Runs on both success and failure, so every request reaches reportInfo once.
@@ -65,15 +65,19 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         if (catTransaction.getHttpCode() >= 0) {
             // The counter cycles 1..99 and then 0. With getCatFilter() of 10, values 0 to 9 pass,
             // so about 10 of every 100 successful requests are reported.
-            sampleCounter = (sampleCounter + 1) % 100;
-            if (sampleCounter >= configProvider.getCatFilter()) {
+            int sample;
+            synchronized (this) {
+                sampleCounter = (sampleCounter + 1) % 100;
+                sample = sampleCounter;
+            }
+            if (sample >= configProvider.getCatFilter()) {
                 return;
             }
         }
         CatReporterManager.getInstance().getReporter().report(catTransaction);
     }
 
-    private void recordException(Exception e) {
+    private void recordException(CatHttpInfo catTransaction, Exception e) {
         // -1 marks the request as failed, which makes reportInfo bypass sampling.
         catTransaction.setHttpCode(-1);
         catTransaction.setStatusCode(101020);
@@ -82,7 +86,7 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         }
     }
 
-    private void recordResponse(Response2 response) {
+    private void recordResponse(CatHttpInfo catTransaction, Response2 response) {
         catTransaction.setResponseTime((int) (System.currentTimeMillis() - catTransaction.getTime()));
         // A null response leaves httpCode unset and reports status 101011 with no response size.
         if (response == null) {
@@ -111,7 +115,7 @@ public abstract class MonitorInterceptor implements Interceptor2 {
         catTransaction.setResponseSize(responseSize);
     }
 
-    private void recordRequest(Request request) {
+    private void recordRequest(CatHttpInfo catTransaction, Request request) {
         // With no request, the start time and URL stay unset.
         if (request == null) {
             return;
