@@ -15,19 +15,19 @@ public class RetryOnEofInterceptor implements Interceptor2 {
      */
     private static final int DEFAULT_RETRY_COUNT = 3;
     private static final String LOG_TAG = "HTTP|SocketEOFInterceptor";
-    private int retryCount;
 
     @Override
     public Response2 intercept(Chain chain) throws IOException {
         IOException ioException;
         Request request = chain.request();
+        int attempts = 0;
         // The loop ends only when a response returns or shouldRetry refuses.
         while (true) {
             try {
                 return chain.proceed(request);
             } catch (IOException e) {
                 ioException = e;
-                if (shouldRetry(ioException, request)) {
+                if (shouldRetry(ioException, request, attempts++)) {
                     LogHelper.logError(LOG_TAG, ioException);
                     Request.Builder requestBuilder = request.newBuilder();
                     // Retries ask for the connection to be closed, so the server does not keep
@@ -48,7 +48,7 @@ public class RetryOnEofInterceptor implements Interceptor2 {
      * 2. EOFException 错误（包括 cause 链中的 EOFException）
      * 3. SocketTimeoutException 请求超时
      */
-    private boolean shouldRetry(IOException e, Request req) {
+    private boolean shouldRetry(IOException e, Request req, int attempts) {
         // -1 disables retries for this request. 0 means DEFAULT_RETRY_COUNT.
         if (req.getRetryCount() == -1) {
             return false;
@@ -68,9 +68,9 @@ public class RetryOnEofInterceptor implements Interceptor2 {
         }
 
         int retryCount = req.getRetryCount() == 0 ? DEFAULT_RETRY_COUNT : req.getRetryCount();
-        // The counter belongs to the interceptor instance and increases only when retry is true.
+        // The counter belongs to a single intercept call and counts the retries already made.
         // With the default 3, it allows retries at counts 0, 1 and 2.
-        if (retry && retryCount > this.retryCount++) {
+        if (retry && retryCount > attempts) {
             return true;
         }
         return false;
