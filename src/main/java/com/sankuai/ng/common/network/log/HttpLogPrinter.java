@@ -164,7 +164,7 @@ public final class HttpLogPrinter {
                 if (CollectionUtils2.isEmpty((Collection) buffer)) {
                     return;
                 }
-                LogHelper.info(LOG_TAG, buffer);
+                LogHelper.info(LOG_TAG, buffer.toArray());
                 // Removed after printing. The next deferred log on this thread id starts a new
                 // list.
                 pendingLogs.remove(threadId);
