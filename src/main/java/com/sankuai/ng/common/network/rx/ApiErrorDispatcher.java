@@ -62,7 +62,11 @@ public final class ApiErrorDispatcher {
             exception = ApiException.builder(e).errorType(ErrorType.BUSINESS);
         }
         // 通知所有监听
-        for (ErrorListener listener : listeners) {
+        List<ErrorListener> snapshot;
+        synchronized (listeners) {
+            snapshot = new ArrayList<>(listeners);
+        }
+        for (ErrorListener listener : snapshot) {
             // Listeners run on the caller's thread. One that throws stops the rest, and its
             // exception reaches the caller.
             listener.onError(exception);
