@@ -134,7 +134,9 @@ public final class ErpFlowableTransformer extends AbsErpTransformer {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) {
                 try {
-                    emitter.onNext(data);
+                    if (data != null) {
+                        emitter.onNext(data);
+                    }
                 } catch (Exception ex) {
                     emitter.onError(ex);
                 }
