@@ -118,7 +118,9 @@ public class PollingDispatcher extends BasePollingTask2 {
                 }
                 // 计算下次执行的间隔
                 updateSchedule(task, true);
-                tasks.add(task);
+                synchronized (tasks) {
+                    tasks.add(task);
+                }
                 sortTasks();
             }
         }, 0, TimeUnit.MILLISECONDS);
@@ -131,7 +133,9 @@ public class PollingDispatcher extends BasePollingTask2 {
                 Logger.info(LOG_TAG, "remove task by tag ", tag);
                 BasePollingTask2 t = findTask(tag);
                 if (t != null) {
-                    tasks.remove(t);
+                    synchronized (tasks) {
+                        tasks.remove(t);
+                    }
                 } else {
                     Logger.info(LOG_TAG, "remove task by tag null");
                 }
@@ -145,7 +149,9 @@ public class PollingDispatcher extends BasePollingTask2 {
             @Override
             public void run() {
                 Logger.info(LOG_TAG, "remove task ", task.getTag());
-                tasks.remove(task);
+                synchronized (tasks) {
+                    tasks.remove(task);
+                }
             }
         }, 0, TimeUnit.MILLISECONDS);
     }
@@ -179,6 +185,7 @@ public class PollingDispatcher extends BasePollingTask2 {
             @Override
             public void run() {
                 // Sorted in a separately queued job, so it runs after the job that requested it.
+                synchronized (tasks) {
                 Collections.sort(tasks, new Comparator() {
                     @Override
                     public int compare(Object o, Object o1) {
@@ -200,6 +207,7 @@ public class PollingDispatcher extends BasePollingTask2 {
                         }
                     }
                 });
+                }
             }
         }, 0, TimeUnit.MILLISECONDS);
     }
@@ -241,9 +249,11 @@ public class PollingDispatcher extends BasePollingTask2 {
     }
 
     public BasePollingTask2 findTask(final String tag) {
-        for (BasePollingTask2 task : tasks) {
-            if (task != null && StringUtils.equals((CharSequence) tag, (CharSequence) task.getTag())) {
-                return task;
+        synchronized (tasks) {
+            for (BasePollingTask2 task : tasks) {
+                if (task != null && StringUtils.equals((CharSequence) tag, (CharSequence) task.getTag())) {
+                    return task;
+                }
             }
         }
         return null;
