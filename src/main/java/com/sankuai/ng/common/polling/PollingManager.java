@@ -21,6 +21,8 @@ public final class PollingManager {
 
     private ScheduledExecutorService executor;
 
+    private boolean scheduled;
+
     /**
      * 分发器的轮询周期，统一时间，实现原子化轮询
      */
@@ -57,7 +59,9 @@ public final class PollingManager {
         // restart only sets the flag again.
         if (!dispatcher.isPolling()) {
             dispatcher.enable();
-        } else {
+        }
+        if (!scheduled) {
+            scheduled = true;
             dispatcher.getExecutor().scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
