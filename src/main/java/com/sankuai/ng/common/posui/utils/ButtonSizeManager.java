@@ -25,8 +25,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ButtonSizeManager {
 
     /**
-     * Stays SMALL until the first BUSINESS config update arrives, because construction does not
-     * read the config.
+     * Construction reads the current config into this value, and each BUSINESS config update
+     * refreshes it afterwards.
      */
     private final AtomicReference<ButtonSizeEnum> buttonSize = new AtomicReference<>(ButtonSizeEnum.SMALL);
     /**
@@ -36,6 +36,7 @@ public class ButtonSizeManager {
     private final List<ButtonSizeListener> listeners = new CopyOnWriteArrayList<>();
 
     private ButtonSizeManager() {
+        buttonSize.set(loadButtonSize());
         subscribeConfigUpdates();
     }
 
