@@ -68,9 +68,13 @@ public class CommonUIUtils {
         if (oldDialog != null && oldDialog.isAdded()) {
             fm.beginTransaction().remove(oldDialog).commitAllowingStateLoss();
         }
-        // showNow commits at once, so a second call with the same tag right after this one finds
-        // this dialog and replaces it.
-        dialog.showNow(fm, tag);
+        // The dialog is committed at once, so a second call with the same tag right after this one
+        // finds this dialog and replaces it.
+        if (fm.isStateSaved()) {
+            fm.beginTransaction().add(dialog, tag).commitNowAllowingStateLoss();
+        } else {
+            dialog.showNow(fm, tag);
+        }
         return true;
     }
 }
