@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 /**
  * 扫码处理器管理
@@ -219,7 +219,7 @@ public class ScanProcessorManager {
 
     private void initProcessorMap() {
         // 以【ScanBusinessEnum#code】做优先顺序
-        processorMap = new TreeMap<>(new Comparator() {
+        processorMap = new ConcurrentSkipListMap<>(new Comparator() {
             @Override
             public int compare(Object o, Object t1) {
                 return compareByCode((ScanBusinessEnum) o, (ScanBusinessEnum) t1);
