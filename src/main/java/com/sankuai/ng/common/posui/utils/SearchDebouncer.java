@@ -188,6 +188,7 @@ public class SearchDebouncer {
      * 订阅节流后的状态事件并分发到 UI
      */
     private void subscribeThrottle() {
+        disposeThrottle();
         // An exception from a listener ends this subscription. Emits are then dropped until
         // subscribeThrottle runs again.
         throttleDisposable = stateSubject
