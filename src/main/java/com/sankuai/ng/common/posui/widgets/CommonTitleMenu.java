@@ -134,7 +134,8 @@ public class CommonTitleMenu extends TitleMenu {
     public CommonTitleMenu(@NonNull Context context, @Nullable AttributeSet attrs,
                            int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        subscribeConfigAndPadding(attrs);
+        subscribeConfig();
+        applyDefaultPadding(attrs);
         if (titleLayoutListener != null) {
             titleLayoutListener.onCancel();
         }
@@ -143,7 +144,7 @@ public class CommonTitleMenu extends TitleMenu {
     /**
      * Rebuilds the menu on every business ConfigUpdateEvent, delivered on the main thread.
      */
-    private void subscribeConfigAndPadding(AttributeSet attrs) {
+    private void subscribeConfig() {
         RxBus.getInstance()
                 .observe(ConfigUpdateEvent.class)
                 .filter(ConfigUpdateEvent.BUSINESS)
@@ -155,7 +156,7 @@ public class CommonTitleMenu extends TitleMenu {
                             LogHelper.monitor(TAG, "ConfigUpdateEvent Disposable null");
                             return;
                         }
-                        disposables.add(d);
+                        getDisposables().add(d);
                     }
 
                     @Override
@@ -186,7 +187,9 @@ public class CommonTitleMenu extends TitleMenu {
 
                 })
         ;
+    }
 
+    private void applyDefaultPadding(AttributeSet attrs) {
         // A padding or paddingRight set in XML is kept as it is. Default padding is applied only
         // when neither attribute is present.
         if (attrs != null) {
@@ -401,6 +404,17 @@ public class CommonTitleMenu extends TitleMenu {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // After a detach the composite is disposed. A fresh one is used, the config subscription is
+        // made again, and items that subscribe when constructed are dropped so the rebuild
+        // creates them again.
+        if (disposables != null && disposables.isDisposed()) {
+            disposables = null;
+            getActions().remove(messageItem);
+            getActions().remove(userCenterItem);
+            getActions().remove(netStatusItem);
+            subscribeConfig();
+            refreshMenu();
+        }
     }
 
     @Override
@@ -1511,7 +1525,7 @@ public class CommonTitleMenu extends TitleMenu {
 
         @Override
         public void onClick(View v) {
-            reportExposure(AnalysisUtils.identityKey(this), "b_eco_ugimacu9_mc", "c_eco_o5z8o52f");
+            reportClick(AnalysisUtils.identityKey(this), "b_eco_ugimacu9_mc", "c_eco_o5z8o52f");
             // 点击后重新加载快捷入口
             reloadShortcuts();
             // With no dropdown entries, a toast is shown and the host's addItem removes this entry
