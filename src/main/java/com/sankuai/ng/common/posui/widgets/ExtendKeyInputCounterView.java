@@ -82,12 +82,19 @@ public class ExtendKeyInputCounterView extends CounterView implements TextWatche
             return;
         }
 
-        // Throws NumberFormatException for non-digit text or a value beyond the int range.
-        int acNum = Integer.parseInt(text);
+        // Non-digit text or a value beyond the int range is handled as above maxCount.
+        int acNum;
+        boolean beyondRange = false;
+        try {
+            acNum = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            acNum = 0;
+            beyondRange = true;
+        }
         Log.d(TAG, "acNum -> " + acNum);
 
         String targetText;
-        if (acNum > maxCount) {
+        if (beyondRange || acNum > maxCount) {
             overLimitListener.onExceedMax();
             // The count keeps its previous value and the display reverts to the text from before
             // this edit.
