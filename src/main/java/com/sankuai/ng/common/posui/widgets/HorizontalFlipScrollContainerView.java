@@ -108,6 +108,7 @@ public class HorizontalFlipScrollContainerView extends FrameLayout implements Vi
                 // listener removes itself. Later content changes only update the buttons' enabled
                 // state, not their visibility.
                 setPageCtrlVisibility(canScrollPrevious() || canScrollNext());
+                updateButtonStates();
                 // Remove listener after first check
                 //既然已经显示出来了, 那么移除这个监听, 处理滚动监听去了
                 scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
