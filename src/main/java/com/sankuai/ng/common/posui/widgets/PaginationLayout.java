@@ -143,10 +143,14 @@ public class PaginationLayout extends LinearLayout {
     private void rebuildTabs() {
         // Example: minPage 1, maxPage 3 and 5 allowed tabs give 3 tabs. A fresh array and null
         // edge tabs force new views, so the edge-tab text picks up a changed range.
-        tabCount = Math.min(maxDigitTabCount, maxPage - minPage + 1);
+        tabCount = Math.max(0, Math.min(maxDigitTabCount, maxPage - minPage + 1));
         digitTabs = new TextView[tabCount];
         firstDigitTab = null;
         lastDigitTab = null;
+        preTab = null;
+        nextTab = null;
+        startEllipsisTab = null;
+        endEllipsisTab = null;
         refreshTabs();
     }
 
@@ -179,7 +183,7 @@ public class PaginationLayout extends LinearLayout {
             // Example with minPage 1, maxPage 20 and 5 tabs: curPage 3 shows 1–5, curPage 18 shows
             // 16–20, and curPage 10 shows 8–12 with the current page in the middle.
             if (curPage < minPage + tabCount - 1) { // 优先显示最小页（多了显示 …）
-                tabText = String.valueOf(i + 1);
+                tabText = String.valueOf(minPage + i);
             } else if (curPage > maxPage - tabCount + 1) { // 其次显示最大页（多了显示 …）
                 tabText = String.valueOf(maxPage - tabCount + 1 + i);
             } else {
