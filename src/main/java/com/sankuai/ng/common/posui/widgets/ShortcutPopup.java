@@ -120,6 +120,10 @@ public class ShortcutPopup extends PopupWindow {
         windowPos[0] = anchorLoc[0] + anchorView.getMeasuredWidth() - popupWidth + ResourceUtils.getDimen(R.dimen.xn20);
 
         // 计算箭头位置
+        if (arrowView.getMeasuredWidth() == 0) {
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            arrowView.measure(unspecified, unspecified);
+        }
         int newX = anchorLoc[0] + (anchorView.getWidth() >> 1) - (arrowView.getMeasuredWidth() >> 1) - windowPos[0] - ResourceUtils.getDimen(R.dimen.xn10);
         // Example: anchor at x=500, width 40, popupWidth 212 and xn20 = 20 give popup x = 348.
         // With a 16-wide arrow and xn10 = 10, newX = 500 + 20 - 8 - 348 - 10 = 154.
@@ -209,9 +213,11 @@ public class ShortcutPopup extends PopupWindow {
 
                 this.iconView.setImageResource(option.getIconRes());
 
-                // An empty name keeps the label's current text.
+                // An empty name clears the label's text.
                 if (!StringUtils2.isEmpty(option.getDropName())) {
                     labelView.setText(option.getDropName());
+                } else {
+                    labelView.setText("");
                 }
 
                 /// 添加项的点击事件
