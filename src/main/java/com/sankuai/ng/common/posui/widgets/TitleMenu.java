@@ -126,6 +126,7 @@ public class TitleMenu extends LinearLayout {
     public void setActions(List<MenuAction> actions) {
         this.actions = actions;
         if (adapter != null) {
+            adapter.actions = actions == null ? Collections.<MenuAction>emptyList() : actions;
             adapter.notifyDataSetChanged();
         }
     }
