@@ -91,7 +91,7 @@ public class NgCheckBox extends AppCompatCheckBox {
         } else if (scaleType == SCALE_BY_WIDTH) {
             int width = getMeasuredWidth();
             if (width > 0) {
-                return scaledDrawable.setScaledWidth(width - getLeft());
+                return scaledDrawable.setScaledWidth(width - getPaddingLeft() - getPaddingRight());
             }
         }
         return false;
