@@ -204,16 +204,19 @@ public class MessageDialog extends DefaultDialog {
             leftButton.setTextColor(getContext().getResources().getColorStateList(R.color.posui_dailog_single_btn_text_color));
         }
 
-        // Below M, TYPE_SYSTEM_ALERT is set directly. From M on, it is set only if overlay
-        // permission is granted. Otherwise a toast is shown and the dialog stays an ordinary
-        // window. The type is set here, before show().
+        // Below M, TYPE_SYSTEM_ALERT is set directly. From M on, an overlay type
+        // (TYPE_APPLICATION_OVERLAY from O) is set only if overlay permission is granted. Otherwise
+        // a toast is shown and the dialog stays an ordinary window. The type is set here, before
+        // show().
         Window window = getWindow();
         if (window != null && builder.systemWindow) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
                 if (Settings.canDrawOverlays(builder.context)) {
-                    window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    window.setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 } else {
                     ToastFacade.show(ResourceUtils.getString(R.string.posui_message_dialog_system_window_permission));
                 }
