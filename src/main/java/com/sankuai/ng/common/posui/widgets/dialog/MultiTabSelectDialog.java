@@ -38,6 +38,9 @@ public class MultiTabSelectDialog<T> extends BaseDialogFragment {
     private int layoutWidth;
     private int layoutHeight;
 
+    // Counts adapters built by setupPager so each one gets its own page ids.
+    private int adapterGeneration;
+
     private TabDataProvider<T> dataProvider;
 
     // 锚点参数
@@ -171,9 +174,11 @@ public class MultiTabSelectDialog<T> extends BaseDialogFragment {
     private class TabPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
         private List<String> titles = new ArrayList<>();
+        private final long idBase;
 
         public TabPagerAdapter(Map<String,List<T>> tabData, FragmentManager fm) {
             super(fm);
+            idBase = ((long) ++adapterGeneration) << 32;
             Set<Map.Entry<String, List<T>>> entries = tabData.entrySet();
             // Fragments and titles are filled in the same order, so one position indexes both.
             for (Map.Entry<String, List<T>> entry : entries) {
@@ -199,6 +204,11 @@ public class MultiTabSelectDialog<T> extends BaseDialogFragment {
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
