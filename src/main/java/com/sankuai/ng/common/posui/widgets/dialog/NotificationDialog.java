@@ -79,9 +79,10 @@ public class NotificationDialog extends Dialog {
     }
 
     public void setData(NotificationData data) {
-        // This only stores the data. Views are filled in onCreate, so new text set after creation
-        // is not shown, though clicks use the new listener.
+        // Stores the data and fills the views once they exist. Before onCreate, the views are
+        // filled there instead.
         this.data = data;
+        bindData();
     }
 
     public static class NotificationData {
