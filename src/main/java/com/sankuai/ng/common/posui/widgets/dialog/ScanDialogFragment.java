@@ -169,6 +169,11 @@ public class ScanDialogFragment extends BaseDialogFragment implements View.OnKey
         startShow(true, manager, tag);
     }
 
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        startShow(false, manager, tag);
+    }
+
     private void startShow(boolean isShowNow, FragmentManager manager,
                                String tag) {
         // 判断是否已获取必要权限
