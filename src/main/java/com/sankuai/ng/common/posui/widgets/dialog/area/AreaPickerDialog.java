@@ -115,7 +115,12 @@ public class AreaPickerDialog extends BaseBusinessDialogFragment {
                 // An exception from opening, reading or parsing reaches onError. onError only logs
                 // it, so the dialog is then never shown.
                 final InputStream inputStream = AppContext.getContext().getAssets().open("area-2019-01.json");
-                final byte[] bytes = IoUtils.toByteArray(inputStream);
+                final byte[] bytes;
+                try {
+                    bytes = IoUtils.toByteArray(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 final String buffer = new String(bytes);
                 final ArrayList<AreaItem> data = GsonUtils.fromJson(buffer, new TypeToken<ArrayList<AreaItem>>() {
                 }.getType());
