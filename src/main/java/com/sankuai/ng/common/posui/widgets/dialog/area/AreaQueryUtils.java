@@ -35,7 +35,12 @@ public class AreaQueryUtils {
             @Override
             public void subscribe(ObservableEmitter<List<String>> emitter) throws Exception {
                 final InputStream inputStream = AppContext.getContext().getAssets().open("area-2019-01.json");
-                final byte[] bytes = IoUtils.toByteArray(inputStream);
+                final byte[] bytes;
+                try {
+                    bytes = IoUtils.toByteArray(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 final String buffer = new String(bytes);
                 final ArrayList<AreaItem> data = GsonUtils.fromJson(buffer, new TypeToken<ArrayList<AreaItem>>() {
                 }.getType());
