@@ -135,6 +135,7 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
         visibleTabMask = builder.visibleTabMask;
         pattern = builder.pattern;
         pickerDataSource = new DateTimeWheelAdapter(builder.enable30Days);
+        enable30Days = builder.enable30Days;
         subtitleClickListener = builder.subtitleClickListener;
         subtitle = builder.subtitle;
         showCustomSection = builder.showCustomSection;
@@ -298,7 +299,7 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
 
     /**
      * Sets both calendars to the range, then selects the preset it matches exactly to the
-     * millisecond. With no match, selectedIndex is unchanged. Presets are recomputed from
+     * millisecond. With no match, selectedIndex becomes -1, as with setRange. Presets are recomputed from
      * TimeManager2 now, so a range saved as "today" matches "yesterday" after midnight.
      */
     public void syncPresetFromRange(long startTime, long endTime) {
@@ -353,6 +354,7 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
                 return;
             }
         }
+        selectedIndex = -1;
     }
 
     /**
