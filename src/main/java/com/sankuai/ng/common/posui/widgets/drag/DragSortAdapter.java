@@ -78,7 +78,7 @@ public abstract class DragSortAdapter<T> extends MultiTypeAdapter<T> {
         T fromItem = list.get(fromPosition);
         if (fromItem == null) return;
         // The list is updated before notifyItemMoved so the data and the shown rows stay in step.
-        list.remove(fromItem);
+        list.remove(fromPosition);
 
         list.add(toPosition, fromItem);
         notifyItemMoved(fromPosition, toPosition);
