@@ -74,9 +74,14 @@ public class ViewFadingEdge implements IFadingEdge {
 
     @Override
     public void setFadingEdges(@FadingEdges int fadingEdges) {
-        // This only records the mask. Enabling an axis on the view happens only in the
-        // constructor.
+        // This records the mask and enables the matching axis on the view.
         this.fadingEdges = fadingEdges;
+        if ((fadingEdges & IFadingEdge.TOP) != 0 || (fadingEdges & IFadingEdge.BOTTOM) != 0) {
+            this.view.setVerticalFadingEdgeEnabled(true);
+        }
+        if ((fadingEdges & IFadingEdge.LEFT) != 0 || (fadingEdges & IFadingEdge.RIGHT) != 0) {
+            this.view.setHorizontalFadingEdgeEnabled(true);
+        }
     }
 
     @Override
