@@ -595,10 +595,10 @@ public class FlipContainerLayout extends FrameLayout {
                     left = getPaddingLeft();
                     right = left + scrollTargetView.getMeasuredWidth();
                 } else {
-                    // With REFERENCE_SELF the horizontal extent comes from this container's
-                    // getLeft and getRight, not from the target.
-                    left = getLeft();
-                    right = getRight();
+                    // With REFERENCE_SELF the horizontal extent spans this container's full
+                    // width in its own coordinates, not the target's.
+                    left = 0;
+                    right = getWidth();
                 }
                 // 阴影位于滚动目标View底部
                 int bottomReference = scrollTargetView.getBottom();
