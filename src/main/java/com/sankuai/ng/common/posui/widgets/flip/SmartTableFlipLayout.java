@@ -71,7 +71,7 @@ public class SmartTableFlipLayout extends FrameLayout implements ViewTreeObserve
 
         initButtonGroups(context);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlipContainerLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SmartTableFlipLayout);
 
         // region 竖向翻页按钮组配置
         setVerticalButtonGroupGravity(ta.getInt(R.styleable.SmartTableFlipLayout_posui_verticalButtonGroupGravity, Gravity.RIGHT | Gravity.CENTER_VERTICAL));
@@ -280,6 +280,9 @@ public class SmartTableFlipLayout extends FrameLayout implements ViewTreeObserve
                     unregisterScrollListener();
                 }
             });
+            if (child.getWindowToken() != null) {
+                registerScrollListener();
+            }
         }
     }
 
