@@ -118,6 +118,10 @@ public class GifGalleryView extends AppCompatImageView implements GalleryGifDraw
 
         // The listener is told the index before the load is issued.
         int index = normalizeIndex();
+        if (index < 0) {
+            running.set(false);
+            return;
+        }
         if (frameListener != null) {
             frameListener.onFrameChanged(index);
         }
