@@ -154,6 +154,9 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
             } else {
                 snapHelper.setGridParams(gridState.columnCount, gridState.flipRowCount, gridState.itemHeight);
             }
+        } else if (snapHelper != null) {
+            snapHelper.attachToRecyclerView(null);
+            snapHelper = null;
         }
         int count = pagerLayoutManager.getItemCount();
         if (getAdapter() != null && count > 0) {
@@ -318,8 +321,9 @@ public class GridPagerRecyclerView extends FadingEdgeRecyclerView {
      */
     public int getTotalPageCount() {
         int pageItemCount = gridState.columnCount * gridState.flipRowCount;
-        // Returns 0 before the first calculation, while columnCount and flipRowCount are still 0.
-        if (pagerLayoutManager == null || pageItemCount == 0) {
+        // Returns 0 before the first calculation, while columnCount and flipRowCount are still 0,
+        // and for wrap-content item height, where flipRowCount is -1.
+        if (pagerLayoutManager == null || pageItemCount <= 0) {
             return 0;
         }
         int totalItemCount = pagerLayoutManager.getItemCount();
