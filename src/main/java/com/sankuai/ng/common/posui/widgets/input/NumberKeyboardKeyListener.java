@@ -149,6 +149,7 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
         // ".5" becomes "0.5".
         if (newString.startsWith(DECIMAL_POINT)) {
             newString = ZERO + newString;
+            selectionStart++;
         }
         // Only one leading zero is dropped, and never one that starts a fraction. "05" becomes
         // "5", "0.5" is kept, and "007" becomes "07".
