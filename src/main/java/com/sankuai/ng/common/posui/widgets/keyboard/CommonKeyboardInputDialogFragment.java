@@ -381,7 +381,7 @@ public class CommonKeyboardInputDialogFragment extends BaseBusinessDialogFragmen
      */
     private void replaceValue(String newString) {
         // 超过最大长度，直接返回
-        if (StringUtils2.isEmpty(newString) && newString.length() > maxLength) {
+        if (!StringUtils2.isEmpty(newString) && newString.length() > maxLength) {
             return;
         }
 
