@@ -87,11 +87,13 @@ public class CustomKeyboardHelper {
                 return;
             }
             if (hardKey.getKeyCode() == KeyEvent.KEYCODE_CAPS_LOCK) {
-                // Caps lock goes to lowercase from state 0 or 1, and to single-shift from state 2
-                // (see setShiftState for how the target is reached).
-                if (shiftState == 0 || shiftState == 1) {
+                // Caps lock goes to lowercase from state 1, and to single-shift from state 2 by way
+                // of lowercase; state 0 is already lowercase (see setShiftState for how the target
+                // is reached).
+                if (shiftState == 1) {
                     switchShiftState(0);
                 } else if (shiftState == 2) {
+                    switchShiftState(0);
                     switchShiftState(1);
                 }
                 return;
@@ -259,14 +261,14 @@ public class CustomKeyboardHelper {
     public static int toKeyboardCode(int keyEventCode) {
         if (keyEventCode >= KeyEvent.KEYCODE_A && keyEventCode <= KeyEvent.KEYCODE_Z) {
             return keyEventCode + 68;
-        } else if (keyboardService != null && keyboardService.isConnected() && keyEventCode == KeyEvent.KEYCODE_SHIFT_LEFT || keyEventCode == KeyEvent.KEYCODE_SHIFT_RIGHT) {
+        } else if (keyboardService != null && keyboardService.isConnected() && (keyEventCode == KeyEvent.KEYCODE_SHIFT_LEFT || keyEventCode == KeyEvent.KEYCODE_SHIFT_RIGHT)) {
             return -1;
         } else if (keyEventCode == KeyEvent.KEYCODE_DEL) {
             return -5;
         } else if (keyEventCode <= KeyEvent.KEYCODE_9 && keyEventCode >= KeyEvent.KEYCODE_0) {
             return keyEventCode + 41;
         } else if (keyEventCode <= KeyEvent.KEYCODE_NUMPAD_9 && keyEventCode >= KeyEvent.KEYCODE_NUMPAD_0) {
-            return keyEventCode - 95;
+            return keyEventCode - 96;
         } else if (keyEventCode == KeyEvent.KEYCODE_ENTER) {
             return -4;
         } else {
