@@ -8,6 +8,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -50,8 +51,7 @@ public class HardKeyBoardHelper {
             new String[]{"F1", "F2", "F3", "F4", "F5", "F6", "F7", "F8", "F9",
                     "F10", "F11", "F12", "DEL", "ENTER"};
     /**
-     * References are only ever added, never removed. Cleared references stay in the list and are
-     * skipped.
+     * Cleared references are removed when a listener is added; until then they are skipped.
      */
     private List<WeakReference<KeyListener2>> listeners;
 
@@ -81,6 +81,11 @@ public class HardKeyBoardHelper {
         // The mode is stored on the listener object itself. Adding the same listener again changes
         // its mode for every entry, and it is then notified once per entry.
         keyListener.mode = inputType;
+        for (Iterator<WeakReference<KeyListener2>> it = listeners.iterator(); it.hasNext(); ) {
+            if (it.next().get() == null) {
+                it.remove();
+            }
+        }
         listeners.add(new WeakReference<>(keyListener));
     }
 
