@@ -231,7 +231,6 @@ public class KeyboardDialog extends BaseHotKeyDialog implements KeyboardHelper.K
         } else {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
-        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @Deprecated
@@ -294,7 +293,7 @@ public class KeyboardDialog extends BaseHotKeyDialog implements KeyboardHelper.K
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         int x = attributes.x;
         int y = attributes.y;
-        x = Math.min(Math.max(x + dx, width - getScreenWidth()), 0);
+        x = Math.min(Math.max(x + dx, 0), getScreenWidth() - width);
         // y is clamped to [0, screenHeight - dragBarHeight] so the drag bar stays on screen. For
         // example, a height of 1080 with a 60 px bar gives 0..1020.
         int maxY = getScreenHeight() - height;
