@@ -59,7 +59,7 @@ public class KeyboardRefManager {
             KeyboardDialog dialog = next.get();
             if (dialog == null) {
                 iterator.remove();
-                return;
+                continue;
             }
             if (target != dialog) {
                 if (dialog.isShowing()) {
