@@ -175,22 +175,23 @@ public class NumberCursorInputProcessor extends BaseCursorInputProcessor {
             endIndex = temp;
         }
 
+        boolean clearFirst = false;
         if (options.replaceLeadingZero) {
             // 原内容只有 0 时，再输入 0 或光标在末尾则先清空
             boolean prevZero = StringUtils2.contentEquals(oldText, ZERO_TEXT) || StringUtils2.contentEquals(oldText, DOUBLE_ZERO_TEXT);
             boolean isZero = StringUtils2.contentEquals(text, ZERO_TEXT) || StringUtils2.contentEquals(text, DOUBLE_ZERO_TEXT);
             // E.g. "0" then "5" gives "5" rather than "05", and "0" then "0" stays "0". The field
-            // is cleared at once, before the checks below, and the indices are reset to match the
+            // is cleared only once the checks below pass, and the indices are reset to match the
             // emptied text.
             if (prevZero && (isZero || endIndex == editable.length())) {
-                editable.clear();
+                clearFirst = true;
                 oldText = "";
                 startIndex = endIndex = 0;
             }
         }
 
         // A point typed at the front becomes "0.": "" + "." gives "0." and "." before "5" gives
-        // "0.5". After the clear above, "0" + "." also lands here.
+        // "0.5". After the reset above, "0" + "." also lands here.
         if (startIndex == 0 && isDot) {
             text = ZERO_DOT_TEXT;
         }
@@ -230,6 +231,9 @@ public class NumberCursorInputProcessor extends BaseCursorInputProcessor {
         LogHelper.monitor(TAG, "[method = insert] case 9 and costTime" + (TimeManager2.getInstance().now() - start));
         // The base class reads the same selection and applies the same replace, so the text
         // checked above is what gets inserted. text may now be "0." rather than ".".
+        if (clearFirst) {
+            editable.clear();
+        }
         super.onInputText(text);
     }
 
