@@ -274,10 +274,14 @@ public class NumberInputHandler {
             } else if (input.equals(".")) {
                 // "0." 格式
                 String newText = MessageFormat.format("{0}{1}", amount, input);
-                tvInput.setText(newText);
+                if (validator.isValid(newText)) {
+                    tvInput.setText(newText);
+                }
             } else {
                 // 替换"0"为新的数字
-                tvInput.setText(input);
+                if (validator.isValid(input)) {
+                    tvInput.setText(input);
+                }
             }
         } else if (amount.contains(".")) {
             // 已经有小数点，不能再输入小数点
