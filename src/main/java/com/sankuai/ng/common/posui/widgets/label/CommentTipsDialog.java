@@ -145,7 +145,9 @@ public class CommentTipsDialog extends BaseMvpDialogFragment {
 
                     @Override
                     public void onApiError(ApiException e) {
-                        // On an API error only a toast is shown, and the callback is not called.
+                        // On an API error the loading indicator is dismissed and a toast is shown,
+                        // and the callback is not called.
+                        dismissLoading();
                         ToastUtils.show(e.getErrorMsg());
                     }
                 });
