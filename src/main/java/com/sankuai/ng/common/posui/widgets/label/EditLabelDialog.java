@@ -228,8 +228,6 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
 
         configureWindow();
         disposables = new CompositeDisposable();
-
-        HidManager.getInstance().getHidSdk().registerScanCallback(this);
     }
 
     private void configureWindow() {
@@ -268,13 +266,15 @@ public class EditLabelDialog extends Dialog implements View.OnClickListener, Sca
         // Cancels pending audit subscriptions so their results cannot close or toast after the
         // dialog stops.
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
+        HidManager.getInstance().getHidSdk().unregisterScanCallback(this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        HidManager.getInstance().getHidSdk().registerScanCallback(this);
         if (editText != null) {
             editText.requestFocus();
         }
