@@ -186,6 +186,7 @@ public class DemoShortcutTitleBar extends TitleMenu {
             popupMenu.updateItems(shortcuts);
         } else {
             // 没有展示 需要添加监听
+            pendingShortcuts = shortcuts;
             if (getWidth() > 0) {
                 // getWidth 大于0 说明已经有宽度了
                 showPopup(shortcuts);
@@ -196,7 +197,7 @@ public class DemoShortcutTitleBar extends TitleMenu {
                         if (getWidth() > 0) {
                             //获取位置完成，移除监听防止重复执行
                             getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-                            showPopup(shortcuts);
+                            showPopup(pendingShortcuts);
                         }
                     }
                 };
@@ -210,6 +211,7 @@ public class DemoShortcutTitleBar extends TitleMenu {
     }
 
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private List<ShortcutOption> pendingShortcuts;
 
     private void showPopup(List<ShortcutOption> shortcuts) {
         // Without an icon view there is no anchor. Nothing is shown and popupMenu keeps its
@@ -391,6 +393,13 @@ public class DemoShortcutTitleBar extends TitleMenu {
         super.onDetachedFromWindow();
         // The shared tip singleton is dismissed when the bar leaves the window.
         ShortcutMenuTip.getInstance().dismiss();
+        if (layoutListener != null) {
+            getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            layoutListener = null;
+        }
+        if (popupMenu != null && popupMenu.isShowing()) {
+            popupMenu.dismiss();
+        }
     }
 
     public int getOption() {
