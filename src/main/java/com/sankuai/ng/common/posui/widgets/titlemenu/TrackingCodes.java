@@ -25,9 +25,9 @@ public final class TrackingCodes {
     public static final String TRACK_CODE_7 = "b_eco_puhtpfif_mc";
 
     /**
-     * Same value as TRACK_CODE_2, so the two cannot be told apart in reports.
+     * Paired with TRACK_CODE_9.
      */
-    public static final String TRACK_CODE_8 = "b_eco_79zvb7e9_mv";
+    public static final String TRACK_CODE_8 = "b_eco_ugimacu9_mv";
     public static final String TRACK_CODE_9 = "b_eco_ugimacu9_mc";
 
     public static final String TRACK_CODE_10 = "b_eco_v49ws8zy_mv";
