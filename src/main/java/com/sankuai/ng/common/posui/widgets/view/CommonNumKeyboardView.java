@@ -209,7 +209,8 @@ public class CommonNumKeyboardView extends GridLayout implements View.OnClickLis
                 sb.deleteCharAt(start - 1);
                 start--;
             } else {
-                sb.delete(start, end);
+                sb.delete(Math.min(start, end), Math.max(start, end));
+                start = Math.min(start, end);
             }
             inputView.setText(sb.toString());
             if (start >= 0) {
