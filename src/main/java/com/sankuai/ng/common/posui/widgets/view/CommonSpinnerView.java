@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.widget.multitypeadapter.MultiTypeAdapter;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -113,7 +114,7 @@ public class CommonSpinnerView<T> extends LinearLayout {
 
         // The super call installs the internal toggle. The overridden setOnClickListener below
         // only stores the caller's listener, so the toggle cannot be replaced. Exceptions from the
-        // caller's listener are swallowed, so the toggle still runs.
+        // caller's listener are logged and swallowed, so the toggle still runs.
         super.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +122,7 @@ public class CommonSpinnerView<T> extends LinearLayout {
                     try {
                         userClickListener.onClick(v);
                     } catch (Exception e) {
-
+                        LogHelper.error("CommonSpinnerView", "click listener failed", e);
                     }
                 }
                 if (toggleWhenClick) {
