@@ -225,7 +225,7 @@ public class SpinnerPopupWindow<T> extends PopupWindow {
             }
 
             // 初始化RecyclerView
-            adapter.setOnItemClickListener(itemListener);
+            adapter.setOnItemClickListener(customClickListener);
             rv.setAdapter(adapter);
 
             // 设置Pop窗口的宽度和偏移量
