@@ -138,7 +138,9 @@ public class CalendarDataSource extends BaseWheelDataSource<DateUnitItem> {
             from = startDate.get(Calendar.HOUR_OF_DAY);
         }
         int to = 23;
-        if (date.getTimeInMillis() > endDate.getTimeInMillis()) {
+        if (parent1.getValue() == endDate.get(Calendar.YEAR)
+                && parent2.getValue() - 1 == endDate.get(Calendar.MONTH)
+                && parent3.getValue() == endDate.get(Calendar.DATE)) {
             to = endDate.get(Calendar.HOUR_OF_DAY);
         }
 
