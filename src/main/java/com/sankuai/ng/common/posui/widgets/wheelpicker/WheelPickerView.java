@@ -274,7 +274,7 @@ public class WheelPickerView<V extends WheelPickerView.SelectableItem> extends L
                 notifySelectionChanged();
             }
 
-            container.setVisibility(View.VISIBLE);
+            container.setVisibility(adapter == null ? View.INVISIBLE : View.VISIBLE);
         }
 
         V getSelectedItem() {
