@@ -30,7 +30,7 @@ public final class PreferenceManager2 {
      * Only the first factory is kept. Later calls return without replacing it. A null factory
      * throws even after init.
      */
-    public void init(PreferencesFactory factory) {
+    public synchronized void init(PreferencesFactory factory) {
         if (factory == null) {
             throw new IllegalArgumentException("factory is null");
         }
@@ -38,9 +38,9 @@ public final class PreferenceManager2 {
         if (this.initialized.get()) {
             return;
         }
-        this.initialized.set(true);
-
         this.factory = factory;
+
+        this.initialized.set(true);
     }
 
     public Preferences2 getDefault() {
@@ -59,8 +59,13 @@ public final class PreferenceManager2 {
 
         Preferences2 prefs = this.preferences.get(name);
         if (prefs == null) {
-            prefs = this.factory.create(name);
-            this.preferences.put(name, prefs);
+            synchronized (this) {
+                prefs = this.preferences.get(name);
+                if (prefs == null) {
+                    prefs = this.factory.create(name);
+                    this.preferences.put(name, prefs);
+                }
+            }
         }
         return prefs;
     }
