@@ -34,7 +34,7 @@ public final class MsgDispatcher {
      */
     private ActionMsgService actionMsgService = PushManager.getInstance().getConfig().getActionMsgService();
 
-    private static MsgDispatcher instance;
+    private static volatile MsgDispatcher instance;
 
     /**
      * Constructing the instance starts the consumer thread.
