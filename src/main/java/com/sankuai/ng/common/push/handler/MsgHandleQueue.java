@@ -38,10 +38,12 @@ public class MsgHandleQueue implements Runnable {
     }
 
     void start() {
-        stopped.compareAndSet(true, false);
+        boolean restarted = stopped.compareAndSet(true, false);
         // The single consumer thread is created only on the first start.
         if (executor == null) {
             executor = ThreadPools.newSingleThreadExecutor("xpush");
+            executor.execute(this);
+        } else if (restarted) {
             executor.execute(this);
         }
     }
