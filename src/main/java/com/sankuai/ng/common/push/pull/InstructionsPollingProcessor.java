@@ -168,7 +168,7 @@ public class InstructionsPollingProcessor extends Thread implements AckCallback,
                 MsgDispatcher.getInstance().enqueueMessage(msg.convert(pollingResult.isHandle()));
             } else {
                 //黑名单中的业务类型不分发，放入待ACK列表
-                pendingIds.add(String.valueOf(pollingMsg.getBusinessType()));
+                pendingIds.add(String.valueOf(pollingMsg.getUniqueId()));
             }
             // Reported for every message, allowed or blocked. getData() must be non-null or
             // toString throws.
