@@ -208,7 +208,11 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
                         executorService.submit(new Runnable() {
                             @Override
                             public void run() {
-                                action.execute(ref);
+                                try {
+                                    action.execute(ref);
+                                } catch (Throwable t) {
+                                    logger.error("[StateMachine]async action failed:" + item.getName() + "->" + item.getType(), t);
+                                }
                             }
                         });
                     } else {
@@ -247,7 +251,10 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
         if (condition == null) {
             condition = new ToggleableModule();
             condition.setName(name);
-            conditionMap.put(name, condition);
+            ToggleableModule existing = conditionMap.putIfAbsent(name, condition);
+            if (existing != null) {
+                condition = existing;
+            }
         }
         return condition;
     }
