@@ -73,8 +73,13 @@ public class StateFuture implements Future {
             return true;
         }
         synchronized (this) {
-            if (this.state != STATE_DONE) {
-                wait(unit.toMillis(timeout));
+            long deadline = System.nanoTime() + unit.toNanos(timeout);
+            while (this.state != STATE_DONE) {
+                long remaining = deadline - System.nanoTime();
+                if (remaining <= 0) {
+                    throw new TimeoutException();
+                }
+                TimeUnit.NANOSECONDS.timedWait(this, remaining);
             }
         }
 
