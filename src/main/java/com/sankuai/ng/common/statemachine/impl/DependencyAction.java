@@ -92,7 +92,7 @@ public class DependencyAction<T extends Stateful> extends AsyncAction<T> {
             for (int i = 1; i < ll.size(); i++) {
                 final int index = i;
 
-                getExecutorService().submit(new Runnable() {
+                getExecutorService().execute(new Runnable() {
                     @Override
                     public void run() {
                         runNode(ll.get(index), ref, futureMap);
@@ -130,9 +130,13 @@ public class DependencyAction<T extends Stateful> extends AsyncAction<T> {
 
         Action2<T> module = getComponentProvider().getAction(component);
         // Run directly, so the child action's own async flag is not consulted.
-        module.execute(ref);
-        // Marked DONE before children start, so they find this dependency complete.
-        future.swapState(StateFuture.STATE_DONE);
+        try {
+            module.execute(ref);
+        } finally {
+            // Marked DONE before children start, so they find this dependency complete; also
+            // marked when the action throws, so nodes waiting on it are not blocked forever.
+            future.swapState(StateFuture.STATE_DONE);
+        }
         runChildren(component, ref, futureMap);
     }
 }
