@@ -5,6 +5,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -148,7 +149,7 @@ class ComputationExecutor extends ScheduledExecutor {
     private static final class RoundRobinPool {
         private final ComputationWorker[] workers;
         private final int size;
-        private int nextIndex;
+        private final AtomicInteger nextIndex = new AtomicInteger();
 
         RoundRobinPool(ThreadFactory factory, int cores) {
             this.size = cores;
@@ -169,7 +170,7 @@ class ComputationExecutor extends ScheduledExecutor {
             // Workers are taken in turn: with size 4, successive calls return workers 0, 1, 2, 3,
             // 0, ...
             int index = size;
-            return workers[nextIndex++ % index];
+            return workers[(nextIndex.getAndIncrement() & Integer.MAX_VALUE) % index];
         }
 
         public void shutdownWorkers() {
