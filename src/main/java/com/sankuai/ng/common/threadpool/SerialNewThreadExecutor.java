@@ -130,7 +130,7 @@ public class SerialNewThreadExecutor extends ScheduledExecutor {
             this.factory = factory;
         }
 
-        public DaemonExecutor getExecutor() {
+        public synchronized DaemonExecutor getExecutor() {
             if (this.factory == null) {
                 return new DaemonExecutor(NGThreadFactory.NONE);
             } else {
