@@ -122,7 +122,7 @@ class SerialThreadExecutor extends ScheduledExecutor {
             this.factory = factory;
         }
 
-        public DaemonExecutor getExecutor() {
+        public synchronized DaemonExecutor getExecutor() {
             if (this.factory == null) {
                 // The sentinel builds a fresh executor per call and never stores it, so
                 // shutdownExecutor cannot reach it.
@@ -135,7 +135,7 @@ class SerialThreadExecutor extends ScheduledExecutor {
             }
         }
 
-        public void shutdownExecutor() {
+        public synchronized void shutdownExecutor() {
             if (this.executor != null) {
                 this.executor.shutdown();
             }
