@@ -37,6 +37,11 @@ public class PersistentTimeProvider extends AbstractTimeProvider {
     private ReentrantLock lock = new ReentrantLock();
 
     /**
+     * 基准时间读写锁
+     */
+    private final Object baseLock = new Object();
+
+    /**
      * 时间同步监听
      */
     private TimeSyncListener listener;
@@ -169,7 +174,13 @@ public class PersistentTimeProvider extends AbstractTimeProvider {
     @Override
     public long now() {
         // Example: baseWallTime 5000 and 2,500,000,000 ns elapsed give 7500.
-        return baseWallTime + TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - baseNanoTime);
+        long wall;
+        long nano;
+        synchronized (baseLock) {
+            wall = baseWallTime;
+            nano = baseNanoTime;
+        }
+        return wall + TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - nano);
     }
 
     private boolean persistRecord() {
@@ -290,8 +301,10 @@ public class PersistentTimeProvider extends AbstractTimeProvider {
                 if (timeConfidence < confidence) {
                     return false;
                 }
-                this.baseWallTime = wallTime;
-                this.baseNanoTime = System.nanoTime();
+                synchronized (baseLock) {
+                    this.baseWallTime = wallTime;
+                    this.baseNanoTime = System.nanoTime();
+                }
                 this.confidence = timeConfidence;
                 return true;
             }
