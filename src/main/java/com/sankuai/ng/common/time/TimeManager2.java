@@ -93,12 +93,12 @@ public final class TimeManager2 {
     public void updateWithLatency(long serverTime, int timeConfidence, long requestTime, long responseTime) {
         // 这个地方多少会有因为服务器处理延迟造成的时间误差
         long latencyMs = TimeUnit.NANOSECONDS.toMillis(responseTime - requestTime);
-        // Example: 2600 ms latency and confidence 100 give 98, and the server time is moved back
+        // Example: 2600 ms latency and confidence 100 give 98, and the server time is moved forward
         // 1300 ms.
         int confidence = timeConfidence;
         if (latencyMs > TimeUnit.SECONDS.toMillis(1)) {
             confidence = (int) (timeConfidence - TimeUnit.MILLISECONDS.toSeconds(latencyMs));
         }
-        provider.updateTime(serverTime - latencyMs / 2, confidence);
+        provider.updateTime(serverTime + latencyMs / 2, confidence);
     }
 }
