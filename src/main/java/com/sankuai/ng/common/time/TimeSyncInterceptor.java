@@ -67,10 +67,13 @@ public class TimeSyncInterceptor implements Interceptor2 {
                 header.put(map.getName(), map.getValue());
             }
             boolean success = applyServerTime(header, ts1, ts2);
-            // When the response carried server time, the request is sent once more; the first
-            // response is still the one returned.
+            // When the response carried server time, the request is sent once more; the second
+            // response is the one returned.
             if (success) {
-                chain.proceed(chain.request());
+                if (response.body() != null) {
+                    response.body().close();
+                }
+                response = chain.proceed(chain.request());
             }
             return response;
         } catch (Exception e) {
