@@ -45,7 +45,7 @@ public class VoicePlayer extends AbstractVoicePlayer {
     private VoiceMessage currentMessage;
 
     @Override
-    protected void play(final VoiceMessage voiceMessage){
+    protected synchronized void play(final VoiceMessage voiceMessage){
         LogHelper.monitor(TAG,"[realPlayVoice]",voiceMessage);
         // Remembered so that stop() interrupts only the message that is playing now, not one that
         // is still queued.
@@ -88,10 +88,14 @@ public class VoicePlayer extends AbstractVoicePlayer {
         // submit() returns null when the executor is not active. stop() then has no future to
         // cancel.
         playFuture=ExecutorManager.submit(ttsTask);
+        if(playFuture==null){
+            // No callback will arrive for this message, so the playing flag is cleared here.
+            markIdle();
+        }
     }
 
     @Override
-    protected void stop(VoiceMessage voiceMessage){
+    protected synchronized void stop(VoiceMessage voiceMessage){
         LogHelper.monitor(TAG,"[realStopVoice] PlayMsg=",currentMessage,",voiceMessage=",voiceMessage);
         // A message that no longer plays, or never did, is ignored here. Queued copies are removed
         // by cancel().
