@@ -67,10 +67,10 @@ public final class FontSizeUtils {
 	 * @param fontSize 字体大小，小、中、大、超大
 	 */
 	public static void setFontSize(View view, int fontSize) {
-		// Passes the chosen size as fromFontSize and medium as toFontSize. Since the new size is
-		// size × fromScale ÷ toScale, this turns a view assumed to be medium into the chosen size.
+		// Passes medium as fromFontSize and the chosen size as toFontSize. Since the new size is
+		// size × toScale ÷ fromScale, this turns a view assumed to be medium into the chosen size.
 		// Calls compound: LARGE twice turns 20px into 22px, then 24.2px.
-		scaleFontSize(view, fontSize, FontSize.MEDIUME.getIndex());
+		scaleFontSize(view, FontSize.MEDIUME.getIndex(), fontSize);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public final class FontSizeUtils {
 	private static void scaleTextView(TextView textView, float fromWeight, float toWeight) {
 		// PX because getTextSize() returns pixels; the default SP unit would apply the scaled
 		// density again. Example: 20px × 1.1 ÷ 1.0 = 22px.
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() * fromWeight / toWeight);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView.getTextSize() * toWeight / fromWeight);
 	}
 
 	/**
