@@ -83,8 +83,7 @@ public final class ScreenUtils {
             return cachedRealScreenSize;
         }
 
-        // The cache is assigned before measuring, so later calls return this object even if the
-        // steps below never fill it.
+        // The cache is assigned before measuring and cleared again if the steps below cannot fill it.
         cachedRealScreenSize = new ScreenSize();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Point point = new Point();
@@ -98,8 +97,9 @@ public final class ScreenUtils {
                     return cachedRealScreenSize;
                 }
             }
-            // Falls back to getScreenSize's cache, which is null if that was never measured.
-            return cachedScreenSize;
+            // Falls back to getScreenSize, which measures if that was never done.
+            cachedRealScreenSize = null;
+            return getScreenSize();
         } else {
             DisplayMetrics displayMetrics = ResourceUtils.getResources().getDisplayMetrics();
             cachedRealScreenSize.shortSide = displayMetrics.widthPixels;
