@@ -154,8 +154,8 @@ public class QrCodeWriter implements Writer {
         int[] rect = matrix.getEnclosingRectangle();
         int left = rect[0];
         int top = rect[1];
-        int width = rect[2] + 1;
-        int height = rect[3] + 1;
+        int width = rect[2];
+        int height = rect[3];
         BitMatrix output = new BitMatrix(width, height);
         output.clear();
         for (int x = 0; x < width; x++) {
