@@ -46,18 +46,22 @@ public class TagFormatter {
 
     private SpanStringBuilder appendItems(SpanStringBuilder builder) {
         for (TagItem item : items) {
-            if (!builder.toString().endsWith(" ")) {
-                builder.append(" ");
-            }
-            if (item.isBold()) {
-                builder.appendWithSpans(item.getText(), new RoundedBackgroundSpan(item),
-                        new StyleSpan(Typeface.BOLD));
-            } else {
-                builder.appendWithSpan(item.getText(), new RoundedBackgroundSpan(item));
-            }
-            builder.append(" ");
+            appendItem(builder, item);
         }
         return builder;
+    }
+
+    private static void appendItem(SpanStringBuilder builder, TagItem item) {
+        if (!builder.toString().endsWith(" ")) {
+            builder.append(" ");
+        }
+        if (item.isBold()) {
+            builder.appendWithSpans(item.getText(), new RoundedBackgroundSpan(item),
+                    new StyleSpan(Typeface.BOLD));
+        } else {
+            builder.appendWithSpan(item.getText(), new RoundedBackgroundSpan(item));
+        }
+        builder.append(" ");
     }
 
     public SpannableStringBuilder build() {
@@ -83,11 +87,7 @@ public class TagFormatter {
             if (TextUtils.equals(key, "${ALL}")) {
                 builder = appendItems(builder);
             } else if (item != null) {
-                if (!builder.toString().endsWith(" ")) {
-                    builder.append(" ");
-                }
-                builder.appendWithSpan(item.getText(), new RoundedBackgroundSpan(item));
-                builder.append(" ");
+                appendItem(builder, item);
             }
             start = end;
         }
