@@ -44,6 +44,7 @@ public class CryptoUtils {
             encryptCipher.init(Cipher.ENCRYPT_MODE, aesKey);
         } catch (Exception ex) {
             LogHelper.logError(TAG, ex);
+            throw new IllegalArgumentException(ex);
         }
     }
 
