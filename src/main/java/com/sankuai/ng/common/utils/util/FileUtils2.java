@@ -31,7 +31,7 @@ public class FileUtils2 {
             long fileLength = file.length();
             if (offset < 0L) offset = 0L;
             if (length <= 0) {
-                length = (int) fileLength;
+                length = (int) (fileLength - offset);
             } else {
                 long endOffset = fileLength - offset;
                 if (length > endOffset) {
@@ -49,6 +49,7 @@ public class FileUtils2 {
                         stream.seek(offset);
                         stream.readFully(output);
                     } catch (Throwable ex) {
+                        throw ex;
                     } finally {
                         IoUtils.closeQuietly(stream);
                     }
@@ -67,12 +68,13 @@ public class FileUtils2 {
         return result;
     }
 
-    private static void readFileInto(byte[] buffer, File file) {
+    private static void readFileInto(byte[] buffer, File file) throws IOException {
         FileInputStream stream = null;
         try {
             stream = new FileInputStream(file);
-            readFullyInto(stream, buffer);
-        } catch (Exception ignored) {
+            if (!readFullyInto(stream, buffer)) {
+                throw new IOException("readFully failed: " + file);
+            }
         } finally {
             IoUtils.closeQuietly((Closeable) stream);
         }
@@ -138,6 +140,7 @@ public class FileUtils2 {
             stream.write(data, offset, length);
         } catch (Exception ex) {
             LogHelper.logError(TAG, ex);
+            throw ex;
         } finally {
             IoUtils.closeQuietly(stream);
         }
@@ -268,7 +271,7 @@ public class FileUtils2 {
                 }
             }
         }
-        ensureDirectory(dir);
+        if (dir != null) ensureDirectory(dir);
         return result;
     }
 
@@ -449,7 +452,7 @@ public class FileUtils2 {
 
     public static FileTree scanFilteredTree(File root, String[] suffixes) {
         String name = root.getName();
-        boolean find = false;
+        boolean find = root.isDirectory();
         if (!root.isDirectory()) {
             for (int i = 0; i < suffixes.length; i++) {
                 if (name.endsWith(suffixes[i])) {
@@ -471,7 +474,7 @@ public class FileUtils2 {
                 if (c > 0) {
                     ArrayList<FileTree> output = new ArrayList<FileTree>(c);
                     for (int i = 0; i < c; i++) {
-                        FileTree ft = scanTree(list[i]);
+                        FileTree ft = scanFilteredTree(list[i], suffixes);
                         if (null != ft)
                             output.add(ft);
                     }
