@@ -75,12 +75,12 @@ public class IOTool2 {
     public static void writeStringArray(DataWriter writer, String[] ls) throws IOException {
         // Null and empty arrays are both written as a count of 0.
         if (ls == null || ls.length <= 0) {
-            writer.writeChar(0);
+            writer.writeVarInt(0);
             return;
         }
-        writer.writeChar(ls.length);
+        writer.writeVarInt(ls.length);
         for (int i = 0; i < ls.length; ++i) {
-            writer.writeLine(ls[i]);
+            writer.writeUtf(ls[i]);
         }
     }
 
