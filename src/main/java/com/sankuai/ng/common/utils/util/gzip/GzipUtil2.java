@@ -3,6 +3,7 @@ package com.sankuai.ng.common.utils.util.gzip;
 import com.sankuai.ng.common.utils.util.io.ByteBuf2;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -27,8 +28,17 @@ public final class GzipUtil2 {
 
     /** 压缩 data[off, off + len)，写入 out 并返回 out。 */
     public static ByteBuf2 compress(ByteBuf2 out, byte[] data, int off, int len) {
-        try {
-            GZIPOutputStream gzip = new GZIPOutputStream(out);
+        try (GZIPOutputStream gzip = new GZIPOutputStream(new FilterOutputStream(out) {
+            @Override
+            public void write(byte[] b, int o, int l) throws IOException {
+                out.write(b, o, l);
+            }
+
+            @Override
+            public void close() throws IOException {
+                flush();
+            }
+        })) {
             gzip.write(data, off, len);
             gzip.finish();
             gzip.flush();
