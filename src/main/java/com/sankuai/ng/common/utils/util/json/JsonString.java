@@ -99,8 +99,8 @@ public class JsonString extends JsonValue {
                     break;
                 default:
                 {
-                    // only characters above Latin-1 are written as \\u escapes
-                    if(unicode && c > '\u00ff'){
+                    // control characters and characters above Latin-1 are written as \\u escapes
+                    if((unicode && c > '\u00ff') || c < 0x20){
                         builder.append("\\u");
                         builder.append(HEX_DIGITS[(c >> 12) & 0xf]);
                         builder.append(HEX_DIGITS[(c >> 8) & 0xf]);
