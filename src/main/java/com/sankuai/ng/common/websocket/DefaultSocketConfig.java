@@ -25,7 +25,7 @@ final class DefaultSocketConfig implements SocketConfig {
                 .scheme("http")
                 // The push server is the local server's, at the host setting, for the master POS
                 // and the others alike.
-                .host(LOCALHOST)
+                .host(HostSetting.host())
                 .port(3029)
                 .addEncodedQueryParameter("poiId", String.valueOf(UserCenter2.getInstance8().getPoiId()))
                 .addEncodedQueryParameter("deviceId", String.valueOf(UserCenter2.getInstance8().getDeviceId()))
