@@ -37,6 +37,7 @@ final class MessageConverter implements Converter2 {
             // The opt* getters return 0, false or "" for missing keys, so an absent field cannot
             // be told apart from a zero or empty value.
             message.fromDeviceId = object.optInt("fromDeviceId");
+            message.fromDeviceType = object.optInt("fromDeviceType");
             message.targetDeviceType = object.optInt("targetDeviceType");
             message.targetDeviceId = object.optInt("targetDeviceId");
             message.includeSelf = object.optBoolean("includeSelf");
