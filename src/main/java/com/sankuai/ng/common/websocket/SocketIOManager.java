@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,8 +37,8 @@ import okhttp3.HttpUrl;
 public class SocketIOManager implements SocketConnection, HeartBeatCallback {
 
     /**
-     * Handlers keyed by msgType; the ALL key receives every type. The inner lists are plain
-     * ArrayLists, changed only in the synchronized subscribe and unsubscribe.
+     * Handlers keyed by msgType; the ALL key receives every type. The inner lists are
+     * copy-on-write lists, changed only in the synchronized subscribe and unsubscribe.
      */
     protected final Map<String, List<MessageHandler>> subscribers = new ConcurrentHashMap<>();
     /**
@@ -316,8 +317,8 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
         }
 
         if (this.socketIOClient != null) {
-            this.socketIOClient.disconnect();
             this.url = null;
+            this.socketIOClient.disconnect();
         }
     }
 
@@ -528,7 +529,7 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
         }
         List<MessageHandler> handlers = subscribers.get(msgType);
         if (handlers == null) {
-            handlers = new ArrayList<>();
+            handlers = new CopyOnWriteArrayList<>();
             subscribers.put(msgType, handlers);
         }
         if (!handlers.contains(handler)) {
@@ -631,7 +632,7 @@ public class SocketIOManager implements SocketConnection, HeartBeatCallback {
     }
 
     private void notifyListeners(boolean connect) {
-        for (ConnectionListener listener : listeners) {
+        for (ConnectionListener listener : new ArrayList<>(listeners)) {
             if (connect) {
                 listener.onSocketConnected();
             } else {
