@@ -84,26 +84,30 @@ public class HeartBeatHelper implements MessageHandler {
     private void sendPing() {
         // Only the newest ping is waited on. A late pong for an older ping no longer matches msgId
         // and is ignored.
-        if (timeoutFuture != null) {
-            timeoutFuture.cancel(true);
+        HeartBeatMessage pingMessage;
+        synchronized (this) {
+            if (timeoutFuture != null) {
+                timeoutFuture.cancel(true);
+            }
+
+            // 保存上一次的心跳包信息
+            lastMessage = createHeartBeatMessage();
+            pingMessage = lastMessage;
+
+            // The timer is armed before sending, so a pong that arrives straight away finds
+            // timeoutFuture and can cancel it.
+            timeoutFuture = getScheduler().schedule(new Runnable() {
+                @Override
+                public void run() {
+                    // 心跳包超时
+                    LogHelper.info(TAG, "receive heartbeat timeout, lastMsg ", lastMessage);
+                    callback.onHeartBeatTimeout();
+                }
+            }, config.getHeartBeatTimeout(), TimeUnit.SECONDS);    // 在配置的超时时间（秒）内需收到 pong 包
         }
 
-        // 保存上一次的心跳包信息
-        lastMessage = createHeartBeatMessage();
-
-        // The timer is armed before sending, so a pong that arrives straight away finds
-        // timeoutFuture and can cancel it.
-        timeoutFuture = getScheduler().schedule(new Runnable() {
-            @Override
-            public void run() {
-                // 心跳包超时
-                LogHelper.info(TAG, "receive heartbeat timeout, lastMsg ", lastMessage);
-                callback.onHeartBeatTimeout();
-            }
-        }, config.getHeartBeatTimeout(), TimeUnit.SECONDS);    // 在配置的超时时间（秒）内需收到 pong 包
-
         // 发送心跳包
-        callback.sendMessage(lastMessage.toJSONObject().toString());
+        callback.sendMessage(pingMessage.toJSONObject().toString());
     }
 
     public void stop() {
@@ -143,14 +147,16 @@ public class HeartBeatHelper implements MessageHandler {
         }
 
         // On a mismatch the timeout keeps running and no ack is reported.
-        if (!StringUtils2.contentEquals((CharSequence) message.msgId, (CharSequence) lastMessage.msgId)) {
-            LogHelper.info(TAG, "receive heartbeat msg but not equal, lastMsg ", lastMessage, " new msg ", message);
-            return;
-        }
+        synchronized (this) {
+            if (!StringUtils2.contentEquals((CharSequence) message.msgId, (CharSequence) lastMessage.msgId)) {
+                LogHelper.info(TAG, "receive heartbeat msg but not equal, lastMsg ", lastMessage, " new msg ", message);
+                return;
+            }
 
-        // 清除计时任务
-        if (timeoutFuture != null) {
-            timeoutFuture.cancel(true);
+            // 清除计时任务
+            if (timeoutFuture != null) {
+                timeoutFuture.cancel(true);
+            }
         }
 
         if (callback != null) {
