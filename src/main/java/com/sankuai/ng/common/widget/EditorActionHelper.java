@@ -71,9 +71,9 @@ public class EditorActionHelper {
             return false;
         }
 
-        // Any shared bit counts as a match; for example options DONE (6) and action GO (2) give 6
-        // & 2 = 2, so it returns true. An action of 0 always gives false.
-        return (textView.getImeOptions() & action) > 0;
+        // Only the action part of the options is compared with the given action. An action of 0
+        // always gives false.
+        return action != 0 && (textView.getImeOptions() & EditorInfo.IME_MASK_ACTION) == action;
     }
 
     /**
@@ -156,6 +156,7 @@ public class EditorActionHelper {
             ((DeviceInputEditText) textView).setEnterActionListener(null);
         } else {
             textView.setOnEditorActionListener(null);
+            textView.setOnKeyListener(null);
         }
     }
 
