@@ -29,7 +29,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Kept in the field because resolveSpanIndex reads it.
         spanCount = getSpanCount(layoutManager);
         int position = parent.getChildAdapterPosition(view);
-        int column = resolveSpanIndex(layoutManager, position) % spanCount;
+        int column = view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
+                ? ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex()
+                : resolveSpanIndex(layoutManager, position) % spanCount;
 
         /**将间距在各列之间均匀分摊*/
         outRect.left = column * spacing / spanCount;
