@@ -148,12 +148,13 @@ public class KeyboardDialog extends Dialog {
             @Override
             public void run() {
                 // Posted to run after setText. The cursor falls back to the end when start is
-                // negative, past the dialog text, or end is before start; for example, text "abc"
-                // with start -1 puts the cursor at 3.
+                // negative, start or end is past the dialog text, or end is before start; for
+                // example, text "abc" with start -1 puts the cursor at 3.
                 int defaultSelectionStart = builder.getEditText().getSelectionStart();
                 int defaultSelectionEnd = builder.getEditText().getSelectionEnd();
                 if (defaultSelectionStart < 0
                         || defaultSelectionStart > inputEditText.getText().length()
+                        || defaultSelectionEnd > inputEditText.getText().length()
                         || defaultSelectionEnd < defaultSelectionStart) {
                     CharSequence dialogInputText = inputEditText.getText();
                     int end = StringUtils2.isEmpty(dialogInputText) ? 0 : dialogInputText.length();
