@@ -176,10 +176,20 @@ public class CashPayPresenter extends BasePayView<OfflinePayPresenter> implement
             dialog.setConfirmTitle(string);
             dialog.setLeftText("取消");
             dialog.setRightText("确认无误");
+            final boolean[] confirmed = {false};
             dialog.setRightListener(new DebouncedClickListener() {
                 @Override
                 public void onSafeClick(View v) {
+                    confirmed[0] = true;
                     SafeEmitter.emitNext(emitter, amount);
+                }
+            });
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (!confirmed[0]) {
+                        SafeEmitter.emitError(emitter, new PayFlowCancelException("用户取消支付"));
+                    }
                 }
             });
             dialog.show();
