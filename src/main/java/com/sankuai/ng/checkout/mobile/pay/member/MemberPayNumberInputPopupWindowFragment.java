@@ -238,7 +238,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         // Returns true only when a conflict dialog was shown. A missing card or a missing match
         // result counts as no conflict, so payment goes on.
         Order order = OrderDataCenter.getInstance().getOrder();
-        if ((getUuid().getCardInfo() == null)) {
+        if (getUuid() == null || getUuid().getCardInfo() == null) {
             LogHelper.error(TAG, "[method assetMatchResult] 会员卡信息为空");
             return false;
         }
@@ -263,7 +263,8 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
     private boolean isBalanceInsufficient(long priceCents) {
         // Returns true to block payment when assets are missing or the amount exceeds the
         // available balance. For example, 1500 against an available 1200 is blocked.
-        SimpleAssetsDTO assetsDTO = getUuid().getAssets();
+        CompleteCardInfoDTO cardInfo = getUuid();
+        SimpleAssetsDTO assetsDTO = cardInfo == null ? null : cardInfo.getAssets();
         if (assetsDTO == null) {
             showToast("会员资产信息为空 请稍后重试");
             LogHelper.error(TAG, "[method isBalanceSufficient] 会员资产信息为空");
