@@ -157,6 +157,7 @@ public abstract class PayPresenter<V extends CheckoutContract.CheckoutView> exte
             @Override
             public void onError(Throwable ex) {
                 LogHelper.error(TAG, "检测订单是否需要确认称重菜时错误", ex);
+                getView2().onOperation(null, ex.getMessage(), null, ResourceUtils.getString(R.string.nw_messages_button_i_know), null);
             }
 
             @Override
