@@ -244,9 +244,11 @@ public final class ConfigFileCache {
         if (!inputFile.exists()) {
             return null;
         }
+        FileInputStream fileInputStream = null;
         ObjectInputStream inputStream = null;
         try {
-            inputStream = new ObjectInputStream(new FileInputStream(inputFile));
+            fileInputStream = new FileInputStream(inputFile);
+            inputStream = new ObjectInputStream(fileInputStream);
             ConfigRespThrift configRespThrift = (ConfigRespThrift) inputStream.readObject();
             return configRespThrift;
         } catch (Exception e) {
@@ -256,6 +258,11 @@ public final class ConfigFileCache {
             if (inputStream != null) {
                 try {
                     inputStream.close();
+                } catch (IOException ignored) {
+                }
+            } else if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
                 } catch (IOException ignored) {
                 }
             }
