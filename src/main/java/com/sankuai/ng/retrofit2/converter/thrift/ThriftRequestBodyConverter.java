@@ -45,7 +45,7 @@ public final class ThriftRequestBodyConverter<T extends TBase> implements Conver
         try {
             return RequestBodies.createFromBytes(serializers.get().serialize(value), CONTENT_TYPE.toString());
         } catch (TException e) {
-            return RequestBodies.createFromBytes("".getBytes(), CONTENT_TYPE.toString());
+            throw new IOException(e);
         }
     }
 }
