@@ -130,7 +130,9 @@ public final class ErpObservableTransformer extends AbsErpTransformer {
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                 try {
-                    emitter.onNext(data);
+                    if (data != null) {
+                        emitter.onNext(data);
+                    }
                 } catch (Exception ex) {
                     emitter.onError(ex);
                 }
