@@ -138,7 +138,9 @@ public final class ErpThriftFlowableTransformer extends AbsErpTransformer {
             @Override
             public void subscribe(FlowableEmitter<T> emitter) {
                 try {
-                    emitter.onNext(data);
+                    if (data != null) {
+                        emitter.onNext(data);
+                    }
                 } catch (Exception ex) {
                     emitter.onError(ex);
                 }
