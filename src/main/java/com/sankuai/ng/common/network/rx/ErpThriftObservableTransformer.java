@@ -134,7 +134,9 @@ public final class ErpThriftObservableTransformer extends AbsErpTransformer {
             @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                 try {
-                    emitter.onNext(data);
+                    if (data != null) {
+                        emitter.onNext(data);
+                    }
                 } catch (Exception ex) {
                     emitter.onError(ex);
                 }
