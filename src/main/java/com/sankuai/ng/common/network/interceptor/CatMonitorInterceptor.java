@@ -65,8 +65,12 @@ public class CatMonitorInterceptor implements Interceptor {
         if (catHttpInfo.getHttpCode() >= 0) {
             // The counter cycles 1..99, 0. With a getCatFilter() of 10, about 10 of every 100
             // records are reported. Only a negative HTTP code skips sampling.
-            sampleCounter = (sampleCounter + 1) % 100;
-            if (sampleCounter >= configProvider.getCatFilter()) {
+            int sample;
+            synchronized (this) {
+                sampleCounter = (sampleCounter + 1) % 100;
+                sample = sampleCounter;
+            }
+            if (sample >= configProvider.getCatFilter()) {
                 return;
             }
         }
