@@ -63,8 +63,12 @@ public class DnsReportInterceptor implements Interceptor2 {
     private void reportDns(final String host) {
         // The counter advances even when provider is null. With getCatFilter() of 10, about 10 of
         // every 100 requests get past this check.
-        sampleCounter = (sampleCounter + 1) % 100;
-        if (provider == null || sampleCounter >= provider.getCatFilter()) {
+        int sample;
+        synchronized (this) {
+            sampleCounter = (sampleCounter + 1) % 100;
+            sample = sampleCounter;
+        }
+        if (provider == null || sample >= provider.getCatFilter()) {
             return;
         }
 
