@@ -198,7 +198,9 @@ public class NoRemindDialog extends DefaultDialog {
                 window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             } else {
                 if (Settings.canDrawOverlays(builder.context)) {
-                    window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                    window.setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
                 } else {
                     ToastFacade.show(ResourceUtils.getString(R.string.posui_message_dialog_system_window_permission));
                 }
