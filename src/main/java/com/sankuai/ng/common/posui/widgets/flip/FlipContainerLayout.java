@@ -613,8 +613,8 @@ public class FlipContainerLayout extends FrameLayout {
                     top = getPaddingTop();
                     bottom = top + scrollTargetView.getMeasuredHeight();
                 } else {
-                    top = getTop();
-                    bottom = getBottom();
+                    top = 0;
+                    bottom = getHeight();
                 }
                 // Horizontal case: a strip of shadowDividerSize ending at the target's right edge,
                 // fading leftward, with no yn1 shift.
