@@ -67,7 +67,8 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
             selectionStart--;
         } else {
             // A selected range is removed whole, and the cursor stays at its start.
-            source.delete(selectionStart, selectionEnd);
+            source.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
+            selectionStart = Math.min(selectionStart, selectionEnd);
         }
         editText.setText(source.toString());
         if (selectionStart >= 0) {
@@ -133,7 +134,7 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
         StringBuilder source = new StringBuilder(currentText);
         // The typed text replaces the selected range.
         if (selectionStart != selectionEnd) {
-            source.delete(selectionStart, selectionEnd);
+            source.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
             selectionStart = Math.min(selectionStart, selectionEnd);
         }
         source.insert(selectionStart, text);
