@@ -296,7 +296,8 @@ public class IPAddressView extends LinearLayout{
 			selectionStart -= 1;
 		} else {
 			// remove the selection text
-			sb.delete(selectionStart, selectionEnd);
+			sb.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
+			selectionStart = Math.min(selectionStart, selectionEnd);
 		}
 
 		focusedEditText.setText(sb.toString());
