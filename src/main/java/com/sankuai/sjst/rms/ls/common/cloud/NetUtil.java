@@ -57,7 +57,7 @@ public class NetUtil {
                 log.info("network status sync start");
                 while (true) {
                     try {
-                        // Timing brackets the ping so syncTime can take half the round trip off
+                        // Timing brackets the ping so syncTime can add half the round trip to
                         // the server time.
                         long start = System.nanoTime();
                         long now = NetUtil.ping();
@@ -91,7 +91,7 @@ public class NetUtil {
     }
 
     /**
-     * Estimates server time as now minus half the round trip. Confidence is 100 up to 1 s, then
+     * Estimates server time as now plus half the round trip. Confidence is 100 up to 1 s, then
      * 100 minus whole seconds: 3500 ms gives 97; 150 s gives -50.
      */
     private static void syncTime(long now, long start, long end) {
@@ -102,8 +102,8 @@ public class NetUtil {
         if (duration > streamTime) {
             confidence = (int) (100 - TimeUnit.MILLISECONDS.toSeconds(duration));
         }
-        log.info("sync time:{}:{}:{}", now - (duration / 2), duration, confidence);
-        timeProvider.updateTime(now - (duration / 2), confidence);
+        log.info("sync time:{}:{}:{}", now + (duration / 2), duration, confidence);
+        timeProvider.updateTime(now + (duration / 2), confidence);
     }
 
     public static void setOnlineStatus(boolean onlineStatus) {
