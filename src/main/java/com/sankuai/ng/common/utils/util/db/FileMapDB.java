@@ -115,9 +115,9 @@ public class FileMapDB implements KeyValueStore {
 
     @Override
     public void save() {
-        // This takes the read lock because the map is only read here. Puts wait, but two saves can
-        // run together.
-        lock.readLock().lock();
+        // This takes the write lock because saving also updates the switcher state and slot files.
+        // Puts and other saves wait.
+        lock.writeLock().lock();
         try {
             ByteBuf2 buf = null;
             ByteBuf2 gzBuf = null;
@@ -157,7 +157,7 @@ public class FileMapDB implements KeyValueStore {
         } catch (Throwable th) {
             LogHelper.logError(TAG, th);
         } finally {
-            lock.readLock().unlock();
+            lock.writeLock().unlock();
         }
     }
 
