@@ -126,9 +126,9 @@ public class FileBackedKeyValueStore implements KeyValueStore {
 
     @Override
 	public void save() {
-    	// Only the read lock is held because save only reads the map. Writers wait, but getters
-    	// keep running.
-    	this.lock.readLock().lock();
+    	// The write lock is held because save also advances the switcher state and writes slot
+    	// files, so two saves must not run together.
+    	this.lock.writeLock().lock();
         try {
             ByteBuffer2 buf = ByteBuffer2.obtain();
             ByteBuffer2 temp = null;
@@ -171,7 +171,7 @@ public class FileBackedKeyValueStore implements KeyValueStore {
         } catch (Throwable e) {
             LogHelper.logError(TAG, e);
         } finally {
-        	this.lock.readLock().unlock();
+        	this.lock.writeLock().unlock();
         }
     }
 
