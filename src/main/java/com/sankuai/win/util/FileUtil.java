@@ -357,7 +357,7 @@ public class FileUtil {
                 }
             }
         }
-        ensureDirectory(dir);
+        if (dir != null) ensureDirectory(dir);
         return rc;
     }
 
