@@ -26,4 +26,13 @@ public class QrCodeWriterTest {
     public void refusesOtherFormats() throws Exception {
         new QrCodeWriter().encode("x", BarcodeFormat.CODE_128, 10, 10);
     }
+
+    // A code that filled the whole 84x84 canvas was cropped one pixel too wide and threw
+    // ArrayIndexOutOfBoundsException reading past its last row.
+    @Test
+    public void croppedCodeThatFillsTheCanvasKeepsItsSize() throws Exception {
+        BitMatrix matrix = new QrCodeWriter().encodeCropped("table 12", BarcodeFormat.QR_CODE, 84, 84, null);
+        assertEquals(84, matrix.getWidth());
+        assertEquals(84, matrix.getHeight());
+    }
 }
