@@ -67,7 +67,8 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
             selectionStart--;
         } else {
             // A selected range is removed whole, and the cursor stays at its start.
-            source.delete(selectionStart, selectionEnd);
+            source.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
+            selectionStart = Math.min(selectionStart, selectionEnd);
         }
         editText.setText(source.toString());
         if (selectionStart >= 0) {
@@ -133,7 +134,7 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
         StringBuilder source = new StringBuilder(currentText);
         // The typed text replaces the selected range.
         if (selectionStart != selectionEnd) {
-            source.delete(selectionStart, selectionEnd);
+            source.delete(Math.min(selectionStart, selectionEnd), Math.max(selectionStart, selectionEnd));
             selectionStart = Math.min(selectionStart, selectionEnd);
         }
         source.insert(selectionStart, text);
@@ -149,6 +150,7 @@ public class NumberKeyboardKeyListener implements NumberKeyboard.KeyClickListene
         // ".5" becomes "0.5".
         if (newString.startsWith(DECIMAL_POINT)) {
             newString = ZERO + newString;
+            selectionStart++;
         }
         // Only one leading zero is dropped, and never one that starts a fraction. "05" becomes
         // "5", "0.5" is kept, and "007" becomes "07".
