@@ -62,12 +62,6 @@ public class ViewFadingEdge implements IFadingEdge {
 
         fadingColor = arr.getColor(R.styleable.FadingEdgeView_posui_fadingColor, ContextCompat.getColor(context, R.color.widgetDividerLineColor));
 
-        if ((fadingEdges & IFadingEdge.TOP) != 0 || (fadingEdges & IFadingEdge.BOTTOM) != 0) {
-            target.setVerticalFadingEdgeEnabled(true);
-        }
-        if ((fadingEdges & IFadingEdge.LEFT) != 0 || (fadingEdges & IFadingEdge.RIGHT) != 0) {
-            target.setHorizontalFadingEdgeEnabled(true);
-        }
         // Recycle only after every value is read. The TypedArray must not be used past this point.
         arr.recycle();
     }
