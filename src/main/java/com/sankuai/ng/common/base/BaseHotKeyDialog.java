@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
-import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatDialog;
 import android.view.KeyEvent;
@@ -93,19 +92,11 @@ public abstract class BaseHotKeyDialog extends AppCompatDialog implements HotKey
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        disposables = new io.reactivex.disposables.CompositeDisposable();
-        getUuid();
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     protected void onStart() {
         started = true;
-        if (disposables == null || disposables.isDisposed()) {
-            disposables = new io.reactivex.disposables.CompositeDisposable();
-            getUuid();
-        }
+        // Subscribed on every start because onStop disposes the subscription.
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        getUuid();
         super.onStart();
     }
 
