@@ -48,8 +48,6 @@ public class FileUtils2 {
                     try {
                         stream.seek(offset);
                         stream.readFully(output);
-                    } catch (Throwable ex) {
-                        throw ex;
                     } finally {
                         IoUtils.closeQuietly(stream);
                     }
