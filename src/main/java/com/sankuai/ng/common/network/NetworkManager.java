@@ -11,7 +11,6 @@ import com.sankuai.ng.retrofit2.Call;
 import com.sankuai.ng.retrofit2.callfactory.okhttp3.OkHttpCallFactory2;
 import com.sankuai.ng.retrofit2.raw.Call2;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;

@@ -17,8 +17,6 @@ import okhttp3.HttpUrl;
  */
 final class DefaultSocketConfig implements SocketConfig {
 
-    private static final String LOCALHOST = HostSetting.host();
-
     @Override
     public String getUrl() {
         HttpUrl httpUrl = new HttpUrl.Builder()
