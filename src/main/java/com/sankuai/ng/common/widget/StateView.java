@@ -126,9 +126,8 @@ public class StateView extends FrameLayout {
             return;
         }
 
-        // currentState starts at 0, so switchState(0) returns here until another state has been
-        // shown.
-        if (currentState == targetState) {
+        if (currentState == targetState
+                && stateViews.get(targetState).getVisibility() == VISIBLE) {
             return;
         }
 
