@@ -55,7 +55,9 @@ public class TitleMenu extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         onConfigureLayoutParams(lp);
-        recyclerView.setLayoutParams(lp);
+        LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(lp);
+        linearLp.gravity = lp.gravity;
+        recyclerView.setLayoutParams(linearLp);
         // The adapter shares this items list, so addItems and insertItem only need
         // notifyDataSetChanged.
         adapter = new TitleMenuAdapter(getContext(), items);
@@ -152,6 +154,8 @@ public class TitleMenu extends LinearLayout {
                 } else if (item.getIconRes() != 0) {
                     holder.setVisible(R.id.iv_widget_icon, true);
                     holder.setImageResource(R.id.iv_widget_icon, item.getIconRes());
+                } else {
+                    holder.setVisible(R.id.iv_widget_icon, false);
                 }
             }
 
