@@ -79,8 +79,9 @@ public enum LoadingReportUtils {
                 .withBusinessId(TimeManager2.getInstance().now() + "-" + AppInfo2.appCode);
         if (isAndroidLsProcess()) {
             builder.withModuleType(ManageModuleEnum.LS_BASE_MODULE.getType());
+        } else {
+            builder.withModuleType(ManageModuleEnum.POS_BASE_MODULE.getType());
         }
-        builder.withModuleType(ManageModuleEnum.POS_BASE_MODULE.getType());
         builder.withAction(ACTION_LOADING_WARNING).withDesc("Loading长耗时").withResult(0);
 
         CommonBusinessInfo commonBusinessInfo = builder.build();
