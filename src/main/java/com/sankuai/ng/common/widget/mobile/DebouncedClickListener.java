@@ -19,9 +19,9 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long now = System.currentTimeMillis();
-        // If the clock reads at or before the last accepted click, the timestamp resets so clicks
+        // If the clock reads before the last accepted click, the timestamp resets so clicks
         // are not blocked.
-        if (now <= lastClickTime) {
+        if (now < lastClickTime) {
             lastClickTime = 0L;
         }
 
