@@ -50,6 +50,10 @@ public abstract class BaseDialogFragment extends BaseCommonDialogFragment {
         if (!subscriptions.isUnsubscribed()) {
             subscriptions.unsubscribe();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroy();
     }
 
