@@ -22,8 +22,8 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
     private NWTitleBar mTitleBar;
 
     /**
-     * Only this overload wraps the view with a title bar. setContentView(int) passes straight
-     * through, so mTitleBar stays null and every title bar setter below does nothing.
+     * This overload wraps the view with a title bar. setContentView(int) inflates the layout
+     * and passes it here.
      */
     @Override
     public void setContentView(View view) {
@@ -35,7 +35,8 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
 
     @Override
     public void setContentView(int layoutResId) {
-        super.setContentView(layoutResId);
+        setContentView(getLayoutInflater().inflate(layoutResId,
+                (ViewGroup) findViewById(android.R.id.content), false));
 
     }
 
