@@ -171,7 +171,7 @@ public class CommentDialog extends BaseDialogFragment {
         // Must run before initViews, which reads commentList, hint, comment and filterEmoji.
         readArguments();
         initViews(rootView);
-        // Created fresh each time the view is created, because onStop disposes the previous one.
+        // Created fresh each time the view is created; onStop only clears it.
         disposables8 = new CompositeDisposable();
         return rootView;
     }
@@ -343,7 +343,7 @@ public class CommentDialog extends BaseDialogFragment {
         super.onStop();
         // Disposes pending sensitive-word checks when the dialog stops.
         if (disposables8 != null && !disposables8.isDisposed()) {
-            disposables8.dispose();
+            disposables8.clear();
         }
     }
 
