@@ -329,14 +329,14 @@ public class ConfirmDialog extends BaseDialog {
      * left click, with or without a listener.
      */
     public void onLeftClick(View view) {
-        if (params.getLeftListener() != null) {
+        if (params != null && params.getLeftListener() != null) {
             params.getLeftListener().onClick(view);
         }
         dismiss();
     }
 
     public void onRightClick(View view) {
-        if (params.getRightListener() != null) {
+        if (params != null && params.getRightListener() != null) {
             params.getRightListener().onClick(view);
         }
         dismiss();
