@@ -456,7 +456,7 @@ public class NumberInputDialog extends FullScreenDialog implements View.OnClickL
 
     protected boolean isAboveMin(double value) {
         if ((long)minValue == NO_LIMIT) {
-            return false;
+            return true;
         }
         if ((long)value == NO_LIMIT) {
             return true;
