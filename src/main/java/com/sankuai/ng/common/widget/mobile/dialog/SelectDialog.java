@@ -78,8 +78,8 @@ public class SelectDialog<T> extends BaseDialog {
     }
 
     /**
-     * When an empty selection is not allowed, a toast with emptyMessage is shown, yet the dialog
-     * still dismisses. A null callback just dismisses.
+     * When an empty selection is not allowed, a toast with emptyMessage is shown and the dialog
+     * stays open. A null callback just dismisses.
      */
     public void onConfirmClick(View v) {
         if (callback != null) {
@@ -88,12 +88,20 @@ public class SelectDialog<T> extends BaseDialog {
             } else {
                 if (EmptyUtils.isEmptyObject(getSelectedItems())) {
                     ToastUtils.show(emptyMessage);
+                    return;
                 } else {
                     callback.onSelected(getSelectedItems());
                 }
             }
         }
         dismiss();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onStart() {
+        super.onStart();
+        adapter = (BaseSelectAdapter<T>) listView.getAdapter();
     }
 
     @Override
