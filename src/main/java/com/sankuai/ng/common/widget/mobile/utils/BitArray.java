@@ -51,6 +51,7 @@ public final class BitArray {
         if (this.size != size) {
             if (size <= 0) {
                 this.size = 0;
+                byteCount = 0;
                 bits = EMPTY_BYTES;
             } else {
                 this.size = size;
