@@ -70,7 +70,7 @@ public final class LayoutHeightHelper {
 
         // A framework boolean resource that says whether the platform shows a navigation bar.
         int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
-        if (id > 0 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (id > 0) {
             hasNavigationBar = resources.getBoolean(id);
         }
 
