@@ -83,7 +83,7 @@ public class NWTitleBar extends ConstraintLayout {
                         }
 
                         @Override
-                        public boolean onDoubleTapEvent(MotionEvent e) {
+                        public boolean onDoubleTap(MotionEvent e) {
                             if (titleDoubleClickListener != null) {
                                 titleDoubleClickListener.onClick(titleView);
                                 return true;
