@@ -53,6 +53,7 @@ public class NumberLayout extends LinearLayout {
      */
     private int step = 1;
     private CountListener countListener;
+    private boolean fromCode;
 
     public NumberLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -116,9 +117,8 @@ public class NumberLayout extends LinearLayout {
                 numView.setSelection(numView.length());
                 setBtnState();
                 if (countListener != null) {
-                    // Typed text, +/- clicks and setNum all reach here through setText, so
-                    // fromInput is always false.
-                    countListener.onCountChanged(num, false);
+                    // +/- clicks and setNum set fromCode around setText; anything else is typed.
+                    countListener.onCountChanged(num, !fromCode);
                 }
             }
         });
@@ -173,7 +173,9 @@ public class NumberLayout extends LinearLayout {
         this.num = num;
         // setText runs the watcher, which clamps and notifies countListener, before setBtnState
         // below.
+        fromCode = true;
         numView.setText(num + "");
+        fromCode = false;
         setBtnState();
     }
 
@@ -200,7 +202,9 @@ public class NumberLayout extends LinearLayout {
             num = minNum;
         }
         // Button state and the listener are updated by the text watcher, not here.
+        fromCode = true;
         numView.setText(String.valueOf(num));
+        fromCode = false;
     }
 
     public void setBtnState() {
