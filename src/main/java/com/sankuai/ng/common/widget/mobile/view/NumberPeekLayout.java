@@ -348,8 +348,9 @@ public class NumberPeekLayout extends FrameLayout {
         // resets inputMinOnly.
         inputDialog.setMinValue(inputMinOnly ? inputMinCount : minCount);
         // Digit count of maxCount, e.g. 9999 gives 4 and 120 gives 3.
-        inputDialog.setMaxLength(String.valueOf(maxCount).length());
-        inputDialog.setMaxValue((double) maxCount);
+        int dialogMax = maxCount == Integer.MIN_VALUE ? DEFAULT_MAX_COUNT : maxCount;
+        inputDialog.setMaxLength(String.valueOf(dialogMax).length());
+        inputDialog.setMaxValue((double) dialogMax);
         inputDialog.setDialogCancelable(keyboardCancelable); //设定外部可触事件
     }
 
