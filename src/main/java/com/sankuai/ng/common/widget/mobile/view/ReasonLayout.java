@@ -140,7 +140,7 @@ public class ReasonLayout extends LinearLayout {
      * 按已有的原因文字回填选中状态：与原因相同的片段选中标签，其余片段填入自定义输入框。
      */
     public void setSelectReason(String comment) {
-        selectReason = comment;
+        selectReason = reasons.isEmpty() ? comment : null;
         selectedIndexes.clear();
         String rest = markSelected(comment);
         if (customEnable) {
