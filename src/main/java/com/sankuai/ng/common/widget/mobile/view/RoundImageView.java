@@ -62,8 +62,8 @@ public class RoundImageView extends AppCompatImageView {
     private Path path;
 
     /**
-     * setShape sets this so the next onLayout rebuilds shapes and masks even when the bounds did
-     * not change.
+     * setShape and setExtension set this so the next onLayout rebuilds shapes and masks even when
+     * the bounds did not change.
      */
     private boolean needsLayout;
 
@@ -123,8 +123,8 @@ public class RoundImageView extends AppCompatImageView {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Rebuilds only on a bounds change or after setShape; otherwise the cached shapes and
-        // bitmaps are reused.
+        // Rebuilds only on a bounds change or after setShape or setExtension; otherwise the cached
+        // shapes and bitmaps are reused.
         if (changed || needsLayout) {
             needsLayout = false;
 
@@ -284,8 +284,9 @@ public class RoundImageView extends AppCompatImageView {
      */
     public void setExtension(ExtensionCallback extension) {
         this.extension = extension;
-        // The path is only computed in onLayout, and only when the bounds changed or setShape set
-        // needsLayout.
+        // The path is only computed in onLayout, so needsLayout forces that even when the bounds
+        // did not change.
+        needsLayout = true;
         requestLayout();
     }
 
