@@ -144,7 +144,7 @@ public class TextWithTagView extends FrameLayout {
         int subTitleWidth = subTitleView.getVisibility() == GONE ? 0 : subTitleView.getMeasuredWidth();
         int endTagWidth = endTagView.getVisibility() == GONE ? 0 : endTagView.getMeasuredWidth();
 
-        int startTagHeight = startTagView.getVisibility() == GONE ? 0 : startTagView.getHeight();
+        int startTagHeight = startTagView.getVisibility() == GONE ? 0 : startTagView.getMeasuredHeight();
         int titileHeight = titleView.getVisibility() == GONE ? 0 : titleView.getMeasuredHeight();
         int subTitileHeight = subTitleView.getVisibility() == GONE ? 0 : subTitleView.getMeasuredHeight();
         int endTagHeight = endTagView.getVisibility() == GONE ? 0 : endTagView.getMeasuredHeight();
