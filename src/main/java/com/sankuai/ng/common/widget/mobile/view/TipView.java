@@ -58,6 +58,10 @@ public class TipView extends AppCompatTextView {
             setBackground(applyTipColor(tipColor));
         }
         setGravity(Gravity.CENTER);
+        scaleAnimator.setFloatValues(scaleValues);
+        scaleAnimator.setDuration(ANIMATION_DURATION);
+        scaleAnimator.setProperty(scaleProperty);
+        scaleAnimator.setTarget(this);
 
         strokeWidth = ResourceUtils.getResources().getDimensionPixelOffset(R.dimen.dp_1);
         strokePaint.setStrokeWidth(strokeWidth);
@@ -68,7 +72,7 @@ public class TipView extends AppCompatTextView {
 
     private TipDrawable applyTipColor(int color) {
         tipColor = color;
-        // The animator is configured only once, together with the first drawable.
+        // The animator is set up in the constructor and set again together with the first drawable.
         if (tipDrawable == null) {
             tipDrawable = new TipDrawable();
             scaleAnimator.setFloatValues(scaleValues);
