@@ -49,7 +49,7 @@ public class UnderLineTextView extends AppCompatTextView {
         // Adds topMargin to each line gap and scales it by 1.5, so the underlines between lines
         // don't touch the next line's text.
         setLineSpacing(topMargin, 1.5f);
-        setPadding(getLeft(), getTop(), getRight(), getBottom());
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         typedArray.recycle();
 
         bounds = new Rect();
@@ -88,6 +88,9 @@ public class UnderLineTextView extends AppCompatTextView {
                 int baseline = getLineBounds(i, bounds);
                 int lineStart = layout.getLineStart(i);
                 int lineEnd = layout.getLineEnd(i);
+                if (lineEnd <= lineStart) {
+                    continue;
+                }
                 float startX = layout.getPrimaryHorizontal(lineStart);
                 // getPrimaryHorizontal gives the left edge of a character. Adding the first
                 // character's width to the last character's left edge approximates the line's
@@ -110,6 +113,7 @@ public class UnderLineTextView extends AppCompatTextView {
 
     public void setUnderLineColor(int underLineColor) {
         this.underLineColor = underLineColor;
+        paint.setColor(underLineColor);
         invalidate();
     }
 
@@ -125,7 +129,10 @@ public class UnderLineTextView extends AppCompatTextView {
     }
 
     public void setUnderlineWidth(float underlineWidth) {
+        int bottom = getPaddingBottom() - (int) topMargin - (int) this.underlineWidth;
         this.underlineWidth = underlineWidth;
+        paint.setStrokeWidth(underlineWidth);
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), bottom);
         invalidate();
     }
 }
