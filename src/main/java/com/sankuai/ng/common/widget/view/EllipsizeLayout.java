@@ -64,7 +64,7 @@ public class EllipsizeLayout extends LinearLayout {
             // The layout falls back to plain LinearLayout behaviour when there is a weight, when
             // no ellipsizing TextView exists, or when nothing has width.
             hasWeight = hasWeight || textSmallViewIndex == -1 || totalWidth == 0;
-            int width = MeasureSpec.getSize(widthMeasureSpec);
+            int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
             if (!hasWeight && totalWidth > width) {
                 final View child = getChildAt(textSmallViewIndex);
                 // The ellipsizing TextView shrinks by the overflow. For example, width 300, total
