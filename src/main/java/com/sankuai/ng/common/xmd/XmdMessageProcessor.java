@@ -3,6 +3,7 @@ package com.sankuai.ng.common.xmd;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.sankuai.ng.common.push.PushLog;
 import com.sankuai.ng.common.push.handler.MessageProcessor2;
 import com.sankuai.ng.common.xmd.bean.XmdPushRawMessage;
@@ -14,9 +15,14 @@ public class XmdMessageProcessor {
     private static Gson gson = new Gson();
 
     public static void processMessage(String rawMessage) {
-        // Malformed JSON makes Gson throw, and that exception reaches the caller. Empty input
-        // yields null.
-        XmdPushRawMessage msg = gson.fromJson(rawMessage, XmdPushRawMessage.class);
+        // Empty input yields null.
+        XmdPushRawMessage msg;
+        try {
+            msg = gson.fromJson(rawMessage, XmdPushRawMessage.class);
+        } catch (JsonParseException e) {
+            PushLog.error(LOG_TAG, "parse raw msg failed:::" + rawMessage);
+            return;
+        }
         // A null message or a missing extra becomes null, which the empty check below rejects.
         String extraMap = msg != null && msg.getExtra() != null ? msg.getExtra().toString() : null;
         PushLog.info(LOG_TAG, "raw msg:::" + rawMessage);
