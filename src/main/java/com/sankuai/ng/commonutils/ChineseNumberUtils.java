@@ -141,7 +141,7 @@ public final class ChineseNumberUtils {
     // Uses the default-locale separator and keeps at most two places, dropping trailing zeros. So
     // 11.20 gives "二" and a whole number gives "". If the separator is not ".", only one part
     // comes back and no decimals are read.
-    String[] parts = DECIMAL_FORMAT.format(amount).split("\\.");
+    String[] parts = ((DecimalFormat) DECIMAL_FORMAT.clone()).format(amount).split("\\.");
 
     if (parts.length == 2) {
       // 小数部分
