@@ -183,7 +183,7 @@ public final class NetworkUtils {
         }
         // Each segment must parse as an int in 0..255. An empty segment, as in "1..2.3", fails the
         // parse.
-        String[] segments = addr.split("\\.");
+        String[] segments = addr.split("\\.", -1);
         return segments.length == 4
                 && isValidIpv4Parts(segments[0], segments[1], segments[2], segments[3]);
     }
