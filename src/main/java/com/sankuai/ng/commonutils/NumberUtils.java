@@ -391,7 +391,7 @@ public final class NumberUtils {
         BigDecimal bigDecimal = new BigDecimal(Integer.toString(i));
         BigDecimal bigDecimal2 = new BigDecimal(Integer.toString(i2));
         try {
-            return bigDecimal.divide(bigDecimal2, 4);
+            return bigDecimal.divide(bigDecimal2, 4, RoundingMode.HALF_UP);
         } catch (Exception e) {
             return new BigDecimal(Long.MAX_VALUE);
         }
@@ -404,7 +404,7 @@ public final class NumberUtils {
         BigDecimal bigDecimal = new BigDecimal(Integer.toString(i));
         BigDecimal bigDecimal2 = new BigDecimal(Integer.toString(i2));
         try {
-            return bigDecimal.divide(bigDecimal2, 4).setScale(i3, RoundingMode.HALF_UP).doubleValue();
+            return bigDecimal.divide(bigDecimal2, 4, RoundingMode.HALF_UP).setScale(i3, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
             return Double.MAX_VALUE;
         }
@@ -414,7 +414,7 @@ public final class NumberUtils {
         BigDecimal bigDecimal = new BigDecimal(Long.toString(j));
         BigDecimal bigDecimal2 = new BigDecimal(Long.toString(j2));
         try {
-            return bigDecimal.divide(bigDecimal2, 4);
+            return bigDecimal.divide(bigDecimal2, 4, RoundingMode.HALF_UP);
         } catch (Exception e) {
             return new BigDecimal(Long.MAX_VALUE);
         }
@@ -424,7 +424,7 @@ public final class NumberUtils {
         BigDecimal bigDecimal = new BigDecimal(Long.toString(j));
         BigDecimal bigDecimal2 = new BigDecimal(Long.toString(j2));
         try {
-            return bigDecimal.divide(bigDecimal2, 4).setScale(i, RoundingMode.HALF_UP).doubleValue();
+            return bigDecimal.divide(bigDecimal2, 4, RoundingMode.HALF_UP).setScale(i, RoundingMode.HALF_UP).doubleValue();
         } catch (Exception e) {
             return Double.MAX_VALUE;
         }
