@@ -69,7 +69,8 @@ public final class ZipUtils {
             for (String srcFilePath : srcFilePaths) {
                 // Each source goes in at the top level of the archive under its own name. The loop
                 // stops at the first source that is not written.
-                if (!addToZip(toFileOrNull(srcFilePath), "", zos, comment)) {
+                File srcFile = toFileOrNull(srcFilePath);
+                if (srcFile == null || !addToZip(srcFile, "", zos, comment)) {
                     return false;
                 }
             }
