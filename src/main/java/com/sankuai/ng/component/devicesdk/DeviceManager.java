@@ -156,7 +156,7 @@ class DeviceManager {
         LogHelper.monitor(LOG_TAG, "[bindPoi] deviceId:" + deviceId + " poiId:" + poiId + " isForce:" + isForce);
         DeviceEnvironment environment = DeviceSdkHelper.getSdkEnvironment();
         RegisterAppRequestBean registerAppRequestBean = new RegisterAppRequestBean(
-                deviceId, environment.getEnvType(), environment.getBindPoiId(),
+                deviceId, environment.getEnvType(), String.valueOf(poiId),
                 environment.getTenantId(), isForce, environment.getToken(),
                 environment.isDebug());
         // The full ApiResponse is kept so onSuccess can read the error code itself. Code 11100
@@ -355,9 +355,9 @@ class DeviceManager {
                     @Override
                     public void onNext(SyncDeviceInfoResponseBean data) {
 
-                        LogHelper.monitor(LOG_TAG, "[syncDeviceInfo onSuccess], heartBeat:"
-                                + data.isHeartbeat() + " , delay:" + data.getDelay());
                         if (data != null) {
+                            LogHelper.monitor(LOG_TAG, "[syncDeviceInfo onSuccess], heartBeat:"
+                                    + data.isHeartbeat() + " , delay:" + data.getDelay());
                             // The heartbeat starts only when the server asks for it with a
                             // positive delay. Otherwise only the dxMapping id is stored.
                             if (data.isHeartbeat() && data.getDelay() > 0) {
