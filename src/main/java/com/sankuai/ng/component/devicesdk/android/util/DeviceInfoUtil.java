@@ -66,7 +66,7 @@ public class DeviceInfoUtil implements DeviceInfoProvider {
             if (!isEmpty(macAddress) && !"000000".equals(macAddress)) {
                 sb.append("/wifi/").append(macAddress);
             }
-            if (ActivityCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) != 0) {
+            if (ActivityCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == 0) {
                 TelephonyManager manager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
                 String imei = manager.getDeviceId();
                 if (!isEmpty(imei) && !"000000".equals(imei)) {
