@@ -41,7 +41,7 @@ public class ApiResponseTransformer {
                 }).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends ApiResponse<T>>>() {
                     @Override
                     public ObservableSource<? extends ApiResponse<T>> apply(Throwable e) throws Exception {
-                        return null;
+                        return Observable.<ApiResponse<T>>error(e);
                     }
                 }).subscribeOn(Schedulers.io());
             }
