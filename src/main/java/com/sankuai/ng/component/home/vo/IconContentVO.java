@@ -31,4 +31,9 @@ public class IconContentVO {
                 Objects.equals(title, that.title) &&
                 Objects.equals(subtitle, that.subtitle);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, subtitle, code, enabled, rank, light);
+    }
 }
