@@ -82,7 +82,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     private boolean mDoubleBackToExitPressedOnce;
     private ImageView mProfileImg;
     /**
-     * Stays true from a fresh start until the first onResume. While it is true, getLayoutId
+     * Stays true from a fresh start that opens a business page until the first onResume. While it is true, getLayoutId
      * returns 0, so the launcher screen is not built while onCreate routes to the business page.
      */
     private boolean isFromLoggingIn = true;
@@ -251,6 +251,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
      * other mode opens the table page. A missing config or mode shows a dialog instead.
      */
     private void initialPageAccordingToConfig() {
+        isFromLoggingIn = false;
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         if (configService != null) {
             BusinessConfig2 config = configService.getBusinessConfig().getDefaultConfig();
@@ -260,10 +261,12 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
                 ConfirmDialogUtils.showConfirmDialog(this, ResourceUtils.getString(R.string.nw_no_config_hint), ResourceUtils.getString(R.string.nw_no_config_confirm), null);
             } else {//正常获取后进入正常流程
                 if(config.getBusinessModes() == BusinessModeType.FAST) {
+                    isFromLoggingIn = true;
                     initDinnerLayout();
                 } else if (config.getBusinessModes() == BusinessModeType.NONE){
                     LogHelper.monitor(TAG, "{ method = onCreate } 获取经营配置为NONE");
                 }else {
+                    isFromLoggingIn = true;
                     initTableLayout();
                 }
                 LogHelper.monitor(TAG, "{ method = onCreate } 获取经营配置成功: " + config.getBusinessModes());
@@ -428,7 +431,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     @Override
     protected void onResume() {
         boolean currentIsFirst = false;
-        // After a fresh start, the first resume only clears the flag and leaves no layout, because
+        // After a fresh start that opened a business page, the first resume only clears the flag and leaves no layout, because
         // onCreate already opened the business page. The next resume, or the first one after a
         // restore, sets the layout exactly once.
         if(isFromLoggingIn) {
