@@ -101,7 +101,7 @@ public class TipView extends AppCompatTextView {
         if (!isSameText(tip, getText())) {
             setText(tip);
             // Two or more characters get dp_4 side padding so the pill ends have room.
-            if (tip.length() >= 2) {
+            if (tip != null && tip.length() >= 2) {
                 setPadding(getResources().getDimensionPixelOffset(R.dimen.dp_4),
                         getPaddingTop(),
                         getResources().getDimensionPixelOffset(R.dimen.dp_4),
@@ -157,7 +157,7 @@ public class TipView extends AppCompatTextView {
                 canvas.drawRoundRect(strokeRect, height >> 1, height >> 1, strokePaint);
             } else {
                 canvas.drawCircle(width >> 1, height >> 1, height>>1, fillPaint);
-                canvas.drawCircle(height>>1, height>>1, height>>1, strokePaint);
+                canvas.drawCircle(height>>1, height>>1, (height>>1) - strokeWidth / 2f, strokePaint);
             }
             canvas.restore();
         }
