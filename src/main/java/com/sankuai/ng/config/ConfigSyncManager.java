@@ -155,7 +155,7 @@ public final class ConfigSyncManager {
         // can set preloadedConfig.
         clearPreload();
         LogHelper.monitor(TAG, "开始预加载配置");
-        preloadDisposable = getPreloadOrFetch()
+        preloadDisposable = loadLocalConfig()
                 .observeOn(ThreadUtils2.getScheduler())
                 .subscribe(new Consumer<ConfigRespThrift>() {
                     @Override
