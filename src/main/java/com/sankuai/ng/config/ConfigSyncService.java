@@ -8,6 +8,7 @@ import com.sankuai.ng.config.interfaces.IConfigSPI;
 import com.sankuai.ng.config.interfaces.IConfigSyncService;
 
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,13 +63,19 @@ public class ConfigSyncService implements IConfigSyncService {
         extParam.traceId = traceId;
         // The fast_relogin switch defaults to true when the setting is absent.
         boolean fastReloginSwitch = SettingManager.getInstance().getBoolean("fast_relogin", true);
-        // The file cache stays disabled until the action passed to d() below runs and turns it
+        // The file cache stays disabled until the pull below completes or fails and turns it
         // back on.
         ConfigFileCache.getInstance().setEnabled(false);
         LogHelper.info(TAG, "启动拉配置流程" + traceId + " 快速登录开关为:" + fastReloginSwitch + " needUpdateConfig " + needUpdate);
         // 快速登录开关打开时才执行 needUpdate
         extParam.needUpdateConfig = needUpdate && fastReloginSwitch;
         return ConfigSyncManager.getInstance().syncConfig(ConfigSyncType.INIT, extParam)
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ConfigFileCache.getInstance().setEnabled(true);
+                    }
+                })
                 .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
