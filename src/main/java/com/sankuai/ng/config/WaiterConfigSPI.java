@@ -201,6 +201,9 @@ public class WaiterConfigSPI implements IConfigSPI {
                 if (dialogRef != null) {
                     ConfirmDialog dialog = dialogRef.get();
                     if (dialog != null) {
+                        if (dialog.isShowing()) {
+                            pendingDialog.set(true);
+                        }
                         try {
                             dialog.dismiss();
                         } catch (Exception e) {
