@@ -186,7 +186,7 @@ public enum ConfigUpdateEvent implements BusEvent, Predicate<ConfigUpdateEvent> 
      * index 128.
      */
     ConfigUpdateEvent(int bit) {
-        this.index = 1 << bit;
+        this.index = 1L << bit;
     }
 
     /**
