@@ -67,21 +67,21 @@ public final class BusinessConfigProvider extends ConfigHolder implements Config
     }
 
     /**
-     * Both maps are reset to empty first, so a config without objects or groups does not leave the
-     * previous config's entries behind. A null config leaves both maps empty. The config itself is
-     * stored only after the maps are rebuilt.
+     * A null config, or one without objects or groups, leaves the matching map empty, so the
+     * previous config's entries are not left behind. The config itself is stored only after the
+     * maps are rebuilt.
      */
     public void applyConfig(BusinessConfig2 businessConfig) {
-        schemeMap.set(Collections.<String, ProductGroupConfig>emptyMap());
-        recordMap.set(Collections.<String, GroupConfig>emptyMap());
-        if (businessConfig != null) {
-            if (!CollectionUtils2.isEmpty(businessConfig.getObjects())) {
-                buildSchemeMap(businessConfig);
-            }
+        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getObjects())) {
+            buildSchemeMap(businessConfig);
+        } else {
+            schemeMap.set(Collections.<String, ProductGroupConfig>emptyMap());
+        }
 
-            if (!CollectionUtils2.isEmpty(businessConfig.getGroups())) {
-                buildRecordMap(businessConfig);
-            }
+        if (businessConfig != null && !CollectionUtils2.isEmpty(businessConfig.getGroups())) {
+            buildRecordMap(businessConfig);
+        } else {
+            recordMap.set(Collections.<String, GroupConfig>emptyMap());
         }
         super.onUpdate(businessConfig);
     }
