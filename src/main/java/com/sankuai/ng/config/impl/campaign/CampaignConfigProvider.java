@@ -57,7 +57,7 @@ public final class CampaignConfigProvider
 
     @Override
     protected Long keyOf(CampaignInfo campaignInfo) {
-        return campaignInfo.getUpdateTime();
+        return campaignInfo.getCreateTime();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CampaignConfigProvider
         Collection<CampaignInfo> campaigns = findAll();
         Set<Integer> supportedTypeCode = new TreeSet<>(Arrays.asList(supportedTypes));
         for (CampaignInfo campaign : campaigns) {
-            if (supportedTypeCode.contains(campaign.isEnabled())) {
+            if (supportedTypeCode.contains(campaign.getType())) {
                 return true;
             }
         }
