@@ -33,7 +33,7 @@ public enum StockTypeEnum {
     public String toString() {
         // The type is written as a quoted string.
         return "{\"StockTypeEnum\":" +
-                super.toString() +
+                "\"" + super.toString() + "\"" +
                 ", \"type\":" + "\"" + type + "\"" +
                 '}';
     }
