@@ -253,7 +253,7 @@ public final class CampaignOperationHelper {
         if (order.isUnionOrder()) {
             // For a union row, its new price is also written under each sub-goods uuid, so the
             // caller's map gains those entries.
-            for (Map.Entry<String, Long> entry : newPrices.entrySet()) {
+            for (Map.Entry<String, Long> entry : new HashMap<>(newPrices).entrySet()) {
                 IGoods unionGoods = order.getGoods(entry.getKey());
                 if (unionGoods != null) {
                     for (String subUuid : unionGoods.getUnionsUUidList()) {
