@@ -228,6 +228,9 @@ public abstract class BaseCampaignProcessor extends BaseDiscountProcessor {
             CampaignLevel campaignLevel = availableLevelMap.get(levelUseInfo.getThresholdGoodsCount());
             Map<String, Integer> availableGoods;
             if (CollectionUtils2.isEmpty(levelUseInfo.getSelectedGoodsMap())) {
+                if (campaignLevel == null) {
+                    throw ApiException.builder().errorMsg("活动档位不可用");
+                }
                 // 选择指定数量的商品
                 availableGoods = CampaignOperationHelper.selectGoodsByCount(clonedOrder,
                         campaignLevel.getRelateGoods(), levelUseInfo.getAdditionalSkuIds());
