@@ -84,7 +84,7 @@ public class MemberDiscountProcessor extends BaseDiscountProcessor {
             // If nothing matches, the empty list is passed on as it is.
             List<String> discountNoList = orderDiscountStream.filter(MemberDiscountPredicate.of(this, maDiscountInfo))
                     .map(DiscountNoMapper.getInstance()).toList();
-            changeParam = campaignOperator.buildChangeParamByIds(maDiscountInfo.getOrder(), discountNoList);
+            changeParam = campaignOperator.buildChangeParamByIds(resolveOrder(maDiscountInfo), discountNoList);
         }
         // Both branches tag the change with the request's sub type and mode.
         changeParam.setSubType(maDiscountInfo.getSubDiscountType());
