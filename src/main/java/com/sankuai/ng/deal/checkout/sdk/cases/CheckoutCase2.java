@@ -90,7 +90,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         if (params.isNeedOddment()) {
             getPayManager().createPayWithNote(params.getPayTypeId(), params.getPayed(), null);
             getPayManager().findPay(params.getPayTypeId(), params.getOddmentPay());
-        } else {
+        } else if (order.getBase() != null) {
             addPayment(order, params.getPayTypeId());
         }
 
