@@ -214,6 +214,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
 
         List<ICampaign> campaigns = buildCampaigns(order, orderTO, matchSummary, originDiscounts);
 
+        disableConflictingCampaigns(orderTO, campaigns);
         if (!CollectionUtils2.isEmpty(campaigns)) {
             // Sort by ascending campaign id so the returned order does not depend on match order.
             Collections.sort(campaigns, new Comparator<ICampaign>() {
