@@ -74,8 +74,8 @@ public class GoodsCampaignItem {
     }
 
     public boolean hasFixCombo() {
-        // Any SPU present returns true before the SKU's discounts are looked at.
-        if (spu != null) {
+        // An SPU without an SKU returns true; otherwise the SKU's discounts are looked at.
+        if (spu != null && !hasSku()) {
             return true;
         }
         if (hasSku()) {
