@@ -143,7 +143,7 @@ public abstract class CampaignDetailBuilder {
             @Override
             public int compare(IGoods o1, IGoods o2) {
                 // Orders by ascending created time.
-                return (int) (o1.getCreatedTime() - o2.getCreatedTime());
+                return Long.compare(o1.getCreatedTime(), o2.getCreatedTime());
             }
         });
     }
