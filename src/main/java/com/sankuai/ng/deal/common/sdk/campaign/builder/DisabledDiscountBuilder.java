@@ -173,6 +173,7 @@ public class DisabledDiscountBuilder {
             //补充关联信息
             disabledDetail.setDiscountNos(disabledDetail.getDiscountNos() == null ? new ArrayList<String>()
                     : disabledDetail.getDiscountNos());
+            disabledDetail.getDiscountNos().add(discountNo);
 
             fillDisabledGoods(discount, disabledDetail);
         }
