@@ -1067,7 +1067,8 @@ public final class GoodsConfigHelper {
             return false;
         }
         OriginalCommissionConfig config = rule.getConfig();
-        return config != null && (config.getGoodsCommission() != null || config.getDetailCommission() != null);
+        return config != null && (rule.getSchemeType() == CommissionSchemeType.GOODS_ORIGINAL_COMMISSION
+                ? config.getGoodsCommission() != null : config.getDetailCommission() != null);
     }
 
     private static boolean isGoodsCommissionScheme(CommissionRule rule) {
