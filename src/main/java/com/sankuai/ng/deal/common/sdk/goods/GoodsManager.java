@@ -2193,6 +2193,13 @@ public final class GoodsManager implements GoodsService {
         }
 
         HashMap<GoodsSpecs, Integer> mapResults = new HashMap<>();
+        for (Map.Entry<GoodsSpecs, List<IGoods>> oldEntry : oldGoods.entrySet()) {
+            int oldCount = 0;
+            for (IGoods oldSide : oldEntry.getValue()) {
+                oldCount += oldSide.getCount();
+            }
+            mapResults.put(oldEntry.getKey(), oldCount);
+        }
 
         // 新加料
         List<IGoods> sideDishItem = new ArrayList<>();
