@@ -71,16 +71,16 @@ public class DishRefundTemplator extends BaseTemplator {
         for (BaseTemplate base : templates) {
             DishRefundBeforeOrderAndGiveForSensitiveTemplate template = (base instanceof DishRefundBeforeOrderAndGiveForSensitiveTemplate) ? (DishRefundBeforeOrderAndGiveForSensitiveTemplate) base : null;
             if (template == null || request == null || request.getOrder() == null) {
-                return;
+                continue;
             }
             String itemNo = template.getItemNo();
             if (EmptyUtils.isEmptyObject(itemNo)) {
-                return;
+                continue;
             }
             // Goods are looked up again by item number in the order as it is now.
             IGoods goods = request.getOrder().getGoods(itemNo);
             if (goods == null) {
-                return;
+                continue;
             }
             long price = PriceCalculator.getGoodsTotalPrice(goods, false);
             int tcount = template.getTotalCount() == null ? goods.getCount() : template.getTotalCount();
