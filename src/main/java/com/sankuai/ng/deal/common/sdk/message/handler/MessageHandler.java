@@ -119,6 +119,9 @@ public class MessageHandler implements com.sankuai.ng.common.websocket.MessageHa
         // is dropped by shouldIgnore.
         try {
             BroadcastDataTO payload = GsonUtils.fromJson(message.data, BroadcastDataTO.class);
+            if (payload == null) {
+                return null;
+            }
             return new MessageData.Builder()
                     .msgType(message.msgType)
                     .orderId(payload.getOrderId())
