@@ -677,10 +677,13 @@ public final class MonitorHelper implements MonitorListener2, IOrderMonitorServi
 
     /**********************************************OrderMainInfo 相关方法复用**********************************************************/
     private static void fillAndReport(OrderMainInfo.OrderMainInfoBuilder builder, Order order, int result, Throwable e, Map<String, Object> ext) {
-        // A null builder gets a fresh one. The result and error message are always set here.
+        // A null builder gets a fresh one. The result is always set here; the error message only
+        // when a throwable is given.
         builder = builder == null ? OrderMainInfo.OrderMainInfoBuilder.anOrderMainInfo() : builder;
-        builder.withErrMsg(StringUtils2.getStackTraceString(e))
-                .withResult(result);
+        if (e != null) {
+            builder.withErrMsg(StringUtils2.getStackTraceString(e));
+        }
+        builder.withResult(result);
         Map<String, Object> infoContext = new HashMap<>();
         try {
             // If conversion fails, the report is still sent without "order". Entries from ext are
