@@ -404,7 +404,7 @@ public final class OrderPayManager2 implements OrderPayManager {
             }
         });
         if (orderPay != null) {
-            orderPay.setId(payType);
+            orderPay.setPayType(payType);
         }
     }
 
