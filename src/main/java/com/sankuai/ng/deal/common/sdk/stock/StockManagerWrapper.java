@@ -54,7 +54,7 @@ public class StockManagerWrapper implements StockManager, Runnable {
      * Replaced as a whole map on each changed sync, never mutated in place. It is null until a
      * sync first assigns it.
      */
-    private Map<Long, SalePlanStock> stockCache;
+    private volatile Map<Long, SalePlanStock> stockCache;
     private Disposable configSubscription;
 
     // 单线程、队列容量为1，多余的同步任务直接丢弃
