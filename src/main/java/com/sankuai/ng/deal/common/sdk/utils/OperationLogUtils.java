@@ -113,7 +113,7 @@ public final class OperationLogUtils {
      */
     public static boolean hasTempGoodsOrDiscount(Order order) {
         Map<String,IGoods> map = order.getGoodsMap();
-        List<OrderDiscount> orderDiscounts = OrderDataCenter.getInstance().getOrder().getDiscounts();
+        List<OrderDiscount> orderDiscounts = order.getDiscounts();
 
         boolean hasTempGoods = Stream.ofNullable(map)
                 .anyMatch(TempGoodsPredicate.getInstance());
@@ -155,7 +155,7 @@ public final class OperationLogUtils {
         OperationLogItem.OperationLogItemBuilder itemBuilder = new OperationLogItem.OperationLogItemBuilder();
         OperationLogTarget.OperationLogTargetBuilder targetBuilder = new OperationLogTarget.OperationLogTargetBuilder();
         OperationLogRecord.Builder operationLogRecordBuilder = new OperationLogRecord.Builder();
-        itemBuilder.subOrderId(goods.getUUID())
+        itemBuilder.subOrderId(subOrderId)
                     .name(goods.getName())
                     .remark(GoodsOperationLogHelper.OperationLogEnum.OP_MODIFY_PRICE.getDescription())
                     .type(ActionTargetTypeEnum.ORDER.getCode())
