@@ -48,9 +48,7 @@ public final class MessageBuffer {
     }
 
     public void addMessage(String message) {
-        if (!CollectionUtils2.isEmpty(messages)) {
-            messages.add(message);
-        }
+        messages.add(message);
     }
 
     /**
@@ -65,7 +63,7 @@ public final class MessageBuffer {
 
     public boolean containsMessage(String message) {
         if (!CollectionUtils2.isEmpty(messages)) {
-            return messages.size() > 1 && messages.contains(message);
+            return messages.contains(message);
         }
         return false;
     }
