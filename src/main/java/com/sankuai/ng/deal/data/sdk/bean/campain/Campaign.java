@@ -337,8 +337,8 @@ public class Campaign implements ICampaign {
     public long getReduceableAmount() {
         // Only ORDER_FULL_REDUCE campaigns produce a non-zero value.
         if (getCampaignType() == CampaignType.ORDER_FULL_REDUCE) {
-            if (mCampaignDetail != null && mCampaignDetail instanceof OrderFullReduceCampaignDetail) {
-                return ((OrderFullReduceCampaignDetail) mCampaignDetail).getDiscountAmount();
+            if (!CollectionUtils2.isEmpty(mCampaignDetail) && mCampaignDetail.get(0) instanceof OrderFullReduceCampaignDetail) {
+                return ((OrderFullReduceCampaignDetail) mCampaignDetail.get(0)).getDiscountAmount();
             } else if (matchResult != null) {
                 return CampaignParseFactory.getReduceValueFromMatchResult(matchResult);
             }
