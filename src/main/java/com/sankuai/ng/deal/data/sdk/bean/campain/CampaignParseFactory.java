@@ -87,6 +87,7 @@ public final class CampaignParseFactory {
      * type also ends in that fallback, because neither map ever holds a null key.
      */
     public static BaseCampaignParser getDiscountParser(CampaignType discountType) {
+        BaseCampaignParser baseDiscountParser;
         synchronized (parsers) {
             if (!parsers.containsKey(discountType)) {
                 Class clazz = CAMPAIGN_PARSER_CLASSES.get(discountType);
@@ -104,8 +105,8 @@ public final class CampaignParseFactory {
                     }
                 }
             }
+            baseDiscountParser = parsers.get(discountType);
         }
-        BaseCampaignParser baseDiscountParser = parsers.get(discountType);
 
         // The fallback is built per call and not stored, so the cache only ever holds registered
         // types.
