@@ -57,7 +57,8 @@ public class OrderDiscountCampaignParser extends BaseCampaignParser {
         if (abstractCampaign == null) {
             return 100;
         } else {
-            return ((OrderDiscountCampaign) abstractCampaign).getDiscountRate();
+            Integer discountRate = ((OrderDiscountCampaign) abstractCampaign).getDiscountRate();
+            return discountRate != null ? discountRate : 100;
         }
     }
 
