@@ -77,7 +77,7 @@ public class OrderFullDiscountCampaignParser extends BaseCampaignParser {
         // false reads the last, so this depends on the rule list's order.
         if (!CollectionUtils2.isEmpty(availableLevels)) {
             CampaignLevel campaignLevel = availableLevels.get(isMin ? 0 : availableLevels.size() - 1);
-            return campaignLevel.getReduceMoney();
+            return campaignLevel.getConditionMoneyValue();
         }
         return 0;
     }
