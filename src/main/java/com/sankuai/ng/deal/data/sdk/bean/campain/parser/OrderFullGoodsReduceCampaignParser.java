@@ -82,7 +82,7 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
     public long getReduceValueFromMatchResult(AbstractCampaignMatchResult matchResult) {
         if (matchResult instanceof OrderFullGoodsReduceMatchResult) {
             OrderFullGoodsReduceMatchResult orderFullGoodsMatchResult = (OrderFullGoodsReduceMatchResult) matchResult;
-            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).mapToLong(level -> level.getReduceValue()).max().getAsLong();
+            return Stream.ofNullable(orderFullGoodsMatchResult.getAvailableRuleList()).mapToLong(level -> level.getReduceValue()).max().orElse(0L);
         }
         return 0;
     }
@@ -142,9 +142,9 @@ public class OrderFullGoodsReduceCampaignParser extends BaseCampaignParser {
             LongStream ruleStream = Stream.ofNullable(goodsReduceMatchResult.getAvailableRuleList())
                     .mapToLong(re -> re.getThreshold());
             if (useLowestLevel) {
-                return ruleStream.min().getAsLong();
+                return ruleStream.min().orElse(0L);
             } else {
-                return ruleStream.max().getAsLong();
+                return ruleStream.max().orElse(0L);
             }
 
         } else {
