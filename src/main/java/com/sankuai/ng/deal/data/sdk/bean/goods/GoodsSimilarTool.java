@@ -261,8 +261,8 @@ final class GoodsSimilarTool {
             }
             if (pa != null && pb != null) {
                 // Example: parent counts 2 and 3 with add-on counts 4 and 6 give 2 and 2, so they
-                // are similar. The max with 1 keeps a zero parent count from dividing by zero.
-                if (a.getCount()/Math.max(pa.getCount(),1) != b.getCount()/Math.max(pb.getCount(),1)) {
+                // are similar. The max with 1 treats a zero parent count as one.
+                if (a.getCount()*Math.max(pb.getCount(),1) != b.getCount()*Math.max(pa.getCount(),1)) {
                     return false;
                 }
             }else{
