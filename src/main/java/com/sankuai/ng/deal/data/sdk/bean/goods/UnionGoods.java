@@ -180,7 +180,7 @@ public class UnionGoods implements IGoods, Serializable {
      */
     @Override
     public List<IGoods> getUnions() {
-        return new ArrayList<>(mUnions);
+        return mUnions == null ? new ArrayList<>() : new ArrayList<>(mUnions);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class UnionGoods implements IGoods, Serializable {
         // this union.
         if (isDistributed()) {
             Map<String, Double> weightDetail = new HashMap<>();
-            for (IGoods goods : mUnions) {
+            for (IGoods goods : getUnions()) {
                 weightDetail.put(goods.getSubOrderId(), goods.getWeight());
             }
             // 填补0
@@ -1946,7 +1946,7 @@ public class UnionGoods implements IGoods, Serializable {
         // this union.
         if (isDistributed()) {
             Map<String, Integer> countDetail = new HashMap<>();
-            for (IGoods goods : mUnions) {
+            for (IGoods goods : getUnions()) {
                 countDetail.put(goods.getSubOrderId(), goods.getCount());
             }
             // 填补0
@@ -1966,7 +1966,7 @@ public class UnionGoods implements IGoods, Serializable {
     public Map<String, Double> getDistributeDetail() {
         if (isDistributed()) {
             Map<String, Double> detail = new HashMap<>();
-            for (IGoods goods : mUnions) {
+            for (IGoods goods : getUnions()) {
                 detail.put(goods.getSubOrderId(), isWeight() ? goods.getWeight() : goods.getCount());
             }
             // 填补0
