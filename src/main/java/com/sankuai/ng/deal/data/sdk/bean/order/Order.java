@@ -302,7 +302,7 @@ public class Order {
         }
         for (OrderDiscount discount : discounts) {
             if (discount == null) {
-                return null;
+                continue;
             }
             if (StringUtils2.contentEquals(discountNo, discount.getDisCountNo())) {
                 return discount;
