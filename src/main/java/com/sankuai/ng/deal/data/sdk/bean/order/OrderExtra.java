@@ -104,7 +104,7 @@ public final class OrderExtra {
      * 获取预约用户手机号
      */
     public String getBookPhone() {
-        return data.containsKey("bookPhone") ? data.get("bookPhone").toString() : null;
+        return data.get("bookPhone") != null ? data.get("bookPhone").toString() : null;
     }
 
     /**
@@ -118,7 +118,7 @@ public final class OrderExtra {
      * 业务订单号
      */
     public String getBusinessOrderNo() {
-        return data.containsKey("dcBusinessOrderNo") ? data.get("dcBusinessOrderNo").toString() : null;
+        return data.get("dcBusinessOrderNo") != null ? data.get("dcBusinessOrderNo").toString() : null;
     }
 
     public void setBusinessOrderNo(String businessOrderNo) {
