@@ -74,8 +74,9 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
     };
 
     /**
-     * Orders by created time. Only when the times are equal and both unionGroup values are
-     * non-empty does unionGroup break the tie. A null on either side counts as equal.
+     * Orders by created time. When the times are equal, an empty unionGroup sorts before a
+     * non-empty one, and two non-empty unionGroup values break the tie. A null on either side
+     * counts as equal.
      */
     private static final Comparator<OrderGoods> CREATED_TIME_COMPARATOR = new Comparator<OrderGoods>() {
         @Override
@@ -89,13 +90,18 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
             //先按照创建时间排序
             if (o1.getCreatedTime() == o2.getCreatedTime()) {
                 //如果创建时间是一样的
-                if (!StringUtils2.isEmpty(o1.unionGroup) && !StringUtils2.isEmpty(o2.unionGroup)) {
+                boolean empty1 = StringUtils2.isEmpty(o1.unionGroup);
+                boolean empty2 = StringUtils2.isEmpty(o2.unionGroup);
+                if (!empty1 && !empty2) {
                     //两者 unionGroup 都不为空时按 unionGroup 排序
                     return o1.getUnionGroup().compareTo(o2.getUnionGroup());
                 }
+                if (empty1 != empty2) {
+                    return empty1 ? -1 : 1;
+                }
             }
-            // Also reached for equal times with an empty unionGroup. It then returns 0, so the
-            // stable sort keeps input order.
+            // Also reached for equal times with both unionGroup values empty. It then returns 0,
+            // so the stable sort keeps input order.
             return Long.compare(o1.getCreatedTime(), o2.getCreatedTime());
         }
     };
@@ -231,11 +237,18 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
         for (Future<?> future : futures) {
             try {
                 // Each get waits up to 5000 ms from the moment it is called, so three batches can
-                // wait up to about 15000 ms in total. A failed or timed-out batch is only logged,
-                // never rethrown.
+                // wait up to about 15000 ms in total. A failed or timed-out batch is logged, the
+                // remaining batches are cancelled and the error is rethrown.
                 future.get(FUTURE_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 LogHelper.logError("from good error", e);
+                for (Future<?> f : futures) {
+                    f.cancel(true);
+                }
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                throw new IllegalStateException("from good error", e);
             }
         }
     }
@@ -346,14 +359,20 @@ public class GoodsConverter extends BaseConverter<List<OrderGoods>, Map<String, 
                 future.get(FUTURE_TIMEOUT_MS, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 LogHelper.logError("from good error", e);
+                for (Future<?> f : futures) {
+                    f.cancel(true);
+                }
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
+                throw new IllegalStateException("from good error", e);
             }
         }
         if (EmptyUtils.isEmptyArray(results)) {
             return;
         }
         for (List<OrderGoods> result : results) {
-            // A batch that failed or timed out leaves its slot null, and its goods are left out of
-            // the output.
+            // An empty slot adds nothing to the output.
             if (EmptyUtils.isEmptyObject(result)) {
                 continue;
             }
