@@ -285,10 +285,9 @@ public class OrderBaseConverter extends BaseConverter<OrderBase, com.sankuai.ng.
 
         base.setTableComment(orderBase.getTableComment());
 
-        // The business type is kept only when the order type is also non-null. If either one is
-        // null, FAST_FOOD is written, so a bean with a business type but no order type still
-        // becomes FAST_FOOD.
-        if (orderBase.getType() != null && orderBase.getBusinessType() != null) {
+        // The business type is kept whenever it is non-null. If it is null, FAST_FOOD is
+        // written.
+        if (orderBase.getBusinessType() != null) {
             base.setBusinessType(orderBase.getBusinessType().getType());
         } else {
             base.setBusinessType(OrderBusinessTypeEnum.FAST_FOOD.getType()); // 默认是快餐单类型
