@@ -51,24 +51,26 @@ public abstract class BaseHidEventWrapper {
      * Only one timer runs at a time; while delayPending is true, further calls schedule nothing.
      * RxJava's delay runs the callback on the computation scheduler, not on the caller's thread.
      */
-    protected void scheduleDelayedHandling(HidEvent event) {
+    protected synchronized void scheduleDelayedHandling(HidEvent event) {
         if (!delayPending) {
             delayPending = true;
             addSubscription(Observable.just(event)
                     .delay(delayMillis, TimeUnit.MILLISECONDS)
                     .subscribe(e -> {
-                        // Blocks only when both codes are sticky card numbers and differ;
-                        // otherwise the event is passed on. State is reset either way.
-                        if (OnlinePayStickyCodeHelper.isStickyCardNumber(previousCode)
-                                && OnlinePayStickyCodeHelper.isStickyCardNumber(currentCode)
-                                && !currentCode.equals(previousCode)) {
-                            LogHelper.info(TAG, "[method = handleDelayStickyCode]:扫码设备出现黏码，阻断支付流程");
-                            accept2(event);
-                            ToastUtils.show("操作太快啦，请重试一下");
-                        } else {
-                            dispatchToNext(event);
+                        synchronized (this) {
+                            // Blocks only when both codes are sticky card numbers and differ;
+                            // otherwise the event is passed on. State is reset either way.
+                            if (OnlinePayStickyCodeHelper.isStickyCardNumber(previousCode)
+                                    && OnlinePayStickyCodeHelper.isStickyCardNumber(currentCode)
+                                    && !currentCode.equals(previousCode)) {
+                                LogHelper.info(TAG, "[method = handleDelayStickyCode]:扫码设备出现黏码，阻断支付流程");
+                                accept2(event);
+                                ToastUtils.show("操作太快啦，请重试一下");
+                            } else {
+                                dispatchToNext(event);
+                            }
+                            resetState();
                         }
-                        resetState();
                     }));
         }
     }
@@ -81,7 +83,7 @@ public abstract class BaseHidEventWrapper {
         OnlinePayStickyCodeHelper.reportStickyCodeError(new HidDeviceInfo.Builder2()
                 .setName(OrderDataCenter.getInstance().getOrderId())
                 .setPath(previousCode)
-                .setPath(currentCode)
+                .setSerialNumber(currentCode)
                 .setConnectTime(delayMillis)
                 .setProduct(event.getDeviceName())
                 .setManufacturer(event.getPuid())
