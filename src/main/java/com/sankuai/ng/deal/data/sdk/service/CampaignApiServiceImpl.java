@@ -102,6 +102,8 @@ final class CampaignApiServiceImpl implements OrderRequestService {
         // copied into the VIP request.
         VipDiscountReq vipDiscountReq = new VipDiscountReq();
         vipDiscountReq.setOrder(orderOperateRequest.getOrder());
+        final String lastOrderId = orderOperateRequest.getOrder() == null
+                ? null : orderOperateRequest.getOrder().getOrderId();
         // 设置 busUuid 104
         return NetworkManager.getService(OrderUpdateApi.class)
                 .updateVipDiscount(vipDiscountReq, BusUuidUtils.getBusUuid(104))
@@ -109,10 +111,12 @@ final class CampaignApiServiceImpl implements OrderRequestService {
                 .doOnNext(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer result) throws Exception {
-                        // The returned version is written straight onto the cached order, with no
-                        // order-id comparison as in cancelOrder.
+                        // The returned version is stored only when the current order id still
+                        // matches, as in cancelOrder.
                         BusUuidUtils.refreshBusUuid(104);
-                        OrderDataCenter.getInstance().getOrder().setOrderVersion(result);
+                        if (StringUtils2.contentEquals(OrderDataCenter.getInstance().getOrderId(), lastOrderId)) {
+                            OrderDataCenter.getInstance().setOrderVersion(result);
+                        }
                     }
                 });
     }
