@@ -622,7 +622,7 @@ final class GoodsApiServiceImpl implements GoodsApiService {
                     public Boolean apply(Integer version) throws Exception {
                         final Order order = OrderDataCenter.getInstance().getOrder();
 
-                        if (StringUtils.equals((CharSequence) orderId, (CharSequence) order.getOrderId())) {
+                        if (order != null && StringUtils.equals((CharSequence) orderId, (CharSequence) order.getOrderId())) {
                             // The version only moves forward, so an older reply cannot lower it.
                             // It is applied only when the current order is still the one this
                             // request was for.
