@@ -1,7 +1,5 @@
 package com.sankuai.ng.deal.data.sdk.transfer;
 
-import com.sankuai.ng.deal.data.sdk.bean.order.OrderDiscount;
-import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.interfaces.IOrderMonitorService;
 import com.sankuai.ng.deal.data.sdk.service.DealDataService;
@@ -53,13 +51,13 @@ public final class OrderTransferFactory {
                             return (R) ConverterFactory.getOrderConverter().from((OrderTO) thriftObj);
                         } else if (thriftObj instanceof OrderBase) {
                             return (R) ConverterFactory.getOrderItemConverter().from((OrderBase) thriftObj);
-                        } else if (thriftObj instanceof OrderDiscount) {
+                        } else if (thriftObj instanceof com.sankuai.sjst.rms.ls.order.bo.OrderDiscount) {
                             return (R) ConverterFactory.getDiscountConverter().from((com.sankuai.sjst.rms.ls.order.bo.OrderDiscount) thriftObj);
                         } else if (thriftObj instanceof OrderGoodsAttr) {
                             return (R) ConverterFactory.getGoodsConverter().from((OrderGoodsAttr) thriftObj);
                         } else if (thriftObj instanceof OrderGoodsAttrValue) {
                             return (R) ConverterFactory.getGoodsSkuConverter().from((OrderGoodsAttrValue) thriftObj);
-                        } else if (thriftObj instanceof OrderPay) {
+                        } else if (thriftObj instanceof com.sankuai.sjst.rms.ls.order.bo.OrderPay) {
                             return (R) ConverterFactory.getPayConverter().from((com.sankuai.sjst.rms.ls.order.bo.OrderPay) thriftObj);
                         } else {
                             // Any other type passes through unchanged, cast to R, and a type
