@@ -1998,7 +1998,7 @@ public final class PayHelper {
                 return payConfig.getFirstLevelName();
             }
             if (StringUtils2.isEmpty(payConfig.getSecondLevelName())
-                    || payConfig.getSecondLevelName().equals(payConfig.getFirstLevelCode())) {
+                    || payConfig.getSecondLevelName().equals(payConfig.getFirstLevelName())) {
                 return payConfig.getFirstLevelName();
             } else {
                 // 3. 如果二级名称不为空
