@@ -250,6 +250,7 @@ public final class CalculateUtils2 {
             public void subscribe(ObservableEmitter<OrderTO> emitter) throws Exception {
                 CalculateUtils2.calculate(orderTO);
                 emitter.onNext(orderTO);
+                emitter.onComplete();
             }
         });
     }
