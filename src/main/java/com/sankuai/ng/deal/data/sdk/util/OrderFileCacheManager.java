@@ -397,7 +397,7 @@ public final class OrderFileCacheManager {
                 }
             }
 
-            if (!newSubOrderIds.isEmpty()) {
+            if (newSubOrderIds.size() != subOrderIds.size()) {
                 replaceMap.put(parentOrderId, newSubOrderIds);
             }
         }
@@ -426,7 +426,7 @@ public final class OrderFileCacheManager {
 
     private static class UnionInfo {
         private String parentOrderId;
-        private Set<String> subOrderIds;
+        private Set<String> subOrderIds = new LinkedHashSet<>();
 
         /**
          * Returns non-null only for a union parent. Sub-order order is kept and empty ids are
