@@ -211,7 +211,7 @@ public final class ServiceFeeUtils {
      * @param decimals 在两位小数基础上额外保留的小数位数
      */
     public static String formatDecimal(double value, int decimals) {
-        if (decimals <= 0) {
+        if (decimals < 0) {
             return "";
         }
 
