@@ -86,7 +86,7 @@ public class SerialWorkQueue {
             LogHelper.info(TAG, hashCode() + ": doWork start");
             // The observer gets onSubscribe only now, when the item starts, not when it was
             // enqueued.
-            source.doAfterTerminate(WorkItemCompleteAction.create(this, subscription)).subscribe(observer);
+            source.doFinally(WorkItemCompleteAction.create(this, subscription)).subscribe(observer);
         }
 
     }
