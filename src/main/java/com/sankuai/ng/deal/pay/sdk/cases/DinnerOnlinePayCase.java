@@ -43,6 +43,7 @@ public class DinnerOnlinePayCase extends AbstractOnlinePay {
                 // Emits one result that carries the amount, this case as target, and the trade
                 // number.
                 e.onNext(onlinePayResult);
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.io());
     }
