@@ -316,7 +316,9 @@ public class DiscountOrderCalculateManager {
         }
         DiscountsEvent discountsEvent = new DiscountsEvent(autoAplayedCampaignIds);
         discountsEvent.setDisableDiscounts(mergedRequest.hasWeightGoods());
-        discountsEvent.setNeedsRefresh(mergedRequest.getEvent().isNeedsRefresh());
+        if (mergedRequest.getEvent() != null) {
+            discountsEvent.setNeedsRefresh(mergedRequest.getEvent().isNeedsRefresh());
+        }
 
         EventPoster.post(discountsEvent);
         return true;
