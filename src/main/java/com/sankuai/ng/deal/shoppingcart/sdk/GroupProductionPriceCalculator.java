@@ -153,9 +153,9 @@ public class GroupProductionPriceCalculator {
             BigDecimal newItemPriceTotal = item.getBaseTotal().divide(totalWeight, 2, BigDecimal.ROUND_HALF_DOWN).multiply(targetPrice);
             BigDecimal newItemPrice = newItemPriceTotal.divide(quantity, 0, RoundingMode.HALF_DOWN);
 
-            BigDecimal remaining = newTotalPrice.subtract(total);//剩余未分割的价格
+            BigDecimal remaining = targetPrice.subtract(total);//剩余未分割的价格
 
-            // Caps the item so its total does not exceed what is still left of newTotalPrice.
+            // Caps the item so its total does not exceed what is still left of targetPrice.
             if (newItemPrice.multiply(quantity).compareTo(remaining) > 0) {
                 newItemPrice = remaining.divideToIntegralValue(quantity);
             }
