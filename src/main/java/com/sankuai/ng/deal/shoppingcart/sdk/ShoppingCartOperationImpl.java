@@ -713,7 +713,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
 
-        GoodsSkuDetail skuDetail = findComboSkuDetail(goods.getGroupId(), goods.getSkuId(), comboGoodsSpu.getDiscounts());
+        GoodsSkuDetail skuDetail = findComboSkuDetail(goods.getGroupId(), skuId, comboGoodsSpu.getDiscounts());
         if (skuDetail == null) {
             return Observable.error(new IllegalArgumentException("菜品数据异常，请确认后重试"));
         }
@@ -3442,6 +3442,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                     }
                 }
                 emitter.onNext(list);
+                emitter.onComplete();
             }
         });
     }
