@@ -71,6 +71,11 @@ class CallNumberCallMethod : CallNumberStringMethod("callNumberCall", "default")
             return
         }
 
+        if (cfnOrder == null) {
+            callback.onError(501, "未找到订单")
+            return
+        }
+
         cfnOrder?.let {
             // The call always uses the order's own tradeNo, including an order decoded from
             // tempOrder.
