@@ -72,11 +72,12 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
             mainScope.launch {
                 executeGet(path, query, callback)
             }
-        }
-        if (method.uppercase() == "POST") {
+        } else if (method.uppercase() == "POST") {
             mainScope.launch {
                 executePost(path, body, callback)
             }
+        } else {
+            callback.onError(500, "method is not supported")
         }
     }
 
@@ -127,7 +128,7 @@ class CfnRequestHandler : CallNumberObjectMethod("cfnRequest", "default") {
                 val netService = netService
                 // The body string becomes a map before sending, and that same map is what
                 // PostStartLogger checks for null.
-                val paramsMap = JsonParams(body ?: "{}").toMap()
+                val paramsMap = JsonParams(if (body.isNullOrEmpty()) "{}" else body).toMap()
                 Logger.d("KMPNet_SyncNetService", "lsPost")
                 val observable =
                     NetworkManager.getServiceWithKey("lsApi", ApiService::class.java)
