@@ -42,7 +42,7 @@ class KtCfnRepository {
 
     fun loadOrders(params: KtCfnOrderParams?, callback: (List<KtCfnOrder?>) -> Unit) {
         scope.launch {
-            val orders = withContext(dispatcher) { queryOrdersResult(params) }
+            val orders = withContext(dispatcher) { mutex.withLock { queryOrdersResult(params) } }
             callback(orders)
         }
     }
@@ -147,7 +147,7 @@ class KtCfnRepository {
     fun removeOrders(tradeNos: List<String?>) {
         try {
             scope.launch {
-                removeOrdersResult(tradeNos)
+                mutex.withLock { removeOrdersResult(tradeNos) }
             }
         } catch (e: Exception) {
             Logger.e(TAG, "e: $e")
@@ -164,7 +164,7 @@ class KtCfnRepository {
 
     fun clearOrders() {
         scope.launch {
-            withContext(dispatcher) { clearOrdersResult() }
+            withContext(dispatcher) { mutex.withLock { clearOrdersResult() } }
         }
     }
 
