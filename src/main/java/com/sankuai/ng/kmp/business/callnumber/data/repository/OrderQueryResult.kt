@@ -81,8 +81,7 @@ internal fun compareByOrderType(type: OrderTypeEnum?, order: KtCfnOrder, other: 
         // Arguments are swapped, giving descending pickupTime.
         other.pickupTime.compareTo(order.pickupTime)
     } else {
-        // Ascending orderTime. If either time is null the pair compares as 1, so the
-        // first order sorts after the other.
-        other.orderTime?.let { otherTime -> order.orderTime?.compareTo(otherTime) } ?: 1
+        // Ascending orderTime. Orders without an orderTime sort after those that have one.
+        nullsLast<Long>().compare(order.orderTime, other.orderTime)
     }
 }
