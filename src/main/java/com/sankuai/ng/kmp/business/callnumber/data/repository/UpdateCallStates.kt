@@ -43,7 +43,7 @@ internal suspend fun KtCfnRepository.updateCallStates(
             // WAITING.
             if (nextSet.isNotEmpty() && nextSet.containsKey(value.tradeNo)){
                 val newCallState: Int = OrderCallStateEnum.WAITING.state
-                if (callState != newCallState) {
+                if (value.callState != newCallState) {
                     value.callState = newCallState
                 }
                 inCalling = true
