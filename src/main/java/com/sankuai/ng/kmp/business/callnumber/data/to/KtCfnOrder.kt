@@ -382,7 +382,7 @@ fun KtCfnOrder.from(cfnOrder: KtCfnOrder?): Boolean {
     modifyTime = cfnOrder.modifyTime
     deliverType = cfnOrder.deliverType
     tradeNo = cfnOrder.tradeNo
-    subTradeNo = cfnOrder.subOrderNo
+    subTradeNo = cfnOrder.subTradeNo
     orderNo = cfnOrder.orderNo
     subOrderNo = cfnOrder.subOrderNo
     callOrderStatus = cfnOrder.callOrderStatus
@@ -398,6 +398,7 @@ fun KtCfnOrder.from(cfnOrder: KtCfnOrder?): Boolean {
 
     remarkExtra = cfnOrder.remarkExtra
     currentTable = cfnOrder.currentTable
+    currentTableId = cfnOrder.currentTableId
     currentArea = cfnOrder.currentArea
     currentAreaId = cfnOrder.currentAreaId
     originTable = cfnOrder.originTable
