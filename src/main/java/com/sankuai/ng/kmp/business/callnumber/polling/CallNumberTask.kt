@@ -82,7 +82,7 @@ object CallNumberTask : ContentListener {
      */
     fun queryScanCode(scanCode: String, scanQueryCallback: CallStatusDetailCallback) {
         scope.launch {
-
+            try {
             val order = apiService.fetchCfnOrder(scanCode)
 
             Logger.d(TAG, "查询到扫码结果$order")
@@ -90,6 +90,12 @@ object CallNumberTask : ContentListener {
                 scanQueryCallback.notifyResultWithMessage(200, order.tradeNo!!, "查询成功")
             }  else {
                 scanQueryCallback.notifyResultWithMessage(404, "---", "没有找到划菜码")
+            }
+            } catch (e: KMPApiException) {
+                scanQueryCallback.notifyResultWithMessage(e.errorCode, "---", e.errorMsg)
+            } catch (e: Exception) {
+                // 非接口请求异常，统一返回
+                scanQueryCallback.notifyResultWithMessage(-1, "---", e.message ?: "查询失败")
             }
         }
     }
