@@ -5,7 +5,6 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order
 import com.sankuai.ng.deal.data.sdk.bean.order.SubOrder
 import com.sankuai.ng.kmp.common.config.ConfigProviders
 import com.sankuai.ng.kmp.common.config.id
-import com.sankuai.ng.kmp.common.config.updateTime
 import com.sankuai.ng.kmp.common.dealbridge.event.DealEventWrapper
 import com.sankuai.ng.kmp.common.eventbus.post as postEvent
 import com.sankuai.ng.kmp.common.log.LegacyLogger
@@ -206,11 +205,11 @@ internal object PickingCountCalculator {
         }
         val goodsConfig = ConfigProviders.getGoodsConfigProvider()
         val categoryId = if (isCombo) {
-            // Category lookups use the value updateTime returns from the spu or combo config,
+            // Category lookups use the display category id (endTime) from the spu or combo config,
             // and 0 when that config is missing.
-            goodsConfig.getComboSpu(goods.kGetSkuId())?.updateTime ?: 0L
+            goodsConfig.getComboSpu(goods.kGetSkuId())?.endTime ?: 0L
         } else {
-            goodsConfig.getGoodsSpu(goods.kGetSpuId())?.updateTime ?: 0L
+            goodsConfig.getGoodsSpu(goods.kGetSpuId())?.endTime ?: 0L
         }
         // Temp goods are counted only in typeCounts, under TEMP_GOODS_ID.
         if (isTemp) {
