@@ -708,13 +708,13 @@ class GoodsStockManagerDelegate(
     private suspend fun recalculate(invalid: Boolean) {
         Logger.i(logTag, "状态变更为${KtStockRefreshState.RECALCULATING.name}")
         refreshState.value = KtStockRefreshState.RECALCULATING
-        // The fill and all listener callbacks inside updateStockMap run on Dispatchers.Default,
-        // not on the scope's dispatcher.
+        // The new stocks are computed on Dispatchers.Default. The map update and all listener
+        // callbacks inside updateStockMap run on the scope's dispatcher.
+        val stocks = mutableMapOf<Long, GoodsStock>()
         withContext(Dispatchers.Default) {
-            val stocks = mutableMapOf<Long, GoodsStock>()
             StockCalculateHelper.calculateSkuStocks(StockSynchronizerRegistry.getSalePlans(settingType), stocks, currentOrder?.let { it.kGetGoodsMap() }?.values)
-            updateStockMap(stocks, invalid, settingType)
         }
+        updateStockMap(stocks, invalid, settingType)
         // Move to REFRESH_COMPLETE only if nothing changed the state during the pass. Otherwise a
         // newer request would be overwritten.
         if (refreshState.value == KtStockRefreshState.RECALCULATING) {
