@@ -10,7 +10,6 @@ import com.sankuai.ng.kmp.business.deal.stock.StockRefreshListener
 import com.sankuai.ng.kmp.business.deal.stock.beans.KtGoodsSalePlanResp
 import com.sankuai.ng.kmp.business.deal.stock.beans.KtGoodsSalePlanTO
 import com.sankuai.ng.kmp.business.deal.stock.events.KtStockEventManager
-import com.sankuai.ng.kmp.common.coroutine.CoroutineDispatchers
 import com.sankuai.ng.kmp.common.coroutine.MainScope
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.ApiResponseConverter
@@ -25,6 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +82,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
     }
 
     override fun isRunning(): Boolean {
-        return initialized && syncTrigger.value == 0
+        return initialized
     }
 
     override fun getAllSalePlans(): Map<Long, KtGoodsSalePlanTO> {
@@ -132,6 +132,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
             retryDelayMs = 100L
             notifyListeners()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is KMPApiException) {
                 // These codes stop syncing: with initialized false, runSync returns early until
                 // start, stop or an op-result event while disconnected sets it again.
@@ -179,7 +180,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
     private suspend fun scheduleRetry() {
         // Runs outside the collector, so triggerSync can cancel it through syncJob. Cancelling
         // during the delay skips runSync, but the finally block still logs.
-        syncJob = launch(CoroutineDispatchers.ioDispatcher) {
+        syncJob = launch {
             try {
                 delay(retryDelayMs)
                 retryDelayMs += retryDelayMs
@@ -225,7 +226,7 @@ public class GoodsStockSynchronizer : MainScope(), SalePlanSynchronizer {
     }
 
     private fun notifyListeners() {
-        // After a retried sync, onRefresh is called from the IO-dispatcher coroutine, not the
+        // After a retried sync, onRefresh is called from the retry coroutine, not the
         // collector.
         if (listeners.isNotEmpty()) {
             listeners.forEach {
