@@ -168,7 +168,7 @@ class GroupCouponBizController2 : BaseGroupCouponBizController() {
             }
             // Both conflict paths end with code -1 after onDone, whichever branch ran.
             groupCouponCallback.onPayError(KMPApiException(-1, errorMsg, null))
-        } else if (resp.couponInfoList?.isEmpty() != true) {
+        } else if (!resp.couponInfoList.isNullOrEmpty()) {
             dispatchConsumeSuccess(startTime, groupCouponCallback, resp)
         } else {
             Logger.e(TAG, "couponPayResp.couponInfoList == null is true")
