@@ -4,6 +4,7 @@ import com.sankuai.ng.kmp.business.stock.StockCallback
 import com.sankuai.ng.kmp.common.coroutine.MainScope
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.net.KMPApiException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,8 @@ fun MainScope.launchRequest(
         }
 
         Logger.i(LOG_TAG, "fetch success")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Loading is cleared on failure whatever isDismissLoadingSuccess says.
         loading?.onStockCleared()
