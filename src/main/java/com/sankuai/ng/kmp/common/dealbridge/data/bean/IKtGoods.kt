@@ -19,7 +19,7 @@ public val IGoods.isTemp: Boolean
     get() = this.isTemp()
 
 public val IGoods.isCombo: Boolean
-    get() = this.isTemp()
+    get() = this.isCombo()
 
 /**
  * Codes with no matching KtGoodsStatusEnum become NONE rather than failing.
