@@ -22,7 +22,7 @@ internal object LegacyLogger {
 
     fun info(tag: String, msg: String) {
         val listener = NetGlobalConfig.listener
-        if (listener != null) listener.warn(tag, msg) else LogHelper.info(
+        if (listener != null) listener.info(tag, msg) else LogHelper.info(
             tag,
             msg
         )
@@ -30,7 +30,7 @@ internal object LegacyLogger {
 
     fun warn(tag: String, msg: String) {
         val listener = NetGlobalConfig.listener
-        if (listener != null) listener.debug(tag, msg) else LogHelper.warn(
+        if (listener != null) listener.warn(tag, msg) else LogHelper.warn(
             tag,
             msg
         )
