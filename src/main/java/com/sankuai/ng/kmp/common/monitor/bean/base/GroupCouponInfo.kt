@@ -55,7 +55,7 @@ fun GroupCouponInfo.addRefundFailList(tradeNo: String, result: Int) {
 
 @Deprecated(
     message = "KtGroupCouponInfo", replaceWith = ReplaceWith(
-        expression = "KtMemberPayInfo",
+        expression = "KtGroupCouponInfo",
         imports = ["com.sankuai.ng.kmp.common.monitor.bean.manage.bean.KtGroupCouponInfo"]
     )
 )
