@@ -211,12 +211,14 @@ public final class ConfigFileCache {
             out.delete();
         }
         ObjectOutputStream objectOutputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             // The keys are written before the file. If the write then throws, the handler below
             // removes them again.
             PreferenceManager2.getInstance().getPreferences(CACHE_NAME).putString(APP_UUID_KEY, buildCacheKey()).putLong(APP_VERSION_KEY, (long) AppInfo.versionCode).apply();
             out.createNewFile();
-            objectOutputStream = new ObjectOutputStream(new FileOutputStream(out));
+            fileOutputStream = new FileOutputStream(out);
+            objectOutputStream = new ObjectOutputStream(fileOutputStream);
             objectOutputStream.writeObject(configRespThrift);
         } catch (IOException e) {
             LogHelper.error(TAG, "saveToFile error: ", e);
@@ -226,6 +228,11 @@ public final class ConfigFileCache {
                 try {
                     objectOutputStream.close();
                 } catch (IOException e4) {
+                }
+            } else if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e5) {
                 }
             }
         }
