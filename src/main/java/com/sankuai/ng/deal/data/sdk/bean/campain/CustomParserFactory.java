@@ -68,9 +68,8 @@ public final class CustomParserFactory {
                     }
                 }
             }
+            return PARSER_MAP.get(type);
         }
-
-        return PARSER_MAP.get(type);
     }
 
     /**
