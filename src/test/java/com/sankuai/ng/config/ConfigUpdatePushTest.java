@@ -1,8 +1,20 @@
 package com.sankuai.ng.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 
 import com.sankuai.ng.account.waiter.net.WaiterApiProvider;
+import com.sankuai.ng.business.common.mobile.NetChannelManager;
+import com.sankuai.ng.business.common.mobile.NetType;
+import com.sankuai.ng.business.common.service.event.DeviceInfoUpdater;
+import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.common.utils.AppForegroundUtils;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.interfaces.IConfigSPI;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -18,9 +30,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.Deque;
@@ -60,6 +77,9 @@ public class ConfigUpdatePushTest {
     @After
     public void stop() {
         server.stop(0);
+        NetChannelManager.getInstance().setNetType(NetType.OKHTTP);
+        DeviceInfoUpdater.updateDeviceInfo(new DeviceInfoUpdater.DeviceInfoParams());
+        UserCenter2.getInstance().setLoggedIn(false);
     }
 
     @Test
@@ -85,6 +105,46 @@ public class ConfigUpdatePushTest {
 
         assertEquals("Shop 42 Garden", ServiceLocator.getService(IConfigService.class).getPoiConfig().getPoiDetail().getAddress());
         assertEquals("cv=8", query.split("&")[0]);
+    }
+
+    @Test
+    public void updateDialogHiddenByGoingHomeShowsAgainOnReturn() throws Exception {
+        StoredConfig.syncWaiter(answer(7L, "Shop 42"));
+        trackForegroundOfThisTestsApplication();
+        UserCenter2.getInstance().setLoggedIn(true);
+        // the waiter reaches the master cashier (an Android local server, code 41) over a remote channel
+        NetChannelManager.getInstance().setNetType(NetType.XM);
+        DeviceInfoUpdater.updateDeviceInfo(new DeviceInfoUpdater.DeviceInfoParams().appCode(41));
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+
+        ConfigExtParam pushed = new ConfigExtParam();
+        pushed.msgCv = 9L;
+        ServiceLocator.getService(IConfigSPI.class).apply(pushed, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * The app watches its activities for foreground changes once per process, on its Application;
+     * Robolectric gives each test a new Application while the static watch stays on the first one,
+     * so the watch is set up again on this test's Application as the app's start does.
+     */
+    private static void trackForegroundOfThisTestsApplication() throws Exception {
+        for (String name : new String[]{"registered", "startedCount"}) {
+            Field field = AppForegroundUtils.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("registered") ? (Object) false : (Object) 0);
+        }
+        AppForegroundUtils.init(RuntimeEnvironment.getApplication());
     }
 
     private void pushChangeAndWait(long cv) throws Exception {

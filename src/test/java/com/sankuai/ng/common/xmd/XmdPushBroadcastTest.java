@@ -46,4 +46,14 @@ public class XmdPushBroadcastTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals("{\"tableId\":5}", received[0]);
     }
+
+    @Test
+    public void aPassThroughMessageThatIsNotJsonIsDropped() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.dianping.dpmtpush.RECEIVE_PASS_THROUGH_MESSAGE")
+                .setPackage(app.getPackageName())
+                .putExtra("message", "hello"));
+        // before the mend, the receiver threw JsonSyntaxException here
+        ShadowLooper.idleMainLooper();
+    }
 }

@@ -7,11 +7,14 @@ import static org.junit.Assert.fail;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.consants.enums.campain.CampaignTimeState;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
+import com.sankuai.ng.consants.enums.campain.DiscountUseStateEnum;
 import com.sankuai.ng.deal.campaign.bean.CampaignDiscountReq;
 import com.sankuai.ng.deal.campaign.bean.DiscountReqAction;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperator;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignTimeStateFactory;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
+import com.sankuai.ng.deal.data.sdk.bean.campain.ICampaign;
+import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.bean.campain.DiscountApplyResult;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -20,7 +23,10 @@ import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
+import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
+import com.sankuai.sjst.rms.ls.order.common.PayDetailTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
@@ -28,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -73,6 +82,39 @@ public class CampaignDiscountApplyTest {
         }
     }
 
+    @Test
+    public void campaignsOfAnOrderHoldingANonSharedOfflineVoucherAreUnavailable() {
+        Order picked = apply(DiscountReqAction.ACTION_PICK, heldOrderWithFullReduce());
+        picked.setPays(new ArrayList<>(Collections.singletonList(offlineVoucherNotSharedWithDiscounts())));
+        OrderDataCenter.getInstance().setOrder(picked, false);
+
+        CampaignOperator operator = CampaignTimeStateFactory.createTimeState(CampaignTimeState.NORMAL);
+        OrderTO calOrder = ConverterFactory.getOrderConverter().to(picked);
+        List<ICampaign> campaigns = operator.collectCampaigns(picked, operator.matchCampaigns(calOrder,
+                Arrays.<AbstractCampaign>asList(fullReduce(3000, 500), fullReduce(8L, 1000, 100)), new Date()), calOrder);
+
+        assertEquals(DiscountUseStateEnum.USED, campaigns.get(0).getState());
+        ICampaign other = campaigns.get(1);
+        assertEquals(8L, other.getCampaignId());
+        assertEquals(DiscountUseStateEnum.UNAVAILABLE, other.getState());
+        assertEquals(Collections.singletonList("不能与代金券同享，请撤销代金券后参与"), other.getDisableReason());
+    }
+
+    private static OrderPay offlineVoucherNotSharedWithDiscounts() {
+        OrderPay pay = new OrderPay();
+        pay.setType(OrderPayTypeEnum.PAY);
+        pay.setStatus(OrderPayStatusEnum.PAID);
+        pay.setPayType(PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType());
+        pay.setPayDetailType(PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType());
+        pay.setPayTypeName("代金券");
+        pay.setPayed(1000);
+        pay.setPayNo("p1");
+        pay.setTradeNo("t1");
+        pay.setCreatedTime(System.currentTimeMillis());
+        pay.setExtra("{\"sharedWithDiscount\":false}");
+        return pay;
+    }
+
     /** the campaigns matched on the order held in the order data centre, as the campaign manager does */
     private static Order heldOrderWithFullReduce(IGoods... goods) {
         Order order = goods.length == 0 ? order(goods("g1", 1800), goods("g2", 1400)) : order(goods);
@@ -99,9 +141,13 @@ public class CampaignDiscountApplyTest {
     }
 
     private static OrderFullReduceCampaign fullReduce(long threshold, long reduce) {
+        return fullReduce(7L, threshold, reduce);
+    }
+
+    private static OrderFullReduceCampaign fullReduce(long campaignId, long threshold, long reduce) {
         OrderFullReduceCampaign campaign = new OrderFullReduceCampaign();
-        campaign.setCampaignId(7L);
-        campaign.setTitle("full reduce");
+        campaign.setCampaignId(campaignId);
+        campaign.setTitle("full reduce " + campaignId);
         campaign.setCampaignType(CampaignType.ORDER_FULL_REDUCE.getValue());
         OrderFullReduceCampaign.OrderFullReduceLevel level = new OrderFullReduceCampaign.OrderFullReduceLevel();
         level.setThreshold(threshold);

@@ -15,6 +15,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.info.UserCenter2;
+import com.sankuai.ng.config.StoredConfig;
+import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
+import com.sankuai.ng.config.sdk.business.BusinessModeType;
+import com.sankuai.rmsconfig.config.thrift.model.business.CommonBusinessSettingTO;
+import com.sankuai.sjst.rms.cashier.thrift.model.config.ConfigsTO;
+import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.ng.component.home.R;
 import com.sankuai.ng.waiter.usercenter.MineActivity;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -115,5 +121,21 @@ public class MainActivityTest {
         assertEquals("Shop One", ((TextView) mine.findViewById(R.id.usercenter_shop_name)).getText().toString());
         assertTrue("the staff's avatar is fetched", avatarFetched.await(10, TimeUnit.SECONDS));
         server.stop(0);
+    }
+
+    @Test
+    public void aShopWithNoBusinessModeSeesTheLauncherGridOnTheFirstResume() {
+        ConfigsTO configs = new ConfigsTO();
+        configs.setPosBusinessSettingConfig(new CommonBusinessSettingTO().setBusinessModes(0));
+        StoredConfig.syncWaiter(new ConfigRespThrift().setConfigsTO(configs).setCv(7L));
+        assertEquals(BusinessModeType.NONE,
+                BusinessConfigProvider.getInstance().getDefaultConfig().getBusinessModes());
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView grid = home.get().findViewById(R.id.waiter_launcher_rv);
+        assertNotNull("NONE opens no business page, so the launcher grid must show", grid);
+        assertTrue(grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
     }
 }
