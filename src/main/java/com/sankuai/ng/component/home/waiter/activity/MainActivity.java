@@ -82,8 +82,9 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     private boolean mDoubleBackToExitPressedOnce;
     private ImageView mProfileImg;
     /**
-     * Stays true from a fresh start that opens a business page until the first onResume. While it is true, getLayoutId
-     * returns 0, so the launcher screen is not built while onCreate routes to the business page.
+     * Stays true from a fresh start that opens a business page until the first onResume. While it
+     * is true, getLayoutId returns 0, so the launcher screen is not built while onCreate routes to
+     * the business page.
      */
     private boolean isFromLoggingIn = true;
     private boolean isFirstSetContentView = true;
@@ -431,9 +432,9 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     @Override
     protected void onResume() {
         boolean currentIsFirst = false;
-        // After a fresh start that opened a business page, the first resume only clears the flag and leaves no layout, because
-        // onCreate already opened the business page. The next resume, or the first one after a
-        // restore, sets the layout exactly once.
+        // After a fresh start that opened a business page, the first resume only clears the flag and
+        // leaves no layout, because onCreate already opened that page. The next resume, or the first
+        // one after a restore, sets the layout exactly once.
         if(isFromLoggingIn) {
             isFromLoggingIn = false;
         }else {
