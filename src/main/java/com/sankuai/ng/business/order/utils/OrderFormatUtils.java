@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderVip;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiDetail;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiVip;
-import com.sankuai.ng.business.order.constants.OrderConstants2.OrderTypeCodes;
+import com.sankuai.ng.business.order.constants.OrderConstants.OrderTypeCodes;
 import com.sankuai.ng.business.order.constants.annotation.DrawableType;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;

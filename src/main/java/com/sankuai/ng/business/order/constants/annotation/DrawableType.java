@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Marks an int (or the Integers of a list) holding an order icon drawable code: one of the codes of
- * {@link com.sankuai.ng.business.order.constants.OrderConstants2.OrderTypeCodes}, or -1 when none maps.
+ * {@link com.sankuai.ng.business.order.constants.OrderConstants.OrderTypeCodes}, or -1 when none maps.
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER, ElementType.LOCAL_VARIABLE})

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderExtraInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.business.order.common.data.vo.provider.waimai.WaimaiVOProvider;
-import com.sankuai.ng.business.order.constants.OrderConstants2;
+import com.sankuai.ng.business.order.constants.OrderConstants;
 import com.sankuai.ng.business.order.constants.enums.GroupDeliveryStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderPrintEnum;
@@ -178,7 +178,7 @@ public class GroupDeliveryTabProvider implements DetailConverter<List<OrderWaiMa
             return Collections.emptyList();
         }
         // The source icon is always first in the list.
-        result.add(OrderConstants2.OrderTypeCodes.resolveSourceType(orderBase.getSource()));
+        result.add(OrderConstants.OrderTypeCodes.resolveSourceType(orderBase.getSource()));
         // 发票
         if (orderBase.getHasInvoice() != 0) {
             result.add(800);

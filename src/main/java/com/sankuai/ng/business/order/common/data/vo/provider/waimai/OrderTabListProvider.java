@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderExtraInfo;
 import com.sankuai.ng.business.order.common.data.vo.common.PlatformWmTabListVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
-import com.sankuai.ng.business.order.constants.OrderConstants2.OrderTypeCodes;
+import com.sankuai.ng.business.order.constants.OrderConstants.OrderTypeCodes;
 import com.sankuai.ng.business.order.constants.enums.OperationEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderPrintEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderTabEnum;
