@@ -406,7 +406,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         ReplaySubject<ItemFlags> retSubject = ReplaySubject.create();
         loadOrder(orderId).compose(orderTransformer())
                 .observeOn(ThreadUtils.getScheduler()).flatMap(this::cancelOrderFlow)
-                .subscribe(new ManualLoadObserver2(this, retSubject));
+                .subscribe(new CancelOrderObserver(this, retSubject));
 
         return retSubject;
     }

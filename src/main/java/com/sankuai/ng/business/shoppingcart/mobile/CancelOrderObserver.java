@@ -14,7 +14,7 @@ import io.reactivex.subjects.Subject;
  * the cancel dialog, which later puts the outcome into the subject. When the lock check stops the
  * flow no order arrives and the subject completes empty; a failure goes to the subject as an error.
  */
-class ManualLoadObserver2 extends ApiSingleObserver<Order> {
+class CancelOrderObserver extends ApiSingleObserver<Order> {
 
     private static final String TAG = "AbstractOrderCommonService";
 
@@ -22,7 +22,7 @@ class ManualLoadObserver2 extends ApiSingleObserver<Order> {
     private final Subject<ItemFlags> subject;
     private boolean dialogShown;
 
-    ManualLoadObserver2(AbstractOrderCommonService host, Subject<ItemFlags> subject) {
+    CancelOrderObserver(AbstractOrderCommonService host, Subject<ItemFlags> subject) {
         this.host = host;
         this.subject = subject;
     }
