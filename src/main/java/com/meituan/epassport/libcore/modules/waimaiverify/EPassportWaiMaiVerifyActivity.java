@@ -18,7 +18,7 @@ import com.meituan.epassport.modules.login.model.SendSmsResult;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.network.errorhanding.ErrorHandler;
-import com.meituan.epassport.network.errorhanding.ErrorHandler2;
+import com.meituan.epassport.network.errorhanding.LoginFailureHandler;
 import com.meituan.epassport.utils.UserStore;
 import com.sankuai.erp.ng.waiter.R;
 
@@ -102,7 +102,7 @@ public class EPassportWaiMaiVerifyActivity extends BaseActivity {
                     showProgress(false);
                     EPassportSDK.ILoginCallback callback = AccountGlobal.INSTANCE.getLoginCallback();
                     if (callback != null) {
-                        callback.onLoginFailure(this, ErrorHandler2.handle(throwable));
+                        callback.onLoginFailure(this, LoginFailureHandler.handle(throwable));
                     } else {
                         ErrorHandler.handleError(this, throwable);
                     }

@@ -9,7 +9,7 @@ import com.meituan.epassport.constants.AccountGlobal;
 import com.meituan.epassport.dialog.FindAccountChoiceDialog;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.modules.reset.password.ChangePwdActivity;
-import com.meituan.epassport.network.errorhanding.ErrorHandler2;
+import com.meituan.epassport.network.errorhanding.LoginFailureHandler;
 import com.meituan.epassport.plugins.callbacks.PluginCallbacks;
 import com.meituan.epassport.utils.ResourceUtils;
 import com.meituan.epassport.utils.ToastUtils;
@@ -45,7 +45,7 @@ public class BaseLoginFragment extends BaseFragment {
     public void notifyLoginFailure(Throwable t) {
         EPassportSDK.ILoginCallback callback = AccountGlobal.INSTANCE.getLoginCallback();
         if (callback != null) {
-            callback.onLoginFailure(getActivity(), ErrorHandler2.handle(t));
+            callback.onLoginFailure(getActivity(), LoginFailureHandler.handle(t));
         } else {
             ToastUtils.showToast(getActivity(), ResourceUtils.getString(R.string.epassport_login_failure_retry));
         }

@@ -13,7 +13,7 @@ import com.meituan.epassport.libcore.network.ApiServiceHolder;
 import com.meituan.epassport.modules.login.model.User;
 import com.meituan.epassport.network.NetworkSchedulers;
 import com.meituan.epassport.network.errorhanding.BizApiException;
-import com.meituan.epassport.network.errorhanding.ErrorHandler2;
+import com.meituan.epassport.network.errorhanding.LoginFailureHandler;
 import com.meituan.epassport.utils.UserStore;
 
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class SmsVerifyActivity extends BaseActivity {
                     finish();
                 }, throwable -> {
                     showProgress(false);
-                    BizApiException error = ErrorHandler2.handle(throwable);
+                    BizApiException error = LoginFailureHandler.handle(throwable);
                     EPassportSDK.ILoginCallback callback = AccountGlobal.INSTANCE.getLoginCallback();
                     if (callback != null) {
                         callback.onLoginFailure(this, error);

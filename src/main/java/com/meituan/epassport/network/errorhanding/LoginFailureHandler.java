@@ -7,9 +7,9 @@ import com.sankuai.erp.ng.waiter.R;
  * Gives any login failure the BizApiException form the host's login callback takes: a server
  * error as it is, anything else (network, parsing) as code -1 with a retry message.
  */
-public final class ErrorHandler2 {
+public final class LoginFailureHandler {
 
-    private ErrorHandler2() {
+    private LoginFailureHandler() {
     }
 
     public static BizApiException handle(Throwable throwable) {
