@@ -33,7 +33,7 @@ import com.sankuai.ng.deal.common.sdk.campaign.CampaignCalcContext;
 import com.sankuai.ng.deal.common.sdk.campaign.DiscountDisabledUtils;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignOperator;
 import com.sankuai.ng.deal.common.sdk.campaign.CampaignTimeStateFactory;
-import com.sankuai.ng.deal.common.sdk.campaign.CampaignManager2;
+import com.sankuai.ng.deal.common.sdk.campaign.ICampaignStore;
 import com.sankuai.ng.deal.common.sdk.campaign.builder.DisabledDiscountBuilder;
 import com.sankuai.ng.deal.common.sdk.goods.BusinessConfigHelper;
 import com.sankuai.ng.deal.common.sdk.goods.GoodsManager;
@@ -99,7 +99,7 @@ public class CampaignOperationImpl implements CampaignDiscountService {
 
     private static final String TAG = "CampaignOperationImpl";
 
-    private CampaignManager2 campaignStore;
+    private ICampaignStore campaignStore;
 
     static {
         // Runs once when the class is loaded, not once per instance. Any number of

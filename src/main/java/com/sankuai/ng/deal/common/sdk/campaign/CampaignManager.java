@@ -55,7 +55,7 @@ import io.reactivex.functions.Function;
 /**
  * 活动管理（组装数据，调用calculator，解析结果，刷新数据）
  */
-public final class CampaignManager implements CampaignManager2 {
+public final class CampaignManager implements ICampaignStore {
 
     private static final String TAG = "CampaignManager";
 

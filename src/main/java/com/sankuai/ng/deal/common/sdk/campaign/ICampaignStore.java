@@ -21,7 +21,7 @@ import io.reactivex.Observable;
  * campaigns valid at a time or for a sku, lookups by id or code, the order's discounts, and the
  * calculation of an order against the campaigns.
  */
-public interface CampaignManager2 extends ICampaignService {
+public interface ICampaignStore extends ICampaignService {
 
     List<AbstractCampaign> getCampaignsByDate(Date date);
 
