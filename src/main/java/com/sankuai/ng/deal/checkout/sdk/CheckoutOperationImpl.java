@@ -5,7 +5,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
 import com.sankuai.ng.deal.checkout.sdk.bean.QuickCheckoutParams;
-import com.sankuai.ng.deal.checkout.sdk.cases.CheckoutCase2;
+import com.sankuai.ng.deal.checkout.sdk.cases.SnackCheckoutCase;
 import com.sankuai.ng.deal.checkout.sdk.cases.CheckoutFactory;
 import com.sankuai.ng.deal.checkout.sdk.exception.CheckoutErrorType;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds checkout parameters and delegates. Full checkouts run on the case that CheckoutFactory
- * picks for the order id. Quick checkouts always run on a new CheckoutCase2, so no case state
+ * picks for the order id. Quick checkouts always run on a new SnackCheckoutCase, so no case state
  * carries over between calls.
  */
 public class CheckoutOperationImpl implements CheckoutOperation {
@@ -84,7 +84,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
 
     @Override
     public Observable<CheckoutResult> offlineQuickCheckout(@NotNull QuickCheckoutParams params) {
-        return new CheckoutCase2().quickCheckout(params);
+        return new SnackCheckoutCase().quickCheckout(params);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
     public Observable<CheckoutResult> onlineQuickCheckout(@NotNull QuickCheckoutParams params) {
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
                 + "orderId = " + params.getOrderId() + " , payTypeId = " + params.getPayTypeId());
-        return new CheckoutCase2().onlineQuickCheckout(params);
+        return new SnackCheckoutCase().onlineQuickCheckout(params);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
         // because this one logs no payTypeId.
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
                 + "orderId = " + params.getOrderId());
-        return new CheckoutCase2().quickCheckoutSnack(params);
+        return new SnackCheckoutCase().quickCheckoutSnack(params);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CheckoutOperationImpl implements CheckoutOperation {
         // caller as an error emission.
         LogHelper.monitor(LOG_TAG, "[method = snackOnlineQuickCheckout] params: "
                 + "orderId = " + params.getOrderId());
-        return new CheckoutCase2().quickCheckoutTf(params);
+        return new SnackCheckoutCase().quickCheckoutTf(params);
     }
 
     @Override

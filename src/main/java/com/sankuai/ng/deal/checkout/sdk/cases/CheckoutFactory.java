@@ -36,7 +36,7 @@ public final class CheckoutFactory {
                 if (order.getBase().isDinner() || order.getBase().isBanquet()) {
                     checkoutCase = new DinnerCheckoutCase();
                 } else if (order.getBase().isSnack()) {
-                    checkoutCase = new CheckoutCase2();
+                    checkoutCase = new SnackCheckoutCase();
                 } else {
                     checkoutCase = new ErrorCheckoutCase();
                 }

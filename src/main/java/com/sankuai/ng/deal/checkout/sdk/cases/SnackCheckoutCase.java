@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 /**
  * 结算用例类
  */
-public class CheckoutCase2 extends BaseCheckoutCase {
+public class SnackCheckoutCase extends BaseCheckoutCase {
 
     /**
      * An unknown order id fails with the parameter-invalid error before any order state is
