@@ -26,7 +26,7 @@ public class DeviceInputDispatcher implements HIDeviceCallback {
     private static final String TAG = "DeviceInputDispatcher";
 
     /**
-     * Same mapping as in KeyEventHandler2; types missing from it are not reported.
+     * Same mapping as in BufferedKeyEventHandler; types missing from it are not reported.
      */
     private static final Map<HIDeviceType, PeripheralDeviceEnum> deviceTypeMap = new HashMap<>();
 

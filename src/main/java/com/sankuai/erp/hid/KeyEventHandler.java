@@ -3,7 +3,7 @@ package com.sankuai.erp.hid;
 import com.sankuai.erp.hid.bean.UnifiedKeyEvent;
 
 /**
- * Implemented by KeyEventHandler2. KeyEventService calls stop and start from
+ * Implemented by BufferedKeyEventHandler. KeyEventService calls stop and start from
  * setKeyEventHandlerInvalid and setKeyEventHandlerValid.
  */
 interface KeyEventHandler {

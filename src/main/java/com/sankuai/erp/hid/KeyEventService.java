@@ -34,7 +34,7 @@ class KeyEventService {
     /**
      * Built on the same registry that registerScanListener and unregisterScanListener modify.
      */
-    private static final KeyEventHandler keyEventHandler = new KeyEventHandler2(scanListenerRegistry);
+    private static final KeyEventHandler keyEventHandler = new BufferedKeyEventHandler(scanListenerRegistry);
     private static final ScanCodeHandler adaptedDeviceHandler = new ScanCodeHandler();
     private static final SpecialScanCodeHandler specialScanCodeHandler = new SpecialScanCodeHandler();
 

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 键盘事件处理缓存方法
  *
  */
-class KeyEventHandler2 implements KeyEventHandler{
+class BufferedKeyEventHandler implements KeyEventHandler{
 
     private static final String TAG = "KeyEventHandler";
     /**
@@ -82,7 +82,7 @@ class KeyEventHandler2 implements KeyEventHandler{
      * The dispatcher receives onDeviceAttached at the start of each scan and onDeviceEvent with
      * the finished text.
      */
-    KeyEventHandler2(DeviceInputDispatcher callback) {
+    BufferedKeyEventHandler(DeviceInputDispatcher callback) {
         this.callback = callback;
     }
 
@@ -195,9 +195,9 @@ class KeyEventHandler2 implements KeyEventHandler{
         public void execute() {
             // All pending events move into this task; events arriving after this block stay queued
             // for the next task.
-            synchronized (KeyEventHandler2.this.pendingEvents) {
-                pendingEvents.addAll(KeyEventHandler2.this.pendingEvents);
-                KeyEventHandler2.this.pendingEvents.clear();
+            synchronized (BufferedKeyEventHandler.this.pendingEvents) {
+                pendingEvents.addAll(BufferedKeyEventHandler.this.pendingEvents);
+                BufferedKeyEventHandler.this.pendingEvents.clear();
             }
             // Delivery comes first, and matching and monitoring errors are caught below, so
             // neither can delay or block the callback.
