@@ -10,7 +10,7 @@ import com.sankuai.erp.core.parser.calculate.calculator.Calculator;
 import com.sankuai.erp.core.parser.calculate.calculator.DivCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.FlexLayoutCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.HexCalculator;
-import com.sankuai.erp.core.parser.calculate.calculator.ImageCalculator2;
+import com.sankuai.erp.core.parser.calculate.calculator.ImgCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.LineCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.LogoCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.PaddedCalculator;
@@ -90,7 +90,7 @@ public class ElementRegistry {
 
 
         registerCalculator(new RectCalculator());
-        registerCalculator(new ImageCalculator2());
+        registerCalculator(new ImgCalculator());
         registerCalculator(new QrCalculator());
         registerCalculator(new BarcodeCalculator());
         registerCalculator(new LogoCalculator());

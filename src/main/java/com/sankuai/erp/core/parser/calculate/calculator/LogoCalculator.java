@@ -1,10 +1,10 @@
 package com.sankuai.erp.core.parser.calculate.calculator;
 
 /**
- * Handles "logo" elements with ImageCalculator2's behaviour. Only the type differs.
+ * Handles "logo" elements with ImgCalculator's behaviour. Only the type differs.
  */
 @Deprecated
-public class LogoCalculator extends ImageCalculator2 {
+public class LogoCalculator extends ImgCalculator {
 
     @Override
     public String getType() {

@@ -21,8 +21,8 @@ public class TdCalculator extends TextCalculator {
             return super.calculateElements(printElement, params);
         }
         if (null != printElement.receiptImage) {
-            ImageCalculator2 calculator2 = new ImageCalculator2();
-            CalculateReceiptData<CalculateElement> calculatedData = calculator2.calculateElements(printElement, params);
+            ImgCalculator imgCalculator = new ImgCalculator();
+            CalculateReceiptData<CalculateElement> calculatedData = imgCalculator.calculateElements(printElement, params);
             if (CollectionUtils2.isNotEmpty(calculatedData.getElements())) {
                 CalculateElement calculateElement = CollectionUtils2.getLast(calculatedData.getElements());
                 ReceiptLayout receiptLayout = calculateElement.receiptLayout;

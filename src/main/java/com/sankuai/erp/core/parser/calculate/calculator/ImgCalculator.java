@@ -7,7 +7,7 @@ import com.sankuai.erp.core.utils.ImageToolHolder;
 /**
  * 具体的图片加载类
  */
-public class ImageCalculator2 extends ImageCalculator {
+public class ImgCalculator extends ImageCalculator {
     /**
      * A null image yields a null bitmap; the image at url is loaded for maxWidth.
      */
