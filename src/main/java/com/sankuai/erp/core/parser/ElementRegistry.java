@@ -17,7 +17,7 @@ import com.sankuai.erp.core.parser.calculate.calculator.PaddedCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.QrCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.RectCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.SpanCalculator;
-import com.sankuai.erp.core.parser.calculate.calculator.TextCalculator2;
+import com.sankuai.erp.core.parser.calculate.calculator.TextElementCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.TrCalculator;
 import com.sankuai.erp.core.parser.generator.element.BarcodeElement;
 import com.sankuai.erp.core.parser.generator.element.BlankFlexLayoutElement;
@@ -94,7 +94,7 @@ public class ElementRegistry {
         registerCalculator(new QrCalculator());
         registerCalculator(new BarcodeCalculator());
         registerCalculator(new LogoCalculator());
-        registerCalculator(new TextCalculator2());
+        registerCalculator(new TextElementCalculator());
         registerCalculator(new LineCalculator());
         registerCalculator(new DivCalculator());
         registerCalculator(new BrCalculator());

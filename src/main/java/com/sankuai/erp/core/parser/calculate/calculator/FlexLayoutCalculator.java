@@ -284,7 +284,7 @@ public class FlexLayoutCalculator extends AbstractElementCalculator<CalculateEle
                           PrintElement lastFlexItemEl, FlexWrapType flexWrapType,
                           TextMeasurer measurer, int totalElementsWidth){
         PrintReceiptConfig receiptConfig = printReceiptParams.getPrintReceiptConfig();
-        TextCalculator2 textCalculator = new TextCalculator2();
+        TextElementCalculator textCalculator = new TextElementCalculator();
         int lineWidth = receiptConfig.getReceiptWidth();
 
         int marginStart = lastFlexItemEl.receiptLayout.marginStart;

@@ -3,7 +3,7 @@ package com.sankuai.erp.core.parser.calculate.calculator;
 /**
  * Handles "text" elements with DivCalculator's behaviour. Only the type differs.
  */
-public class TextCalculator2 extends DivCalculator {
+public class TextElementCalculator extends DivCalculator {
 
 
     @Override
