@@ -6,7 +6,7 @@ import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
-import com.sankuai.ng.deal.data.sdk.transfer.Filter2;
+import com.sankuai.ng.deal.data.sdk.transfer.Filter;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayExceptionTypeEnum;
@@ -143,7 +143,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     public void reset() {
         // Removes cash pay and refund entries. Non-cash entries and entries of other types, such
         // as change, stay.
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return !PayHelper.isNonCashPayType(orderPay.getPayType())
@@ -158,7 +158,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     @Override
     @Deprecated
     public void flush() {
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return PayHelper.isChangeType(orderPay.getType()); // 去除全部找零pays
@@ -221,7 +221,7 @@ public final class OrderPayManager2 implements OrderPayManager {
             return;
         }
 
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return payId == pay.getId();
@@ -232,7 +232,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void removePaysOfType(final int payType) {
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return payType == pay.getPayType();
@@ -242,7 +242,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void removePayByNo(final String payNo) {
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return StringUtils2.contentEquals(payNo, pay.getTradeNo());
@@ -252,7 +252,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void removePayByCode(final String payNo) {
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return StringUtils2.contentEquals(payNo, pay.getRefundNo());
@@ -262,7 +262,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void removePayByTradeNo(final String payNo) {
-        PayHelper.removeOrderPays(payList, new Filter2<OrderPay>() {
+        PayHelper.removeOrderPays(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return StringUtils2.contentEquals(payNo, pay.getPayNo());
@@ -397,7 +397,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void updatePayTypeByNo(final String payNo, final int payType) {
-        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return StringUtils2.contentEquals(pay.getTradeNo(), payNo);
@@ -410,7 +410,7 @@ public final class OrderPayManager2 implements OrderPayManager {
 
     @Override
     public void removePaysByNoAndType(final String payNo, final int payType) {
-        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return StringUtils2.contentEquals(pay.getTradeNo(), payNo)
@@ -449,7 +449,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     @Override
     @Deprecated
     public OrderPay getLastPay() {
-        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        OrderPay orderPay = PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return PayHelper.isChangeType(pay.getType()); // 找零pay
@@ -481,7 +481,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     @Deprecated
     public List<OrderPay> getUnpaidPays() {
         // Works on the filtered snapshot, so unpaid and cancelled entries are already excluded.
-        return PayHelper.filterOrderPays(getPaysSnapshot(), new Filter2<OrderPay>() {
+        return PayHelper.filterOrderPays(getPaysSnapshot(), new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return PayHelper.isPayPaymentOrDefault(orderPay, false)
@@ -503,7 +503,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         if (CollectionUtils.isEmpty(allRandomPays)) {
             result = new ArrayList<>();
         } else {
-            result = PayHelper.filterOrderPays(allRandomPays, new Filter2<OrderPay>() {
+            result = PayHelper.filterOrderPays(allRandomPays, new Filter<OrderPay>() {
                 @Override
                 public boolean test(OrderPay pay) {
                     return PayHelper.isPayPaymentOrDefault(pay, false)
@@ -638,7 +638,7 @@ public final class OrderPayManager2 implements OrderPayManager {
             return null;
         }
         // Do the search.
-        return PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return orderPay.getId() == payId;
@@ -658,7 +658,7 @@ public final class OrderPayManager2 implements OrderPayManager {
             return null;
         }
         // Do the search.
-        return PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 // Only PAY-kind entries match. Refund or change entries sharing the tradeNo are
@@ -674,7 +674,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(refundNo)) {
             return null;
         }
-        return PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return StringUtils2.contentEquals(refundNo, orderPay.getRefundNo());
@@ -688,7 +688,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         if (CollectionUtils2.isEmpty(payList) || StringUtils2.isEmpty(payNo)) {
             return null;
         }
-        return PayHelper.findFirstOrderPay(payList, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(payList, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay orderPay) {
                 return StringUtils2.contentEquals(payNo, orderPay.getPayNo());
@@ -705,7 +705,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     @Override
     public boolean hasPayType(final int payTypeId) {
         List<OrderPay> orderPays = getPaysSnapshot();
-        OrderPay orderPay = PayHelper.findFirstOrderPay(orderPays, new Filter2<OrderPay>() {
+        OrderPay orderPay = PayHelper.findFirstOrderPay(orderPays, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return pay.getPayType() == payTypeId
@@ -727,7 +727,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         if (CollectionUtils2.isEmpty(all)) {
             return false;
         }
-        return PayHelper.findFirstOrderPay(all, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return PayHelper.isWalletPaymentOrDefault(pay, false)
@@ -748,7 +748,7 @@ public final class OrderPayManager2 implements OrderPayManager {
         if (CollectionUtils2.isEmpty(all)) {
             return false;
         }
-        return PayHelper.findFirstOrderPay(all, new Filter2<OrderPay>() {
+        return PayHelper.findFirstOrderPay(all, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return PayHelper.isWalletPaymentOrDefault(pay, false)
@@ -771,7 +771,7 @@ public final class OrderPayManager2 implements OrderPayManager {
             return false;
         }
         boolean result = true;
-        List<OrderPay> normalPayList = PayHelper.filterOrderPays(pays, new Filter2<OrderPay>() {
+        List<OrderPay> normalPayList = PayHelper.filterOrderPays(pays, new Filter<OrderPay>() {
             @Override
             public boolean test(OrderPay pay) {
                 return PayHelper.isPayPaymentOrDefault(pay, false);

@@ -1,7 +1,17 @@
 package com.sankuai.ng.deal.data.sdk.transfer;
 
+import io.reactivex.annotations.NonNull;
+
 /**
- * The same predicate as {@link Filter2}, under the name the checkout cases and pay helpers use.
+ * Predicate over a single element that must not be null.
  */
-public interface Filter<T> extends Filter2<T> {
+public interface Filter<T> {
+
+    /**
+     * 对元素进行判断.
+     *
+     * @param value 待判断元素
+     * @return 判断结果
+     */
+    boolean test(@NonNull T value);
 }

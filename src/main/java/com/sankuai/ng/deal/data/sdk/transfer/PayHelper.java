@@ -1874,7 +1874,7 @@ public final class PayHelper {
 
     @Nullable
     public static OrderPay findFirstOrderPay(List<OrderPay> orderPays,
-                                             Filter2<OrderPay> filter) {
+                                             Filter<OrderPay> filter) {
         // Null entries are skipped. A null or empty list, or a null filter, gives null.
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return null;
@@ -1893,7 +1893,7 @@ public final class PayHelper {
     }
 
     public static List<OrderPay> filterOrderPays(List<OrderPay> orderPays,
-                                                 Filter2<OrderPay> filter) {
+                                                 Filter<OrderPay> filter) {
         List<OrderPay> results = new ArrayList<>();
         // A new mutable list is returned every time, and it is empty rather than null when there
         // is nothing to return.
@@ -1914,7 +1914,7 @@ public final class PayHelper {
     }
 
     public static boolean removeOrderPays(List<OrderPay> orderPays,
-                                          Filter2<OrderPay> filter) {
+                                          Filter<OrderPay> filter) {
         if (CollectionUtils2.isEmpty(orderPays) || filter == null) {
             return false;
         }
