@@ -15,7 +15,7 @@ public final class CampaignStrategyFactory {
 
     /**
      * Returns null for a null order or a missing base. FAST_FOOD orders get
-     * OrderDiscountCampaign2; every other business type gets OrderCampaignStrategy2.
+     * OrderDiscountCampaign2; every other business type gets TableOrderCampaignStrategy.
      */
     public static CampaignStrategy createStrategy(Order order) {
         if (order == null || order.getBase() == null) {
@@ -26,7 +26,7 @@ public final class CampaignStrategyFactory {
             return new OrderDiscountCampaign2(order);
         } else {
             // 老订台操作模式
-            return new OrderCampaignStrategy2(order);
+            return new TableOrderCampaignStrategy(order);
         }
     }
 }

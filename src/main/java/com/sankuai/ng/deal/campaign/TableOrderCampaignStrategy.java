@@ -26,8 +26,8 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderCampaignStrategy2 extends OrderCampaignStrategy {
-    public OrderCampaignStrategy2(Order order) {
+public class TableOrderCampaignStrategy extends OrderCampaignStrategy {
+    public TableOrderCampaignStrategy(Order order) {
         super(order);
     }
 
@@ -94,7 +94,7 @@ public class OrderCampaignStrategy2 extends OrderCampaignStrategy {
                         if (newVersion != null && newVersion > 0) {
                             LogHelper.monitor("OrderCampaignStrategy", "doCalculateAndNoticeLater, orderVersion = ",
                                     newVersion, " newVersion " + newVersion);
-                            OrderCampaignStrategy2.this.order.setOrderVersion(newVersion);
+                            TableOrderCampaignStrategy.this.order.setOrderVersion(newVersion);
                         }
                         return newVersion;
                     }
