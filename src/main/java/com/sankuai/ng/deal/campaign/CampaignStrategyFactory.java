@@ -15,7 +15,7 @@ public final class CampaignStrategyFactory {
 
     /**
      * Returns null for a null order or a missing base. FAST_FOOD orders get
-     * OrderDiscountCampaign2; every other business type gets TableOrderCampaignStrategy.
+     * FastFoodCampaignStrategy; every other business type gets TableOrderCampaignStrategy.
      */
     public static CampaignStrategy createStrategy(Order order) {
         if (order == null || order.getBase() == null) {
@@ -23,7 +23,7 @@ public final class CampaignStrategyFactory {
         }
         if (order.getBase().getBusinessType() == OrderBusinessTypeEnum.FAST_FOOD) {
             // 快餐操作模式
-            return new OrderDiscountCampaign2(order);
+            return new FastFoodCampaignStrategy(order);
         } else {
             // 老订台操作模式
             return new TableOrderCampaignStrategy(order);

@@ -13,9 +13,9 @@ import io.reactivex.Observable;
  * Campaign strategy that recomputes discounts against the order in hand and reuses its current
  * version.
  */
-public class OrderDiscountCampaign2 extends OrderCampaignStrategy {
+public class FastFoodCampaignStrategy extends OrderCampaignStrategy {
 
-    public OrderDiscountCampaign2(Order order) {
+    public FastFoodCampaignStrategy(Order order) {
         super(order);
     }
 
