@@ -25,11 +25,11 @@ import org.json.JSONObject;
  * Callback for the face-login request. On success it copies the server's "prompt" settings onto
  * the fragment and may start the camera preview. On error it shows one of three dialogs.
  */
-class FaceDetectionLoginFragment3 implements ResultCallback<YodaResult> {
+class FaceLoginResultCallback implements ResultCallback<YodaResult> {
 
     final FaceDetectionLoginFragment fragment;
 
-    FaceDetectionLoginFragment3(final FaceDetectionLoginFragment faceDetectionLoginFragment) {
+    FaceLoginResultCallback(final FaceDetectionLoginFragment faceDetectionLoginFragment) {
         fragment = faceDetectionLoginFragment;
     }
 
