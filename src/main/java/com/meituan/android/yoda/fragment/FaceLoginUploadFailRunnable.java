@@ -7,11 +7,11 @@ import com.meituan.android.yoda.util.YodaUtils;
  * Runs when the image upload fails. It replaces any showing dialog with an upload-failure message
  * offering retry or cancel. Cancel here does not notify verifyCallback.
  */
-class FaceDetectionLoginFragment4 implements Runnable {
+class FaceLoginUploadFailRunnable implements Runnable {
 
     final FaceDetectionLoginFragment fragment;
 
-    FaceDetectionLoginFragment4(final FaceDetectionLoginFragment fragment) {
+    FaceLoginUploadFailRunnable(final FaceDetectionLoginFragment fragment) {
         this.fragment = fragment;
     }
 
