@@ -184,7 +184,7 @@ public class OfflinePayPresenter extends BasePayPresenter<MarkPayContract.MarkPa
      */
     void payAndNotify(OrderPay orderPay, ObservableEmitter emitter) throws Exception {
         doOfflinePay(orderPay)
-                .subscribe(new PayResultConsumer2(emitter, orderPay), new PayErrorEmitterConsumer(emitter));
+                .subscribe(new OfflinePayResultConsumer(emitter, orderPay), new PayErrorEmitterConsumer(emitter));
     }
 
     /**

@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  * Forwards a create result to the outer emitter as a PayResult built from orderPay's amount, then
  * completes.
  */
-class PayResultConsumer2 implements Consumer<Boolean> {
+class OfflinePayResultConsumer implements Consumer<Boolean> {
 
-    public PayResultConsumer2(ObservableEmitter emitter, OrderPay orderPay) {
+    public OfflinePayResultConsumer(ObservableEmitter emitter, OrderPay orderPay) {
         this.emitter = emitter;
         this.orderPay = orderPay;
     }
