@@ -213,7 +213,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         return RepeatPayHelper.executeWithTry(new PayOperationFetcher(payOperation, orderPay), getView2())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(new PresenterFinishAction(this))
-                .doOnNext(new PayResultConsumer2(orderPay, order, beginTime))
+                .doOnNext(new PaySuccessReportConsumer(orderPay, order, beginTime))
                 .doOnError(new PayErrorConsumer(orderPay, order, beginTime));
     }
     static Observable invokePay(IPayOperation payOperation, OrderPay orderPay, int fail) {

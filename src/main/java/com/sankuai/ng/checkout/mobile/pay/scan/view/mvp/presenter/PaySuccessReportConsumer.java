@@ -7,7 +7,7 @@ import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
  * Raw consumer. Upstream must emit Boolean results. The order, orderPay and start time are
  * captured when the chain is built.
  */
-class PayResultConsumer2 implements io.reactivex.functions.Consumer {
+class PaySuccessReportConsumer implements io.reactivex.functions.Consumer {
 
     private final OrderPay orderPay;
 
@@ -15,7 +15,7 @@ class PayResultConsumer2 implements io.reactivex.functions.Consumer {
 
     private final long startTime;
 
-    public PayResultConsumer2(OrderPay orderPay, Order order, long startTime) {
+    public PaySuccessReportConsumer(OrderPay orderPay, Order order, long startTime) {
         this.orderPay = orderPay;
         this.order = order;
         this.startTime = startTime;
