@@ -10,7 +10,7 @@ import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.onaccount.OnAccountDetail;
 import com.sankuai.ng.deal.data.sdk.bean.onaccount.OnAccountList;
@@ -155,7 +155,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
                 OrderDataCenter.getInstance().getOrder().setOrderVersion(resp.getOrderVersion());
                 if (!CollectionUtils2.isEmpty(resp.getOrderPays())) {
                     for (OrderPay pay : ConverterFactory.getPayConverter().fromList(resp.getOrderPays())) {
-                        OrderPayManager2.getInstance().removePayObject(pay);
+                        OrderPayManagerImpl.getInstance().removePayObject(pay);
                     }
                 }
                 CalculateResult result = OrderCalculateManager.getInstance().calculate(OrderDataCenter.getInstance().getOrder(), false);
@@ -176,7 +176,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
             public void subscribe(ObservableEmitter<OnAccountOperationResult> emitter) throws Exception {
                 OnAccountOperationResult operationResult = new OnAccountOperationResult();
                 checkOrderId(orderId);
-                long totalPaid = OrderPayManager2.getInstance().getTotalPaid();
+                long totalPaid = OrderPayManagerImpl.getInstance().getTotalPaid();
                 OrderPayExtraHelper.OnAccountExtra extra = OrderPayExtraHelper.parseOnAccount(pay.getExtra());
                 long newPayed = pay.getPayed() - totalPaid;
                 if (newPayed < 0){
@@ -279,7 +279,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
         List<OrderPay> orderPays = ConverterFactory.getPayConverter().fromList(resp.getOrderPays());
         for (OrderPay pay : orderPays) {
             if (pay != null){
-                OrderPayManager2.getInstance().addPay(pay);
+                OrderPayManagerImpl.getInstance().addPay(pay);
             }
         }
     }
@@ -291,7 +291,7 @@ public final class OnAccountServiceImpl implements OnAccountService {
         }
         for (OrderPay pay : pays) {
             if (pay.getPayType() == PayTypeEnum.DEBTOR_PAY.getTypeId()) {
-                OrderPayManager2.getInstance().removePay(pay.getId());
+                OrderPayManagerImpl.getInstance().removePay(pay.getId());
             }
         }
     }

@@ -15,7 +15,7 @@ import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.common.events.EventPoster;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -76,7 +76,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Pay operations on the order held by OrderDataCenter. Every local read or write goes through the
- * shared OrderPayManager2 bound to that order. Server calls send the order version they were based
+ * shared OrderPayManagerImpl bound to that order. Server calls send the order version they were based
  * on.
  */
 public class PayOperationImpl implements IPayOperation {
@@ -827,7 +827,7 @@ public class PayOperationImpl implements IPayOperation {
         // The null-safe id, defaulting to 0, is what the fallback receives.
         long id = NumberUtils.orDefaultLong(orderPay.getId(), 0);
 
-        OrderPayManager2 orderPayManager = getPayManager();
+        OrderPayManagerImpl orderPayManager = getPayManager();
         // A trade number wins over an id, and the id wins over the fallback. A record carrying
         // both is only ever matched by trade number.
         if (!StringUtils2.isEmpty(orderPay.getTradeNo())) {
@@ -852,7 +852,7 @@ public class PayOperationImpl implements IPayOperation {
         if (orderPay == null) {
             return;
         }
-        OrderPayManager2 orderPayManager = getPayManager();
+        OrderPayManagerImpl orderPayManager = getPayManager();
         // Cashier currency types also update the foreign-currency amount. Every other type updates
         // only the base amount.
         if (PayHelper.isCashierCurrencyType(orderPay.getPayType())) {
@@ -1399,7 +1399,7 @@ public class PayOperationImpl implements IPayOperation {
     @Override
     @Deprecated
     public void flushPays() {
-        OrderPayManager2.getInstance().resetState();
+        OrderPayManagerImpl.getInstance().resetState();
     }
 
     /**
@@ -1425,7 +1425,7 @@ public class PayOperationImpl implements IPayOperation {
 
     @Override
     public List<OrderPay> getRefundingPays() {
-        // OrderPayManager2.getPaidPays holds the scan and bank card entries that are refunding.
+        // OrderPayManagerImpl.getPaidPays holds the scan and bank card entries that are refunding.
         return getPayManager().getPaidPays();
     }
 
@@ -1729,12 +1729,12 @@ public class PayOperationImpl implements IPayOperation {
     /**
      * 获取绑定当前订单的支付管理器
      *
-     * @return OrderPayManager2
+     * @return OrderPayManagerImpl
      */
-    private OrderPayManager2 getPayManager() {
+    private OrderPayManagerImpl getPayManager() {
         // Passes OrderDataCenter's current order to the shared manager on every call. No method
         // here keeps the result beyond a single call.
-        return OrderPayManager2.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
+        return OrderPayManagerImpl.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
     }
 
     /**
@@ -1742,7 +1742,7 @@ public class PayOperationImpl implements IPayOperation {
      * updated by id, and only when that id is positive. Any other type, including a pay type
      * PayTypeEnum does not know, has every pay of that type deleted instead of updated.
      */
-    private void updatePayStatusFallback(@NotNull OrderPay orderPay, long id, OrderPayManager2 orderPayManager) {
+    private void updatePayStatusFallback(@NotNull OrderPay orderPay, long id, OrderPayManagerImpl orderPayManager) {
         PayTypeEnum payTypeEnum = PayTypeEnum.getPayType(orderPay.getPayType());
         if (payTypeEnum != null && PayHelper.isNonCashPayType(payTypeEnum.getTypeId())) {
             if (id > 0) {

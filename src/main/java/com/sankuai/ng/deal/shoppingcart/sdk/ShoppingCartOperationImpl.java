@@ -44,7 +44,7 @@ import com.sankuai.ng.deal.common.sdk.order.OrderBundle;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 import com.sankuai.ng.deal.common.sdk.order.OrderMergeHelper;
 import com.sankuai.ng.deal.common.sdk.order.OrderOperations;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.common.sdk.utils.ChannelCodeType;
 import com.sankuai.ng.deal.common.sdk.utils.OperationLogUtils;
 import com.sankuai.ng.deal.data.sdk.DealContext;
@@ -191,7 +191,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
                 // With no goods left, this clears the order box charge type.
                 refreshOrderBoxChargeFlag();
                 //重置支付金额
-                OrderPayManager2.getInstance().reset();
+                OrderPayManagerImpl.getInstance().reset();
                 OrderDataCenter.getInstance().getOrder().resetReductionPrice();
                 OpResultEvent opResultEvent =
                         new OpResultEvent.Builder2().withEventType(EventTypeEnum.GOODS_CHANGED).build();

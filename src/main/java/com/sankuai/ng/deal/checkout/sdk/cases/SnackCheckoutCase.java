@@ -10,7 +10,7 @@ import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.bean.CheckoutResult;
 import com.sankuai.ng.deal.checkout.sdk.bean.QuickCheckoutParams;
 import com.sankuai.ng.deal.checkout.sdk.exception.CheckoutErrorType;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
@@ -326,8 +326,8 @@ public class SnackCheckoutCase extends BaseCheckoutCase {
      * Binds the shared pay manager to the pays of OrderDataCenter's current order on every call,
      * not to the order looked up by id, so callers must have made that order current first.
      */
-    private OrderPayManager2 getPayManager() {
-        return OrderPayManager2.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
+    private OrderPayManagerImpl getPayManager() {
+        return OrderPayManagerImpl.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
     }
 
 }

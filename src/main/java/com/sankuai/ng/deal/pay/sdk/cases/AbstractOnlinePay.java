@@ -19,7 +19,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.CalculateResult;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -723,7 +723,7 @@ abstract class AbstractOnlinePay implements OnlinePayApi {
         return retryCount / 2;
     }
 
-    private OrderPayManager2 getPayManager() {
-        return OrderPayManager2.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
+    private OrderPayManagerImpl getPayManager() {
+        return OrderPayManagerImpl.getInstance().useOrderPays(OrderDataCenter.getInstance().getOrder());
     }
 }

@@ -12,7 +12,7 @@ import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 import com.sankuai.ng.deal.common.sdk.calculate.OrderCalculateManager;
-import com.sankuai.ng.deal.common.sdk.pay.OrderPayManager2;
+import com.sankuai.ng.deal.common.sdk.pay.OrderPayManagerImpl;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.CalculateResult;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -74,7 +74,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
     /**
      * 订单支付管理：查询、增加、更新、删除
      */
-    private OrderPayManager2 orderPayManager;
+    private OrderPayManagerImpl orderPayManager;
 
     /**
      * 支付 SDK 接口
@@ -97,7 +97,7 @@ public class NormalOnlinePayRefundHandler implements OnlineRefundApi {
      */
     NormalOnlinePayRefundHandler(Order order) {
         this.order = order;
-        this.orderPayManager = OrderPayManager2.getInstance().useOrderPays(order);
+        this.orderPayManager = OrderPayManagerImpl.getInstance().useOrderPays(order);
         this.paySdkClient = OnlinePaySdkManager.getInstance();
         calculateManager = OrderCalculateManager.getInstance();
         orderService = DealDataService.getPayApi();

@@ -22,11 +22,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 订单支付管理
  */
-public final class OrderPayManager2 implements OrderPayManager {
+public final class OrderPayManagerImpl implements OrderPayManager {
 
     private static final String TAG = "PayImpl";
 
-    private OrderPayManager2() {
+    private OrderPayManagerImpl() {
     }
 
     /**
@@ -34,10 +34,10 @@ public final class OrderPayManager2 implements OrderPayManager {
      * creation of the single instance.
      */
     private static class SingletonHolder {
-        private static final OrderPayManager2 INSTANCE = new OrderPayManager2();
+        private static final OrderPayManagerImpl INSTANCE = new OrderPayManagerImpl();
     }
 
-    public static OrderPayManager2 getInstance() {
+    public static OrderPayManagerImpl getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
@@ -273,7 +273,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     /**
      * 设置pay model
      */
-    public OrderPayManager2 useOrderPays(Order order) {
+    public OrderPayManagerImpl useOrderPays(Order order) {
         // The list is shared with the order, not copied, so every later add, remove or clear
         // changes the order's own pays. A null order keeps the previously bound list.
         if (order != null) {
@@ -533,7 +533,7 @@ public final class OrderPayManager2 implements OrderPayManager {
     public List<OrderPay> getPendingPays() {
         // Reads the raw list, not the snapshot, so entries that addPays would hide are still
         // considered here.
-        List<OrderPay> orderPays = OrderPayManager2.getInstance().getAllPays();
+        List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
         if (!CollectionUtils2.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
@@ -553,7 +553,7 @@ public final class OrderPayManager2 implements OrderPayManager {
      */
     @Override
     public List<OrderPay> getPaidPays() {
-        List<OrderPay> orderPays = OrderPayManager2.getInstance().getAllPays();
+        List<OrderPay> orderPays = OrderPayManagerImpl.getInstance().getAllPays();
         List<OrderPay> result = new CopyOnWriteArrayList();
         if (!CollectionUtils2.isEmpty(orderPays)) {
             for (OrderPay orderPay : orderPays) {
