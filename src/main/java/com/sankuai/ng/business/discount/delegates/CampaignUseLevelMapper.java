@@ -9,21 +9,21 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
  */
 final class CampaignUseLevelMapper implements Function {
 
-    private final CampaignDelegate2 owner;
+    private final BaseCampaignDelegate owner;
     private final Order order;
 
-    private CampaignUseLevelMapper(CampaignDelegate2 owner, Order order) {
+    private CampaignUseLevelMapper(BaseCampaignDelegate owner, Order order) {
         this.owner = owner;
         this.order = order;
     }
 
-    public static Function of(CampaignDelegate2 owner,Order order) {
+    public static Function of(BaseCampaignDelegate owner,Order order) {
         return new CampaignUseLevelMapper(owner,order);
     }
 
     @Override
     public Object apply(Object input) {
         // Input must be a CampaignUseLevel; the bound order is passed along with it on every call.
-        return CampaignDelegate2.access$28500(this.owner, this.order, (CampaignUseLevel) input);
+        return BaseCampaignDelegate.access$28500(this.owner, this.order, (CampaignUseLevel) input);
     }
 }

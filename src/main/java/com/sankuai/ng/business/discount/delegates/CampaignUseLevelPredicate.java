@@ -5,7 +5,7 @@ import com.sankuai.ng.deal.data.sdk.bean.campain.CampaignUseLevel;
 
 /**
  * Stateless, so one shared instance serves every caller; the check is delegated to
- * CampaignDelegate2.access$28200.
+ * BaseCampaignDelegate.access$28200.
  */
 final class CampaignUseLevelPredicate implements Predicate<CampaignUseLevel> {
 
@@ -18,5 +18,5 @@ final class CampaignUseLevelPredicate implements Predicate<CampaignUseLevel> {
         return INSTANCE;
     }
     @Override
-    public boolean test(CampaignUseLevel level) { return CampaignDelegate2.access$28200(level);}
+    public boolean test(CampaignUseLevel level) { return BaseCampaignDelegate.access$28200(level);}
 }

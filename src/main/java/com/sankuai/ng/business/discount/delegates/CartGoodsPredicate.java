@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
 
 /**
  * Stateless, so one shared instance serves every caller; the check is delegated to
- * CampaignDelegate2.access$28000.
+ * BaseCampaignDelegate.access$28000.
  */
 final class CartGoodsPredicate implements Predicate<CartItem> {
 
@@ -20,6 +20,6 @@ final class CartGoodsPredicate implements Predicate<CartItem> {
 
     @Override
     public boolean test(CartItem item) {
-        return CampaignDelegate2.access$28000(item);
+        return BaseCampaignDelegate.access$28000(item);
     }
 }

@@ -22,7 +22,7 @@ final class CartItemIdPredicate implements Predicate<CartItem> {
 
     @Override
     public boolean test(CartItem cartItem) {
-        // The match rule is CampaignDelegate2.matchCartItemId.
-        return CampaignDelegate2.matchCartItemId(campaignId, cartItem);
+        // The match rule is BaseCampaignDelegate.matchCartItemId.
+        return BaseCampaignDelegate.matchCartItemId(campaignId, cartItem);
     }
 }

@@ -25,8 +25,8 @@ final class CartItemMapAccumulator implements BiConsumer<LinkedHashMap<Long, Map
 
     @Override
     public void accept(LinkedHashMap<Long, Map<Long, Integer>> longMapLinkedHashMap, CartItem cartItem) {
-        // The accumulation rule lives in CampaignDelegate2.sumSelectedCount; this class only
+        // The accumulation rule lives in BaseCampaignDelegate.sumSelectedCount; this class only
         // adapts it to the BiConsumer shape.
-        CampaignDelegate2.accumulateSelectedCount(longMapLinkedHashMap, cartItem);
+        BaseCampaignDelegate.accumulateSelectedCount(longMapLinkedHashMap, cartItem);
     }
 }

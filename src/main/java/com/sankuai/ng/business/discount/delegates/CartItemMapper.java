@@ -4,24 +4,24 @@ import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 
 /**
- * Holds the CampaignDelegate2 that the mapping needs, so a new instance is made per owner rather
+ * Holds the BaseCampaignDelegate that the mapping needs, so a new instance is made per owner rather
  * than shared.
  */
 final class CartItemMapper implements Function {
 
-    private final CampaignDelegate2 owner;
+    private final BaseCampaignDelegate owner;
 
-    private CartItemMapper(CampaignDelegate2 owner) {
+    private CartItemMapper(BaseCampaignDelegate owner) {
         this.owner = owner;
     }
 
-    public static Function of(CampaignDelegate2 owner) {
+    public static Function of(BaseCampaignDelegate owner) {
         return new CartItemMapper(owner);
     }
 
     @Override
     public Object apply(Object input) {
         // Input must be a CartItemGoods; any other type fails the cast with ClassCastException.
-        return CampaignDelegate2.access$27900(this.owner, (CartItemGoods) input);
+        return BaseCampaignDelegate.access$27900(this.owner, (CartItemGoods) input);
     }
 }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItemGoods;
 
 /**
  * Stateless, so one shared instance serves every caller; the test itself is delegated to
- * CampaignDelegate2.access$27500.
+ * BaseCampaignDelegate.access$27500.
  */
 final class CartItemPredicate implements Predicate<CartItemGoods> {
 
@@ -18,5 +18,5 @@ final class CartItemPredicate implements Predicate<CartItemGoods> {
         return INSTANCE;
     }
     @Override
-    public boolean test(CartItemGoods cartItem) { return CampaignDelegate2.access$27500(cartItem);}
+    public boolean test(CartItemGoods cartItem) { return BaseCampaignDelegate.access$27500(cartItem);}
 }

@@ -9,13 +9,13 @@ import java.util.Map;
  * rejected by SkuMatchPredicate.
  */
 final class EntryGoodsFunction implements Function {
-    private final CampaignDelegate2 campaignDelegate;
+    private final BaseCampaignDelegate campaignDelegate;
 
-    private EntryGoodsFunction(CampaignDelegate2 campaignDelegate) {
+    private EntryGoodsFunction(BaseCampaignDelegate campaignDelegate) {
         this.campaignDelegate = campaignDelegate;
     }
 
-    public static Function of(CampaignDelegate2 campaignDelegate) {
+    public static Function of(BaseCampaignDelegate campaignDelegate) {
         return new EntryGoodsFunction(campaignDelegate);
     }
 

@@ -24,7 +24,7 @@ final class EntryIdPredicate implements Predicate<Map.Entry<Long, Integer>> {
 
     @Override
     public boolean test(Map.Entry<Long, Integer> entry) {
-        // The match rule is CampaignDelegate2.matchEntryId.
-        return CampaignDelegate2.matchEntryId(campaignId, entry);
+        // The match rule is BaseCampaignDelegate.matchEntryId.
+        return BaseCampaignDelegate.matchEntryId(campaignId, entry);
     }
 }

@@ -23,7 +23,7 @@ final class EntryIntMapper implements ToIntFunction<Map.Entry<Long, Integer>> {
 
     @Override
     public int applyAsInt(Map.Entry<Long, Integer> entry) {
-        // The conversion rule is CampaignDelegate2.getEntryInt.
-        return CampaignDelegate2.getEntryInt(entry);
+        // The conversion rule is BaseCampaignDelegate.getEntryInt.
+        return BaseCampaignDelegate.getEntryInt(entry);
     }
 }

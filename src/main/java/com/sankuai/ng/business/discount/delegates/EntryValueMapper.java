@@ -24,7 +24,7 @@ final class EntryValueMapper implements Function<Map.Entry<Long, Map<Long, Integ
 
     @Override
     public Stream<Map.Entry<Long, Integer>> apply(Map.Entry<Long, Map<Long, Integer>> entry) {
-        // Defers to CampaignDelegate2.getEntryValue so the mapping rule stays in one place.
-        return CampaignDelegate2.getEntryValue(entry);
+        // Defers to BaseCampaignDelegate.getEntryValue so the mapping rule stays in one place.
+        return BaseCampaignDelegate.getEntryValue(entry);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
  * Delegate for the full-reduction campaign where one discounted dish is picked; several cart hooks
  * here return empty or fixed values.
  */
-public class FullReductionOptionalDishDelegate extends CampaignDelegate2 {
+public class FullReductionOptionalDishDelegate extends BaseCampaignDelegate {
 
     private static final String HINT_FORMAT = "满 %s 元，可选优惠菜品";
 

@@ -24,7 +24,7 @@ final class ItemMapper implements Function<CartItemGoods, Stream<CartItem>> {
 
     @Override
     public Stream<CartItem> apply(CartItemGoods cartItemGoods) {
-        // The mapping rule lives in CampaignDelegate2.mapItem.
-        return CampaignDelegate2.mapItem(cartItemGoods);
+        // The mapping rule lives in BaseCampaignDelegate.mapItem.
+        return BaseCampaignDelegate.mapItem(cartItemGoods);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 层级权益委托
  */
-public class LevelCampaignDelegate extends CampaignDelegate2 {
+public class LevelCampaignDelegate extends BaseCampaignDelegate {
 
     /**
      * Takes two args: the threshold amount in yuan, then the maximum count.

@@ -21,6 +21,6 @@ final class LongValuePredicate implements Predicate<CartItemGoods> {
 
     @Override
     public boolean test(CartItemGoods cartItem) {
-        return CampaignDelegate2.access$26000(this.value, cartItem);
+        return BaseCampaignDelegate.access$26000(this.value, cartItem);
     }
 }

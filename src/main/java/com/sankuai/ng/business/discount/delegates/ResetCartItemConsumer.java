@@ -8,13 +8,13 @@ import com.sankuai.ng.business.shoppingcart.vo.CartItem;
  */
 final class ResetCartItemConsumer implements Consumer {
 
-    private final CampaignDelegate2 cartItemDelegate;
+    private final BaseCampaignDelegate cartItemDelegate;
 
-    private ResetCartItemConsumer(CampaignDelegate2 cartItemDelegate) {
+    private ResetCartItemConsumer(BaseCampaignDelegate cartItemDelegate) {
         this.cartItemDelegate = cartItemDelegate;
     }
 
-    public static Consumer of(CampaignDelegate2 cartItemDelegate) {
+    public static Consumer of(BaseCampaignDelegate cartItemDelegate) {
         return new ResetCartItemConsumer(cartItemDelegate);
     }
 

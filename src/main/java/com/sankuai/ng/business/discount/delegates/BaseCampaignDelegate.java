@@ -46,7 +46,7 @@ import java.util.Map;
 /**
  * 货品选择模式的基本实现类
  */
-public abstract class CampaignDelegate2 implements CampaignDelegate {
+public abstract class BaseCampaignDelegate implements CampaignDelegate {
     /**
      * HTML font colors for buildGoodsDescription: navy for available items, gray for unavailable
      * ones.
@@ -85,7 +85,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
      * campaign must be set first: availableLevels, levelMap and buildSelectedUseLevels all read
      * it. chooseParam and its campaign must not be null.
      */
-    public CampaignDelegate2(DiscountGoodsChooseParam chooseParam) {
+    public BaseCampaignDelegate(DiscountGoodsChooseParam chooseParam) {
         this.campaign = chooseParam.getCampaign();
         this.chooseParam = chooseParam;
         this.availableLevels = campaign.getAvailableLevels();
@@ -494,7 +494,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
      * Mutates and returns the same level, replacing its selected additions with sku counts from
      * its own selected-goods map.
      */
-    static CampaignUseLevel resetSelectedAdditions(CampaignDelegate2 delegate, Order order, CampaignUseLevel level) {
+    static CampaignUseLevel resetSelectedAdditions(BaseCampaignDelegate delegate, Order order, CampaignUseLevel level) {
         level.resetSelectedAdditions(delegate.buildSkuCountMap(order, level.getSelectedGoodsMap()));
         return level;
     }
@@ -640,7 +640,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
     }
 
     /** The use level of a level item: the level's values, with the picked counts per sku id. */
-    static CampaignUseLevel access$27900(CampaignDelegate2 delegate, CartItemGoods levelItem) {
+    static CampaignUseLevel access$27900(BaseCampaignDelegate delegate, CartItemGoods levelItem) {
         CampaignLevel level = delegate.getLevelByKey(levelItem.getId());
         Map<Long, Integer> skuCounts = new HashMap<>();
         for (CartItem cartItem : levelItem.getCartItems()) {
@@ -664,7 +664,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
         return !CollectionUtils2.isEmpty(level.getAdditionalSkuIds());
     }
 
-    static CampaignUseLevel access$28500(CampaignDelegate2 delegate, Order order, CampaignUseLevel level) {
+    static CampaignUseLevel access$28500(BaseCampaignDelegate delegate, Order order, CampaignUseLevel level) {
         return resetSelectedAdditions(delegate, order, level);
     }
 
