@@ -437,7 +437,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
         reqParams.setHandleConnectLost(!(reload && OrderFileCacheManager.getInstance().isCached(orderId) && OrderUtils2.isInvalidOrder(OrderDataCenter.getInstance().getOrder())));
         return DealDataService.getOrderService().queryOrderDetailByReq(reqParams)
                 .flatMap((OrderTO orderTO) -> loadMemberLimitIfNeeded(orderTO))
-                .map(OrderCampaignFunction2.getInstance())
+                .map(OrderCampaignFunction.getInstance())
                 .flatMap((OrderTO orderTO) -> tryMergeOrder(orderId, orderTO, flag))
                 .onErrorResumeNext((Throwable throwable) -> {
                     if (reload) {
