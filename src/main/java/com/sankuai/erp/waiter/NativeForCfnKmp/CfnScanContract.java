@@ -1,7 +1,7 @@
 package com.sankuai.erp.waiter.NativeForCfnKmp;
 
 import com.sankuai.ng.business.common.service.event.EventContracts;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 
 /**
  * Presenter and view contracts for the call-number scan screen; the view resumes scanning through
@@ -14,7 +14,7 @@ public class CfnScanContract {
         String getCallNumber();
     }
 
-    public interface CfnScanView extends EventContracts.EventView<CfnScanPresenter>, LoadingView2<CfnScanPresenter> {
+    public interface CfnScanView extends EventContracts.EventView<CfnScanPresenter>, LoadingView<CfnScanPresenter> {
         void restartView();
 
         void showLoading(String msg);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.accountmanage;
 
 import com.sankuai.ng.account.to.QueryUserListTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface AccountManageContract {
 
-    interface ManageView extends LoadingView2<ManagePresenter> {
+    interface ManageView extends LoadingView<ManagePresenter> {
 
         /**
          * 展示员工帐号

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.loading.LoadingManager;
 import com.sankuai.ng.account.logined.HidEventResult;
 import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.to.LoginReqTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  */
 public interface BaseLoginContract {
 
-    interface View<P extends Presenter> extends LoadingView2<P> {
+    interface View<P extends Presenter> extends LoadingView<P> {
 
         /** Whether a login may start now (e.g. not while offline when offline login is off). */
         boolean isOfflineLoginAllowed();

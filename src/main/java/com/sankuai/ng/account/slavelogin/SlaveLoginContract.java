@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.slavelogin;
 
 import com.sankuai.ng.common.discover.DeviceInfo;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -40,10 +40,10 @@ public interface SlaveLoginContract {
     }
 
     /**
-     * The view also supplies showLoading, dismissLoading and showToast from LoadingView2. The
+     * The view also supplies showLoading, dismissLoading and showToast from LoadingView. The
      * presenter pairs every showLoading with a dismissLoading on each result path.
      */
-    interface SlaveLoginView extends LoadingView2<SlaveLoginPresenter> {
+    interface SlaveLoginView extends LoadingView<SlaveLoginPresenter> {
 
         /**
          * 展示设备列表

@@ -5,7 +5,7 @@ import com.sankuai.ng.account.common.StateListener;
 import com.sankuai.ng.account.epassport.EPassportCallback;
 import com.sankuai.ng.account.login.EPassportLogin;
 import com.sankuai.ng.account.to.LoginReqTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public interface UnbindContract {
      * 解绑 view
      */
     interface View2 extends AccountActions,
-            StateListener, LoadingView2<Presenter> {
+            StateListener, LoadingView<Presenter> {
         /**
          * The returned EPassportLogin is built around the callback passed in.
          */

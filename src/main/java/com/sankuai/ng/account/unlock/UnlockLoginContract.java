@@ -5,7 +5,7 @@ import com.sankuai.ng.account.epassport.EPassportCallback;
 import com.sankuai.ng.account.login.EPassportLogin;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.account.to.QueryUserListTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import io.reactivex.Single;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public interface UnlockLoginContract {
 
-    interface UnlockView extends AccountFacade, LoadingView2<UnlockPresenter> {
+    interface UnlockView extends AccountFacade, LoadingView<UnlockPresenter> {
 
         /**
          * 显示Toast

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ItemFlags;
 import com.sankuai.ng.business.table.common.bean.BaseTableObject;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.bean.waitermanage.AreaItem;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.sjst.rms.ls.table.model.ChangeGoods;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public class TableContract {
     /**
      * TableView
      */
-    interface TableView extends EventContracts.EventView<TablePresenter>, LoadingView2<TablePresenter> {
+    interface TableView extends EventContracts.EventView<TablePresenter>, LoadingView<TablePresenter> {
 
         /**
          * 显示带文案的加载框

@@ -3,7 +3,7 @@ package com.sankuai.ng.presenter.banquetpresenter;
 import com.sankuai.ng.business.deposit.common.interfaces.DepositInfo;
 import com.sankuai.ng.business.table.common.bean.ReservationDetailTO;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
 
@@ -25,7 +25,7 @@ public interface BanquetConflictContract {
         void  loadConflictInfo(List<String> reservationIds);
     }
 
-    interface BanquetConflictView<P extends BanquetConflictPresenter> extends LoadingView2<P> {
+    interface BanquetConflictView<P extends BanquetConflictPresenter> extends LoadingView<P> {
 
         /**
          * Called only after the open-table call succeeds.

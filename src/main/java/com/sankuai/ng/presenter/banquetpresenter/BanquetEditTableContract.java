@@ -1,6 +1,6 @@
 package com.sankuai.ng.presenter.banquetpresenter;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 public interface BanquetEditTableContract {
@@ -15,7 +15,7 @@ public interface BanquetEditTableContract {
 
     }
 
-    interface BanquetEditTableView<P extends BanquetEditTablePresenter> extends LoadingView2<P> {
+    interface BanquetEditTableView<P extends BanquetEditTablePresenter> extends LoadingView<P> {
 
         void showMealMoney(String money);
     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.presenter.banquetpresenter;
 
 import com.sankuai.ng.business.table.common.bean.AreaVO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface BanquetSelectTableContract {
     /**
      * Receives areas already filtered by the presenter, and errors as plain messages.
      */
-    interface BanquetSelectTableView<P extends BanquetSelectTablePresenter> extends LoadingView2<P> {
+    interface BanquetSelectTableView<P extends BanquetSelectTablePresenter> extends LoadingView<P> {
 
         void showAreas(List<AreaVO> areaVOList);
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.presenter.mvpreservation;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.enums.CodeValue;
 import com.sankuai.ng.tablemodel.bean.mvpreservation.BookingDetail;
 
@@ -19,7 +19,7 @@ public interface MvpReservationContract {
      * View half of the reservation flow. The presenter reads each dialog's CodeValue. Code 1 from
      * the conflict or cancelable dialog retries the open as a forced operation.
      */
-    interface View2<P extends Presenter> extends LoadingView2<P> {
+    interface View2<P extends Presenter> extends LoadingView<P> {
 
         void showBookingDetails(List<BookingDetail> bookingDetails);
 

@@ -3,7 +3,7 @@ package com.sankuai.ng.presenter.opentablepresenter;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.OrderMainInfo;
 import com.sankuai.ng.business.deposit.common.interfaces.DepositInfo;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.config.sdk.staff.Staff;
 import com.sankuai.ng.tablemodel.bean.DeductStaff;
@@ -24,7 +24,7 @@ public interface OpenTableContract {
     /**
      * P binds the view to a specific OpenTablePresenter subtype.
      */
-    interface OpenTableView<P extends OpenTablePresenter> extends LoadingView2<P> {
+    interface OpenTableView<P extends OpenTablePresenter> extends LoadingView<P> {
 
         /**
          * 页面初始化后，开始发起请求

@@ -1,6 +1,6 @@
 package com.sankuai.ng.presenter.reservationpresenter;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.tablemodel.bean.ReservationInfo;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ReservationContract {
 
-    interface ReservationView extends LoadingView2<ReservationPresenter> {
+    interface ReservationView extends LoadingView<ReservationPresenter> {
 
         /**
          * cancelTxt and modifyTxt are the dialog's button labels. bookingId identifies the booking

@@ -2,7 +2,7 @@ package com.sankuai.ng.presenter.tablemainpresenter;
 
 import com.sankuai.ng.business.table.common.bean.AreaVO;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.config.sdk.business.TableDisplaySizeType;
@@ -70,7 +70,7 @@ public interface TableMainContract {
     /**
      * P binds the view to a specific TableMainPresenter subtype.
      */
-    interface TableMainView<P extends TableMainPresenter> extends LoadingView2<P> {
+    interface TableMainView<P extends TableMainPresenter> extends LoadingView<P> {
 
         void setLoading(boolean isLoading);
 

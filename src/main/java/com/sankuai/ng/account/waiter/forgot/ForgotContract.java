@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.forgot;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ public interface ForgotContract {
         void submitResetPassword(Map<String, String> params);
     }
 
-    interface ResetPasswordView extends LoadingView2<ResetPasswordPresenter> {
+    interface ResetPasswordView extends LoadingView<ResetPasswordPresenter> {
         void onResetSuccess();
 
         FragmentActivity getActivity();

@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.waiter.ip;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 
@@ -9,7 +9,7 @@ import com.sankuai.ng.common.mvp.Presenter;
  */
 public interface ConnectIpContract {
 
-    interface ConnectIpView extends LoadingView2<ConnectIpPresenter>, MvpView<ConnectIpPresenter> {
+    interface ConnectIpView extends LoadingView<ConnectIpPresenter>, MvpView<ConnectIpPresenter> {
         void onConnectSuccess();
 
         void showConnectError();

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.login;
 
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.vo.LoginState;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 public interface LoginContract {
@@ -18,7 +18,7 @@ public interface LoginContract {
     /**
      * Receives the prefilled login form and the success callback.
      */
-    interface LoginView<P extends LoginPresenter> extends LoadingView2<P> {
+    interface LoginView<P extends LoginPresenter> extends LoadingView<P> {
         void showLoginInfo(LoginState loginState);
         void onLoginSuccess();
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.TableSelectEnum;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * an operation of a given type on a table id with remarks.
  */
 public interface OperationTableContract {
-    interface OperationView<P extends OperationPresenter>  extends LoadingView2<P>{
+    interface OperationView<P extends OperationPresenter>  extends LoadingView<P>{
 
         void showTables(List<TableTO> tableTOS);
 

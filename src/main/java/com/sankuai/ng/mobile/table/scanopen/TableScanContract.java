@@ -1,7 +1,7 @@
 package com.sankuai.ng.mobile.table.scanopen;
 
 import com.sankuai.ng.business.common.service.event.EventContracts;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.sjst.rms.ls.table.model.TableComboTOList;
 
 /**
@@ -16,7 +16,7 @@ public class TableScanContract {
 
     }
 
-    public interface TableScanView extends EventContracts.EventView<TableScanPresenter>, LoadingView2<TableScanPresenter> {
+    public interface TableScanView extends EventContracts.EventView<TableScanPresenter>, LoadingView<TableScanPresenter> {
 
         void queryTableSuccess(TableComboTOList tableComboTOList);
 

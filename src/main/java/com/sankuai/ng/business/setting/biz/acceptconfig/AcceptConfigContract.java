@@ -1,12 +1,12 @@
 package com.sankuai.ng.business.setting.biz.acceptconfig;
 
 import com.sankuai.ng.business.setting.base.net.bean.acceptorder.ScanCodeOrderConfigsTO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 public interface AcceptConfigContract {
 
-    interface AcceptConfigView extends LoadingView2<AcceptConfigPresenter> {
+    interface AcceptConfigView extends LoadingView<AcceptConfigPresenter> {
 
         /**
          * Called only after the save reported true and the view is still alive.

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.shoppingcart.common.bean.PickCheckParam;
 import com.sankuai.ng.business.shoppingcart.common.bean.StockResultTO;
 import com.sankuai.ng.business.shoppingcart.common.bean.WightModifyInfo;
 import com.sankuai.ng.business.shoppingcart.common.bean.select.ConfirmDialogParam;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -76,7 +76,7 @@ public interface ShoppingCartOperations {
 
     void registerCallback(Callback2 callback2);
 
-    Observable<OrderTO> adjustOrder(AdjustRequestParams adjustRequestParams, LoadingView2<?> loadingView2);
+    Observable<OrderTO> adjustOrder(AdjustRequestParams adjustRequestParams, LoadingView<?> loadingView2);
 
     /**
      * Deprecated yet still abstract, so every implementation must define it.

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.mobile.order;
 import android.view.View;
 
 import com.sankuai.ng.business.common.service.event.EventContracts;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * @see MvpView
- * @see LoadingView2
+ * @see LoadingView
  * @see EventContracts.EventView
  */
 public interface OrderDetailContract {
@@ -25,10 +25,10 @@ public interface OrderDetailContract {
      * 订单详情页面view
      */
     interface OrderDetailViewContract<T extends OrderDetailPresenterContract>
-            extends EventContracts.EventView<T>, LoadingView2<T>, MvpView<T> {
+            extends EventContracts.EventView<T>, LoadingView<T>, MvpView<T> {
 
         /**
-         * Takes a message alongside the loading methods inherited from LoadingView2, so a loading
+         * Takes a message alongside the loading methods inherited from LoadingView, so a loading
          * state can carry explanatory text.
          */
         void showLoading(String msg);

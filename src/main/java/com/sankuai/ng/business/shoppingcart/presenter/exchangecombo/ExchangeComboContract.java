@@ -3,7 +3,7 @@ package com.sankuai.ng.business.shoppingcart.presenter.exchangecombo;
 import com.sankuai.ng.business.shoppingcart.vo.ComboGoodsKey;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsBreakInfo;
 import com.sankuai.ng.business.shoppingcart.vo.GoodsGroup;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
@@ -75,7 +75,7 @@ public interface ExchangeComboContract {
      * getBreakageCountMap returns the remaining breakage count per skuId. buildRetreatOperates
      * writes the reduced remainder back into the returned map as it assigns breakage.
      */
-    interface ExchangeComboView extends LoadingView2<ExchangeComboPresenter> {
+    interface ExchangeComboView extends LoadingView<ExchangeComboPresenter> {
         /**
          * 显示减少的套餐数量
          *

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.page.base;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 
@@ -33,7 +33,7 @@ public interface StockPageContract {
      * Loading view for stock pages, with a confirm dialog and a stock submit that each yield a
      * Boolean.
      */
-    interface StockPagePresenter<P extends StockPageView> extends LoadingView2<P> {
+    interface StockPagePresenter<P extends StockPageView> extends LoadingView<P> {
 
         Single<Boolean> showConfirmDialog(String shopId, String title, String content, String cancelBtnText);
 

@@ -1,12 +1,12 @@
 package com.sankuai.ng.member.verification.sdk.presenter;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.member.verification.sdk.vo.MsgDialogVO;
 
 /**
  * 自带消息弹窗的View
  */
-public interface MsgView<V extends PresenterContracts.VersionPresenter> extends LoadingView2<V> {
+public interface MsgView<V extends PresenterContracts.VersionPresenter> extends LoadingView<V> {
 
     /**
      * 显示一个Dialog

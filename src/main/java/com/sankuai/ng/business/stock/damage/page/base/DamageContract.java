@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.damage.page.base;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.MvpView;
 import com.sankuai.ng.common.mvp.Presenter;
 
@@ -20,7 +20,7 @@ public interface DamageContract {
         void clearData();
     }
 
-    interface DamageView<P extends DamagePresenter> extends LoadingView2<P> {
+    interface DamageView<P extends DamagePresenter> extends LoadingView<P> {
 
         /**
          * Both submit calls emit one Boolean; this one passes reason text, the other per-item

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.constant.StockMainMode;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.commonutils.Pair2;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
 import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanTO;
@@ -84,9 +84,9 @@ public interface SalePlanContract {
 
     /**
      * Page-level loading has its own show and dismiss pair, separate from the loading inherited
-     * from LoadingView2.
+     * from LoadingView.
      */
-    interface SalePlanView extends LoadingView2<SalePlanPresenter> {
+    interface SalePlanView extends LoadingView<SalePlanPresenter> {
 
         void showFailedDetail(StockShopEditFailedVO failedVO);
 

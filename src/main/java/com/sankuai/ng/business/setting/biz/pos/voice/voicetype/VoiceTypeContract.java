@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.pos.voice.voicetype;
 
 import com.sankuai.ng.business.setting.common.interfaces.voice.VoiceConfig.VoiceType;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 /**
@@ -40,7 +40,7 @@ public interface VoiceTypeContract {
      * updatePlayButton takes both the state and the label, so the presenter decides the text shown
      * for each state.
      */
-    interface VoiceTypeView extends LoadingView2<VoiceTypePresenter> {
+    interface VoiceTypeView extends LoadingView<VoiceTypePresenter> {
         /**
          * 当前选中语音
          */

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.stock.page.edit.waimai.meituan;
 import com.sankuai.ng.business.goods.common.constant.GoodsSourceType;
 import com.sankuai.ng.business.stock.model.bean.to.SetSalePlanParams;
 import com.sankuai.ng.business.stock.model.bean.vo.WaimaiStockSummaryVO;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public interface MeituanStockContract {
         WaimaiStockSummaryVO getStockSummary();
     }
 
-    interface MeituanStockView extends LoadingView2<MeituanStockPresenter> {
+    interface MeituanStockView extends LoadingView<MeituanStockPresenter> {
 
         void loadStockSummary();
 

@@ -1,13 +1,13 @@
 package com.sankuai.ng.business.setting.biz.device.labelscale.dialog.device;
 
 import com.sankuai.ng.business.setting.base.net.bean.lablescale.LabelScale;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 public interface ISettingLabelScaleDeviceDialogContract {
 
 
-    public interface DeviceDialogView extends LoadingView2<DeviceDialogPresenter> {
+    public interface DeviceDialogView extends LoadingView<DeviceDialogPresenter> {
 
         void setTitleAndHint(String title, String hint);
 

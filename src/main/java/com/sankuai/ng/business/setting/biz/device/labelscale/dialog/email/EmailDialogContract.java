@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.biz.device.labelscale.dialog.email;
 
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 public interface EmailDialogContract {
@@ -9,7 +9,7 @@ public interface EmailDialogContract {
      * The send button's enabled state follows whether any address has been typed. The format is
      * not checked at this point.
      */
-    interface EmailDialogView extends LoadingView2<EmailDialogPresenter> {
+    interface EmailDialogView extends LoadingView<EmailDialogPresenter> {
         void showInvalidEmail();
 
         void setSendText(String text);

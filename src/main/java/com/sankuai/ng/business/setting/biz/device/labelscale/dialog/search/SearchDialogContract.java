@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.device.labelscale.dialog.search;
 
 import com.sankuai.ng.business.setting.base.net.bean.lablescale.LabelScale;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 public interface SearchDialogContract {
 
 
-    interface SearchDialogView extends LoadingView2<SearchDialogPresenter> {
+    interface SearchDialogView extends LoadingView<SearchDialogPresenter> {
 
         void showScales(List<LabelScale> scaleList);
 

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.device.labelscale.dialog.sync;
 
 import com.sankuai.ng.business.setting.base.net.bean.lablescale.LabelScale;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface LabelScaleSyncDialogContract {
      * View for the scale-selection step. Its startSync is called after the chosen ids have been
      * posted as a SYNC_DISH event, to move on from selection.
      */
-    interface LabelScaleSyncView extends LoadingView2<LabelScaleSyncPresenter> {
+    interface LabelScaleSyncView extends LoadingView<LabelScaleSyncPresenter> {
 
         /**
          * 显示提示语句

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.setting.biz.device.labelscale.dialog.sync;
 
 import com.sankuai.ng.business.setting.base.net.bean.lablescale.LabelScaleSyncResult;
 import com.sankuai.ng.business.setting.base.net.bean.lablescale.LabelScaleSyncResultRsp;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface SyncResultContract {
      * View for the outcome step. setRetryEnabled(false) is sent only when every scale in the
      * latest result reported SUCCESS.
      */
-    interface SyncResultView extends LoadingView2<SyncResultPresenter> {
+    interface SyncResultView extends LoadingView<SyncResultPresenter> {
 
         /**
          * 重试

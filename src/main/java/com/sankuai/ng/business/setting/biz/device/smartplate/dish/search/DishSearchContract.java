@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.setting.biz.device.smartplate.dish.search;
 
 import com.sankuai.ng.business.setting.biz.device.smartplate.dish.base.DishItem2;
-import com.sankuai.ng.common.mvp.LoadingView2;
+import com.sankuai.ng.common.mvp.LoadingView;
 import com.sankuai.ng.common.mvp.Presenter;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * result lists to the view.
  */
 public interface DishSearchContract {
-    interface DishSearchView extends LoadingView2<DishSearchPresenter> {
+    interface DishSearchView extends LoadingView<DishSearchPresenter> {
         void showResults(List<DishItem2> results);
     }
 
