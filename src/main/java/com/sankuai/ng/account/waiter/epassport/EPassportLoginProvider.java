@@ -7,7 +7,7 @@ import com.meituan.epassport.base.login.PassportLoginPresenter;
 import com.meituan.epassport.base.network.model.TokenBaseModel;
 import com.sankuai.ng.account.epassport.EPassportErrorCallback;
 import com.sankuai.ng.account.monitor.AccountMonitorHelper;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.to.EPassportUserTO;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.common.log.LogHelper;
@@ -37,18 +37,18 @@ public class EPassportLoginProvider implements EPassportLoginService {
      */
     private Disposable delayDisposable;
     private EPassportErrorCallback loginCallback;
-    private LoadingView2 loginView;
+    private LoadingView loginView;
     /**
      * While this is true, a scheduled dismissal hides the loading view. stopLoading sets it to
      * false, so a late timer does nothing.
      */
     private AtomicBoolean loadingFlag = new AtomicBoolean(true);
 
-    public EPassportLoginProvider(LoadingView2 loginView) {
+    public EPassportLoginProvider(LoadingView loginView) {
         this.loginView = loginView;
     }
 
-    public EPassportLoginProvider(LoadingView2 loginView, EPassportErrorCallback loginCallback) {
+    public EPassportLoginProvider(LoadingView loginView, EPassportErrorCallback loginCallback) {
         this.loginView = loginView;
         this.loginCallback = loginCallback;
     }

@@ -18,7 +18,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginService;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OfflineLoginProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OnlineLoginProcessor;
@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 权限提升登录弹窗，支持帐号密码和手机验证码两种授权方式
  */
-public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView2, PermissionCallback, LoginTypeCallback {
+public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView, PermissionCallback, LoginTypeCallback {
 
     private static final String TAG = "UpPermissionLoginDialog";
     private CompositeDisposable compositeDisposable;

@@ -15,7 +15,7 @@ import com.sankuai.erp.waiter.service.actions.scan.DeviceInfo;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.LoginUiActions;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
 import com.sankuai.ng.account.waiter.login.processor.BindDeviceProcessor;
@@ -46,7 +46,7 @@ import io.reactivex.subjects.SingleSubject;
  * own online login). The user ends up in UserCenter2, which WaiterUser reads; the local server
  * device picked on the screen is kept as the binding.
  */
-public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUiActions, LoadingView2 {
+public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUiActions, LoadingView {
     private static final String TAG = "LoginPresenterImpl";
 
     private LoginContract.LoginView mView;
@@ -227,7 +227,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginUi
         return userTO;
     }
 
-    // LoadingView2: the processors hide the progress while they prompt and show it again after
+    // LoadingView: the processors hide the progress while they prompt and show it again after
 
     @Override
     public void showLoading() {

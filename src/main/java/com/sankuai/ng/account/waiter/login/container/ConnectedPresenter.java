@@ -5,7 +5,7 @@ import com.sankuai.ng.account.waiter.constant.LoginStatus;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
 import com.sankuai.ng.account.waiter.forceoff.handler.BaseForceOffHandler;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.LoginStatusHolder;
 import com.sankuai.ng.account.waiter.login.LoginUiActions;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class ConnectedPresenter<V extends LoginContract.View2>
 		extends BasePresenter<V>
-		implements LoginContract.Presenter<V>, LoadingView2 {
+		implements LoginContract.Presenter<V>, LoadingView {
 
 	public static final String TAG = "ConnectedPresenter";
 

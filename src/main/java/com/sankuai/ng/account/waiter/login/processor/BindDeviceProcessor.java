@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.waiter.login.processor;
 
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.LoginUiActions;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
@@ -35,7 +35,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
      */
     LoginUiActions loginView;
 
-    LoadingView2 loginController;
+    LoadingView loginController;
 
     /**
      * Input must be a UserTO; any other type fails with ClassCastException.
@@ -46,7 +46,7 @@ public class BindDeviceProcessor extends BaseProcessor2 {
     }
 
     public BindDeviceProcessor(String logTag, LoginUiActions loginView,
-            LoadingView2 loginController) {
+            LoadingView loginController) {
         super(logTag);
         this.loginView = loginView;
         this.loginController = loginController;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.waiter.login.processor;
 
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.LoginUiActions;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
@@ -32,9 +32,9 @@ import java.util.List;
 public class PoiCheckProcessor extends BaseProcessor2<UserTO, ObservableSource<UserTO>> {
 
     private final LoginUiActions poiSelector;
-    private final LoadingView2 loading;
+    private final LoadingView loading;
 
-    public PoiCheckProcessor(String logTag, LoginUiActions poiSelector, LoadingView2 loading) {
+    public PoiCheckProcessor(String logTag, LoginUiActions poiSelector, LoadingView loading) {
         super(logTag);
         this.poiSelector = poiSelector;
         this.loading = loading;

@@ -10,7 +10,7 @@ import com.meituan.epassport.base.widgets.InputClearEditText;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.account.waiter.util.InputValidator;
 import com.sankuai.ng.account.waiter.vo.LoginState;
@@ -152,7 +152,7 @@ public class UpPermissionPhoneFragment extends BaseLoginTypeFragment {
 
     private void sendVerificationCode(String phone) {
         // Loading shown by the provider is routed to this fragment's own loading view.
-        new EPassportLoginProvider(new LoadingView2() {
+        new EPassportLoginProvider(new LoadingView() {
             @Override
             public void showLoading() {
                 UpPermissionPhoneFragment.this.showLoading();
