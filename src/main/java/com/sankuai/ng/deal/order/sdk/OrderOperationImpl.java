@@ -141,7 +141,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
 
         return doPlaceOrder(params.getOrder(), params.isReloadOrderData(),
                 () -> DealDataService.getOrderService().placeOrder(params))
-                .doFinally(GoodsOperationLogAction8.getInstance());
+                .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     /**
@@ -214,7 +214,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                                 .withPayload(placedOrder).withForceRefresh(false).build());
                         return Observable.just(placedOrder);
                     })
-                    .doFinally(GoodsOperationLogAction2.getInstance());
+                    .doFinally(GoodsLogFlushAction.getInstance());
         } catch (Exception ex) {
             return Observable.error(ex);
         }
@@ -236,7 +236,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             private Observable<Order> createOrder() {
                 return DealDataService.getOrderService().createOrder(params);
             }
-        }).doFinally(GoodsOperationLogAction3.getInstance());
+        }).doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
@@ -257,14 +257,14 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
     @Override
     public Observable<Order> updateOrderWithRequest(Order order, OrderReqParam reqParam) {
         return DealDataService.getOrderService().validateOrder(order, reqParam)
-                .doFinally(GoodsOperationLogAction4.getInstance());
+                .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
     public Observable<Order> getDraftOrder() {
         return DealDataService.getOrderService().saveOrderV3(OrderDataCenter.getInstance().getOrder())
                 .flatMap((Order order) -> OrderManager.getInstance().saveOrder(order))
-                .doFinally(GoodsOperationLogAction5.getInstance());
+                .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
@@ -364,7 +364,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 postUpdateEvent(EventTypeEnum.UPDATE);
             }
         })
-        .doFinally(GoodsOperationLogAction6.getInstance());
+        .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
@@ -380,7 +380,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                 postUpdateEvent(EventTypeEnum.UPDATE);
             }
         })
-        .doFinally(GoodsOperationLogAction7.getInstance());
+        .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
@@ -411,7 +411,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
             return Observable.error(throwable);
         })
         .doOnNext(order -> postUpdateEvent(EventTypeEnum.UPDATE))
-        .doFinally(GoodsOperationLogAction9.getInstance());
+        .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     @Override
@@ -446,7 +446,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     return Observable.error(throwable);
                 })
                 .doOnNext(order -> postUpdateEvent(EventTypeEnum.UPDATE))
-                .doFinally(GoodsOperationLogAction10.getInstance());
+                .doFinally(GoodsLogFlushAction.getInstance());
     }
 
     /**
@@ -1854,7 +1854,7 @@ public class OrderOperationImpl implements OrderDataService.OrderLoader, OrderFa
                     }
                     return order.getGoodsMap();
                 }
-            }).doFinally(GoodsOperationLogAction1.getInstance());
+            }).doFinally(GoodsLogFlushAction.getInstance());
         } catch (Exception ex) {
             return Observable.error(ex);
         }
