@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Stateless shared instance. It only casts both arguments to IGoods; the ordering rules are all in
  * GoodsUtils.
  */
-final class GoodsCampaignComparator0 implements Comparator {
-   private static final GoodsCampaignComparator0 instance = new GoodsCampaignComparator0();
+final class CampaignGoodsInGroupComparator implements Comparator {
+   private static final CampaignGoodsInGroupComparator instance = new CampaignGoodsInGroupComparator();
 
-   private GoodsCampaignComparator0() {
+   private CampaignGoodsInGroupComparator() {
    }
 
    public static Comparator create() {
