@@ -6,10 +6,10 @@ import java.util.Comparator;
  * Stateless shared instance. It only casts both arguments to IGoods; the ordering rules are all in
  * GoodsUtils.
  */
-final class GoodsCampaignComparator1 implements Comparator {
-   private static final GoodsCampaignComparator1 instance = new GoodsCampaignComparator1();
+final class CampaignGoodsListComparator implements Comparator {
+   private static final CampaignGoodsListComparator instance = new CampaignGoodsListComparator();
 
-   private GoodsCampaignComparator1() {
+   private CampaignGoodsListComparator() {
    }
 
    public static Comparator create() {
