@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.common;
 
 import com.sankuai.ng.account.to.DeviceRuleTO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.component.devicesdk.callback.CompletionCallback;
 import com.sankuai.ng.component.devicesdk.callback.PairCallback;
 
@@ -29,7 +29,7 @@ public interface DeviceOperations {
      * @param rules 规则列表
      * @return 应用结果（成功标志和规则）
      */
-    Single<Pair2<Boolean, DeviceRuleTO>> applyDeviceRules(List<DeviceRuleTO> rules);
+    Single<Pair<Boolean, DeviceRuleTO>> applyDeviceRules(List<DeviceRuleTO> rules);
 
     /**
      * 注册回调 - 注册设备操作回调

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.commonutils.NetworkUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -68,9 +68,9 @@ public final class DeviceDiscoverHelper {
                 .toObservable()
 
                 // 获取主收银LS信息
-                .flatMap(new Function<DeviceInfo, ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>>>() {
+                .flatMap(new Function<DeviceInfo, ObservableSource<Pair<DeviceInfoTO, DeviceInfo>>>() {
                     @Override
-                    public ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>> apply(final DeviceInfo deviceInfo)
+                    public ObservableSource<Pair<DeviceInfoTO, DeviceInfo>> apply(final DeviceInfo deviceInfo)
                             throws Exception {
                         // Asks the device at the discovered IP for its info before its IP is
                         // adopted. The pair carries the discovered device along, so its IP is
@@ -80,16 +80,16 @@ public final class DeviceDiscoverHelper {
                                                                2,
                                                                TimeUnit.MINUTES)
                                 .compose(ErpObservableTransformer.<DeviceInfoTO>transform(false))
-                                .map(new Function<DeviceInfoTO, Pair2<DeviceInfoTO, DeviceInfo>>() {
+                                .map(new Function<DeviceInfoTO, Pair<DeviceInfoTO, DeviceInfo>>() {
                                     @Override
-                                    public Pair2<DeviceInfoTO, DeviceInfo> apply(DeviceInfoTO deviceInfoTO)
+                                    public Pair<DeviceInfoTO, DeviceInfo> apply(DeviceInfoTO deviceInfoTO)
                                             throws Exception {
-                                        return new Pair2<>(deviceInfoTO, deviceInfo);
+                                        return new Pair<>(deviceInfoTO, deviceInfo);
                                     }
                                 })
-                                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair2<DeviceInfoTO, DeviceInfo>>>() {
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair<DeviceInfoTO, DeviceInfo>>>() {
                                     @Override
-                                    public ObservableSource<? extends Pair2<DeviceInfoTO, DeviceInfo>> apply(Throwable throwable)
+                                    public ObservableSource<? extends Pair<DeviceInfoTO, DeviceInfo>> apply(Throwable throwable)
                                             throws Exception {
                                         LogHelper.monitor(TAG,
                                                           "\u4e3b\u6536\u94f6ip\u53d1\u73b0\u53d8\u5316 -> \u83b7\u53d6\u4e3b\u6536\u94f6\u4fe1\u606f\u5931\u8d25\uff0c\u5ffd\u7565",
@@ -103,9 +103,9 @@ public final class DeviceDiscoverHelper {
                     }
                 })
 
-                .subscribe(new Consumer<Pair2<DeviceInfoTO, DeviceInfo>>() {
+                .subscribe(new Consumer<Pair<DeviceInfoTO, DeviceInfo>>() {
                     @Override
-                    public void accept(Pair2<DeviceInfoTO, DeviceInfo> pair2)
+                    public void accept(Pair<DeviceInfoTO, DeviceInfo> pair2)
                             throws Exception {
                         DeviceInfoTO deviceInfoTO = pair2.first;
                         DeviceInfo deviceInfo = pair2.second;

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.exception.ErrorType;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 
@@ -105,22 +105,22 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
         Observable.just(currentIp)
                 .observeOn(Schedulers.io())
                 .flatMap(new MasterPosProcessor(PRESENTER_TAG, false, true))
-                .timeout(3L, TimeUnit.SECONDS, new ObservableSource<Pair2<Boolean, DeviceInfo>>() {
+                .timeout(3L, TimeUnit.SECONDS, new ObservableSource<Pair<Boolean, DeviceInfo>>() {
                     @Override
-                    public void subscribe(Observer<? super Pair2<Boolean, DeviceInfo>> emitter) {
+                    public void subscribe(Observer<? super Pair<Boolean, DeviceInfo>> emitter) {
                         emitter.onComplete();
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils.getScheduler())
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, DeviceInfo>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, DeviceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
                     }
 
                     @Override
-                    public void onNext(Pair2<Boolean, DeviceInfo> result) {
+                    public void onNext(Pair<Boolean, DeviceInfo> result) {
                         handleMasterInfo(result);
                     }
 
@@ -144,7 +144,7 @@ public class LoginedPresenterImpl extends CommonLoginPresenter<LoginedContract.L
                      * 处理主收银连接
                      * @param result 主收银连接信息
                      */
-                    private void handleMasterInfo(Pair2<Boolean, DeviceInfo> result) {
+                    private void handleMasterInfo(Pair<Boolean, DeviceInfo> result) {
                         LogHelper.monitor(PRESENTER_TAG, "[method = checkMasterConnect] result: " + result);
                         // A null result or a false flag is shown as a network error.
                         if (result == null || !result.first) {

@@ -15,7 +15,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
@@ -428,7 +428,7 @@ public final class VoucherHelper {
      * @param payConfig 抵扣项
      * @return title message
      */
-    public static Pair2<String, String> getVoucherDescription(PayConfig payConfig) {
+    public static Pair<String, String> getVoucherDescription(PayConfig payConfig) {
         if (isSideVoucher(payConfig)) {
             return buildAllGoodsMessage(payConfig);
         } else {
@@ -440,7 +440,7 @@ public final class VoucherHelper {
      * The title is always the same. For a cash voucher whose scope is neither black nor white
      * list, the message stays empty. The goods branch requires a non-null goods voucher rule.
      */
-    private static Pair2<String, String> buildDishScopeMessage(PayConfig payConfig) {
+    private static Pair<String, String> buildDishScopeMessage(PayConfig payConfig) {
         List<Long> skuIds = new ArrayList<>();
         StringBuilder message = new StringBuilder();
         if (payConfig.getPaymentForm() == PaymentFormType.VOUCHER) {
@@ -485,13 +485,13 @@ public final class VoucherHelper {
             }
         }
 
-        return new Pair2<>("订单中没有可抵扣的菜品", message.toString());
+        return new Pair<>("订单中没有可抵扣的菜品", message.toString());
     }
 
     /**
      * 只适用于加料
      */
-    private static Pair2<String, String> buildAllGoodsMessage(PayConfig payConfig) {
+    private static Pair<String, String> buildAllGoodsMessage(PayConfig payConfig) {
         //订单内所有(含套餐内)加料商品
         List<IGoods> allFeedingGoodsList = GoodsUtils
                 .flatFeedingGoodsMap(DealOperations.getOrderOperation().getOrderSnapshot().getAllGoodsMap());
@@ -558,17 +558,17 @@ public final class VoucherHelper {
     /**
      * 只适用于加料
      */
-    private static Pair2<String, String> buildSideOnlyMessage(List<Long> sideSkuIds, PayConfig payConfig) {
+    private static Pair<String, String> buildSideOnlyMessage(List<Long> sideSkuIds, PayConfig payConfig) {
         // The message stays empty when none of the side ids resolve to a display name.
         String desc = joinNames(GoodsConfigHelper.getGoodsDisplayNames(sideSkuIds, ""));
         String message = "";
         if (!StringUtils2.isEmpty(desc)) {
             message = "【" + payConfig.getSecondLevelName() + "】仅适用于以下加料：\n" + desc;
         }
-        return new Pair2<>("订单中没有可抵扣的加料", message);
+        return new Pair<>("订单中没有可抵扣的加料", message);
     }
 
-    private static Pair2<String, String> buildSideFallbackMessage(PayConfig payConfig) {
+    private static Pair<String, String> buildSideFallbackMessage(PayConfig payConfig) {
         return buildSideMessage(payConfig, false);
     }
 
@@ -576,12 +576,12 @@ public final class VoucherHelper {
      * true returns the generic title with an empty message. false lists the side-apply scope. The
      * side-apply id list and scope must be non-null, because addAll and unboxing would throw.
      */
-    private static Pair2<String, String> buildSideMessage(PayConfig payConfig, boolean hasGoodsSide) {
+    private static Pair<String, String> buildSideMessage(PayConfig payConfig, boolean hasGoodsSide) {
         StringBuilder sb = new StringBuilder();
         int blackWhite;
         List<Long> skuIds = new ArrayList<>();
         if (hasGoodsSide) {
-            return new Pair2<>("订单中没有可抵扣加料的菜品", "");
+            return new Pair<>("订单中没有可抵扣加料的菜品", "");
         }
 
         if (payConfig.getPaymentForm() == PaymentFormType.VOUCHER) {
@@ -614,7 +614,7 @@ public final class VoucherHelper {
                 sb.append(nameString);
             }
         }
-        return new Pair2<>("订单中没有可抵扣加料的菜品", sb.toString());
+        return new Pair<>("订单中没有可抵扣加料的菜品", sb.toString());
     }
 
     /**

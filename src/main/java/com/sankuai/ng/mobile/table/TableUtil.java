@@ -12,7 +12,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.LockTableConfig;
 import com.sankuai.ng.mobile.table.base.TableLockConfigType;
@@ -295,7 +295,7 @@ public class TableUtil {
 
 
   @NonNull
-  public static com.sankuai.ng.commonutils.Pair2<String, String> reservationConflictMessage(@NonNull List<ReservationDetailTO> reservationTOList) {
+  public static com.sankuai.ng.commonutils.Pair<String, String> reservationConflictMessage(@NonNull List<ReservationDetailTO> reservationTOList) {
     // The list must be non-empty with a non-null first element, because the title uses that
     // element's meal segment. Later null elements are skipped.
     String title = String.format("当前桌在%s已被预订", reservationTOList.get(0).getMealSegment());
@@ -312,11 +312,11 @@ public class TableUtil {
 
     content.append("\n").append("可在收银机上宴会管理或正餐预订中查看预订详情。");
 
-    return new Pair2<>(title, content.toString());
+    return new Pair<>(title, content.toString());
   }
 
   @NonNull
-  public static com.sankuai.ng.commonutils.Pair2<String, String> reservationDetailMessage(@NonNull List<ReservationInfo> reservationDetailTOList) {
+  public static com.sankuai.ng.commonutils.Pair<String, String> reservationDetailMessage(@NonNull List<ReservationInfo> reservationDetailTOList) {
     StringBuilder content = new StringBuilder();
     for (ReservationInfo detailTO : reservationDetailTOList) {
       if (detailTO == null) {
@@ -332,6 +332,6 @@ public class TableUtil {
     }
     content.append("\n").append("可在平板预订中查看预定详情");
 
-    return new Pair2<>("当前桌已被预定", content.toString());
+    return new Pair<>("当前桌已被预定", content.toString());
   }
 }

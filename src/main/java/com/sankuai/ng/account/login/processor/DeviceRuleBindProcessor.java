@@ -27,7 +27,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
@@ -223,9 +223,9 @@ public class DeviceRuleBindProcessor extends BaseProcessor<UserTO, UserTO> {
                             // selector emits (confirmed, rule).
                             return ruleSelector.applyDeviceRules(resp.simpleRuleList)
                                     .toObservable()
-                                    .flatMap(new Function<Pair2<Boolean, DeviceRuleTO>, ObservableSource<DeviceRuleCheckRespTO>>() {
+                                    .flatMap(new Function<Pair<Boolean, DeviceRuleTO>, ObservableSource<DeviceRuleCheckRespTO>>() {
                                         @Override
-                                        public ObservableSource<DeviceRuleCheckRespTO> apply(Pair2<Boolean, DeviceRuleTO> result) throws Exception {
+                                        public ObservableSource<DeviceRuleCheckRespTO> apply(Pair<Boolean, DeviceRuleTO> result) throws Exception {
                                             // Only a confirmed pair with a non-null rule goes on
                                             // to binding. Anything else ends the login.
                                             if (result.first && result.second != null) {

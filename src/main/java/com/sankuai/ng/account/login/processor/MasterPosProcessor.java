@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.account.discover.DeviceDiscoverHelper;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 登录流程，副收银登录前获取主收银信息
  */
-public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, DeviceInfo>> {
+public class MasterPosProcessor extends BaseProcessor<String, Pair<Boolean, DeviceInfo>> {
     /**
      * Passed to the response transformer only for the request made directly to a device IP.
      */
@@ -51,13 +51,13 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
     /**
      * Means no master was found: first is FALSE and the device is null.
      */
-    public Pair2<Boolean, DeviceInfo> emptyPosResult() {
-        return new Pair2<>(Boolean.FALSE, null);
+    public Pair<Boolean, DeviceInfo> emptyPosResult() {
+        return new Pair<>(Boolean.FALSE, null);
     }
 
-    public Pair2<Boolean, DeviceInfo> buildPosResult(DeviceInfoTO deviceInfoTO, String ip) {
+    public Pair<Boolean, DeviceInfo> buildPosResult(DeviceInfoTO deviceInfoTO, String ip) {
         DeviceInfo masterPos = DeviceDiscoverHelper.toDeviceInfo(deviceInfoTO, ip);
-        return new Pair2<>(Boolean.TRUE, masterPos);
+        return new Pair<>(Boolean.TRUE, masterPos);
     }
 
 
@@ -65,7 +65,7 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
      * Tries the given LAN IP first, then falls back to the cloud. An empty IP goes straight to the
      * cloud. Any IP found in the cloud is checked through fetchMasterPosByIp just like a LAN IP.
      */
-    public ObservableSource<Pair2<Boolean, DeviceInfo>> resolveMasterPos(String ip) throws Exception {
+    public ObservableSource<Pair<Boolean, DeviceInfo>> resolveMasterPos(String ip) throws Exception {
         if (StringUtils2.isEmpty(ip)) {
             LogHelper.monitor(getTag(), " [method = apply]  局域网连接ip为空");
             //获取云端主收银信息
@@ -74,15 +74,15 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
         LogHelper.monitor(getTag(), " [method = apply]  局域网连接ip不为空 ip：" + ip);
 
         return fetchMasterPosByIp(ip)
-                .onErrorReturn(new Function<Throwable, Pair2<Boolean, DeviceInfo>>() {
+                .onErrorReturn(new Function<Throwable, Pair<Boolean, DeviceInfo>>() {
                     @Override
-                    public Pair2<Boolean, DeviceInfo> apply(Throwable throwable) throws Exception {
+                    public Pair<Boolean, DeviceInfo> apply(Throwable throwable) throws Exception {
                         return emptyPosResult();
                     }
                 })
-                .flatMap(new Function<Pair2<Boolean, DeviceInfo>, ObservableSource<Pair2<Boolean, DeviceInfo>>>() {
+                .flatMap(new Function<Pair<Boolean, DeviceInfo>, ObservableSource<Pair<Boolean, DeviceInfo>>>() {
                     @Override
-                    public ObservableSource<Pair2<Boolean, DeviceInfo>> apply(Pair2<Boolean, DeviceInfo> pair2) throws Exception {
+                    public ObservableSource<Pair<Boolean, DeviceInfo>> apply(Pair<Boolean, DeviceInfo> pair2) throws Exception {
                         // pair2.first is always non-null, because every pair here is built by
                         // emptyPosResult or buildPosResult.
                         if (pair2 != null && pair2.first) {
@@ -94,16 +94,16 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
                 });
     }
 
-    private Observable<Pair2<Boolean, DeviceInfo>> fetchMasterPosByIp(final String deviceIp) {
+    private Observable<Pair<Boolean, DeviceInfo>> fetchMasterPosByIp(final String deviceIp) {
         LogHelper.monitor(getTag(),
                 "[method = getMasterPos] 副收银登录 获取主收银信息deviceIp: " + deviceIp + " mHandleGlobalError： " + handleGlobalError);
 
         // The request to the device times out after 3 seconds.
         return AccountHelper.requestDeviceInfo(false, deviceIp, 3, TimeUnit.SECONDS)
                 .compose(ErpObservableTransformer.<DeviceInfoTO>transformNoSubscribe(handleGlobalError))
-                .flatMap(new Function<DeviceInfoTO, ObservableSource<Pair2<Boolean, DeviceInfo>>>() {
+                .flatMap(new Function<DeviceInfoTO, ObservableSource<Pair<Boolean, DeviceInfo>>>() {
                     @Override
-                    public ObservableSource<Pair2<Boolean, DeviceInfo>> apply(DeviceInfoTO deviceInfoTO) throws Exception {
+                    public ObservableSource<Pair<Boolean, DeviceInfo>> apply(DeviceInfoTO deviceInfoTO) throws Exception {
                         if (deviceInfoTO == null) {
                             LogHelper.monitor(getTag(), "[method = getMasterPos] 获取LS信息失败");
                             return Observable.just(emptyPosResult());
@@ -125,9 +125,9 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
                         return Observable.just(buildPosResult(deviceInfoTO, deviceIp));
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<Pair2<Boolean, DeviceInfo>>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<Pair<Boolean, DeviceInfo>>>() {
                     @Override
-                    public ObservableSource<Pair2<Boolean, DeviceInfo>> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<Pair<Boolean, DeviceInfo>> apply(Throwable throwable) throws Exception {
                         // An ApiException is re-emitted with its handle flag cleared by
                         // clearHandleFlag. Other errors are logged and re-emitted unchanged.
                         if (throwable instanceof ApiException) {
@@ -140,11 +140,11 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
                 });
     }
 
-    private Observable<Pair2<Boolean, DeviceInfo>> fetchMasterPosFromCloud() {
+    private Observable<Pair<Boolean, DeviceInfo>> fetchMasterPosFromCloud() {
         return getCloudMasterPosIp()
-                .flatMap(new Function<String, ObservableSource<Pair2<Boolean, DeviceInfo>>>() {
+                .flatMap(new Function<String, ObservableSource<Pair<Boolean, DeviceInfo>>>() {
                     @Override
-                    public ObservableSource<Pair2<Boolean, DeviceInfo>> apply(String masterPosIp) throws Exception {
+                    public ObservableSource<Pair<Boolean, DeviceInfo>> apply(String masterPosIp) throws Exception {
                         // An empty cloud IP means not found, and no device request is made.
                         if (StringUtils2.isEmpty(masterPosIp)) {
                             //云端无ip
@@ -207,7 +207,7 @@ public class MasterPosProcessor extends BaseProcessor<String, Pair2<Boolean, Dev
 
 
     @Override
-    public ObservableSource<Pair2<Boolean, DeviceInfo>> apply(String ip) throws Exception {
+    public ObservableSource<Pair<Boolean, DeviceInfo>> apply(String ip) throws Exception {
         return resolveMasterPos(ip);
     }
 }

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.rxbus.RxBus;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
@@ -81,7 +81,7 @@ public final class DeviceDiscoverManager {
      * merchant mismatch, yields nothing instead of failing. Calling this also overwrites
      * currentIp.
      */
-    ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>> queryDeviceInfo(final DeviceInfo otterDeviceInfo) throws Exception {
+    ObservableSource<Pair<DeviceInfoTO, DeviceInfo>> queryDeviceInfo(final DeviceInfo otterDeviceInfo) throws Exception {
 
         return requestDeviceInfo(otterDeviceInfo.deviceIp, false)
             .map(new DeviceInfoCombiner(otterDeviceInfo))
@@ -325,7 +325,7 @@ public final class DeviceDiscoverManager {
      * master record gets its IP replaced. The stored info and IpChangedEvent are updated either
      * way.
      */
-    static void handleDeviceFound(Pair2<DeviceInfoTO, DeviceInfo> pair) throws Exception {
+    static void handleDeviceFound(Pair<DeviceInfoTO, DeviceInfo> pair) throws Exception {
         DeviceInfoTO deviceInfo = pair.first;
         DeviceInfo networkDevice = pair.second;
         LogHelper.info(LOG_TAG, "设备发现信息 " + networkDevice + " LS主收银信息" + deviceInfo);
@@ -356,14 +356,14 @@ public final class DeviceDiscoverManager {
      * The server reply goes first and the discovery record second, which is the order
      * handleDeviceFound reads them in.
      */
-    static Pair2<DeviceInfoTO, DeviceInfo> pairDeviceInfo(DeviceInfo otterDeviceInfo, DeviceInfoTO deviceInfo) throws Exception {
-        return new Pair2<>(deviceInfo, otterDeviceInfo);
+    static Pair<DeviceInfoTO, DeviceInfo> pairDeviceInfo(DeviceInfo otterDeviceInfo, DeviceInfoTO deviceInfo) throws Exception {
+        return new Pair<>(deviceInfo, otterDeviceInfo);
     }
 
     /**
      * Returning empty drops only this device, so later discoveries are still processed.
      */
-    static ObservableSource<Pair2<DeviceInfoTO, DeviceInfo>> ignoreFetchError(Throwable throwable) throws Exception {
+    static ObservableSource<Pair<DeviceInfoTO, DeviceInfo>> ignoreFetchError(Throwable throwable) throws Exception {
         LogHelper.monitor(LOG_TAG, "主收银ip发现变化 -> 获取主收银信息失败，忽略", throwable);
         return Observable.empty();
     }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.waiter.discover;
 
 import com.sankuai.ng.common.discover.DeviceInfo;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.sjst.rms.ls.login.to.DeviceInfoTO;
 
 import io.reactivex.functions.Function;
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 /**
  * Keeps the discovery record from query time and attaches it to the server's reply.
  */
-class DeviceInfoCombiner implements Function<DeviceInfoTO, Pair2<DeviceInfoTO, DeviceInfo>> {
+class DeviceInfoCombiner implements Function<DeviceInfoTO, Pair<DeviceInfoTO, DeviceInfo>> {
     private final DeviceInfo deviceInfo;
 
     public DeviceInfoCombiner(DeviceInfo deviceInfo) {
@@ -17,7 +17,7 @@ class DeviceInfoCombiner implements Function<DeviceInfoTO, Pair2<DeviceInfoTO, D
     }
 
     @Override
-    public Pair2<DeviceInfoTO, DeviceInfo> apply(DeviceInfoTO deviceInfoTO)
+    public Pair<DeviceInfoTO, DeviceInfo> apply(DeviceInfoTO deviceInfoTO)
         throws Exception {
         return DeviceDiscoverManager.pairDeviceInfo(deviceInfo, deviceInfoTO);
     }

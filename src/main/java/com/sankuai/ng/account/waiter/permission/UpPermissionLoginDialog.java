@@ -55,7 +55,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -415,9 +415,9 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         AccountMonitorHelper.reportAction(AccountAction.START_PERMISSION_LOGIN);
         addDisposable(
                 checkOnlineStatus(loginReq)
-                        .flatMap(new Function<Pair2<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
+                        .flatMap(new Function<Pair<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
                             @Override
-                            public ObservableSource<UserTO> apply(@NonNull Pair2<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
+                            public ObservableSource<UserTO> apply(@NonNull Pair<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
                                 Boolean isOnline = booleanLoginReqTOPair.first;
                                 LoginReqTO pairLoginReq = booleanLoginReqTOPair.second;
                                 if (isOnline) {
@@ -582,13 +582,13 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
      * network is probed once, without retry. Any error in this step resumes as online, so a failed
      * check never blocks login.
      */
-    private Observable<Pair2<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
+    private Observable<Pair<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
         return Observable.just(loginReq)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .map(new Function<LoginReqTO, Pair2<Boolean, LoginReqTO>>() {
+                .map(new Function<LoginReqTO, Pair<Boolean, LoginReqTO>>() {
                     @Override
-                    public Pair2<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
+                    public Pair<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
                         boolean isOnline;
                         if (request.isOnline) {
                             //如果云端返回强制走在线
@@ -603,14 +603,14 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                             LogHelper.monitor(TAG, "login -> isOnline" + isOnline);
                         }
 
-                        return new Pair2<>(isOnline, inLoginRq);
+                        return new Pair<>(isOnline, inLoginRq);
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair2<Boolean, LoginReqTO>>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair<Boolean, LoginReqTO>>>() {
                     @Override
-                    public ObservableSource<? extends Pair2<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends Pair<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
                         // 检查出错时按在线登录处理
-                        return Observable.just(new Pair2<>(true, loginReq));
+                        return Observable.just(new Pair<>(true, loginReq));
                     }
                 });
     }

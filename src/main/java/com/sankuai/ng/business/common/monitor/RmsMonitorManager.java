@@ -24,7 +24,7 @@ import com.sankuai.ng.business.common.setting.SettingManager;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.threadpool.ThreadPools;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 
@@ -93,7 +93,7 @@ public final class RmsMonitorManager {
     /**
      * 缓存需要讲过批量合并上报的内容
      */
-    private final Map<Pair2<String, Integer>, LinkedList<CommonBusinessInfo>> recordCache = new HashMap<>();
+    private final Map<Pair<String, Integer>, LinkedList<CommonBusinessInfo>> recordCache = new HashMap<>();
 
     /**
      * All report and record work runs as tasks on this executor.
@@ -478,7 +478,7 @@ public final class RmsMonitorManager {
 
                 LinkedList<CommonBusinessInfo> list = new LinkedList<>();
                 list.add(monitor);
-                recordCache.put(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()), list);
+                recordCache.put(Pair.of(monitor.getUniqueKey(), monitor.getModuleType()), list);
             }
         });
     }
@@ -525,7 +525,7 @@ public final class RmsMonitorManager {
                 checkAndReportExpired();
 
                 //保存打点记录
-                LinkedList<CommonBusinessInfo> list = recordCache.get(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()));
+                LinkedList<CommonBusinessInfo> list = recordCache.get(Pair.of(monitor.getUniqueKey(), monitor.getModuleType()));
                 // With no earlier recordStart, this record starts a new group.
                 if (list == null) {
                     list = new LinkedList<>();
@@ -539,7 +539,7 @@ public final class RmsMonitorManager {
                     }
                 }
                 list.add(monitor);
-                recordCache.put(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()), list);
+                recordCache.put(Pair.of(monitor.getUniqueKey(), monitor.getModuleType()), list);
             }
         });
     }
@@ -578,7 +578,7 @@ public final class RmsMonitorManager {
                 checkAndReportExpired();
 
                 //保存打点记录
-                LinkedList<CommonBusinessInfo> list = recordCache.get(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()));
+                LinkedList<CommonBusinessInfo> list = recordCache.get(Pair.of(monitor.getUniqueKey(), monitor.getModuleType()));
                 if (list == null) {
                     list = new LinkedList<>();
                 }
@@ -595,7 +595,7 @@ public final class RmsMonitorManager {
                 }
                 // The group is removed before dispatch, so later records under this key start a
                 // new group.
-                recordCache.remove(Pair2.of(monitor.getUniqueKey(), monitor.getModuleType()));
+                recordCache.remove(Pair.of(monitor.getUniqueKey(), monitor.getModuleType()));
                 //进行业务上报
                 dispatchBatch(monitor.getModuleType(), list);
             }
@@ -684,9 +684,9 @@ public final class RmsMonitorManager {
             return;
         }
 
-        Iterator<Map.Entry<Pair2<String, Integer>, LinkedList<CommonBusinessInfo>>> it = recordCache.entrySet().iterator();
+        Iterator<Map.Entry<Pair<String, Integer>, LinkedList<CommonBusinessInfo>>> it = recordCache.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<Pair2<String, Integer>, LinkedList<CommonBusinessInfo>> entry = it.next();
+            Map.Entry<Pair<String, Integer>, LinkedList<CommonBusinessInfo>> entry = it.next();
             LinkedList<CommonBusinessInfo> list = entry.getValue();
             if (list == null) {
                 continue;

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsPriceHelper.PriceType;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
 import com.sankuai.ng.consants.enums.campain.CampaignType;
@@ -48,7 +48,7 @@ public final class GoodsPriceCalculator {
      * campaign price, or null. Returns null when goods is null or has neither an SPU list nor a
      * combo price.
      */
-    public Pair2<String, String> buildPriceRange() {
+    public Pair<String, String> buildPriceRange() {
         if (goods == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public final class GoodsPriceCalculator {
             // null list gives "", but a list with no usable price gives null.
             String spuMsg = (goods.getGoodsSpuPriceList() != null) ? formatMinSpuPrice(goods.getGoodsSpuPriceList()) : "";
             String comboSpuMsg = (goods.getComboSpuPrice() != null) ? formatComboPrice(goods.getComboSpuPrice()) : spuMsg;
-            return new Pair2<>(comboSpuMsg, null);
+            return new Pair<>(comboSpuMsg, null);
         }
 
         // Outside the member path, the SPU list takes precedence over the combo price, and
@@ -104,7 +104,7 @@ public final class GoodsPriceCalculator {
         return null;
     }
 
-    private Pair2<String, String> buildSpuPriceRange(List<TimedGoods<GoodsSku>> goodsSpuPriceList) {
+    private Pair<String, String> buildSpuPriceRange(List<TimedGoods<GoodsSku>> goodsSpuPriceList) {
         if (EmptyUtils.isEmptyObject(goodsSpuPriceList) || goods == null) {
             return null;
         }
@@ -123,7 +123,7 @@ public final class GoodsPriceCalculator {
      * Chooses the SKU with the lowest positive special price. The second text is that SKU's own
      * price, not the lowest price across all SKUs.
      */
-    private Pair2<String, String> buildPriceRangeWithCampaigns(GoodsVO goods, List<TimedGoods<GoodsSku>> goodsSpuPriceList) {
+    private Pair<String, String> buildPriceRangeWithCampaigns(GoodsVO goods, List<TimedGoods<GoodsSku>> goodsSpuPriceList) {
         if (EmptyUtils.isEmptyObject(goodsSpuPriceList) || goods == null) {
             return null;
         }
@@ -150,7 +150,7 @@ public final class GoodsPriceCalculator {
         if (!goods.isSupportChangePrice() && minCampaignPrice >= 0 && minCampaignPrice < UNSET_PRICE && minPriceGoods != null) {
             String first = NumberUtils.formatMoneyLong(minCampaignPrice, NumberUtils.MONEYUNIT.RMB);
             String second = MoneyUtils.formatYuanBoxed((minPriceGoods.startTime < 0L) ? minPriceGoods.goods.getMinQuota() : minPriceGoods.startTime);
-            return new Pair2<>(first, second);
+            return new Pair<>(first, second);
         } else {
             for (TimedGoods<GoodsSku> goodsSpu : goodsSpuPriceList) {
                 if (goodsSpu.goods == null) {
@@ -163,7 +163,7 @@ public final class GoodsPriceCalculator {
                 }
             }
             String first = MoneyUtils.formatYuanBoxed(minPrice);
-            return new Pair2<>(first, null);
+            return new Pair<>(first, null);
         }
     }
 
@@ -171,7 +171,7 @@ public final class GoodsPriceCalculator {
      * Shows a campaign price only when it is strictly below the SKU price. For price 2000 and
      * special 1800 the result is (1800, 2000) formatted; with special 2000 it is (2000, null).
      */
-    private Pair2<String, String> buildSinglePriceRange(GoodsVO goods, TimedGoods<GoodsSku> goodsSpu) {
+    private Pair<String, String> buildSinglePriceRange(GoodsVO goods, TimedGoods<GoodsSku> goodsSpu) {
         if (goodsSpu == null || goodsSpu.goods == null || goods == null || goods.getGoodsSpu() == null) {
             return null;
         }
@@ -179,18 +179,18 @@ public final class GoodsPriceCalculator {
         String bottom = MoneyUtils.formatYuanBoxed((goodsSpu.startTime < 0L) ? goodsSpu.goods.getMinQuota() : goodsSpu.startTime);
         //如果可以改价，则不上活动
         if (goods.isSupportChangePrice()) {
-            return new Pair2<>(bottom, null);
+            return new Pair<>(bottom, null);
         }
         long campaignPrice = findMinCampaignPrice(goodsSpu.goods.getSkuId(), campaigns == null ? null : campaigns.getSkuIdToCampaignMap());
         // A campaignPrice of -1 means no matching special price was found.
         if (campaignPrice >= 0L && campaignPrice < minPrice) {
             String first = MoneyUtils.formatYuanBoxed(campaignPrice);
-            return new Pair2<>(first, bottom);
+            return new Pair<>(first, bottom);
         }
-        return new Pair2<>(bottom, null);
+        return new Pair<>(bottom, null);
     }
 
-    private Pair2<String, String> buildComboPriceRange(TimedGoods<Goods2> goodsCombo) {
+    private Pair<String, String> buildComboPriceRange(TimedGoods<Goods2> goodsCombo) {
         if (goods == null || goodsCombo == null || goodsCombo.goods == null) {
             return null;
         }
@@ -206,13 +206,13 @@ public final class GoodsPriceCalculator {
         if (!goodsCrt.isPriceChangeSupport() && campaigns != null) {
             long comboCampaignPrice = findMinCampaignPrice(goodsCrt.getCreatedTime(), campaigns.getComboIdToCampaignMap());
             if (comboCampaignPrice < 0L) {
-                return new Pair2<>(MoneyUtils.formatYuanBoxed(i), null);
+                return new Pair<>(MoneyUtils.formatYuanBoxed(i), null);
             }
             String first = MoneyUtils.formatYuanBoxed(i);
             String second = MoneyUtils.formatYuanBoxed(comboCampaignPrice);
-            return new Pair2<>(second, first);
+            return new Pair<>(second, first);
         } else {
-            return new Pair2<>(MoneyUtils.formatYuanBoxed(i), null);
+            return new Pair<>(MoneyUtils.formatYuanBoxed(i), null);
         }
     }
 

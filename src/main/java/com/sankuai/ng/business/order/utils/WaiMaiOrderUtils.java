@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
@@ -275,22 +275,22 @@ public final class WaiMaiOrderUtils {
         vo.discountText = dish.isRetreat() ? "" : dish.getDiscountTitle();
         String deductionPersonName = buildDeductionStaffNames(dish);
         if (!StringUtils2.isEmpty(deductionPersonName)) {
-            vo.leftIcons.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "提成人：" + deductionPersonName));
+            vo.leftIcons.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "提成人：" + deductionPersonName));
         }
         if (!StringUtils2.isEmpty(buildRefundReason(dish, false))) {
-            Pair2<OrderIconInfo.IconStyle, String> pair = new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), buildRefundReason(dish, false));
+            Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), buildRefundReason(dish, false));
             vo.leftIcons.add(pair);
         }
         String boxText = buildBoxesText(dish);
         if (!StringUtils2.isEmpty(boxText)) {
             // Only the first box decides whether the box line carries the refunded icon.
             IGoods box = dish.getBoxes().get(0);
-            Pair2<OrderIconInfo.IconStyle, String> pair = new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box
+            Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box
                     .isRetreat()) ? 100 : 0).build(), boxText);
             vo.leftIcons.add(pair);
         }
         if (!StringUtils2.isEmpty(dish.getComment())) {
-            Pair2<OrderIconInfo.IconStyle, String> pair = new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + dish.getComment());
+            Pair<OrderIconInfo.IconStyle, String> pair = new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + dish.getComment());
             vo.leftIcons.add(pair);
         }
         // Combos go to fillComboGoodsVo, which sets badgeCount 1; normal dishes get badgeCount 0.
@@ -305,12 +305,12 @@ public final class WaiMaiOrderUtils {
             boolean ifHideSummaryInfo) {
 
         // Only cook attributes that have a name and at least one value produce a line.
-        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
+        List<Pair<OrderIconInfo.IconStyle, String>> attrLines = com.annimon.stream.Stream.ofNullable(dish.getAttrs())
                 .filter(attr -> !CollectionUtils2.isEmpty(attr.getValues()))
                 .filter(attr -> attr.getType() == GoodsAttrTypeEnum.COOK)
                 .filter(attr -> !StringUtils2.isEmpty(attr.getName()))
                 .map(attr -> buildCookAttrText(dish, attr))
-                .map(text -> new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
+                .map(text -> new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), text))
                 .toList();
 
         // Hiding summary info moves the additional-attribute label into the title and collapses
@@ -323,7 +323,7 @@ public final class WaiMaiOrderUtils {
         if (!CollectionUtils2.isEmpty(attrLines)) {
             vo.leftIcons.addAll(attrLines);
         }
-        List<Pair2<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(dish, false);
+        List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(dish, false);
         if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
             vo.leftIcons.addAll(sideGoodsLines);
         }
@@ -361,7 +361,7 @@ public final class WaiMaiOrderUtils {
         // the vo already held.
         if (!CollectionUtils2.isEmpty(dish.getComboGoodsList())) {
             vo.rightIcons = new ArrayList<>();
-            List<Pair2<OrderIconInfo.IconStyle, String>> comboDishesLines = buildComboDetailLines(dish, ifHideSummaryInfo);
+            List<Pair<OrderIconInfo.IconStyle, String>> comboDishesLines = buildComboDetailLines(dish, ifHideSummaryInfo);
             if (!CollectionUtils2.isEmpty(comboDishesLines)) {
                 vo.rightIcons.addAll(comboDishesLines);
             }
@@ -376,13 +376,13 @@ public final class WaiMaiOrderUtils {
     /**
      * 构建组合菜品详情信息
      */
-    private static List<Pair2<OrderIconInfo.IconStyle, String>> buildComboDetailLines(IGoods goods, boolean ifHideSummaryInfo) {
+    private static List<Pair<OrderIconInfo.IconStyle, String>> buildComboDetailLines(IGoods goods, boolean ifHideSummaryInfo) {
         if (goods == null || CollectionUtils2.isEmpty(goods.getComboGoodsList())) {
             // Returns null rather than an empty list, so callers must check before using the
             // result.
             return null;
         }
-        List<Pair2<OrderIconInfo.IconStyle, String>> comboLines = new ArrayList<>();
+        List<Pair<OrderIconInfo.IconStyle, String>> comboLines = new ArrayList<>();
         // Lines for each combo item follow a fixed order: the item, its cook attributes, its other
         // attributes when summary info is hidden, side goods, boxes, and finally the remark.
         for (IGoods combo : goods.getComboGoodsList()) {
@@ -423,7 +423,7 @@ public final class WaiMaiOrderUtils {
                 iconStyle.drawableType = 100;
             }
 
-            comboLines.add(new Pair2<>(iconStyle, comboText.toString()));
+            comboLines.add(new Pair<>(iconStyle, comboText.toString()));
             if (!CollectionUtils2.isEmpty(combo.getAttrs())) {
                 for (IGoodsAttr attr : combo.getAttrs()) {
                     if (!CollectionUtils2.isEmpty(attr.getValues()) && GoodsAttrTypeEnum.COOK == attr.getType() && !StringUtils2
@@ -442,7 +442,7 @@ public final class WaiMaiOrderUtils {
                                 tmpBuilder.append(MoneyUtils.formatYuanBoxed(iGoodsAttrValue.getActual() * (combo.isWeight() ? 1 : combo.getCount())));
                             }
                         }
-                        comboLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), tmpBuilder.toString()));
+                        comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), tmpBuilder.toString()));
                     }
                 }
             }
@@ -451,7 +451,7 @@ public final class WaiMaiOrderUtils {
             }
             // Side goods inside a combo drop their price suffix when the parent combo says its
             // price includes side goods.
-            List<Pair2<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(combo, goods.isComboIncludeSideGoodsPrice());
+            List<Pair<OrderIconInfo.IconStyle, String>> sideGoodsLines = buildSideGoodsLines(combo, goods.isComboIncludeSideGoodsPrice());
             if (!CollectionUtils2.isEmpty(sideGoodsLines)) {
                 comboLines.addAll(sideGoodsLines);
             }
@@ -459,12 +459,12 @@ public final class WaiMaiOrderUtils {
             String boxText = buildBoxesText(combo);
             if (!StringUtils2.isEmpty(boxText)) {
                 IGoods box = combo.getBoxes().get(0);
-                comboLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box.isRetreat()) ?
+                comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType((box != null && box.isRetreat()) ?
                         100 : 0).build(), boxText));
             }
 
             if (!StringUtils2.isEmpty(combo.getComment())) {
-                comboLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + combo.getComment()));
+                comboLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), "备注：" + combo.getComment()));
             }
         }
         return comboLines;
@@ -473,8 +473,8 @@ public final class WaiMaiOrderUtils {
     /**
      * 构建商品属性详情信息
      */
-    private static List<Pair2<OrderIconInfo.IconStyle, String>> buildAttrLines(IGoods goods) {
-        List<Pair2<OrderIconInfo.IconStyle, String>> attrLines = new ArrayList<>();
+    private static List<Pair<OrderIconInfo.IconStyle, String>> buildAttrLines(IGoods goods) {
+        List<Pair<OrderIconInfo.IconStyle, String>> attrLines = new ArrayList<>();
         if (CollectionUtils2.isEmpty(goods.getAttrs())) {
             return attrLines;
         }
@@ -495,7 +495,7 @@ public final class WaiMaiOrderUtils {
         if (StringUtils2.isEmpty(attrs)) {
             return attrLines;
         }
-        attrLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), attrs.toString()));
+        attrLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), attrs.toString()));
         return attrLines;
     }
 
@@ -547,8 +547,8 @@ public final class WaiMaiOrderUtils {
     /**
      * 构建小料详情信息
      */
-    private static List<Pair2<OrderIconInfo.IconStyle, String>> buildSideGoodsLines(IGoods dish, boolean ifIncludePrice) {
-        List<Pair2<OrderIconInfo.IconStyle, String>> sideLines = new ArrayList<>();
+    private static List<Pair<OrderIconInfo.IconStyle, String>> buildSideGoodsLines(IGoods dish, boolean ifIncludePrice) {
+        List<Pair<OrderIconInfo.IconStyle, String>> sideLines = new ArrayList<>();
         if (CollectionUtils2.isEmpty(dish.getSideGoodsList())) {
             return sideLines;
         }
@@ -568,7 +568,7 @@ public final class WaiMaiOrderUtils {
         }
         if (!StringUtils2.isEmpty(sideText)) {
             sideText.insert(0, "加料：");
-            sideLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideText.toString()));
+            sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideText.toString()));
         }
 
         // Second pass: each refunded side good of an active parent gets its own line with icon
@@ -580,12 +580,12 @@ public final class WaiMaiOrderUtils {
                 sideGoodsRetreatText.append(" ").append(sideGoods.getName());
                 sideGoodsRetreatText.append("x").append(sideGoods.getCount());
                 sideGoodsRetreatText.append(buildPriceSuffix(sideGoods, ifIncludePrice));
-                sideLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType(dish.isRetreat() ? 0 :
+                sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().setDrawableType(dish.isRetreat() ? 0 :
                         100).build(), sideGoodsRetreatText.toString()));
 
                 String sideGoodsRetreatReason = buildRefundReason(sideGoods, true);
                 if (!dish.isRetreat() && !StringUtils2.isEmpty(sideGoodsRetreatReason)) {
-                    sideLines.add(new Pair2<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideGoodsRetreatReason));
+                    sideLines.add(new Pair<>(new OrderIconInfo.IconStyle.IconStyleBuilder().build(), sideGoodsRetreatReason));
                 }
             }
         }

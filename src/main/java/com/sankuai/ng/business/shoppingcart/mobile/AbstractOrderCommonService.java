@@ -42,7 +42,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -667,7 +667,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @return
      */
-    static Pair2<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
+    static Pair<Order, List<IGoods>> collectUrgeGoods(Order order) throws Exception {
         // A dish is eligible when it passes GoodsValidityPredicate, has status ORDER and
         // performance status UNKNOWN, and is not awaiting confirmation.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
@@ -676,7 +676,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .filter(AbstractOrderCommonService::isPerformanceUnknown)
                 .filter(AbstractOrderCommonService::isNotSpecialGoods)
                 .toList();
-        return new Pair2<>(order, values);
+        return new Pair<>(order, values);
     }
 
     static boolean isOrderStatusGoods(IGoods goods) {
@@ -691,7 +691,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
-    private static ObservableSource<Pair2<Order, List<IGoods>>> requireUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static ObservableSource<Pair<Order, List<IGoods>>> requireUrgeGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         if (CollectionUtils.isEmpty(orderCollectionPair2.second)) {
             // An empty list becomes an error, so the user gets a message instead of an empty
             // dialog.
@@ -700,7 +700,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return Observable.just(orderCollectionPair2);
     }
 
-    private static boolean hasUrgeGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static boolean hasUrgeGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         // Drops the case where the user confirmed the dialog with nothing selected; the flow then
         // ends silently.
         return !CollectionUtils.isEmpty(orderCollectionPair2.second);
@@ -726,8 +726,8 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @return (订单, 已选择的商品)
      */
     @NotNull
-    private ObservableSource<Pair2<Order, List<IGoods>>> showUrgeDialog(
-            final Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Pair<Order, List<IGoods>>> showUrgeDialog(
+            final Pair<Order, List<IGoods>> pair) {
 
         Activity topActivity = ActivityUtils2.getCurrentActivity();
         // Without a top activity the dialog cannot be shown, so the flow fails with a message.
@@ -735,7 +735,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             return Observable.error(ApiException.builder().errorMsg("页面错误，请重试"));
         }
 
-        PublishSubject<Pair2<Order, List<IGoods>>> callbackSubject = PublishSubject.create();
+        PublishSubject<Pair<Order, List<IGoods>>> callbackSubject = PublishSubject.create();
         List<IGoods> goods = pair.second;
         SelectDialog<IGoods> dialog = new SelectDialog<IGoods>(topActivity,
                 new MobileDishSelectAdapter<IGoods>(goods, true) {
@@ -765,9 +765,9 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param subject
      * @param pair
      */
-    static void emitUrgeResult(Subject subject, Pair2 pair, ArrayList dataList) {
+    static void emitUrgeResult(Subject subject, Pair pair, ArrayList dataList) {
         // Emits the original order together with the user's picks, replacing the candidate list.
-        subject.onNext(new Pair2<>(pair.first, dataList));
+        subject.onNext(new Pair<>(pair.first, dataList));
         subject.onComplete();
     }
 
@@ -806,14 +806,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      *
      * @return
      */
-    private static Pair2<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
+    private static Pair<Order, List<IGoods>> buildRushParam(Order order) throws Exception {
         // Unlike collectUrgeGoods, this filter has no GoodsValidityPredicate step.
         List<IGoods> values = Stream.ofNullable(order.getGoodsMap()).map(Map.Entry::getValue)
                 .filter(AbstractOrderCommonService::isRushGoodsStatus)
                 .filter(AbstractOrderCommonService::isRushPerformanceUnknown)
                 .filter(AbstractOrderCommonService::isNotLockedGoods)
                 .toList();
-        return new Pair2<>(order, values);
+        return new Pair<>(order, values);
     }
 
     static boolean isRushGoodsStatus(IGoods goods) {
@@ -828,7 +828,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return !GoodsHelper.isAwaitingConfirmation(goods);
     }
 
-    private static ObservableSource<Pair2<Order, List<IGoods>>> requireRushGoods(Pair2<Order, List<IGoods>> orderCollectionPair2) throws Exception {
+    private static ObservableSource<Pair<Order, List<IGoods>>> requireRushGoods(Pair<Order, List<IGoods>> orderCollectionPair2) throws Exception {
         if (CollectionUtils.isEmpty(orderCollectionPair2.second)) {
             return Observable.error(ApiException.builder().errorMsg("该桌台没有可催起的菜品"));
         }
@@ -848,7 +848,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         this.disposables.clear();
     }
 
-    ObservableSource<Pair2<Order, List<IGoods>>> confirmRushDialog(final Pair2<Order, List<IGoods>> orderGoodsPair) {
+    ObservableSource<Pair<Order, List<IGoods>>> confirmRushDialog(final Pair<Order, List<IGoods>> orderGoodsPair) {
         final Order order = orderGoodsPair.first;
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are wrapped in BatchSelectGoodsItem because the intent extra needs a Parcelable list.
@@ -876,7 +876,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         final ListenActivityResultFragment fragment = listenActivityResultFragment;
-        final PublishSubject<Pair2<Order, List<IGoods>>> subject = PublishSubject.create();
+        final PublishSubject<Pair<Order, List<IGoods>>> subject = PublishSubject.create();
         // The listener is set on every call, so a reused fragment reports to this call's subject
         // and goods.
         fragment.setListener(new ActivityResultCallback(fragmentManager, fragment, subject, goods, order));
@@ -908,7 +908,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 // Selected goods keep the candidate order. Ids that match no candidate are
                 // ignored.
                 List selectedGoods = Stream.of(goods).filter(item -> containsUuid(selectedIds, item)).toList();
-                subject.onNext(new Pair2<>(order, selectedGoods));
+                subject.onNext(new Pair<>(order, selectedGoods));
             }
             subject.onComplete();
         }
@@ -950,7 +950,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     @NotNull
-    ObservableSource<Pair2<Order, List<IGoods>>> confirmUrge(final Pair2<Order, List<IGoods>> pair) {
+    ObservableSource<Pair<Order, List<IGoods>>> confirmUrge(final Pair<Order, List<IGoods>> pair) {
         // Cancel completes without an item, which ends the urge flow with no request.
         final Subject subject = PublishSubject.create();
         ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
@@ -973,7 +973,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         return subject;
     }
 
-    private ObservableSource<Boolean> requestRushGoods(Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Boolean> requestRushGoods(Pair<Order, List<IGoods>> pair) {
         showLoading("催起中...");
         String orderId = pair.first.getOrderId();
         int orderVersion = pair.first.getOrderVersion();
@@ -990,7 +990,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 .map(AbstractOrderCommonService::isPositiveNumber);
     }
 
-    private ObservableSource<Boolean> requestUrgeGoods(Pair2<Order, List<IGoods>> pair) {
+    private ObservableSource<Boolean> requestUrgeGoods(Pair<Order, List<IGoods>> pair) {
         showLoading("催菜中...");
         String orderId = pair.first.getOrderId();
         int orderVersion = pair.first.getOrderVersion();

@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.Function;
 
 /**
- * Maps a Pair2 through target.confirmUrge. Any other input type throws ClassCastException.
+ * Maps a Pair through target.confirmUrge. Any other input type throws ClassCastException.
  */
 class HolderMapper implements Function {
     private final AbstractOrderCommonService target;
@@ -16,6 +16,6 @@ class HolderMapper implements Function {
 
     @Override
     public Object apply(Object input) {
-        return target.confirmUrge((Pair2) input);
+        return target.confirmUrge((Pair) input);
     }
 }

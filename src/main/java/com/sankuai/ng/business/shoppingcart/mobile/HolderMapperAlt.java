@@ -1,11 +1,11 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.Function;
 
 /**
- * Rush counterpart of HolderMapper: maps a Pair2 through target.confirmRushDialog.
+ * Rush counterpart of HolderMapper: maps a Pair through target.confirmRushDialog.
  */
 class HolderMapperAlt implements Function {
     private final AbstractOrderCommonService target;
@@ -16,6 +16,6 @@ class HolderMapperAlt implements Function {
 
     @Override
     public Object apply(Object input) {
-        return target.confirmRushDialog((Pair2) input);
+        return target.confirmRushDialog((Pair) input);
     }
 }

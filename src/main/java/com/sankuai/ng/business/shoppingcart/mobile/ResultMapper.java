@@ -1,17 +1,17 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared mapper. Input must be a Pair2 for printOrderFlow.
+ * Stateless shared mapper. Input must be a Pair for printOrderFlow.
  */
 class ResultMapper implements Function {
     public static final ResultMapper INSTANCE = new ResultMapper();
 
     @Override
     public Object apply(Object input) {
-        return AbstractOrderCommonService.printOrderFlow((Pair2) input);
+        return AbstractOrderCommonService.printOrderFlow((Pair) input);
     }
 }

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
 import com.sankuai.ng.common.widget.mobile.dialog.SelectDialog;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.ArrayList;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 class SelectionResultListener implements SelectDialog.OnSelectListener {
     private final io.reactivex.subjects.PublishSubject subject;
-    private final Pair2 resultHolder;
+    private final Pair resultHolder;
 
-    public SelectionResultListener(io.reactivex.subjects.PublishSubject subject, Pair2 resultHolder) {
+    public SelectionResultListener(io.reactivex.subjects.PublishSubject subject, Pair resultHolder) {
         this.subject = subject;
         this.resultHolder = resultHolder;
     }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Turns each pair into the stream from host.handlePair, so the next step can depend on both the
  * flag and the order.
  */
-class WrapperHandleFunction implements Function<Pair2<Boolean, Order>, io.reactivex.ObservableSource<Boolean>> {
+class WrapperHandleFunction implements Function<Pair<Boolean, Order>, io.reactivex.ObservableSource<Boolean>> {
 
     private final AbstractOrderCommonService host;
 
@@ -18,7 +18,7 @@ class WrapperHandleFunction implements Function<Pair2<Boolean, Order>, io.reacti
     }
 
     @Override
-    public io.reactivex.ObservableSource<Boolean> apply(Pair2<Boolean, Order> pair) {
+    public io.reactivex.ObservableSource<Boolean> apply(Pair<Boolean, Order> pair) {
         return host.handlePair(pair);
     }
 }

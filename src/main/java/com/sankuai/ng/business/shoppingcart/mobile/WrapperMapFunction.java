@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Extracts an Order from each pair through the host's mapWrappedPair. It holds a host, so it is
  * not shared.
  */
-class WrapperMapFunction implements Function<Pair2<Boolean, Order>, Order> {
+class WrapperMapFunction implements Function<Pair<Boolean, Order>, Order> {
 
     private final AbstractOrderCommonService host;
 
@@ -18,7 +18,7 @@ class WrapperMapFunction implements Function<Pair2<Boolean, Order>, Order> {
     }
 
     @Override
-    public Order apply(Pair2<Boolean, Order> pair) {
+    public Order apply(Pair<Boolean, Order> pair) {
         return host.mapWrappedPair(pair);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * Replaces each pair with the one returned by host.wrapPair. It needs a host instance, so it has
  * no shared singleton.
  */
-class WrapperMapper implements Function<Pair2<Boolean, Order>, Pair2<Boolean, Order>> {
+class WrapperMapper implements Function<Pair<Boolean, Order>, Pair<Boolean, Order>> {
 
     private final AbstractOrderCommonService host;
 
@@ -18,7 +18,7 @@ class WrapperMapper implements Function<Pair2<Boolean, Order>, Pair2<Boolean, Or
     }
 
     @Override
-    public Pair2<Boolean, Order> apply(Pair2<Boolean, Order> pair) {
+    public Pair<Boolean, Order> apply(Pair<Boolean, Order> pair) {
         return host.wrapPair(pair);
     }
 }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
 import io.reactivex.functions.Function;
@@ -9,12 +9,12 @@ import io.reactivex.functions.Function;
  * Reduces a Boolean–Order pair to a Boolean through unwrapPair. It is stateless, so one INSTANCE
  * serves.
  */
-class WrapperUnwrapFunction implements Function<Pair2<Boolean, Order>, Boolean> {
+class WrapperUnwrapFunction implements Function<Pair<Boolean, Order>, Boolean> {
 
     public static final WrapperUnwrapFunction INSTANCE = new WrapperUnwrapFunction();
 
     @Override
-    public Boolean apply(Pair2<Boolean, Order> pair) {
+    public Boolean apply(Pair<Boolean, Order> pair) {
         return AbstractOrderCommonService.unwrapPair(pair);
     }
 }

@@ -33,7 +33,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -339,18 +339,18 @@ public class OrderCommonService extends AbstractOrderCommonService {
      * Pairs the order with the edited comment so the save step has both the order id and its
      * version.
      */
-    static Pair2<Order, String> toOrderComment(Order order, String comment) throws Exception {
-        return new Pair2<>(order, comment);
+    static Pair<Order, String> toOrderComment(Order order, String comment) throws Exception {
+        return new Pair<>(order, comment);
     }
 
-    ObservableSource<Pair2<Order, String>> editOrderTableComment(Order order) throws Exception {
+    ObservableSource<Pair<Order, String>> editOrderTableComment(Order order) throws Exception {
         return editTableComment(order.getBase().getTableComment()).map(comment -> toOrderComment(order, comment));
     }
 
     /**
      * The loading indicator covers only the save call and is hidden after success or error.
      */
-    ObservableSource<Boolean> updateTableComment(Pair2<Order, String> orderComment) throws Exception {
+    ObservableSource<Boolean> updateTableComment(Pair<Order, String> orderComment) throws Exception {
         return DealOperations.getOrderOperation()
                 .updateDinnerTable(orderComment.first.getOrderId(), orderComment.first.getOrderVersion(), orderComment.second)
                 .map(new Function<UpdateDinnerOrderResp, Boolean>() {

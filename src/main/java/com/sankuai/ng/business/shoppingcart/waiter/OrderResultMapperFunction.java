@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.waiter;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.Function;
 
@@ -16,8 +16,8 @@ class OrderResultMapperFunction implements Function {
 
     @Override
     public Object apply(Object data) throws Exception {
-        // Throws ClassCastException unless data is a Pair2. The captured service is passed as the
+        // Throws ClassCastException unless data is a Pair. The captured service is passed as the
         // first argument.
-        return orderService.updateTableComment((Pair2) data);
+        return orderService.updateTableComment((Pair) data);
     }
 }

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -235,11 +235,11 @@ public final class MobilePayHelper {
         // refunds.
         if (PayHelper.isCrmStorePayType(orderPay.getPayType())) {
             if (orderPay.getStatus() == OrderPayStatusEnum.PAID || orderPay.getStatus() == OrderPayStatusEnum.PAYING) {
-                subRecord.addSubInfo(new Pair2<>(DEPOSIT_CONSUME, MoneyUtils.formatYuanBoxed(memberPayExtra.getDepositMoney())));
-                subRecord.addSubInfo(new Pair2<>(GIFT_CONSUME, MoneyUtils.formatYuanBoxed(memberPayExtra.getGiftMoney())));
+                subRecord.addSubInfo(new Pair<>(DEPOSIT_CONSUME, MoneyUtils.formatYuanBoxed(memberPayExtra.getDepositMoney())));
+                subRecord.addSubInfo(new Pair<>(GIFT_CONSUME, MoneyUtils.formatYuanBoxed(memberPayExtra.getGiftMoney())));
             } else if (orderPay.getStatus() != OrderPayStatusEnum.REFUNDING) {
-                subRecord.addSubInfo(new Pair2<>(DEPOSIT_REFUND, MoneyUtils.formatYuanBoxed(memberPayExtra.getDepositMoney())));
-                subRecord.addSubInfo(new Pair2<>(GIFT_REFUND, MoneyUtils.formatYuanBoxed(memberPayExtra.getGiftMoney())));
+                subRecord.addSubInfo(new Pair<>(DEPOSIT_REFUND, MoneyUtils.formatYuanBoxed(memberPayExtra.getDepositMoney())));
+                subRecord.addSubInfo(new Pair<>(GIFT_REFUND, MoneyUtils.formatYuanBoxed(memberPayExtra.getGiftMoney())));
             }
         }
 
@@ -591,12 +591,12 @@ public final class MobilePayHelper {
      * @param payBean
      * @return 包含加密券码和明文券码的pair，first=加密券码，second=明文券码
      */
-    public static Pair2<String, String> getCouponCodes(OrderPay payBean) {
+    public static Pair<String, String> getCouponCodes(OrderPay payBean) {
         String encryptedCode = "";
         String couponCode = "";
         if (payBean == null || !PayHelper.isGroupType(payBean.getPayType())
                 || TextUtils.isEmpty(payBean.getExtra())) {
-            return new Pair2<>(encryptedCode, couponCode);
+            return new Pair<>(encryptedCode, couponCode);
         }
 
         // Both codes default to "" and stay so for a non-group pay, empty extra, null parse result
@@ -604,7 +604,7 @@ public final class MobilePayHelper {
         try {
             OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(payBean.getExtra());
             if (couponExtra == null) {
-                return new Pair2<>("", "");
+                return new Pair<>("", "");
             }
             encryptedCode = StringUtils2.isEmpty(couponExtra.getEncryptedCode()) ? "" : couponExtra.getEncryptedCode();
             couponCode = StringUtils2.isEmpty(couponExtra.getCouponCode()) ? "" : couponExtra.getCouponCode();
@@ -612,7 +612,7 @@ public final class MobilePayHelper {
             LogHelper.warn(LOG_TAG, "group purchase coupon code parse failed. cause: \n", e);
         }
 
-        return new Pair2<>(encryptedCode, couponCode);
+        return new Pair<>(encryptedCode, couponCode);
     }
 
     /**

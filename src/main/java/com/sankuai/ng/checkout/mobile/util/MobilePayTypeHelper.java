@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.mobile.service.PayTypesServiceLocator;
 import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.config.sdk.pay.PayConfigStatusEnum;
@@ -176,9 +176,9 @@ public final class MobilePayTypeHelper {
             return new ArrayList<>();
         }
 
-        List<Pair2<Integer, PayConfig>> list = new ArrayList<>();
+        List<Pair<Integer, PayConfig>> list = new ArrayList<>();
         for (int i = 0; i < payConfigs.size(); i++) {
-            list.add(Pair2.of(i, payConfigs.get(i)));
+            list.add(Pair.of(i, payConfigs.get(i)));
         }
         // Each config travels with its input index so its original position survives the keyed
         // step. The index function supplies the order and the last function unwraps the config.
@@ -186,31 +186,31 @@ public final class MobilePayTypeHelper {
         // both wallets share the key "MTScan".
         return Stream.ofNullable(list)
                 .groupBy(
-                        new Function<Pair2<Integer, PayConfig>, String>() {
+                        new Function<Pair<Integer, PayConfig>, String>() {
                             @Override
-                            public String apply(Pair2<Integer, PayConfig> item) {
+                            public String apply(Pair<Integer, PayConfig> item) {
                                 return getPayConfigGroupKey(item.second);
                             }
                         })
                 .map(
-                        new Function<Map.Entry<String, List<Pair2<Integer, PayConfig>>>, Pair2<Integer, PayConfig>>() {
+                        new Function<Map.Entry<String, List<Pair<Integer, PayConfig>>>, Pair<Integer, PayConfig>>() {
                             @Override
-                            public Pair2<Integer, PayConfig> apply(
-                                    Map.Entry<String, List<Pair2<Integer, PayConfig>>> item) {
+                            public Pair<Integer, PayConfig> apply(
+                                    Map.Entry<String, List<Pair<Integer, PayConfig>>> item) {
                                 // Keeps only the first listed entry for each key and drops the
                                 // rest of that group.
                                 return item.getValue().get(0);
                             }
                         })
-                .sortBy(new Function<Pair2<Integer, PayConfig>, Integer>() {
+                .sortBy(new Function<Pair<Integer, PayConfig>, Integer>() {
                     @Override
-                    public Integer apply(Pair2<Integer, PayConfig> item) {
+                    public Integer apply(Pair<Integer, PayConfig> item) {
                         return item.first;
                     }
                 })
-                .map(new Function<Pair2<Integer, PayConfig>, PayConfig>() {
+                .map(new Function<Pair<Integer, PayConfig>, PayConfig>() {
                     @Override
-                    public PayConfig apply(Pair2<Integer, PayConfig> item) {
+                    public PayConfig apply(Pair<Integer, PayConfig> item) {
                         return item.second;
                     }
                 })

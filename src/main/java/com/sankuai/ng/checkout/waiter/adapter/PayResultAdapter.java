@@ -20,7 +20,7 @@ import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderPay;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
@@ -140,15 +140,15 @@ public class PayResultAdapter extends OrderPaysAdapter {
      * Both info rows are hidden first, so an empty or null list, or one holding only nulls, shows
      * neither. For example, [null, A, null, B, C] shows A in info1 and B in info2.
      */
-    public void bindSubRecordInfo(ViewHolder holder, List<Pair2<String, String>> subInfo) {
+    public void bindSubRecordInfo(ViewHolder holder, List<Pair<String, String>> subInfo) {
         holder.findView(R.id.ll_sub_record_info1).setVisibility(View.GONE);
         holder.findView(R.id.ll_sub_record_info2).setVisibility(View.GONE);
         if (CollectionUtils2.isEmpty(subInfo)) {
             return;
         }
-        Pair2<String, String> info1 = null, info2 = null;
+        Pair<String, String> info1 = null, info2 = null;
         // 跳过空项，只展示前两项信息
-        for (Pair2<String, String> pair2 : subInfo) {
+        for (Pair<String, String> pair2 : subInfo) {
             if (pair2 == null) { continue; }
             if (info1 == null) {
                 info1 = pair2;

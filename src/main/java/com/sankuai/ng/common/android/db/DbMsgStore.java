@@ -2,7 +2,7 @@ package com.sankuai.ng.common.android.db;
 
 import com.sankuai.ng.common.push.db.ActionMsgService;
 import com.sankuai.ng.common.push.db.MsgDao;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class DbMsgStore implements ActionMsgService {
     }
 
     @Override
-    public Pair2<Long, List<String>> getAllAckIds() {
+    public Pair<Long, List<String>> getAllAckIds() {
         // Collects the ids of rows in status 2. The time is the timestamp of the last row in query
         // order, or 0 when no row matches.
         List<String> ids = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class DbMsgStore implements ActionMsgService {
             }
             time = list.get(list.size() - 1).getTimestamp();
         }
-        return new Pair2<>(time, ids);
+        return new Pair<>(time, ids);
     }
 
     @Override

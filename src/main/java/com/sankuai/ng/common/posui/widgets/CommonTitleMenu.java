@@ -56,7 +56,7 @@ import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.titlebar.DefaultTitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots;
@@ -1345,7 +1345,7 @@ public class CommonTitleMenu extends TitleMenu {
          */
         private void loadShortcuts(ShortcutInfo pageInfo) {
             // 加载快捷入口项
-            Pair2<List<QuickEntryType>, List<QuickEntryItem>> pair = QuickEntryLoader.loadQuickEntries();
+            Pair<List<QuickEntryType>, List<QuickEntryItem>> pair = QuickEntryLoader.loadQuickEntries();
             List<QuickEntryType> localSupportQuickEntries = pair.first;
             List<QuickEntryItem> quickEntryItems = pair.second;
             if (pageInfo == null || quickEntryItems == null || quickEntryItems.size() == 0) {

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.setting.common.interfaces.quickentry.ISettingQuic
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.QuickEntryItem;
@@ -24,22 +24,22 @@ import java.util.List;
  */
 class QuickEntryLoader {
 
-    public static Pair2<List<QuickEntryType>, List<QuickEntryItem>> loadQuickEntries() {
+    public static Pair<List<QuickEntryType>, List<QuickEntryItem>> loadQuickEntries() {
 
         IConfigService configService = ServiceLocator.getService(IConfigService.class);
         // A missing service, config or item list yields a pair of two empty lists, never null.
         if (configService == null || configService.getBusinessConfig() == null) {
-            return new Pair2<>(Collections.emptyList(), Collections.emptyList());
+            return new Pair<>(Collections.emptyList(), Collections.emptyList());
         }
 
 
         BusinessConfig2 businessConfig = configService.getBusinessConfig().getConfig();
         if (businessConfig == null || businessConfig.getQuickEntry() == null) {
-            return new Pair2<>(Collections.emptyList(), Collections.emptyList());
+            return new Pair<>(Collections.emptyList(), Collections.emptyList());
         }
         List<QuickEntryItem> quickItemList = businessConfig.getQuickEntry().quickEntryItems;
         if (CollectionUtils2.isEmpty(quickItemList)) {
-            return new Pair2<>(Collections.emptyList(), Collections.emptyList());
+            return new Pair<>(Collections.emptyList(), Collections.emptyList());
         }
         return filterQuickEntries(quickItemList);
     }
@@ -49,16 +49,16 @@ class QuickEntryLoader {
      *
      * @return 匹配到的快捷入口类型与对应的配置项
      */
-    private static Pair2<List<QuickEntryType>, List<QuickEntryItem>> filterQuickEntries(List<QuickEntryItem> quickItemList) {
+    private static Pair<List<QuickEntryType>, List<QuickEntryItem>> filterQuickEntries(List<QuickEntryItem> quickItemList) {
         List<QuickEntryType> types = new ArrayList<>();
         ISettingQuickEntryService quickEntryService = ServiceLocator.getService(ISettingQuickEntryService.class);
         // Without the service no filtering happens, and every configured item is returned with an
         // empty type list.
         if (quickEntryService == null) {
-            return new Pair2(types, quickItemList);
+            return new Pair(types, quickItemList);
         }
         final List<QuickEntryType> quickEntryTypes = quickEntryService.getQuickEntryTypes();
-        Pair2<List<QuickEntryType>, List<QuickEntryItem>> pair = Observable.fromIterable(quickItemList)
+        Pair<List<QuickEntryType>, List<QuickEntryItem>> pair = Observable.fromIterable(quickItemList)
                 .filter(new Predicate<QuickEntryItem>() {
                     @Override
                     public boolean test(@NonNull QuickEntryItem quickEntryItem) throws Exception {
@@ -73,11 +73,11 @@ class QuickEntryLoader {
                         }
                         return false;
                     }
-                }).toList().map(new Function<List<QuickEntryItem>, Pair2<List<QuickEntryType>, List<QuickEntryItem>>>() {
+                }).toList().map(new Function<List<QuickEntryItem>, Pair<List<QuickEntryType>, List<QuickEntryItem>>>() {
                     @Override
-                    public Pair2<List<QuickEntryType>, List<QuickEntryItem>> apply(@NonNull List<QuickEntryItem> quickEntryItems) throws Exception {
+                    public Pair<List<QuickEntryType>, List<QuickEntryItem>> apply(@NonNull List<QuickEntryItem> quickEntryItems) throws Exception {
                         // The pair reuses the types list filled by the predicate above.
-                        return new Pair2(types, quickEntryItems);
+                        return new Pair(types, quickEntryItems);
                     }
                 }).blockingGet();
         return pair;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.push.db;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface ActionMsgService {
     /**
      * 获取状态为已处理的消息
      */
-    Pair2<Long, List<String>> getAllAckIds();
+    Pair<Long, List<String>> getAllAckIds();
 
     /**
      * 获取消息状态

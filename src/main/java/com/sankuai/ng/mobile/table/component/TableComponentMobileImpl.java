@@ -29,7 +29,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.commonimpl.TableComponentImpl;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -391,9 +391,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             }
         });
         return TableModelImpl.INSTANCE.queryReservationDetail(unznBookOrderIds)
-                .flatMap(new Function<List<ReservationDetailTO>, ObservableSource<Pair2<String, String>>>() {
+                .flatMap(new Function<List<ReservationDetailTO>, ObservableSource<Pair<String, String>>>() {
                     @Override
-                    public ObservableSource<Pair2<String, String>> apply(@NonNull List<ReservationDetailTO> reservations) throws Exception {
+                    public ObservableSource<Pair<String, String>> apply(@NonNull List<ReservationDetailTO> reservations) throws Exception {
                         // An empty detail list ends the stream with IllegalArgumentException
                         // rather than being read as no conflict.
                         if (EmptyUtils.isEmptyObject(reservations)) {
@@ -404,9 +404,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
-                .flatMapSingle(new Function<Pair2<String, String>, SingleSource<Boolean>>() {
+                .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
-                    public SingleSource<Boolean> apply(@NonNull Pair2<String, String> pair) throws Exception {
+                    public SingleSource<Boolean> apply(@NonNull Pair<String, String> pair) throws Exception {
                         return confirmReservationConflict(pair.first, pair.second, remark);
                     }
                 });
@@ -446,9 +446,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             }
         });
         return TableModelImpl.INSTANCE.queryTeaBookingBillList(ReservationCheckUtil.getNonZnBookOrderIds(tableTO.getTableBookInfo()))
-                .flatMap(new Function<List<ReservationInfo>, ObservableSource<Pair2<String, String>>>() {
+                .flatMap(new Function<List<ReservationInfo>, ObservableSource<Pair<String, String>>>() {
                     @Override
-                    public ObservableSource<Pair2<String, String>> apply(@NonNull List<ReservationInfo> reservations) throws Exception {
+                    public ObservableSource<Pair<String, String>> apply(@NonNull List<ReservationInfo> reservations) throws Exception {
                         if (EmptyUtils.isEmptyObject(reservations)) {
                             return Observable.error(new IllegalArgumentException("获取桌台的预订信息为空"));
                         }
@@ -457,9 +457,9 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 })
                 .observeOn(ThreadUtils2.getScheduler())
                 .compose(loadingTransformer(loadingDialog))
-                .flatMapSingle(new Function<Pair2<String, String>, SingleSource<Boolean>>() {
+                .flatMapSingle(new Function<Pair<String, String>, SingleSource<Boolean>>() {
                     @Override
-                    public SingleSource<Boolean> apply(@NonNull Pair2<String, String> pair) throws Exception {
+                    public SingleSource<Boolean> apply(@NonNull Pair<String, String> pair) throws Exception {
                         return confirmReservationConflict(pair.first, pair.second, teaOperations);
                     }
                 });
@@ -561,14 +561,14 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      * already closed.
      */
     @NonNull
-    private ObservableTransformer<Pair2<String, String>, Pair2<String, String> > loadingTransformer(final LoadingDialog2 loadingDialog) {
-        return new ObservableTransformer<Pair2<String, String>, Pair2<String, String> >() {
+    private ObservableTransformer<Pair<String, String>, Pair<String, String> > loadingTransformer(final LoadingDialog2 loadingDialog) {
+        return new ObservableTransformer<Pair<String, String>, Pair<String, String> >() {
             @Override
             @NonNull
-            public ObservableSource<Pair2<String, String>> apply(@NonNull Observable<Pair2<String, String>> upstream) {
-                return upstream.doOnNext(new Consumer<Pair2<String, String>>() {
+            public ObservableSource<Pair<String, String>> apply(@NonNull Observable<Pair<String, String>> upstream) {
+                return upstream.doOnNext(new Consumer<Pair<String, String>>() {
                     @Override
-                    public void accept(Pair2<String, String> pair) throws Exception {
+                    public void accept(Pair<String, String> pair) throws Exception {
                         dismissLoadingDialog(loadingDialog);
                     }
                 }).doOnComplete(new Action() {

@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.BiFunction;
 
@@ -10,7 +10,7 @@ import io.reactivex.functions.BiFunction;
  * Stateless zipper that keeps argument order: t1 becomes the pair's first element and t2 its
  * second.
  */
-class PairZipper implements BiFunction<TableResult, TableTO, Pair2<TableResult, TableTO>> {
+class PairZipper implements BiFunction<TableResult, TableTO, Pair<TableResult, TableTO>> {
 
     public static final PairZipper INSTANCE = new PairZipper();
 
@@ -23,7 +23,7 @@ class PairZipper implements BiFunction<TableResult, TableTO, Pair2<TableResult, 
      * @throws Exception on error
      */
     @Override
-    public Pair2<TableResult, TableTO> apply(TableResult t1, TableTO t2) throws Exception {
-        return new Pair2<>(t1, t2);
+    public Pair<TableResult, TableTO> apply(TableResult t1, TableTO t2) throws Exception {
+        return new Pair<>(t1, t2);
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Transfer step: moves the bound table to each incoming target through transferTablesWithResult
  * and emits the TableResult paired with the target.
  */
-class TableCloseMapper implements Function<TableTO, ObservableSource<Pair2<TableResult, TableTO>>> {
+class TableCloseMapper implements Function<TableTO, ObservableSource<Pair<TableResult, TableTO>>> {
 
     private final TableOperationProcessor operations;
     private final TableTO table;
@@ -22,7 +22,7 @@ class TableCloseMapper implements Function<TableTO, ObservableSource<Pair2<Table
     }
 
     @Override
-    public ObservableSource<Pair2<TableResult, TableTO>> apply(TableTO target) throws Exception {
+    public ObservableSource<Pair<TableResult, TableTO>> apply(TableTO target) throws Exception {
         return this.operations.transferTablesWithResult(this.table, target);
     }
 }

@@ -28,7 +28,7 @@ import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -461,7 +461,7 @@ public class TableOperationProcessor {
         return TableModelImpl.INSTANCE.mergeTables(selectTable, lockTable, enhance, 0, true);
     }
 
-    Observable handleMergeResult(final TableTO selectTable, Pair2<TableResult, TableTO> result) throws Exception {
+    Observable handleMergeResult(final TableTO selectTable, Pair<TableResult, TableTO> result) throws Exception {
         // Success returns the table from the result. Failure uses the removed goods, repriced
         // goods and discount changes in the result to drive the confirm-and-retry pass.
         if (result.first.isSuccess()) {
@@ -530,7 +530,7 @@ public class TableOperationProcessor {
                 .zipWith(Observable.just(newTable), PairZipper.INSTANCE);
     }
 
-    Observable handleTransferResult(final TableTO newTable, Pair2<TableResult, TableTO> result) throws Exception {
+    Observable handleTransferResult(final TableTO newTable, Pair<TableResult, TableTO> result) throws Exception {
         // Same split as the merge result: success returns the result's table; failure goes to the
         // confirm-and-retry pass with the result's change lists.
         if (result.first.isSuccess()) {

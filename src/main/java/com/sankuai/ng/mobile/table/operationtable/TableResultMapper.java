@@ -1,12 +1,12 @@
 package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.functions.Function;
 
 /**
- * Passes the Pair2 result, together with the table fixed at construction, to handleTransferResult.
+ * Passes the Pair result, together with the table fixed at construction, to handleTransferResult.
  * Any other input type fails the cast.
  */
 class TableResultMapper implements Function {
@@ -23,7 +23,7 @@ class TableResultMapper implements Function {
 
     @Override
     public Object apply(Object result) throws Exception {
-        return presenter.handleTransferResult(table, (Pair2) result);
+        return presenter.handleTransferResult(table, (Pair) result);
     }
 
 }

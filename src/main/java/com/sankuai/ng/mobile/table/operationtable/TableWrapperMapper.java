@@ -2,7 +2,7 @@ package com.sankuai.ng.mobile.table.operationtable;
 
 import com.sankuai.ng.business.table.common.bean.TableResult;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  * Merge step: binds the source table and hands the incoming pair, the merge result plus the table
  * merged in, to handleMergeResult, which emits the resulting table.
  */
-class TableWrapperMapper implements Function<Pair2<TableResult, TableTO>, ObservableSource<TableTO>> {
+class TableWrapperMapper implements Function<Pair<TableResult, TableTO>, ObservableSource<TableTO>> {
     private final TableOperationProcessor operations;
     private final TableTO table;
 
@@ -21,7 +21,7 @@ class TableWrapperMapper implements Function<Pair2<TableResult, TableTO>, Observ
     }
 
     @Override
-    public ObservableSource<TableTO> apply(Pair2<TableResult, TableTO> resultPair) throws Exception{
+    public ObservableSource<TableTO> apply(Pair<TableResult, TableTO> resultPair) throws Exception{
         return this.operations.handleMergeResult(this.table, resultPair);
     }
 }

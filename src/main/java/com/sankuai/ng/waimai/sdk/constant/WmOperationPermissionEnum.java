@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.constant;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.UpgradePermissionType;
 import com.sankuai.ng.permission.PermissionCode;
@@ -20,7 +20,7 @@ public enum WmOperationPermissionEnum {
     
     UPDATE_SHOP_PROFILE(
             OperationVO.UPDATE_SHOP_PROFILE,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_SETTINGS,
                     Permissions.Accept.WM_SELF_RUN_ORDER_SETTINGS),
             UpgradePermissionType.LOCAL_SERVER),
@@ -30,7 +30,7 @@ public enum WmOperationPermissionEnum {
      */
     CONFIRM_ORDER(
             OperationVO.CONFIRM_ORDER,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ACCEPT_ORDER,
                     Permissions.Accept.WM_SELF_RUN_ACCEPT_ORDER),
             UpgradePermissionType.LOCAL_SERVER),
@@ -40,7 +40,7 @@ public enum WmOperationPermissionEnum {
      */
     BLOCK_ORDER(
             OperationVO.BLOCK_ORDER_REPORT,
-            Pair2.of(
+            Pair.of(
                     // 只有平台单需要屏蔽，自营单不需要
                     Permissions.Accept.WM_PLATFORM_ORDER_REPORT_BLOCK,
                     null),
@@ -51,7 +51,7 @@ public enum WmOperationPermissionEnum {
      */
     REJECT_ORDER(
             OperationVO.REJECT_ORDER,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_REJECT_ORDER,
                     Permissions.Accept.WM_SELF_RUN_REJECT_ORDER),
             UpgradePermissionType.LOCAL_SERVER),
@@ -61,7 +61,7 @@ public enum WmOperationPermissionEnum {
      */
     PREPARING(
             OperationVO.PREPARING,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_PREPARE,
                     Permissions.Accept.WM_SELF_RUN_ORDER_PREPARE),
             UpgradePermissionType.LOCAL_SERVER),
@@ -71,7 +71,7 @@ public enum WmOperationPermissionEnum {
      */
     CANCEL_ORDER(
             OperationVO.CANCEL_ORDER,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_CANCEL,
                     Permissions.Accept.WM_SELF_RUN_ORDER_CANCEL),
             UpgradePermissionType.LOCAL_SERVER) {
@@ -91,7 +91,7 @@ public enum WmOperationPermissionEnum {
      */
     PART_REFUND(
             OperationVO.PART_REFUND,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_CANCEL,
                     Permissions.Accept.WM_SELF_RUN_ORDER_CANCEL),
             UpgradePermissionType.LOCAL_SERVER) {
@@ -110,7 +110,7 @@ public enum WmOperationPermissionEnum {
      */
     REJECT_ORDER_REFUNDING(
             OperationVO.REJECT_ORDER_REFUNDING,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_CANCEL,
                     Permissions.Accept.WM_SELF_RUN_ORDER_CANCEL),
             UpgradePermissionType.LOCAL_SERVER),
@@ -121,7 +121,7 @@ public enum WmOperationPermissionEnum {
      */
     CONFIRM_ORDER_REFUNDING(
             OperationVO.CONFIRM_ORDER_REFUNDING,
-            Pair2.of(
+            Pair.of(
                     Permissions.Accept.WM_PLATFORM_ORDER_CANCEL,
                     Permissions.Accept.WM_SELF_RUN_ORDER_CANCEL),
             UpgradePermissionType.LOCAL_SERVER),
@@ -136,7 +136,7 @@ public enum WmOperationPermissionEnum {
     /**
      * 左：平台单，右：自营单
      */
-    public Pair2<PermissionCode, PermissionCode> permissions;
+    public Pair<PermissionCode, PermissionCode> permissions;
 
     /**
      * 权限升级的方式
@@ -148,7 +148,7 @@ public enum WmOperationPermissionEnum {
     }
 
     WmOperationPermissionEnum(@NonNull OperationVO operation,
-                              @NonNull Pair2<PermissionCode, PermissionCode> permissions,
+                              @NonNull Pair<PermissionCode, PermissionCode> permissions,
                               @NonNull UpgradePermissionType permissionType) {
         this.operation = operation;
         // Stored as passed. Left is the platform-order permission, right the self-run one.

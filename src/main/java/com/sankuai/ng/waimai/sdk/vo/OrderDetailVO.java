@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.vo;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.waimai.sdk.api.bean.result.OrderDetailTO;
 import com.sankuai.ng.waimai.sdk.api.bean.result.WmOrderDetailV2TO;
 import com.sankuai.ng.waimai.sdk.constant.WmAbortTypeEnum;
@@ -671,7 +671,7 @@ public class OrderDetailVO {
        * @Param2 已申请退菜
        */
       @NonNull
-      public Pair2<Integer, Integer> refundQuantity;
+      public Pair<Integer, Integer> refundQuantity;
 
       /**
        * 已申报报损数量
@@ -713,7 +713,7 @@ public class OrderDetailVO {
        * refundQuantity, and the exception names the first one that is null. The other sixteen
        * values are stored as given without any check.
        */
-      DishInfo(@NonNull WmDishItemShowTypeEnum showType, @NonNull WmDishTypeEnum dishType, @NonNull String itemNo, String platformSku, String skuId, String realItemNo, String name, String quantity, String currentRefundNum, String price, @Nullable String actualPrice, @NonNull Pair2<Integer, Integer> refundQuantity, int reportLossQuantity, String unit, @Nullable List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts, int typeCode, List<OrderDetailTO.WmOrderDishItemTO> sideItems, List<OrderDetailTO.FoodTO.DishItemTO> subDishes, boolean isChangedSubDish, boolean isNewCombo) {
+      DishInfo(@NonNull WmDishItemShowTypeEnum showType, @NonNull WmDishTypeEnum dishType, @NonNull String itemNo, String platformSku, String skuId, String realItemNo, String name, String quantity, String currentRefundNum, String price, @Nullable String actualPrice, @NonNull Pair<Integer, Integer> refundQuantity, int reportLossQuantity, String unit, @Nullable List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts, int typeCode, List<OrderDetailTO.WmOrderDishItemTO> sideItems, List<OrderDetailTO.FoodTO.DishItemTO> subDishes, boolean isChangedSubDish, boolean isNewCombo) {
         if (showType == null)
           throw new NullPointerException("showType");
         if (dishType == null)
@@ -764,7 +764,7 @@ public class OrderDetailVO {
         private String currentRefundNum;
         private String price;
         private String actualPrice;
-        private Pair2<Integer, Integer> refundQuantity;
+        private Pair<Integer, Integer> refundQuantity;
         private int reportLossQuantity;
         private String unit;
         private List<WmOrderDetailV2TO.ItemGroup.Item.Discount> discounts;
@@ -782,7 +782,7 @@ public class OrderDetailVO {
           return this;
         }
 
-        public DishInfoBuilder setRefundQuantity(Pair2<Integer, Integer> refundQuantity) {
+        public DishInfoBuilder setRefundQuantity(Pair<Integer, Integer> refundQuantity) {
           this.refundQuantity = refundQuantity;
           return this;
         }

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.local.server.mns;
 
 import com.sankuai.ng.common.push.db.ActionMsgService;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.sjst.local.server.db.exception.DatabaseAccessException;
 import com.sankuai.sjst.local.server.mns.db.Msg;
 import com.sankuai.sjst.local.server.mns.db.MsgDao;
@@ -31,7 +31,7 @@ public class ActionService implements ActionMsgService {
      * Returned both when nothing is unacked and when the query fails, so callers cannot tell the
      * two apart; its timestamp is 0.
      */
-    public static Pair2<Long, List<String>> EMPTY_PAIR = new Pair2<>(0l, CollectionUtils.EMPTY_LIST);
+    public static Pair<Long, List<String>> EMPTY_PAIR = new Pair<>(0l, CollectionUtils.EMPTY_LIST);
 
     @Inject
     public ActionService() {
@@ -113,7 +113,7 @@ public class ActionService implements ActionMsgService {
     }
 
     @Override
-    public Pair2<Long, List<String>> getAllAckIds() {
+    public Pair<Long, List<String>> getAllAckIds() {
 
         try {
             List<Msg> msgList = msgDao.queryAllNotAck();
@@ -126,7 +126,7 @@ public class ActionService implements ActionMsgService {
             }
             // The timestamp comes from the first returned row, so it depends on the order
             // queryAllNotAck returns.
-            return new Pair2<>(msgList.get(0).getTimestamp(), ids);
+            return new Pair<>(msgList.get(0).getTimestamp(), ids);
         } catch (SQLException e) {
             log.warn("获取mns未ack消息失败", e);
             return EMPTY_PAIR;

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoods;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttr;
 import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiGoodsAttrValue;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.IGoodsAttrValue;
@@ -88,7 +88,7 @@ public class WaiMaiOrderUtilsTest {
         OrderIconInfo vo = WaiMaiOrderUtils.convertToGoodsVo(combo, false);
 
         List<String> lines = new ArrayList<>();
-        for (Pair2<OrderIconInfo.IconStyle, String> line : vo.rightIcons) {
+        for (Pair<OrderIconInfo.IconStyle, String> line : vo.rightIcons) {
             lines.add(line.second);
         }
         assertTrue(lines.toString(), lines.contains("加料： 珍珠x1"));

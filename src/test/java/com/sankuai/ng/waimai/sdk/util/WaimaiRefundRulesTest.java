@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.waimai.sdk.constant.WmAbortTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmDishItemShowTypeEnum;
 import com.sankuai.ng.waimai.sdk.constant.WmDishTypeEnum;
@@ -69,7 +69,7 @@ public class WaimaiRefundRulesTest {
     }
 
     private static DishInfo dish(String itemNo, String sku, WmDishTypeEnum type, String quantity, String refundNum) {
-        return DishInfo.builder().setShowType(WmDishItemShowTypeEnum.NORMAL).setRefundQuantity(Pair2.create(0, 0)).setItemNo(itemNo).setPlatformSku(sku).setDishType(type).setName("dish " + itemNo)
+        return DishInfo.builder().setShowType(WmDishItemShowTypeEnum.NORMAL).setRefundQuantity(Pair.create(0, 0)).setItemNo(itemNo).setPlatformSku(sku).setDishType(type).setName("dish " + itemNo)
                 .setQuantity(quantity).setCurrentRefundNum(refundNum).setUnit("份").build();
     }
 

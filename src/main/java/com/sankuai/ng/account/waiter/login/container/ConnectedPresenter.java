@@ -35,7 +35,7 @@ import com.sankuai.ng.common.info.AccountTypeEnum;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.component.devicesdk.DeviceSdkHelper;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -157,7 +157,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 				.subscribeOn(Schedulers.io())
 				.observeOn(Schedulers.io())
 				.flatMap(new SlaveCheckProcessor(TAG))
-				.flatMap(pair -> handleLoginCheck(loginReqTO, (Pair2) pair))
+				.flatMap(pair -> handleLoginCheck(loginReqTO, (Pair) pair))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<UserTO>() {
 					@Override
@@ -193,7 +193,7 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 				});
 	}
 
-	private ObservableSource<UserTO> handleLoginCheck(LoginReqTO loginReqTO, Pair2 pair) throws Exception {
+	private ObservableSource<UserTO> handleLoginCheck(LoginReqTO loginReqTO, Pair pair) throws Exception {
 
 		// If either value is null, the check could not decide. The error travels through onError
 		// to onLoginError.

@@ -12,7 +12,7 @@ import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -25,20 +25,20 @@ import java.util.concurrent.TimeUnit;
  * that decision and the unchanged request, or an error when online login is required but the
  * server is unreachable.
  */
-public class SlaveCheckProcessor extends BaseProcessor2<LoginReqTO, ObservableSource<Pair2<Boolean, LoginReqTO>>> {
+public class SlaveCheckProcessor extends BaseProcessor2<LoginReqTO, ObservableSource<Pair<Boolean, LoginReqTO>>> {
 
     public SlaveCheckProcessor(String tag) {
         super(tag);
     }
 
     @Override
-    public ObservableSource<Pair2<Boolean, LoginReqTO>> apply(final LoginReqTO loginReq) throws Exception {
+    public ObservableSource<Pair<Boolean, LoginReqTO>> apply(final LoginReqTO loginReq) throws Exception {
         LogHelper.monitor(getLogTag(), "SlaveCheckProcessor");
         // The health check has a 2-second limit. pingServer never errors, so this flatMap always
         // runs.
-        return pingServer(2, TimeUnit.SECONDS).flatMap(new Function<Boolean, ObservableSource<Pair2<Boolean, LoginReqTO>>>() {
+        return pingServer(2, TimeUnit.SECONDS).flatMap(new Function<Boolean, ObservableSource<Pair<Boolean, LoginReqTO>>>() {
             @Override
-            public ObservableSource<Pair2<Boolean, LoginReqTO>> apply(Boolean online) throws Exception {
+            public ObservableSource<Pair<Boolean, LoginReqTO>> apply(Boolean online) throws Exception {
 
                 boolean isFirstLogin = loginReq.isFirstLogin();
                 // Online login is forced when the stored account info is incomplete or the method
@@ -73,7 +73,7 @@ public class SlaveCheckProcessor extends BaseProcessor2<LoginReqTO, ObservableSo
                 // has already returned an error. For example, online=false, isFirstLogin=false,
                 // isforceOnline=false gives false, which means offline login.
                 boolean isNeedOnlineLogin = isforceOnline || isFirstLogin || online;
-                return Observable.just(new Pair2<>(isNeedOnlineLogin, loginReq));
+                return Observable.just(new Pair<>(isNeedOnlineLogin, loginReq));
             }
         });
 

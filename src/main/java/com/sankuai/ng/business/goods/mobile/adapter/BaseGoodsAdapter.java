@@ -26,7 +26,7 @@ import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 
@@ -244,7 +244,7 @@ public abstract class BaseGoodsAdapter extends RecyclerView.Adapter {
     }
 
     protected void bindFlowList(GoodsItemViewHolder holder, GoodsItemVO item) {
-        List<Pair2<String, Integer>> flowData = GoodsCampaignUtils.getCampaignTags(item);
+        List<Pair<String, Integer>> flowData = GoodsCampaignUtils.getCampaignTags(item);
         if (EmptyUtils.isEmptyObject(flowData)) {
             holder.flowLayout.setVisibility(View.GONE);
         } else {

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.goods.mobile.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.List;
 
 public class CampaignFlowAdapter extends BaseAdapter {
 
-    private List<Pair2<String, Integer>> flowItems;
+    private List<Pair<String, Integer>> flowItems;
 
     private Context context;
 
-    public CampaignFlowAdapter(Context context, List<Pair2<String, Integer>> flowItems) {
+    public CampaignFlowAdapter(Context context, List<Pair<String, Integer>> flowItems) {
         this.context = context;
         this.flowItems = flowItems;
     }
@@ -46,7 +46,7 @@ public class CampaignFlowAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.goods_waiter_campaign_flow_item, parent, false);
         }
 
-        Pair2<String, Integer> flowItem = flowItems.get(position);
+        Pair<String, Integer> flowItem = flowItems.get(position);
         if (flowItem == null || flowItem.second == null) {
             return convertView;
         }

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.GoodsSku;
@@ -121,7 +121,7 @@ public final class GoodsPriceHelper {
 
         // Null entries and goods without a spu or combo are left out of the request. applyPrices
         // still visits them, but they find no price entry.
-        Pair2<List<GoodsSpu>, List<Goods2>> goodsForPrice = splitGoodsSpus(goodsVOS);
+        Pair<List<GoodsSpu>, List<Goods2>> goodsForPrice = splitGoodsSpus(goodsVOS);
 
         int priceCategoryId = OrderDataCenter.getInstance()
                 .getPriceCategoryCode();
@@ -175,7 +175,7 @@ public final class GoodsPriceHelper {
     /**
      * 校验数据，将Goods分类Spu和Combo
      */
-    private Pair2<List<GoodsSpu>, List<Goods2>> splitGoodsSpus(
+    private Pair<List<GoodsSpu>, List<Goods2>> splitGoodsSpus(
             List<GoodsVO> spus) {
         List<GoodsSpu> normalSpus = new ArrayList<>();
         List<Goods2> comboSpus = new ArrayList<>();
@@ -197,7 +197,7 @@ public final class GoodsPriceHelper {
                 }
             }
         }
-        return new Pair2<>(normalSpus, comboSpus);
+        return new Pair<>(normalSpus, comboSpus);
     }
 
     /**
@@ -249,8 +249,8 @@ public final class GoodsPriceHelper {
         }
         goodsVO.setGoodsSpuPriceList(skuPrices);
 
-        Pair2<String, String> price = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.ORIGINAL);
-        Pair2<String, String> memberPrice = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.MEMBER);
+        Pair<String, String> price = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.ORIGINAL);
+        Pair<String, String> memberPrice = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.MEMBER);
         applyDisplayPrices(queryTime, goodsVO, price, memberPrice);
     }
 
@@ -265,8 +265,8 @@ public final class GoodsPriceHelper {
         if (comboPrice != null) {
             goodsVO.setComboSpuPrice(comboPrice);
 
-            Pair2<String, String> price = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.ORIGINAL);
-            Pair2<String, String> memberPrice = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.MEMBER);
+            Pair<String, String> price = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.ORIGINAL);
+            Pair<String, String> memberPrice = calcDisplayPrice(goodsVO, campaignsForSkuVO, PriceType.MEMBER);
             applyDisplayPrices(queryTime, goodsVO, price, memberPrice);
         }
     }
@@ -275,8 +275,8 @@ public final class GoodsPriceHelper {
     /**
      * 刷新Goods显示的价格
      */
-    private void applyDisplayPrices(long queryTime, GoodsVO goodsVO, Pair2<String, String> originalPrice,
-            Pair2<String, String> memberPrice) {
+    private void applyDisplayPrices(long queryTime, GoodsVO goodsVO, Pair<String, String> originalPrice,
+            Pair<String, String> memberPrice) {
         if (goodsVO == null) {
             return;
         }
@@ -306,7 +306,7 @@ public final class GoodsPriceHelper {
     /**
      * 计算可用于展示的价格
      */
-    private Pair2<String, String> calcDisplayPrice(GoodsVO goodsVO,
+    private Pair<String, String> calcDisplayPrice(GoodsVO goodsVO,
             CampaignsForSkuCollection campaignsForSkuVO,
             PriceType priceType) {
         // For app codes 58 and 45 a price range is built with campaigns applied. Other apps get
@@ -318,6 +318,6 @@ public final class GoodsPriceHelper {
                     .withPriceType(priceType)
                     .buildPriceRange();
         }
-        return new Pair2<>(GoodsPriceFormatter.forGoods(goodsVO).withPriceType(priceType).formatPriceText(), null);
+        return new Pair<>(GoodsPriceFormatter.forGoods(goodsVO).withPriceType(priceType).formatPriceText(), null);
     }
 }

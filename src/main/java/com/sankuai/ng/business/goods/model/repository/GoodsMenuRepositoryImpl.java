@@ -34,7 +34,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -367,7 +367,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
         return Observable.just(new ArrayList<>());
     }
 
-    private Observable<Pair2<List<GoodsSpu>, List<Goods2>>> loadSpusAndCombos(List<SpuIdentifier> spuLinkList, ClockParam goodsParam, ValidCategoryInfo validCategoryInfo) {
+    private Observable<Pair<List<GoodsSpu>, List<Goods2>>> loadSpusAndCombos(List<SpuIdentifier> spuLinkList, ClockParam goodsParam, ValidCategoryInfo validCategoryInfo) {
         if (goodsParam == null || goodsParam.clock == null) {
             throw new IllegalArgumentException("GoodsParam is null");
         }
@@ -377,7 +377,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
 
         if (CollectionUtils2.isEmpty(spuLinkList)) {
             LogHelper.debug(TAG, "spuLinkList is empty");
-            return Observable.just(Pair2.of(getSpuList, getComboList));
+            return Observable.just(Pair.of(getSpuList, getComboList));
         }
 
         return Flowable.fromIterable(spuLinkList).parallel().runOn(Schedulers.io()).map(new Function<SpuIdentifier, SpuIdentifier>() {
@@ -397,10 +397,10 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
                 }
                 return spuLink;
             }
-        }).sequential().toList().map(new Function<List<SpuIdentifier>, Pair2<List<GoodsSpu>, List<Goods2>>>() {
+        }).sequential().toList().map(new Function<List<SpuIdentifier>, Pair<List<GoodsSpu>, List<Goods2>>>() {
             @Override
-            public Pair2<List<GoodsSpu>, List<Goods2>> apply(List<SpuIdentifier> spuLinks) throws Exception {
-                return Pair2.of(getSpuList, getComboList);
+            public Pair<List<GoodsSpu>, List<Goods2>> apply(List<SpuIdentifier> spuLinks) throws Exception {
+                return Pair.of(getSpuList, getComboList);
             }
         }).toObservable();
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.goods.model.utils;
 
 import com.sankuai.ng.business.goods.common.bean.GoodsDiscountVO;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ public final class GoodsCampaignUtils {
      * 菜品的活动标签：先是优惠名称（如“满赠”“3个优惠”），有限购时再加限购标签；每项带优惠的颜色。
      * 不是菜品行或没有优惠时返回空列表。
      */
-    public static List<Pair2<String, Integer>> getCampaignTags(GoodsItemVO item) {
-        List<Pair2<String, Integer>> tags = new ArrayList<>();
+    public static List<Pair<String, Integer>> getCampaignTags(GoodsItemVO item) {
+        List<Pair<String, Integer>> tags = new ArrayList<>();
         if (item == null || item.getGoodsVO() == null) {
             return tags;
         }
@@ -30,10 +30,10 @@ public final class GoodsCampaignUtils {
             return tags;
         }
         if (!StringUtils2.isEmpty((CharSequence) discount.getTitle())) {
-            tags.add(Pair2.of(discount.getTitle(), discount.getCampaignColor()));
+            tags.add(Pair.of(discount.getTitle(), discount.getCampaignColor()));
         }
         if (discount.hasPurchaseLimited()) {
-            tags.add(Pair2.of(discount.getPurchaseLimitTag(), discount.getCampaignColor()));
+            tags.add(Pair.of(discount.getPurchaseLimitTag(), discount.getCampaignColor()));
         }
         return tags;
     }

@@ -28,7 +28,7 @@ import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.member.mobile.base.common.MemberRoutes;
 
@@ -610,7 +610,7 @@ public abstract class BaseMemberFragment<P extends MemberContract.MemberPresente
      * @param customUbcKeys 事件数据
      */
     @Override
-    public void report(String eventType, String valLab, String logTag, Pair2<String, Object>... customUbcKeys) {
+    public void report(String eventType, String valLab, String logTag, Pair<String, Object>... customUbcKeys) {
         BusinessReporter.Reporter2 delegate = getReportDelegate();
         if (delegate != null) {
             delegate.report(eventType, valLab, logTag, customUbcKeys);

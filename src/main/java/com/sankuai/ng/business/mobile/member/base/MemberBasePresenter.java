@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.mobile.member.base.utils.BusinessReporter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
 import com.sankuai.ng.deal.common.events.OpResultEvent;
@@ -118,7 +118,7 @@ public abstract class MemberBasePresenter<V extends MemberContract.MemberView> e
     }
 
     @Override
-    public void report(String eventType, String valLab, String logTag, Pair2<String, Object>... customUbcKeys) {
+    public void report(String eventType, String valLab, String logTag, Pair<String, Object>... customUbcKeys) {
         BusinessReporter.report(eventType, valLab, logTag, customUbcKeys);
     }
 

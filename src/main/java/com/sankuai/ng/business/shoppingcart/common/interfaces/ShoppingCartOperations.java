@@ -11,7 +11,7 @@ import com.sankuai.ng.business.shoppingcart.common.bean.StockResultTO;
 import com.sankuai.ng.business.shoppingcart.common.bean.WightModifyInfo;
 import com.sankuai.ng.business.shoppingcart.common.bean.select.ConfirmDialogParam;
 import com.sankuai.ng.common.mvp.LoadingView;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.goods.pojo.GoodsCountCheckResult;
@@ -100,7 +100,7 @@ public interface ShoppingCartOperations {
 
     void refreshCart();
 
-    Observable<Pair2<Boolean, Boolean>> cancelOrder(CancelOrderParams cancelOrderParams);
+    Observable<Pair<Boolean, Boolean>> cancelOrder(CancelOrderParams cancelOrderParams);
 
     Observable<IGoods> modifyWeight(WightModifyInfo wightModifyInfo);
 

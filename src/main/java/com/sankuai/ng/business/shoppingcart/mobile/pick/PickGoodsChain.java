@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
@@ -316,7 +316,7 @@ abstract class PickGoodsChain {
         // already in the cart.
         boolean hasExpect = pickParams.getExpectPickingCount().compareTo(BigDecimal.ZERO) > 0;
         double expect = hasExpect ? pickParams.getExpectPickingCount().doubleValue() : getPickCount();
-        final Pair2<Boolean, KtGoodsStockTypeEnum> stockType = getStockType(expect);
+        final Pair<Boolean, KtGoodsStockTypeEnum> stockType = getStockType(expect);
         LogHelper.info(TAG, "checkStock stockType = ", stockType);
         if (stockType == null) {
             return Single.just(true);
@@ -419,7 +419,7 @@ abstract class PickGoodsChain {
      * @param count 点单数量
      * @return 是否已处理沽清提示, 库存类型，
      */
-    private Pair2<Boolean, KtGoodsStockTypeEnum> getStockType(double count) {
+    private Pair<Boolean, KtGoodsStockTypeEnum> getStockType(double count) {
 
         LogHelper.info(TAG, "getStockType: count: ", count);
         long skuId = pickParams.getSkuId();
@@ -459,36 +459,36 @@ abstract class PickGoodsChain {
                         // The handled flag comes from checkComboStock, which may also change the
                         // result's type before it is read on the next line.
                         final boolean handleOut = checkComboStock(result, goods2);
-                        return Pair2.of(handleOut, result.getType());
+                        return Pair.of(handleOut, result.getType());
                     } else {
-                        return Pair2.of(false, stock == null ? KtGoodsStockTypeEnum.OVERSTOCK : stock.getType());
+                        return Pair.of(false, stock == null ? KtGoodsStockTypeEnum.OVERSTOCK : stock.getType());
                     }
                 }
             } else if (goodsSpu != null) {
                 final SalePlanStock stock = DealOperations.getStockOperation().getStockSummary(id);
                 if (stock == null) {
-                    return Pair2.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
+                    return Pair.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
                 }
                 final boolean handleOut = handleGoodsStock(stock, goodsSpu);
-                return Pair2.of(handleOut, stock.isStopSaleToday() ? KtGoodsStockTypeEnum.STOP_SALE_TODAY : stock.getType());
+                return Pair.of(handleOut, stock.isStopSaleToday() ? KtGoodsStockTypeEnum.STOP_SALE_TODAY : stock.getType());
             } else {
-                return Pair2.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
+                return Pair.of(false, KtGoodsStockTypeEnum.OVERSTOCK);
             }
         }
     }
 
 
-    private Pair2<Boolean, KtGoodsStockTypeEnum> getComboStockType(double count, Goods2 goods2) {
+    private Pair<Boolean, KtGoodsStockTypeEnum> getComboStockType(double count, Goods2 goods2) {
         StockResult stockResult = GoodsHelper.getComboStockBean(pickParams.getGoodsName(),
                 goods2, count);
         if (stockResult.isSkipped()) {
-            return Pair2.of(false, stockResult.getType());
+            return Pair.of(false, stockResult.getType());
         }
         boolean handled = notifyComboStock(stockResult, goods2);
-        return Pair2.of(handled, stockResult.getType());
+        return Pair.of(handled, stockResult.getType());
     }
 
-    private Pair2<Boolean, KtGoodsStockTypeEnum> getSkuStockType(long skuId, double count) {
+    private Pair<Boolean, KtGoodsStockTypeEnum> getSkuStockType(long skuId, double count) {
         final KtGoodsStockTypeEnum skuStockType = getStockTypeBySku(skuId, count);
         // Sold-out and stop-today skus show the sell-out hint here, so the caller treats them as
         // already handled.
@@ -496,9 +496,9 @@ abstract class PickGoodsChain {
             final String skuStockHint = GoodsStockHelper.getStockHint(skuStockType,
                     GoodsHelper.getSkuDisplayNameById(skuId));
             stockGateway.showSellOutIds(Collections.singletonList(skuId), skuStockHint, false);
-            return Pair2.of(true, skuStockType);
+            return Pair.of(true, skuStockType);
         } else {
-            return Pair2.of(false, skuStockType);
+            return Pair.of(false, skuStockType);
         }
     }
 

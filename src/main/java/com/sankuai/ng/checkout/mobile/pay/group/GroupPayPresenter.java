@@ -22,7 +22,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
@@ -128,7 +128,7 @@ public class GroupPayPresenter extends BasePayPresenter<GroupPayContract.GroupPa
             // 不出现确认
             showConfirm = Observable.create(e -> e.onNext(true));
         } else {
-            Pair2<String, SpannableStringBuilder> textPair = GroupPayUtils.getCancelConfirmText(bean);
+            Pair<String, SpannableStringBuilder> textPair = GroupPayUtils.getCancelConfirmText(bean);
             showConfirm = Observable.create(e -> getView().showSpannableDialog(textPair.first, textPair.second, ResourceUtils.getString(R.string.ck_group_not_cancel), ResourceUtils.getString(R.string.ck_group_cancel_confirm)
                     , e::onNext, false));
         }

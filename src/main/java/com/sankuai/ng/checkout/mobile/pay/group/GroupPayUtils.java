@@ -11,7 +11,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
@@ -107,7 +107,7 @@ public class GroupPayUtils {
     /**
      * 撤销提示
      */
-    public static Pair2<String, SpannableStringBuilder> getCancelConfirmText(OrderPayBean payBean) {
+    public static Pair<String, SpannableStringBuilder> getCancelConfirmText(OrderPayBean payBean) {
         String title = "";
         SpannableStringBuilder value;
         // payBean.orderPay must be non-null here, because getPayType is called before any null
@@ -153,7 +153,7 @@ public class GroupPayUtils {
             }
             value = new SpannableStringBuilder(content);
         }
-        return new Pair2<>(title, value);
+        return new Pair<>(title, value);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.sankuai.ng.checkout.service.common.bean;
 
 import com.sankuai.ng.commonutils.DateUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -11,7 +11,7 @@ public final class TradeRecordVo {
     private String mAmountStr;
     private String mFormatTime;
     private String mStatusStr;
-    private List<Pair2<String, String>> mSubInfo;
+    private List<Pair<String, String>> mSubInfo;
 
     public String getFormatTime() {
         return mFormatTime;
@@ -41,7 +41,7 @@ public final class TradeRecordVo {
         this.mAmountStr = mAmountStr;
     }
 
-    public void addSubInfo(Pair2<String, String> info) {
+    public void addSubInfo(Pair<String, String> info) {
         if (mSubInfo == null) {
             mSubInfo = new ArrayList<>();
         }
@@ -51,7 +51,7 @@ public final class TradeRecordVo {
     /**
      * Null until the first addSubInfo call.
      */
-    public List<Pair2<String, String>> getSubInfo() {
+    public List<Pair<String, String>> getSubInfo() {
         return mSubInfo;
     }
 }

@@ -29,7 +29,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -127,7 +127,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
         // Past this point the view is asked for a count, which reaches payWithCount through
         // VoucherLongConsumer.
         if (availableNum <= 0) {
-            Pair2<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
+            Pair<String, String> pair = VoucherHelper.getVoucherDescription(payConfig);
             showDialog(pair.first, pair.second, emitter, false);
             return;
         }

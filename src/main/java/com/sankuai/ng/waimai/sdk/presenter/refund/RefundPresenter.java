@@ -6,7 +6,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.ReturnDishContinueSellCanSaleType;
 import com.sankuai.ng.rxbus.RxBus;
@@ -117,7 +117,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 maxEnabledRefundNum = 0;
             }
             //同时更新退款数和缓存的退款数
-            dish.refundQuantity = Pair2.of(maxEnabledRefundNum, maxEnabledRefundNum);
+            dish.refundQuantity = Pair.of(maxEnabledRefundNum, maxEnabledRefundNum);
             if (canSaleType) {
                 //同步更新报损数量
                 dish.reportLossQuantity = maxEnabledRefundNum;
@@ -159,7 +159,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
      */
     private void changeSelfRunRefundDish(@NonNull PartRefundVO partRefund, @NonNull OrderDetailVO.Dish.DishInfo goodsItem, int totalCount, int maxCount) {
         // step1: 先更新退菜数量
-        goodsItem.refundQuantity = Pair2.of(goodsItem.refundQuantity.first, maxCount);
+        goodsItem.refundQuantity = Pair.of(goodsItem.refundQuantity.first, maxCount);
 
         List<OperateGoodsParam> refundGoods = new ArrayList<>();
         for (OrderDetailVO.Dish.DishInfo item : partRefund.optionalGoods) {
@@ -179,7 +179,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
         // and a zero amount is shown, and any in-flight calculation is cancelled so it cannot
         // overwrite this.
         if (CollectionUtils2.isEmpty(refundGoods)) {
-            goodsItem.refundQuantity = Pair2.of(maxCount, maxCount);
+            goodsItem.refundQuantity = Pair.of(maxCount, maxCount);
 
             getView2().showDishCount(totalCount);
 
@@ -218,7 +218,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 getView2().showMessage(MoneyUtils.formatYuanBoxed(calculateDish.totalRefundAmt));
 
                 // 算价成功，更新该菜品的退款数
-                goodsItem.refundQuantity = Pair2.of(maxCount, maxCount);
+                goodsItem.refundQuantity = Pair.of(maxCount, maxCount);
 
                 // 更新菜品下面的选中标记
                 getView2().showDishCount(totalCount);
@@ -234,7 +234,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 getView2().showToast(ex.getErrorMsg());
 
                 // 失败了要把退款数改回来
-                goodsItem.refundQuantity = Pair2.of(goodsItem.refundQuantity.first, goodsItem.refundQuantity.first);
+                goodsItem.refundQuantity = Pair.of(goodsItem.refundQuantity.first, goodsItem.refundQuantity.first);
 
                 // 更新菜品选中标记
                 getView2().showDishCount(totalCount);
@@ -250,7 +250,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
 
     private void updateRefundSelection(@NonNull PartRefundVO refund, @NonNull OrderDetailVO.Dish.DishInfo dish, int maxCount) {
         // step1: 更新退款数量和总的退的菜品数量
-        dish.refundQuantity = Pair2.of(maxCount, maxCount);
+        dish.refundQuantity = Pair.of(maxCount, maxCount);
         int refundDishCount = countRefundDishes(refund.optionalGoods);
         // Complete means the committed total equals the order's total count, e.g. 3 + 2 selected
         // of 5.
@@ -414,7 +414,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
             // pending value. The other dishes keep their current pending value.
             if (dish.discountRemindItems.containsKey(item.itemNo)) {
                 int remindNum = dish.discountRemindItems.get(item.itemNo);
-                item.refundQuantity = Pair2.of(item.refundQuantity.first, remindNum);
+                item.refundQuantity = Pair.of(item.refundQuantity.first, remindNum);
             }
 
             if (item.refundQuantity.second != 0) {
@@ -473,7 +473,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 // 算价成功，更新菜品的退款数
                 for (OrderDetailVO.Dish.DishInfo goodsItem : refund.optionalGoods) {
                     // Success commits every dish's pending count.
-                    goodsItem.refundQuantity = Pair2.of(goodsItem.refundQuantity.second, goodsItem.refundQuantity.second);
+                    goodsItem.refundQuantity = Pair.of(goodsItem.refundQuantity.second, goodsItem.refundQuantity.second);
                 }
                 getView2().resetView();
             }
@@ -487,7 +487,7 @@ public class RefundPresenter extends BasePresenter<PartRefundContract.PartRefund
                 getView2().showToast(ex.getErrorMsg());
                 for (OrderDetailVO.Dish.DishInfo goodsItem : refund.optionalGoods) {
                     // Failure throws away every pending count.
-                    goodsItem.refundQuantity = Pair2.of(goodsItem.refundQuantity.first, goodsItem.refundQuantity.first);
+                    goodsItem.refundQuantity = Pair.of(goodsItem.refundQuantity.first, goodsItem.refundQuantity.first);
                 }
                 getView2().resetView();
             }

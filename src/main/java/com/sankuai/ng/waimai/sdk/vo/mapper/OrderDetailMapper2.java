@@ -5,7 +5,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -257,7 +257,7 @@ public final class OrderDetailMapper2 {
                         .setCurrentRefundNum(DishMapper.formatQuantity(String.valueOf(refundDetail.quantity)))
                         .setPrice(formatRefundAmountText(refundDetail.refundPrice, refundStatus))
                         .setUnit(refundDetail.dish != null ? refundDetail.dish.unit : null)
-                        .setRefundQuantity(Pair2.of(0, 0))
+                        .setRefundQuantity(Pair.of(0, 0))
                         .build());
             }
             return dishInfos;
@@ -760,7 +760,7 @@ public final class OrderDetailMapper2 {
                                     food.additionalAttr))
                             .setQuantity(DishMapper.formatQuantity(String.valueOf(food.quantity)))
                             .setPrice(MoneyUtils.formatYuanWithSymbol(food.price))
-                            .setRefundQuantity(Pair2.of(0, 0))
+                            .setRefundQuantity(Pair.of(0, 0))
                             .setSubDishes(food.items)
                             .setSideItems(food.sideItems)
                             .setTypeCode(food.typeCode)
@@ -785,7 +785,7 @@ public final class OrderDetailMapper2 {
                                 .setSkuId(food.skuId)
                                 .setName(DishMapper.formatDishNameWithPrice(waimaiType, item.foodNameV2, item.spec, item.foodProperty,
                                         item.amountOnCombo))
-                                .setRefundQuantity(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair.of(0, 0))
                                 .setChangedSubDish(fromChange)
                                 .build());
                     }
@@ -821,7 +821,7 @@ public final class OrderDetailMapper2 {
                             .setRealItemNo(food.platformSku)
                             .setSkuId(food.skuId)
                             .setQuantity(String.valueOf(remainingQuantity))
-                            .setRefundQuantity(Pair2.of(0, 0))
+                            .setRefundQuantity(Pair.of(0, 0))
                             .setSubDishes(food.items)
                             .setNewCombo(hasNewCombo)
                             .build());

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderInvoiceStatusEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmOrderOperateTypeEnum;
@@ -384,7 +384,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setQuantity(OrderDetailMapper2.DishMapper.formatQuantity(quantityLabel))
                                 .setPrice(MoneyUtils.formatYuanWithSymbol(s.aggregatePrice.origin))
                                 .setActualPrice(MoneyUtils.formatYuanWithSymbol(s.aggregatePrice.actual))
-                                .setRefundQuantity(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair.of(0, 0))
                                 .setDiscounts(s.discounts)
                                 .build();
         }
@@ -399,7 +399,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                     .setShowType(WmDishItemShowTypeEnum.NORMAL)
                     .setDishType(WmDishTypeEnum.NORMAL)
                     .setItemNo("")
-                    .setRefundQuantity(Pair2.of(0, 0))
+                    .setRefundQuantity(Pair.of(0, 0))
                     .build();
         }
 
@@ -1098,7 +1098,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                                 .setCurrentRefundNum(OrderDetailMapper2.DishMapper.formatQuantity(DishMapper.formatQuantity(item.currentRefundNum.doubleValue())))
                                 .setPrice(MoneyUtils.formatYuanWithSymbol(item.price))
                                 .setActualPrice(MoneyUtils.formatYuanWithSymbol(item.price))
-                                .setRefundQuantity(Pair2.of(0, 0))
+                                .setRefundQuantity(Pair.of(0, 0))
                                 .build();
         }
 
@@ -1112,7 +1112,7 @@ public final class OrderDetailV2Mapper implements Mapper {
                     .setShowType(WmDishItemShowTypeEnum.REFUND)
                     .setDishType(WmDishTypeEnum.NORMAL)
                     .setItemNo("")
-                    .setRefundQuantity(Pair2.of(0, 0))
+                    .setRefundQuantity(Pair.of(0, 0))
                     .build();
         }
 

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.waimai.sdk.api.bean.enumeration.UnifiedWmPlatformTypeEnum;
 import com.sankuai.ng.waimai.sdk.api.bean.result.PartRefundGoodInfoTO;
 import com.sankuai.ng.waimai.sdk.constant.WmDishItemShowTypeEnum;
@@ -63,7 +63,7 @@ public final class PartRefundMapper {
                     .setQuantity(OrderDetailMapper2.DishMapper.formatQuantity(String.valueOf(good.count)))
                     .setPrice(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
                     .setActualPrice(MoneyUtils.formatYuanWithSymbol(good.foodPrice))
-                    .setRefundQuantity(Pair2.of(0, 0))
+                    .setRefundQuantity(Pair.of(0, 0))
                     .build();
 
             list.add(vo);
@@ -133,7 +133,7 @@ public final class PartRefundMapper {
         // Resets refundQuantity on every dish, including those filtered out below, so the passed
         // order's dishes are modified.
         for (DishInfo item : order.dish.infos) {
-            item.refundQuantity = Pair2.of(0, 0);
+            item.refundQuantity = Pair.of(0, 0);
         }
 
         // The returned list holds the same DishInfo objects as the order, not copies.

@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.base.utils;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import io.reactivex.annotations.NonNull;
@@ -24,11 +24,11 @@ public abstract class BusinessReporter{
         reportInfo(businessId, action, desc, null, "", "", 0);
     }
 
-    public static void report(String businessId, String action, String desc, Pair2<String, Object>... data) {
+    public static void report(String businessId, String action, String desc, Pair<String, Object>... data) {
         Map<String, Object> param = null;
         if (data != null) {
             param = new HashMap<>();
-            for (Pair2<String, Object> pair2 : data) {
+            for (Pair<String, Object> pair2 : data) {
                 if (pair2 != null) {
                     param.put(pair2.first, pair2.second);
                 }
@@ -83,7 +83,7 @@ public abstract class BusinessReporter{
 
         void report(String businessId, String s, String desc);
 
-        void report(String businessId, String s, String desc, Pair2<String, Object>... data);
+        void report(String businessId, String s, String desc, Pair<String, Object>... data);
 
         void report(@NonNull String businessId, @NonNull String action, @Nullable String desc, @Nullable Map<String, Object> context, @Nullable String errMsg, @Nullable  String orderId, int result);
 

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
 import com.sankuai.ng.config.sdk.goods.WaimaiSourceInfo;
@@ -247,23 +247,23 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     }
 
     @Override
-    public Observable<Pair2<Boolean, StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO to) {
+    public Observable<Pair<Boolean, StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO to) {
         return NetworkManager.getService(SalePlanApi.class).setSalePlan(to)
                 .compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .map(new Function<SetGoodsSalePlanResult, Pair2<Boolean, StockShopEditFailedVO>>() {
+                .map(new Function<SetGoodsSalePlanResult, Pair<Boolean, StockShopEditFailedVO>>() {
                     @Override
-                    public Pair2<Boolean, StockShopEditFailedVO> apply(@NonNull SetGoodsSalePlanResult setGoodsSalePlanResult)
+                    public Pair<Boolean, StockShopEditFailedVO> apply(@NonNull SetGoodsSalePlanResult setGoodsSalePlanResult)
                             throws Exception {
                         if (setGoodsSalePlanResult.isSuccess()) {
-                            return new Pair2<>(true, null);
+                            return new Pair<>(true, null);
                         } else {
-                            return new Pair2<>(false, TransformHelper.toShopEditFailedVO(setGoodsSalePlanResult));
+                            return new Pair<>(false, TransformHelper.toShopEditFailedVO(setGoodsSalePlanResult));
                         }
                     }
                 })
-                .doOnNext(new Consumer<Pair2<Boolean, StockShopEditFailedVO>>() {
+                .doOnNext(new Consumer<Pair<Boolean, StockShopEditFailedVO>>() {
                     @Override
-                    public void accept(Pair2<Boolean, StockShopEditFailedVO> editResult) throws Exception {
+                    public void accept(Pair<Boolean, StockShopEditFailedVO> editResult) throws Exception {
                         // Runs for both success and failure results, because the map above never
                         // throws on a failed result. It does not run when the upstream emits an
                         // error.
@@ -273,25 +273,25 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     }
 
     @Override
-    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet set) {
+    public Observable<Pair<Boolean, List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet set) {
         return NetworkManager.getService(SalePlanApi.class).batchSetSalePlans(set)
                 .compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .map(new Function<BatchSetGoodsSalePlanResult, Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .map(new Function<BatchSetGoodsSalePlanResult, Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public Pair2<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchSetGoodsSalePlanResult batchSaleStatusResult)
+                    public Pair<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchSetGoodsSalePlanResult batchSaleStatusResult)
                             throws Exception {
                         if (batchSaleStatusResult.isSuccess()) {
                             // Collections.emptyList is immutable, so callers must not add to the
                             // error list on success.
-                            return new Pair2<>(true, Collections.emptyList());
+                            return new Pair<>(true, Collections.emptyList());
                         } else {
-                            return new Pair2<>(false, TransformHelper.collectSetPlanErrors(
+                            return new Pair<>(false, TransformHelper.collectSetPlanErrors(
                                     batchSaleStatusResult.getGoodsSalePlanResultList()));
                         }
                     }
-                }).doOnNext(new Consumer<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                }).doOnNext(new Consumer<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public void accept(Pair2<Boolean, List<StockErrorItemVO>> result) throws Exception {
+                    public void accept(Pair<Boolean, List<StockErrorItemVO>> result) throws Exception {
                         refreshCache();
                     }
                 });
@@ -346,7 +346,7 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
     }
 
     @Override
-    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq req) {
+    public Observable<Pair<Boolean, List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq req) {
         // Any itemTypes and channelCode set by the caller are replaced on the passed request
         // object. The request always covers the same five item types as getStockSummaries and this
         // instance's channel.
@@ -358,20 +358,20 @@ public class ShopSalePlanRepository extends AbstractStockRepository implements S
         req.itemTypes.add(ItemTypeEnum.BOX.getType());
         req.channelCode = getSourceType().getType();
         return NetworkManager.getService(SalePlanApi.class).batchCancelSalePlans(req).compose(com.sankuai.ng.common.network.rx.ErpObservableTransformer.transform())
-                .map(new Function<BatchCancelGoodsSalePlanResult, Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .map(new Function<BatchCancelGoodsSalePlanResult, Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public Pair2<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchCancelGoodsSalePlanResult goodsSalePlanResult)
+                    public Pair<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchCancelGoodsSalePlanResult goodsSalePlanResult)
                             throws Exception {
                         if (goodsSalePlanResult.isSuccess()) {
-                            return new Pair2<>(true, Collections.emptyList());
+                            return new Pair<>(true, Collections.emptyList());
                         } else {
-                            return new Pair2<>(false, TransformHelper.collectCancelPlanErrors(goodsSalePlanResult.getCancelGoodsSalePlanResultList()));
+                            return new Pair<>(false, TransformHelper.collectCancelPlanErrors(goodsSalePlanResult.getCancelGoodsSalePlanResultList()));
                         }
                     }
                 })
-                .doOnNext(new Consumer<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .doOnNext(new Consumer<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public void accept(Pair2<Boolean, List<StockErrorItemVO>> result) throws Exception {
+                    public void accept(Pair<Boolean, List<StockErrorItemVO>> result) throws Exception {
                         refreshCache();
                     }
                 });

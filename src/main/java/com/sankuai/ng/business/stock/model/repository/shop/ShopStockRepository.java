@@ -5,7 +5,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.ShopStockSummaryVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.BatchCancelGoodsSalePlanResult;
 import com.sankuai.sjst.rms.ls.goods.pojo.BatchSetGoodsSalePlanResult;
@@ -44,14 +44,14 @@ public interface ShopStockRepository extends StockRepository2 {
     /**
      * The first element of the pair is overall success; the second lists the items that failed.
      */
-    Observable<Pair2<Boolean, List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq request);
+    Observable<Pair<Boolean, List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq request);
 
-    Observable<Pair2<Boolean, List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet request);
+    Observable<Pair<Boolean, List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet request);
 
     /**
      * On failure the pair's second element carries the details of the failed edit.
      */
-    Observable<Pair2<Boolean, StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO planTO);
+    Observable<Pair<Boolean, StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO planTO);
 
     Observable<Boolean> updateSellingStatus(Integer auditState);
 

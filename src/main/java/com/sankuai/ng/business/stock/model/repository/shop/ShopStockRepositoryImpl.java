@@ -16,7 +16,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -97,10 +97,10 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     }
 
     @Override
-    public Observable<Pair2<Boolean,StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO planTO){return this.shopRepository.editShopSalePlan(planTO);}
+    public Observable<Pair<Boolean,StockShopEditFailedVO>> editShopSalePlan(GoodsSalePlanTO planTO){return this.shopRepository.editShopSalePlan(planTO);}
 
     @Override
-    public Observable<Pair2<Boolean,List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet request){return this.shopRepository.setSalePlanBatch(request);}
+    public Observable<Pair<Boolean,List<StockErrorItemVO>>> setSalePlanBatch(GoodsSalePlanBatchSet request){return this.shopRepository.setSalePlanBatch(request);}
 
     @Override
     public Observable<Boolean> toSourceTypes(List<OrderGoodsStockInfo> goodsStockInfoList){return this.shopRepository.toSourceTypes(goodsStockInfoList);}
@@ -277,24 +277,24 @@ public class ShopStockRepositoryImpl implements ShopStockRepository {
     }
 
     @Override
-    public Observable<Pair2<Boolean,List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq request){
+    public Observable<Pair<Boolean,List<StockErrorItemVO>>> cancelSalePlanBatch(BatchCancelSalePlanReq request){
         // Any itemTypes the caller set are replaced, and the request object is changed in place,
         // so the batch cancel only ever covers METHOD items.
         request.itemTypes=new ArrayList<>();
         request.itemTypes.add(Integer.valueOf(ItemTypeEnum.METHOD.getType()));
-        return NetworkManager.getService(SalePlanApi.class).batchCancelSalePlans(request).compose(ErpObservableTransformer.transform()).map(new Function<BatchCancelGoodsSalePlanResult,Pair2<Boolean,List<StockErrorItemVO>>>(){
+        return NetworkManager.getService(SalePlanApi.class).batchCancelSalePlans(request).compose(ErpObservableTransformer.transform()).map(new Function<BatchCancelGoodsSalePlanResult,Pair<Boolean,List<StockErrorItemVO>>>(){
             @Override
-            public Pair2<Boolean,List<StockErrorItemVO>> apply(@NonNull BatchCancelGoodsSalePlanResult result)throws Exception{
+            public Pair<Boolean,List<StockErrorItemVO>> apply(@NonNull BatchCancelGoodsSalePlanResult result)throws Exception{
                 if (result.isSuccess()){
-                    return new Pair2<>(true,Collections.emptyList());
+                    return new Pair<>(true,Collections.emptyList());
                 }
                 // Only failures are converted to per-item errors; success always yields an empty
                 // list.
-                return new Pair2<>(false,TransformHelper.collectCancelPlanErrors(result.getCancelGoodsSalePlanResultList()));
+                return new Pair<>(false,TransformHelper.collectCancelPlanErrors(result.getCancelGoodsSalePlanResultList()));
             }
-        }).doOnNext(new Consumer<Pair2<Boolean,List<StockErrorItemVO>>>(){
+        }).doOnNext(new Consumer<Pair<Boolean,List<StockErrorItemVO>>>(){
             @Override
-            public void accept(Pair2<Boolean,List<StockErrorItemVO>> result)throws Exception{
+            public void accept(Pair<Boolean,List<StockErrorItemVO>> result)throws Exception{
                 // Runs after both success and failure, since a partial failure may still have
                 // cancelled some plans.
                 ShopStockRepositoryImpl.this.refreshCache();

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockShopEditFailedVO;
 import com.sankuai.ng.business.stock.model.constant.StockMainMode;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.mvp.LoadingView;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.sjst.rms.ls.goods.content.SaleStatusEnum;
 import com.sankuai.sjst.rms.ls.goods.to.GoodsSalePlanTO;
 import com.sankuai.sjst.rms.ls.goods.to.SalePlanTimeIntervalTO;
@@ -110,7 +110,7 @@ public interface SalePlanContract {
 
         void setDeleteVisible(boolean isVisible);
 
-        void showConfirm(boolean flag, Pair2<String, String> pair2);
+        void showConfirm(boolean flag, Pair<String, String> pair2);
 
         void finishPage();
 

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.permission.PermissionResult;
@@ -233,21 +233,21 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
 
     private void saveGoodsStock(final GoodsSalePlanTO goodsSalePlanTO) {
 
-        checkPermission().flatMap(new Function<PermissionResult, ObservableSource<Pair2<Boolean, StockShopEditFailedVO>>>() {
+        checkPermission().flatMap(new Function<PermissionResult, ObservableSource<Pair<Boolean, StockShopEditFailedVO>>>() {
             @Override
-            public ObservableSource<Pair2<Boolean, StockShopEditFailedVO>> apply(PermissionResult permissionResult) throws Exception {
+            public ObservableSource<Pair<Boolean, StockShopEditFailedVO>> apply(PermissionResult permissionResult) throws Exception {
                 getView().showLoading();
                 return ShopStockRepositoryImpl.getInstance().editShopSalePlan(goodsSalePlanTO);
             }
         }).observeOn(ThreadUtils.getScheduler())
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, StockShopEditFailedVO>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, StockShopEditFailedVO>>() {
 
                     @Override
-                    public void onNext(Pair2<Boolean, StockShopEditFailedVO> data) {
+                    public void onNext(Pair<Boolean, StockShopEditFailedVO> data) {
                         handleResult(data);
                     }
 
-                    private void handleResult(Pair2<Boolean, StockShopEditFailedVO> result) {
+                    private void handleResult(Pair<Boolean, StockShopEditFailedVO> result) {
                         getView().dismissLoading();
                         if (result.first) {
                             getView().finishEdit();
@@ -278,9 +278,9 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
         StockMonitorInfo.Builder builder = new StockMonitorInfo.Builder(GoodsSourceType.SHOP, StockMonitorOperationEnum.SET_SINGLE_GOODS_STOCK)
                 .goodsId(itemId).goodsName(itemName);
         final StockMonitorInfo monitorInfo = builder.build();
-        checkPermission().flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+        checkPermission().flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
             @Override
-            public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult
+            public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult
                                                                                    permissionResult) throws Exception {
                 // The timer is reset only after permission is granted, so time spent in the
                 // permission prompt is not measured.
@@ -304,11 +304,11 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
                 planBatchSet.setGoodsItemChannelList(goodsItemChannel);
                 return ShopStockRepositoryImpl.getInstance().setSalePlanBatch(planBatchSet);
             }
-        }).observeOn(ThreadUtils.getScheduler()).compose(StockMonitorUtil.<Pair2<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+        }).observeOn(ThreadUtils.getScheduler()).compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitorInfo))
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
 
                     @Override
-                    public void onNext(Pair2<Boolean, List<StockErrorItemVO>> data) {
+                    public void onNext(Pair<Boolean, List<StockErrorItemVO>> data) {
                         handleResult(data);
                     }
 
@@ -319,7 +319,7 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
 
                     // A partial failure keeps the editor open and lists the failed items. The
                     // callback receives the success flag in both cases.
-                    private void handleResult(Pair2<Boolean, List<StockErrorItemVO>> result) {
+                    private void handleResult(Pair<Boolean, List<StockErrorItemVO>> result) {
                         getView().dismissLoading();
                         if (result.first) {
                             getView().finishEdit();
@@ -357,9 +357,9 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
      * Applies the plan to every selected item in one batch, over the plan's channel list.
      */
     private void saveSelectedGoods(final GoodsSalePlanTO goodsSalePlanTO) {
-        checkPermission().flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+        checkPermission().flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
             @Override
-            public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@android.support.annotation.NonNull PermissionResult
+            public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@android.support.annotation.NonNull PermissionResult
                                                                                    permissionResult) throws Exception {
                 getView().showLoading();
                 GoodsSalePlanBatchSet planBatchSet = new GoodsSalePlanBatchSet();
@@ -384,18 +384,18 @@ public class ShopMethodStockEditPresenter extends BasePresenter<ShopStockEditCon
                 planBatchSet.setGoodsItemChannelList(goodsItemChannel);
                 return ShopStockRepositoryImpl.getInstance().setSalePlanBatch(planBatchSet);
             }
-        }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+        }).observeOn(ThreadUtils.getScheduler()).subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 ShopMethodStockEditPresenter.this.addDisposable(disposable);
             }
 
             @Override
-            public void onNext(Pair2<Boolean, List<StockErrorItemVO>> data) {
+            public void onNext(Pair<Boolean, List<StockErrorItemVO>> data) {
                 handleResult(data);
             }
 
-            private void handleResult(Pair2<Boolean, List<StockErrorItemVO>> result) {
+            private void handleResult(Pair<Boolean, List<StockErrorItemVO>> result) {
                 getView().dismissLoading();
                 // A null result is reported to the callback as a failure and leaves the editor
                 // open.

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.stock.util.StockMonitorUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.permission.PermissionResult;
@@ -119,8 +119,8 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
         // calls run.
         ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).editShopSalePlan(goodsSalePlanTO)
                 .observeOn(ThreadUtils.getScheduler())
-                .compose(StockMonitorUtil.<Pair2<Boolean, StockShopEditFailedVO>>monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, StockShopEditFailedVO>>() {
+                .compose(StockMonitorUtil.<Pair<Boolean, StockShopEditFailedVO>>monitorTransformer(monitorInfo))
+                .subscribe(new ApiSingleObserver<Pair<Boolean, StockShopEditFailedVO>>() {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -128,11 +128,11 @@ public class ShopStockEditPresenter extends ShopStockEditPresenter2 implements S
                     }
 
                     @Override
-                    public void onNext(Pair2<Boolean, StockShopEditFailedVO> data) {
+                    public void onNext(Pair<Boolean, StockShopEditFailedVO> data) {
                         handleResult(data);
                     }
 
-                    private void handleResult(Pair2<Boolean, StockShopEditFailedVO> result) {
+                    private void handleResult(Pair<Boolean, StockShopEditFailedVO> result) {
                         getView().dismissLoading();
                         // On failure the view stays open and lists the failed details.
                         if (result.first) {

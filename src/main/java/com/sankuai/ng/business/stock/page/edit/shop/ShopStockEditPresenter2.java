@@ -22,7 +22,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -728,9 +728,9 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 .goodsId(goodsId)
                 .goodsName(goodsName)
                 .build();
-        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         boolean isPlanSource = sourceType == GoodsSourceType.WAIMAI_ELEME || sourceType == GoodsSourceType.WAIMAI_MEITUAN;
                         monitor.resetStartTime();
                         getView().showLoading();
@@ -854,10 +854,10 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
                 }).observeOn(ThreadUtils2.getScheduler())
-                .compose(StockMonitorUtil.<Pair2<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public void onNext(Pair2<Boolean, List<StockErrorItemVO>> pair) {
+                    public void onNext(Pair<Boolean, List<StockErrorItemVO>> pair) {
                         handleResult(pair);
                     }
 
@@ -868,7 +868,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
 
                     // On partial failure the dialog stays open with the failed items listed. The
                     // callback gets the result either way, but an API error does not notify it.
-                    public void handleResult(Pair2<Boolean, List<StockErrorItemVO>> pair) {
+                    public void handleResult(Pair<Boolean, List<StockErrorItemVO>> pair) {
                         getView().dismissLoading();
                         if (pair.first) {
                             getView().dismiss();
@@ -924,18 +924,18 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                 .goodsId(goodsId)
                 .goodsName(goodsName)
                 .build();
-        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, StockShopEditFailedVO>>>() {
+        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair<Boolean, StockShopEditFailedVO>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, StockShopEditFailedVO>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, StockShopEditFailedVO>> apply(@NonNull PermissionResult result) throws Exception {
                         monitor.resetStartTime();
                         getView().showLoading();
                         return ShopSalePlanRepository.forSourceType(sourceType).editShopSalePlan(plan);
                     }
                 }).observeOn(ThreadUtils2.getScheduler())
-                .compose(StockMonitorUtil.<Pair2<Boolean, StockShopEditFailedVO>>monitorTransformer(monitor))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, StockShopEditFailedVO>>() {
+                .compose(StockMonitorUtil.<Pair<Boolean, StockShopEditFailedVO>>monitorTransformer(monitor))
+                .subscribe(new ApiSingleObserver<Pair<Boolean, StockShopEditFailedVO>>() {
                     @Override
-                    public void onNext(Pair2<Boolean, StockShopEditFailedVO> pair) {
+                    public void onNext(Pair<Boolean, StockShopEditFailedVO> pair) {
                         handleResult(pair);
                     }
 
@@ -944,7 +944,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         addDisposable(d);
                     }
 
-                    public void handleResult(Pair2<Boolean, StockShopEditFailedVO> pair) {
+                    public void handleResult(Pair<Boolean, StockShopEditFailedVO> pair) {
                         getView().dismissLoading();
                         if (pair.first) {
                             getView().dismiss();
@@ -971,9 +971,9 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
     private void submitMultiPlan(GoodsSalePlanTO plan) {
         StockMonitorInfo monitor = new StockMonitorInfo.Builder(sourceType, StockMonitorOperationEnum.MULTI_SET_GOODS_STOCK)
                 .build();
-        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+        getPermissionCheck().flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         boolean isPlanSource = sourceType == GoodsSourceType.WAIMAI_ELEME || sourceType == GoodsSourceType.WAIMAI_MEITUAN;
                         monitor.resetStartTime();
                         getView().showLoading();
@@ -1087,10 +1087,10 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                         return ShopSalePlanRepository.forSourceType(sourceType).setSalePlanBatch(batchSet);
                     }
                 }).observeOn(ThreadUtils2.getScheduler())
-                .compose(StockMonitorUtil.<Pair2<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .compose(StockMonitorUtil.<Pair<Boolean, List<StockErrorItemVO>>>monitorTransformer(monitor))
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public void onNext(Pair2<Boolean, List<StockErrorItemVO>> pair) {
+                    public void onNext(Pair<Boolean, List<StockErrorItemVO>> pair) {
                         handleResult(pair);
                     }
 
@@ -1102,7 +1102,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
                     // A null result reports failure to the callback and leaves the dialog open.
                     // Otherwise the dialog closes and the selection is cleared even when some
                     // items failed, and the failures are listed.
-                    public void handleResult(Pair2<Boolean, List<StockErrorItemVO>> pair) {
+                    public void handleResult(Pair<Boolean, List<StockErrorItemVO>> pair) {
                         getView().dismissLoading();
                         if (pair == null) {
                             notifySetPlanResult(false);
@@ -1403,7 +1403,7 @@ public class ShopStockEditPresenter2 extends BaseStockPresenter<SalePlanContract
         if (StringUtils2.isEmpty(linkIds) || StringUtils2.isEmpty(hint)) {
             confirmHintVisible = false;
         }
-        getView().showConfirm(confirmHintVisible, new Pair2<>(linkIds, hint));
+        getView().showConfirm(confirmHintVisible, new Pair<>(linkIds, hint));
     }
     
     /**

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.stock.util.StockMonitorUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -207,10 +207,10 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
                         .filter(PermissionResult.SUCCESS_PREDICATE);
             }
         }).toObservable().observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
 
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // Resetting here limits the monitored duration to the batch request,
                         // excluding time spent in the dialog and the permission check.
                         monitorInfo.resetStartTime();
@@ -232,14 +232,14 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
                     }
                 })
                 .compose(StockMonitorUtil.monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull Pair2<Boolean, List<StockErrorItemVO>> res) {
+                    public void onNext(@NonNull Pair<Boolean, List<StockErrorItemVO>> res) {
                         handleCancelResult(res);
                     }
 
@@ -251,7 +251,7 @@ public abstract class StockPagerItemPresenter<View extends StockSummaryContract.
                     // first true means every item was cancelled; otherwise second lists the
                     // failures to show. Multi-select is stopped in both cases but not on an API
                     // error, so the selection is kept after a failed request.
-                    void handleCancelResult(@NonNull Pair2<Boolean, List<StockErrorItemVO>> res) {
+                    void handleCancelResult(@NonNull Pair<Boolean, List<StockErrorItemVO>> res) {
                         if (res.first) {
                             getView().showToast("菜品沽清设置取消成功");
                         } else {

@@ -17,7 +17,7 @@ import com.sankuai.ng.business.stock.util.StockMonitorUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -195,9 +195,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // Restarting the timer here means the monitor measures only the batch
                         // request, not the time spent in the dialog or the permission check.
                         monitorInfo.resetStartTime();
@@ -211,20 +211,20 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().dismissLoading();
                     }
                 }).compose(StockMonitorUtil.monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         onChanged(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    public void onNext(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         handleResult(pair2);
                     }
 
                     // A true first value means every item succeeded. Otherwise second holds the
                     // failed items for the failure dialog.
-                    private void handleResult(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    private void handleResult(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         if (pair2.first) {
                             getView2().showToast("菜品沽清成功");
                         } else {
@@ -272,9 +272,9 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                     }
                 }).toObservable()
                 .observeOn(ThreadUtils2.getScheduler())
-                .flatMap(new Function<PermissionResult, Observable<Pair2<Boolean, List<StockErrorItemVO>>>>() {
+                .flatMap(new Function<PermissionResult, Observable<Pair<Boolean, List<StockErrorItemVO>>>>() {
                     @Override
-                    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
+                    public Observable<Pair<Boolean, List<StockErrorItemVO>>> apply(@NonNull PermissionResult result) throws Exception {
                         // The timer is restarted so that only the batch request is measured.
                         monitorInfo.resetStartTime();
                         getView2().showLoading();
@@ -287,19 +287,19 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         getView2().dismissLoading();
                     }
                 }).compose(StockMonitorUtil.monitorTransformer(monitorInfo))
-                .subscribe(new ApiSingleObserver<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .subscribe(new ApiSingleObserver<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         onChanged(d);
                     }
 
                     @Override
-                    public void onNext(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    public void onNext(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         handleResult(pair2);
                     }
 
                     // Reports full success, or shows the failed items from second.
-                    private void handleResult(@NonNull Pair2<Boolean, List<StockErrorItemVO>> pair2) {
+                    private void handleResult(@NonNull Pair<Boolean, List<StockErrorItemVO>> pair2) {
                         if (pair2.first) {
                             getView2().showToast("菜品补足可售量成功");
                         } else {
@@ -320,7 +320,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
      * id. Operate type, source type and shop id apply to the whole batch. An empty selection still
      * sends a request with an empty list.
      */
-    private Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
+    private Observable<Pair<Boolean, List<StockErrorItemVO>>> batchOperateStock(WaiMaiStockBatchOperateTypeEnum operateType) {
         List<WmOperateStockDTO> stockList = new LinkedList<>();
         for (SelectGoodsInfo goodsInfo : getMultiSelectManager().getSelectedGoodsInfoList()) {
             WmOperateStockDTO wmOperateStockDTO = WmOperateStockDTO.builder()

@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
 import com.sankuai.ng.config.sdk.goods.ComboSpuType;
@@ -186,19 +186,19 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                     public boolean test(ComboSkuGroupConfig comboSkuGroupConfig) throws Exception {
                         return comboSkuGroupConfig.getGroupType() == ComboSkuGroupType.SELECT_COMBO;
                     }
-                }).map(new Function<ComboSkuGroupConfig, Pair2<Long, Long>>() {
+                }).map(new Function<ComboSkuGroupConfig, Pair<Long, Long>>() {
                     @Override
-                    public Pair2<Long, Long> apply(ComboSkuGroupConfig config) throws Exception {
-                        return Pair2.of(config.getGroupId(), config.getSpuId());
+                    public Pair<Long, Long> apply(ComboSkuGroupConfig config) throws Exception {
+                        return Pair.of(config.getGroupId(), config.getSpuId());
                     }
-                }).toMap(new Function<Pair2<Long, Long>, Long>() {
+                }).toMap(new Function<Pair<Long, Long>, Long>() {
                     @Override
-                    public Long apply(Pair2<Long, Long> pair) throws Exception {
+                    public Long apply(Pair<Long, Long> pair) throws Exception {
                         return pair.first;
                     }
-                }, new Function<Pair2<Long, Long>, Long>() {
+                }, new Function<Pair<Long, Long>, Long>() {
                     @Override
-                    public Long apply(Pair2<Long, Long> pair) throws Exception {
+                    public Long apply(Pair<Long, Long> pair) throws Exception {
                         return pair.second;
                     }
                 }).map(new Function<Map<Long, Long>, String>() {

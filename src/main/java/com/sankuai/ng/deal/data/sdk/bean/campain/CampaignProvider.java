@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.converter.campaign.CampaignConverterHelper;
@@ -42,7 +42,7 @@ public final class CampaignProvider {
      * checkAndUpdateCacheCampaigns treats the config as holding zero campaigns.
      */
     private IConfigService mConfigService = DealDataService.getConfigService();
-    private Pair2<Long, List<DiscountLimitUsed>> mMemberLimitUsedCache; // 会员优惠使用限制缓存
+    private Pair<Long, List<DiscountLimitUsed>> mMemberLimitUsedCache; // 会员优惠使用限制缓存
 
     private CampaignProvider() {
         if (mConfigService != null) {
@@ -203,7 +203,7 @@ public final class CampaignProvider {
             LogHelper.error(TAG, "setMemberLimitUsed with vipCardId(", vipCardId, ") != currentVipCardId(" + currentVipCardId + ")");
         }
         // One-entry cache: a new card replaces the previous card's data.
-        mMemberLimitUsedCache = new Pair2<>(vipCardId, discountLimitUsedList);
+        mMemberLimitUsedCache = new Pair<>(vipCardId, discountLimitUsedList);
     }
 
     public void setMemberLimitUsedByTO(long vipCardId, List<DiscountLimitUsedTO> discountLimitUsedTOList) {

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.OrderSummary;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
 import com.sankuai.ng.consants.enums.campain.MemberDiscountType;
@@ -361,7 +361,7 @@ public class OrderWaiMaiDetail implements OrderSummary {
      *
      * @return 发票抬头和纳税人识别号
      */
-    public Pair2<String, String> getInvoiceInfo() {
+    public Pair<String, String> getInvoiceInfo() {
         // Requires wm. Returns null, not a pair, unless both the invoice title and the taxpayer id
         // are non-empty.
         OrderWaiMaiExtraExtra extra = wm.getExtraBean();
@@ -373,7 +373,7 @@ public class OrderWaiMaiDetail implements OrderSummary {
             if (StringUtils2.isEmpty(wm.getExtraBean().orderDetail.invoiceTitle) || StringUtils2.isEmpty(wm.getExtraBean().orderDetail.taxpayerId)) {
                 return null;
             }
-            return new Pair2<>(wm.getExtraBean().orderDetail.invoiceTitle, wm.getExtraBean().orderDetail.taxpayerId);
+            return new Pair<>(wm.getExtraBean().orderDetail.invoiceTitle, wm.getExtraBean().orderDetail.taxpayerId);
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.common.data.vo.common;
 
 import com.sankuai.ng.business.discount.common.bean.GoodsDiscountInfo;
 import com.sankuai.ng.business.order.constants.annotation.DrawableType;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class OrderIconInfo {
     /**
      * Each entry pairs an icon style with a string.
      */
-    public List<Pair2<IconStyle, String>> leftIcons = new ArrayList<>();
+    public List<Pair<IconStyle, String>> leftIcons = new ArrayList<>();
 
-    public List<Pair2<IconStyle, String>> rightIcons = new ArrayList<>();
+    public List<Pair<IconStyle, String>> rightIcons = new ArrayList<>();
 
     public List<GoodsDiscountInfo> discountInfos = new ArrayList<>();
 

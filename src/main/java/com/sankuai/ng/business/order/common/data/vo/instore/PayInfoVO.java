@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.instore;
 
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.GroupPayItem;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.List;
 
@@ -19,20 +19,20 @@ public class PayInfoVO {
     /**
      * 商品总价
      */
-    public Pair2<String, String> totalPrice;
+    public Pair<String, String> totalPrice;
     /**
      * 菜品原价
      */
-    public Pair2<String, String> orderOriginPrice;
+    public Pair<String, String> orderOriginPrice;
 
     /**
      * 会员价
      */
-    public Pair2<String, String> memberPrice;
+    public Pair<String, String> memberPrice;
     /**
      * 固定折扣
      */
-    public Pair2<String, List<Pair2<String, String>>> fixedDiscount;
+    public Pair<String, List<Pair<String, String>>> fixedDiscount;
     /**
      * 自定义折扣
      */
@@ -40,7 +40,7 @@ public class PayInfoVO {
     /**
      * vip折扣
      */
-    public Pair2<String, List<Pair2<String, String>>> vipDiscount;
+    public Pair<String, List<Pair<String, String>>> vipDiscount;
     /**
      * 优惠券
      */
@@ -48,7 +48,7 @@ public class PayInfoVO {
     /**
      * 自动抹零
      */
-    public Pair2<String, String> autoOddment;
+    public Pair<String, String> autoOddment;
     /**
      * 自定义抹零
      */
@@ -68,15 +68,15 @@ public class PayInfoVO {
     /**
      * 结账金额
      */
-    public Pair2<String, String> receivable;
+    public Pair<String, String> receivable;
     /**
      * 已收金额
      */
-    public Pair2<String, String> totalPayed;
+    public Pair<String, String> totalPayed;
     /**
      * 找零
      */
-    public Pair2<String, List<Pair2<String, String>>> change;
+    public Pair<String, List<Pair<String, String>>> change;
 
     /**
      * 支付列表
@@ -111,12 +111,12 @@ public class PayInfoVO {
     /**
      * 【被收银系统】key-支付渠道-第三方渠道的名字 例如：微信、支付宝，value-支出收益
      */
-    public Pair2<String, String> paysExpense;
+    public Pair<String, String> paysExpense;
 
     /**
      * 【被收银系统】整单优惠-所有营销活动
      */
-    public List<Pair2<String, String>> allOrderCampaign;
+    public List<Pair<String, String>> allOrderCampaign;
 
     /**
      * 【被收银系统】每个支付渠道的收益
@@ -126,7 +126,7 @@ public class PayInfoVO {
     /**
      * 【被收银系统】一单的总收入, key-收入，value-收入总金额str
      */
-    public Pair2<String, String> orderIncome;
+    public Pair<String, String> orderIncome;
 
     /**
      * 是否是第三方来单

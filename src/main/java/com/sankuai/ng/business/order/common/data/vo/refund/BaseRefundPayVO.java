@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.refund;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
  * Refund payment block shared by all refund order kinds: the goods total and the refunded total,
@@ -9,22 +9,22 @@ import com.sankuai.ng.commonutils.Pair2;
  */
 @Keep
 public class BaseRefundPayVO {
-    private Pair2<String /* 描述 */, String /* 金额 */> totalPrice;
-    private Pair2<String /* 描述 */, String /* 金额 */> totalRefunded;
+    private Pair<String /* 描述 */, String /* 金额 */> totalPrice;
+    private Pair<String /* 描述 */, String /* 金额 */> totalRefunded;
 
-    public Pair2<String, String> getTotalPrice() {
+    public Pair<String, String> getTotalPrice() {
         return totalPrice;
     }
 
-    public void setTotalPrice(Pair2<String, String> totalPrice) {
+    public void setTotalPrice(Pair<String, String> totalPrice) {
         this.totalPrice = totalPrice;
     }
 
-    public Pair2<String, String> getTotalRefunded() {
+    public Pair<String, String> getTotalRefunded() {
         return totalRefunded;
     }
 
-    public void setTotalRefunded(Pair2<String, String> totalRefunded) {
+    public void setTotalRefunded(Pair<String, String> totalRefunded) {
         this.totalRefunded = totalRefunded;
     }
 }

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.order.common.data.vo.refund;
 
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
- * Takeaway refund payment view. Each Pair2 holds ready-made display text. For shippingFee and
+ * Takeaway refund payment view. Each Pair holds ready-made display text. For shippingFee and
  * discounts the first value is the description and the second is the amount.
  */
 @Keep
@@ -12,49 +12,49 @@ public  class WaimaiRefundPayVO extends BaseRefundPayVO {
     /**
      * 配送费
      */
-    private Pair2<String /* 描述 */, String /* 金额 */> shippingFee;
+    private Pair<String /* 描述 */, String /* 金额 */> shippingFee;
     /**
      * 优惠
      */
-    private Pair2<String /* 描述 */, String /* 金额 */> discounts;
+    private Pair<String /* 描述 */, String /* 金额 */> discounts;
     /**
      * 操作人
      */
-    private Pair2<String, String> operator;
+    private Pair<String, String> operator;
     /**
      * 操作时间
      */
-    private Pair2<String, String> operateTime;
+    private Pair<String, String> operateTime;
 
-    public Pair2<String, String> getShippingFee() {
+    public Pair<String, String> getShippingFee() {
         return shippingFee;
     }
 
-    public void setShippingFee(Pair2<String, String> shippingFee) {
+    public void setShippingFee(Pair<String, String> shippingFee) {
         this.shippingFee = shippingFee;
     }
 
-    public Pair2<String, String> getDiscounts() {
+    public Pair<String, String> getDiscounts() {
         return discounts;
     }
 
-    public void setDiscounts(Pair2<String, String> discounts) {
+    public void setDiscounts(Pair<String, String> discounts) {
         this.discounts = discounts;
     }
 
-    public Pair2<String, String> getOperator() {
+    public Pair<String, String> getOperator() {
         return operator;
     }
 
-    public void setOperator(Pair2<String, String> operator) {
+    public void setOperator(Pair<String, String> operator) {
         this.operator = operator;
     }
 
-    public Pair2<String, String> getOperateTime() {
+    public Pair<String, String> getOperateTime() {
         return operateTime;
     }
 
-    public void setOperateTime(Pair2<String, String> operateTime) {
+    public void setOperateTime(Pair<String, String> operateTime) {
         this.operateTime = operateTime;
     }
 

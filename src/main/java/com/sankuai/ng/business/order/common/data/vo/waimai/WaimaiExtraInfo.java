@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.waimai;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 import java.util.List;
 
@@ -15,32 +15,32 @@ public class WaimaiExtraInfo extends WaimaiBaseInfo {
     /**
      * 配送费
      */
-    public Pair2<String /* 描述 */, String /* 金额 */> shippingFeeInfo;
+    public Pair<String /* 描述 */, String /* 金额 */> shippingFeeInfo;
 
     /**
      * 优惠信息列表
      */
-    public List<Pair2<String /* 描述 */, String /* 金额 */>> discountList;
+    public List<Pair<String /* 描述 */, String /* 金额 */>> discountList;
 
     /**
      * 操作人信息
      */
-    public Pair2<String, String> operatorInfo;
+    public Pair<String, String> operatorInfo;
 
     /**
      * 操作时间列表
      */
-    public List<Pair2<String, String>> operatorList;
+    public List<Pair<String, String>> operatorList;
 
     /**
      * 操作时间信息
      */
-    public Pair2<String, String> operateTimeInfo;
+    public Pair<String, String> operateTimeInfo;
 
     /**
      * tag描述列表
      */
-    public List<Pair2<String, String>> tagList;
+    public List<Pair<String, String>> tagList;
 
     /**
      * 退款描述
@@ -60,7 +60,7 @@ public class WaimaiExtraInfo extends WaimaiBaseInfo {
     /**
      * 促销活动优惠（标题 + 明细）
      */
-    public Pair2<String, List<Pair2<String /* 描述 */, String /* 金额 */>>> groupedItemsA;
+    public Pair<String, List<Pair<String /* 描述 */, String /* 金额 */>>> groupedItemsA;
 
     /**
      * 会员门店支付（支付方式 / 金额 / 状态）

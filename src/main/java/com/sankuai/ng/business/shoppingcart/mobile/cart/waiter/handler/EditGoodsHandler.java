@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupConfig;
 import com.sankuai.ng.config.sdk.goods.ComboSkuGroupType;
@@ -140,7 +140,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
             LogHelper.error(TAG, "comboSpu is null");
             return null;
         }
-        Pair2<ComboSkuGroupConfig, GoodsSkuDetail> comboSkuGroupPair = findComboSkuGroup(goods, comboSpu);
+        Pair<ComboSkuGroupConfig, GoodsSkuDetail> comboSkuGroupPair = findComboSkuGroup(goods, comboSpu);
         if (comboSkuGroupPair == null) {
             LogHelper.error(TAG, "comboSkuGroup is null");
             return null;
@@ -211,7 +211,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
         GoodsSkuDetail comboSku = new GoodsSkuDetail.Builder2()
                 .setPrice((double) 1)
                 .build();
-        Pair2<ComboSkuGroupConfig, GoodsSkuDetail> comboSkuGroupPair = new Pair2<>(new ComboSkuGroupConfig(), comboSku);
+        Pair<ComboSkuGroupConfig, GoodsSkuDetail> comboSkuGroupPair = new Pair<>(new ComboSkuGroupConfig(), comboSku);
         PickGoodsDialogParams.ComboParams comboInnerParams = new PickGoodsDialogParams.ComboParams();
         comboInnerParams.setComboSku(comboSkuGroupPair.second);
         comboInnerParams.setGroup(comboSkuGroupPair.first);
@@ -278,7 +278,7 @@ public class EditGoodsHandler implements WaiterActionHandler {
      * @param comboSpu 套餐信息
      */
     @Nullable
-    private Pair2<ComboSkuGroupConfig, GoodsSkuDetail> findComboSkuGroup(IGoods goods, Goods2 comboSpu) {
+    private Pair<ComboSkuGroupConfig, GoodsSkuDetail> findComboSkuGroup(IGoods goods, Goods2 comboSpu) {
         // Only groups with a non-empty sku list and the child's group ID are considered. The first
         // such group decides, even when it lacks the child's sku. Returns null when no group
         // matches.
@@ -296,11 +296,11 @@ public class EditGoodsHandler implements WaiterActionHandler {
             }
             for (GoodsSkuDetail sku : group.getSkuList()) {
                 if (sku.getSkuId() == goods.getSkuId()) {
-                    return Pair2.of(group, sku);
+                    return Pair.of(group, sku);
                 }
             }
             // 分组内找不到对应sku时，按子菜构建一个
-            return Pair2.of(group, new ComboVoHelper().buildGoodsSku(goods, group.getGroupType() == ComboSkuGroupType.FIX_COMBO, comboSpu.getSettingSkuPriceType() == SettingSkuPriceType.MANUAL));
+            return Pair.of(group, new ComboVoHelper().buildGoodsSku(goods, group.getGroupType() == ComboSkuGroupType.FIX_COMBO, comboSpu.getSettingSkuPriceType() == SettingSkuPriceType.MANUAL));
         }
         return null;
     }

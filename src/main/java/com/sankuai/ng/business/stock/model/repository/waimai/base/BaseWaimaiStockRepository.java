@@ -24,7 +24,7 @@ import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.goods.Goods2;
@@ -204,24 +204,24 @@ public abstract class BaseWaimaiStockRepository extends AbstractStockRepository 
     }
 
     @Override
-    public Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchSetWmStock(WmBatchOperateReq waiMaiBatchOperateStockReq) {
+    public Observable<Pair<Boolean, List<StockErrorItemVO>>> batchSetWmStock(WmBatchOperateReq waiMaiBatchOperateStockReq) {
         return NetworkManager.getService(WmStockSyncApi.class)
                 .batchOperateWmStock(waiMaiBatchOperateStockReq)
                 .compose(ErpObservableTransformer.transform())
-                .map(new Function<BatchSetWMStockResult, Pair2<Boolean, List<StockErrorItemVO>>>() {
+                .map(new Function<BatchSetWMStockResult, Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public Pair2<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchSetWMStockResult batchSetWMStockResult) throws Exception {
+                    public Pair<Boolean, List<StockErrorItemVO>> apply(@NonNull BatchSetWMStockResult batchSetWMStockResult) throws Exception {
                         // Success carries an empty list. Failure carries the per-item errors
                         // collected from the batch result list.
                         if (batchSetWMStockResult.isSuccess()) {
-                            return new Pair2<>(true, Collections.<StockErrorItemVO>emptyList());
+                            return new Pair<>(true, Collections.<StockErrorItemVO>emptyList());
                         } else {
-                            return new Pair2<>(false, TransformHelper.collectWaimaiOperateErrors(BaseWaimaiStockRepository.this, batchSetWMStockResult.getWaiMaiBatchOperateStockResultList()));
+                            return new Pair<>(false, TransformHelper.collectWaimaiOperateErrors(BaseWaimaiStockRepository.this, batchSetWMStockResult.getWaiMaiBatchOperateStockResultList()));
                         }
                     }
-                }).doOnNext(new Consumer<Pair2<Boolean, List<StockErrorItemVO>>>() {
+                }).doOnNext(new Consumer<Pair<Boolean, List<StockErrorItemVO>>>() {
                     @Override
-                    public void accept(Pair2<Boolean, List<StockErrorItemVO>> booleanListPair2) throws Exception {
+                    public void accept(Pair<Boolean, List<StockErrorItemVO>> booleanListPair2) throws Exception {
                         // Fires for both success and failure, 500 ms after the response. It is
                         // detached from the returned stream and its Disposable is ignored, so
                         // unsubscribing never cancels it, and its errors are swallowed.

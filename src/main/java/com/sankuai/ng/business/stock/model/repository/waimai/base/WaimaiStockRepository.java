@@ -6,7 +6,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.StockErrorItemVO;
 import com.sankuai.ng.business.stock.model.bean.vo.StockVO;
 import com.sankuai.ng.business.stock.model.bean.vo.WaimaiStockSummaryVO;
 import com.sankuai.ng.business.stock.model.repository.base.StockRepository2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.waimai.sdk.constant.WmServiceBusinessEnum;
 import com.sankuai.sjst.rms.ls.goods.pojo.SyncSellingOffReq;
 import com.sankuai.sjst.rms.ls.goods.pojo.WmBatchOperateReq;
@@ -47,7 +47,7 @@ public interface WaimaiStockRepository extends StockRepository2 {
      *
      * @param waiMaiBatchOperateStockReq 批量操作库存的请求
      */
-    Observable<Pair2<Boolean, List<StockErrorItemVO>>> batchSetWmStock(WmBatchOperateReq waiMaiBatchOperateStockReq);
+    Observable<Pair<Boolean, List<StockErrorItemVO>>> batchSetWmStock(WmBatchOperateReq waiMaiBatchOperateStockReq);
 
     /**
      * 单品沽清设置<br>

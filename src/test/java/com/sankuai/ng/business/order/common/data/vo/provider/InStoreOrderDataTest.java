@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderDetailVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.GroupPayItem;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.OrderInStoreDetailProvider;
 import com.sankuai.ng.business.order.common.data.vo.provider.instore.OrderInStoreListProvider;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.sjst.rms.ls.order.bo.OrderBase;
@@ -94,7 +94,7 @@ public class InStoreOrderDataTest {
     }
 
     private static OrderInStoreDetail detail(OrderDetailTO to) {
-        return ConverterFactory.getConverter(OrderInStoreConverter.class).from(new Pair2<>(to, null));
+        return ConverterFactory.getConverter(OrderInStoreConverter.class).from(new Pair<>(to, null));
     }
 
     private static OrderDetailTO order(OrderStatusEnum status, long receivable, long payed) {

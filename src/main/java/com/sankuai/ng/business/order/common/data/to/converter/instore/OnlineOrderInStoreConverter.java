@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.AdjustOrderRsp;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.to.onaccount.OnAccountOrderDetail;
 import com.sankuai.ng.business.order.data.manager.PrintKitchenManager;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
  * Builds the in-store detail through OnAccountDetailConverter, so the result is an
  * OnAccountOrderDetail.
  */
-public class OnlineOrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
+public class OnlineOrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
 
     @Override
-    protected OrderInStoreDetail fromInternal(@NotNull Pair2<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
+    protected OrderInStoreDetail fromInternal(@NotNull Pair<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
         OrderDetailTO orderDetailTO = orderDetailPair.first;
         // A missing first element yields null rather than an exception.
         if (orderDetailTO == null) {
@@ -37,7 +37,7 @@ public class OnlineOrderInStoreConverter extends BaseConverter<Pair2<OrderDetail
     }
 
     @Override
-    protected Pair2<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
+    protected Pair<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
         throw new UnsupportedOperationException("暂不支持从OrderDetail转化为OrderDetailTO");
     }
 }

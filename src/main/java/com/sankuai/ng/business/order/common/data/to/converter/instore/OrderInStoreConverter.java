@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.DateUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
@@ -33,13 +33,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds the full in-store order detail from the server TO plus an optional adjust response.
  */
-public class OrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
+public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, AdjustOrderRsp>, OrderInStoreDetail> {
 
      /** 有异常支付流水 */
     private static final int HAVE_ABNORMAL_PAY_FLAG = 1;
 
     @Override
-    protected OrderInStoreDetail fromInternal(@NotNull Pair2<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
+    protected OrderInStoreDetail fromInternal(@NotNull Pair<OrderDetailTO, AdjustOrderRsp> orderDetailPair) {
         OrderDetailTO orderDetailTO = orderDetailPair.first;
         // The first element and its base must be non-null, since both are dereferenced here and
         // below.
@@ -142,7 +142,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair2<OrderDetailTO, Ad
     }
 
     @Override
-    protected Pair2<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
+    protected Pair<OrderDetailTO, AdjustOrderRsp> toInternal(@NotNull OrderInStoreDetail orderInStoreDetail) {
         throw new UnsupportedOperationException("暂不支持从OrderDetail转化为OrderDetailTO");
     }
 }

@@ -29,7 +29,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.impl.ConfigService;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
@@ -54,7 +54,7 @@ import java.util.Map;
  * badges: 0 is a normal dish, 1 is a combo, 2 is the empty discount-title row and 3 is the
  * whole-order comment row.
  */
-public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsBase, List<IGoods>>, GoodsContainerVO> {
+public class RefundOrderVoProvider implements DetailConverter<Pair<CommonGoodsBase, List<IGoods>>, GoodsContainerVO> {
 
     private static final String LOG_TAG = "refund_order_provider";
 
@@ -70,7 +70,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
     }
 
     @Override
-    public GoodsContainerVO convert(Pair2<CommonGoodsBase, List<IGoods>> source) {
+    public GoodsContainerVO convert(Pair<CommonGoodsBase, List<IGoods>> source) {
         GoodsContainerVO container = new GoodsContainerVO();
         // A null pair, a null header or an empty goods list returns null, not the container
         // created above.
@@ -357,16 +357,16 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         }
 
         if (goods.isNotBanquet()) {
-            items.leftIcons.add(new Pair2<>(new IconStyleBuilder().build(), "非宴会套餐内菜品"));
+            items.leftIcons.add(new Pair<>(new IconStyleBuilder().build(), "非宴会套餐内菜品"));
         }
 
         String commission = buildCommissionText(goods);
         if(!StringUtils2.isEmpty(commission)){
-            items.leftIcons.add(new Pair2<>(new IconStyleBuilder().build(),  "提成人：" + commission));
+            items.leftIcons.add(new Pair<>(new IconStyleBuilder().build(),  "提成人：" + commission));
         }
 
         if(!StringUtils2.isEmpty(buildRetreatReason(goods, false))){
-            Pair2<IconStyle, String> retreatReason = new Pair2<>(new IconStyleBuilder().build(), buildRetreatReason(goods, false));
+            Pair<IconStyle, String> retreatReason = new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(goods, false));
             items.leftIcons.add(retreatReason);
         }
 
@@ -375,7 +375,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
             // The box icon is marked retreated (100) only when the first box is retreated.
             IGoods box = goods.getBoxes().get(0);
             int drawableType = box == null || !box.isRetreat() ? 0 : 100;
-            Pair2<IconStyle, String> boxes = new Pair2<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
+            Pair<IconStyle, String> boxes = new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
             items.leftIcons.add(boxes);
         }
 
@@ -383,8 +383,8 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         // comment inside fillNormalGoodsVo, after attributes and side dishes.
         if (goods.isCombo()) {
             if(!StringUtils2.isEmpty(goods.getComment())){
-                Pair2<IconStyle, String> commentGoods =
-                        new Pair2<>(new IconStyleBuilder().build(), "备注：" + goods.getComment());
+                Pair<IconStyle, String> commentGoods =
+                        new Pair<>(new IconStyleBuilder().build(), "备注：" + goods.getComment());
                 items.leftIcons.add(commentGoods);
             }
 
@@ -476,7 +476,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         IGoods dish = resolveDeputy(item);
         // 处理attr
         List<IGoodsAttr> goodsAttrs = dish.getAttrs();
-        List<Pair2<IconStyle, String>> attrPair = new ArrayList<>();
+        List<Pair<IconStyle, String>> attrPair = new ArrayList<>();
 
         if (!CollectionUtils2.isEmpty(goodsAttrs)) {
             for (IGoodsAttr attr : goodsAttrs) {
@@ -502,7 +502,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
                         // Values are never empty here, so this always removes the trailing "，".
                         content.deleteCharAt(content.length() - 1);
                     }
-                    Pair2<IconStyle, String> attrItem = new Pair2<>(new IconStyleBuilder().build(), content.toString());
+                    Pair<IconStyle, String> attrItem = new Pair<>(new IconStyleBuilder().build(), content.toString());
                     attrPair.add(attrItem);
                 }
             }
@@ -512,15 +512,15 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         }
 
         // 处理加料
-        List<Pair2<IconStyle, String>> sideGoods = buildSideGoodsItems(item, isSide);
+        List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(item, isSide);
         if (!CollectionUtils2.isEmpty(sideGoods)) {
             items.leftIcons.addAll(sideGoods);
         }
 
         // 商品备注
         if(!StringUtils2.isEmpty(item.getComment())){
-            Pair2<IconStyle, String> commentGoods =
-                    new Pair2<>(new IconStyleBuilder().build(), "备注：" + item.getComment());
+            Pair<IconStyle, String> commentGoods =
+                    new Pair<>(new IconStyleBuilder().build(), "备注：" + item.getComment());
             items.leftIcons.add(commentGoods);
         }
 
@@ -536,7 +536,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
         // rightIcons is replaced only when the combo has sub goods.
         if (!CollectionUtils2.isEmpty(item.getComboGoodsList())) {
             items.rightIcons = new ArrayList<>();
-            List<Pair2<IconStyle, String>> comboItems = buildComboItems(item, isSide);
+            List<Pair<IconStyle, String>> comboItems = buildComboItems(item, isSide);
             if (!CollectionUtils2.isEmpty(comboItems)) {
                 items.rightIcons.addAll(comboItems);
             }
@@ -548,12 +548,12 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
     /**
      * Returns null, not an empty list, when there are no sub goods, so callers must check.
      */
-    private List<Pair2<IconStyle, String>> buildComboItems(IGoods set, boolean isSide) {
+    private List<Pair<IconStyle, String>> buildComboItems(IGoods set, boolean isSide) {
         if(null == set || CollectionUtils2.isEmpty(set.getComboGoodsList())){
             return null;
         }
         IGoods setFather = resolveDeputy(set);
-        List<Pair2<IconStyle, String>> items = new ArrayList<>();
+        List<Pair<IconStyle, String>> items = new ArrayList<>();
         // 套餐内商品
         for (IGoods subGoods : setFather.getComboGoodsList()) {
             IGoods subGoodsFather = resolveDeputy(subGoods);
@@ -585,7 +585,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
                     subItemStyle.drawableType = 200;
                 }
             }
-            Pair2<IconStyle, String> goodsIcons = new Pair2<>(subItemStyle, subGoodsInfo.toString());
+            Pair<IconStyle, String> goodsIcons = new Pair<>(subItemStyle, subGoodsInfo.toString());
             items.add(goodsIcons);
 
             if (CollectionUtils2.isEmpty(subGoodsFather.getAttrs())) {
@@ -615,14 +615,14 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
                             content.deleteCharAt(content.length() - 1);
                         }
 
-                        Pair2<IconStyle, String> attrItem = new Pair2<>(new IconStyleBuilder().build(), content.toString());
+                        Pair<IconStyle, String> attrItem = new Pair<>(new IconStyleBuilder().build(), content.toString());
                         items.add(attrItem);
                     }
                 }
             }
 
             // 处理加料
-            List<Pair2<IconStyle, String>> sideGoods = buildSideGoodsItems(subGoodsFather, isSide);
+            List<Pair<IconStyle, String>> sideGoods = buildSideGoodsItems(subGoodsFather, isSide);
             if (!CollectionUtils2.isEmpty(sideGoods)) {
                 items.addAll(sideGoods);
             }
@@ -631,25 +631,25 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
             if (!StringUtils2.isEmpty(boxStr)) {
                 IGoods box = subGoodsFather.getBoxes().get(0);
                 int drawableType = box == null || !box.isRetreat() ? 0 : 100;
-                Pair2<IconStyle, String> boxes = new Pair2<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
+                Pair<IconStyle, String> boxes = new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), boxStr);
                 items.add(boxes);
             }
 
             if (!StringUtils2.isEmpty(subGoodsFather.getComment())) {
-                Pair2<IconStyle, String> commentGoods =
-                        new Pair2<>(new IconStyleBuilder().build(), "备注：" + subGoodsFather.getComment());
+                Pair<IconStyle, String> commentGoods =
+                        new Pair<>(new IconStyleBuilder().build(), "备注：" + subGoodsFather.getComment());
 
                 items.add(commentGoods);
             }
 
             // 非宴会
             if (set.getType() == GoodsTypeEnum.BANQUET_COMBO && subGoods.isNotBanquet()) {
-                items.add(new Pair2<>(new IconStyleBuilder().build(), "非宴会套餐内菜品"));
+                items.add(new Pair<>(new IconStyleBuilder().build(), "非宴会套餐内菜品"));
             }
 
             // The retreat reason of sub goods is hidden when the whole set is retreated.
             if (!(set.isRetreat()) && !StringUtils2.isEmpty(buildRetreatReason(subGoodsFather, false))) {
-                items.add(new Pair2<>(new IconStyleBuilder().build(), buildRetreatReason(subGoodsFather, false)));
+                items.add(new Pair<>(new IconStyleBuilder().build(), buildRetreatReason(subGoodsFather, false)));
             }
         }
 
@@ -682,8 +682,8 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
      * on one "加料：" line. A side dish retreated under a non-retreated parent gets its own line
      * marked 100, followed by its retreat reason.
      */
-    private List<Pair2<IconStyle, String>> buildSideGoodsItems(IGoods item, boolean isSide) {
-        List<Pair2<IconStyle, String>> items = new ArrayList<>();
+    private List<Pair<IconStyle, String>> buildSideGoodsItems(IGoods item, boolean isSide) {
+        List<Pair<IconStyle, String>> items = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(item.getSideGoodsList())) {
             StringBuilder sideGoodsInfo = new StringBuilder();
             for (IGoods sideGoods : item.getSideGoodsList()) {
@@ -701,7 +701,7 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
             }
             if (!StringUtils2.isEmpty(sideGoodsInfo)) {
                 sideGoodsInfo.insert(0, "加料：");
-                items.add(new Pair2<>(new IconStyleBuilder().build(), sideGoodsInfo.toString()));
+                items.add(new Pair<>(new IconStyleBuilder().build(), sideGoodsInfo.toString()));
             }
             for (IGoods sideGoods : item.getSideGoodsList()) {
                 if (!sideGoods.isRetreat() || item.isRetreat()) {
@@ -712,12 +712,12 @@ public class RefundOrderVoProvider implements DetailConverter<Pair2<CommonGoodsB
                         .append(formatSidePrice(sideGoods, item.isComboIncludeSideGoodsPrice())).toString();
                 // The loop skips retreated parents, so this is always 100.
                 int drawableType = item.isRetreat() ? 0 : 100;
-                Pair2<IconStyle, String> sideGoodsInfoPart =
-                        new Pair2<>(new IconStyleBuilder().setDrawableType(drawableType).build(), sideGoodsName);
+                Pair<IconStyle, String> sideGoodsInfoPart =
+                        new Pair<>(new IconStyleBuilder().setDrawableType(drawableType).build(), sideGoodsName);
                 items.add(sideGoodsInfoPart);
                 String sideRetreatReason =  buildRetreatReason(sideGoods, true);
                 if(!(item.isRetreat()) && !StringUtils2.isEmpty(sideRetreatReason)){
-                    items.add(new Pair2<>(new IconStyleBuilder().build(), sideRetreatReason));
+                    items.add(new Pair<>(new IconStyleBuilder().build(), sideRetreatReason));
                 }
             }
         }

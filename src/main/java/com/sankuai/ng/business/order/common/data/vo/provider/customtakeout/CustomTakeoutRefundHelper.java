@@ -16,7 +16,7 @@ import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -46,7 +46,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
      */
     private static final long DEFAULT_VALUE = 0L;
 
-    private List<Pair2<String, String>> pairList;
+    private List<Pair<String, String>> pairList;
 
     public CustomTakeoutRefundHelper() {
     }
@@ -76,18 +76,18 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         }
         // 2、订单金额分布信息
         // 2.1、菜品价格合计
-        waimaiExtraInfo.shippingFee = new Pair2<>(OrderFormatUtils.formatString("菜品价格合计："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getGoodsTotalPrice()));
+        waimaiExtraInfo.shippingFee = new Pair<>(OrderFormatUtils.formatString("菜品价格合计："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getGoodsTotalPrice()));
         // 2.2、配送费
-        waimaiExtraInfo.packingFee = new Pair2<>(OrderFormatUtils.formatString("配送费："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getShippingFee()));
+        waimaiExtraInfo.packingFee = new Pair<>(OrderFormatUtils.formatString("配送费："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getShippingFee()));
         // 2.3、打包费
-        waimaiExtraInfo.couponInfo = new Pair2<>(OrderFormatUtils.formatString("打包费："), MoneyUtils.formatYuan(orderWmDetailTO.getWm().getBoxFee()));
+        waimaiExtraInfo.couponInfo = new Pair<>(OrderFormatUtils.formatString("打包费："), MoneyUtils.formatYuan(orderWmDetailTO.getWm().getBoxFee()));
         // 2.4、订单金额
-        waimaiExtraInfo.totalPrice = new Pair2<>(OrderFormatUtils.formatString("订单金额："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getAmount()));
+        waimaiExtraInfo.totalPrice = new Pair<>(OrderFormatUtils.formatString("订单金额："), MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getAmount()));
         // 2.5、折扣
-        List<Pair2<String, String>> discountInfo = buildDiscountLines(orderWmDetailTO, waimaiExtraInfo);
-        waimaiExtraInfo.groupedItemsA = new Pair2<>("促销活动优惠：", discountInfo);
+        List<Pair<String, String>> discountInfo = buildDiscountLines(orderWmDetailTO, waimaiExtraInfo);
+        waimaiExtraInfo.groupedItemsA = new Pair<>("促销活动优惠：", discountInfo);
         // 2.6、顾客应付
-        waimaiExtraInfo.shippingFeeInfo = new Pair2<>("顾客应付：", MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getReceivable()));
+        waimaiExtraInfo.shippingFeeInfo = new Pair<>("顾客应付：", MoneyUtils.formatYuan(orderWmDetailTO.getOrderBase().getReceivable()));
 
         // 3、支付信息
         List<ImmutableTriple<String, String, String>> storePayInfo = Stream.ofNullable(orderWmDetailTO.getPayList())
@@ -96,7 +96,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
                 .toList();
 
         // 3.1、支付合计：
-        waimaiExtraInfo.operateTimeInfo = new Pair2<>("支付合计：", MoneyUtils.formatYuanWithSymbol(orderWmDetailTO.getOrderBase().getPayed()));
+        waimaiExtraInfo.operateTimeInfo = new Pair<>("支付合计：", MoneyUtils.formatYuanWithSymbol(orderWmDetailTO.getOrderBase().getPayed()));
         // 3.2、会员门店支付
         waimaiExtraInfo.triadListA = buildMemberStoreTriples(orderWmDetailTO);
         // 3.3、储值及礼品卡
@@ -114,7 +114,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         // 4、收入信息
 
         // 4.1、支付收入(支付单扣退款)
-        List<Pair2<String, String>> incomeList = new ArrayList<>();
+        List<Pair<String, String>> incomeList = new ArrayList<>();
         // Net income per original payment is its income minus the income of every related refund
         // record. Example: pay income 5000 with refunds of 1000 and 1500 leaves 2500.
         if (!CollectionUtils2.isEmpty(orderWmDetailTO.getPayList())) {
@@ -136,12 +136,12 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
 
                 // A payment refunded down to zero net income gets no line.
                 if (income != DEFAULT_VALUE) {
-                    incomeList.add(new Pair2<>(orderPay.getPayTypeName() + "收入：", MoneyUtils.formatYuanWithSymbol(income)));
+                    incomeList.add(new Pair<>(orderPay.getPayTypeName() + "收入：", MoneyUtils.formatYuanWithSymbol(income)));
                 }
             }
         }
         // 4.2、订单收入
-        waimaiExtraInfo.subTotal = new Pair2<>("订单收入：", MoneyUtils.formatYuanWithSymbol(orderWmDetailTO.getOrderBase().getIncome()));
+        waimaiExtraInfo.subTotal = new Pair<>("订单收入：", MoneyUtils.formatYuanWithSymbol(orderWmDetailTO.getOrderBase().getIncome()));
         // 4.3、支付收入
         waimaiExtraInfo.priceList = incomeList;
 
@@ -152,7 +152,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
      * Returns the discount lines and, as a side effect, sets waimaiExtraInfo.operatorList. On the
      * early return operatorList is not assigned.
      */
-    private List<Pair2<String, String>> buildDiscountLines(OrderWaiMaiDetail orderWmDetailTO, WaimaiExtraInfo waimaiExtraInfo) {
+    private List<Pair<String, String>> buildDiscountLines(OrderWaiMaiDetail orderWmDetailTO, WaimaiExtraInfo waimaiExtraInfo) {
         // 已取消且退款单类型不为1的订单不展示优惠
         if (EmptyUtils.isEqual(orderWmDetailTO.getOrderBase().getStatus(), OrderWaiMaiStatusEnum.CANCELED.getStatus())
                 && orderWmDetailTO.getOrderBase().getRefundOrderType() != null && orderWmDetailTO.getOrderBase().getRefundOrderType() != 1) {
@@ -162,14 +162,14 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         }
 
         // 2.7、会员价优惠
-        List<Pair2<String, String>> discounts = new ArrayList<>();
+        List<Pair<String, String>> discounts = new ArrayList<>();
         long memberPriceDiscount = orderWmDetailTO.getMemberPriceDiscount();
         // A zero member-price discount adds no line.
         if(memberPriceDiscount != 0L){
-            discounts.add(Pair2.of("会员价优惠：", MoneyUtils.formatSignedYuan(memberPriceDiscount)));
+            discounts.add(Pair.of("会员价优惠：", MoneyUtils.formatSignedYuan(memberPriceDiscount)));
         }
 
-        List<Pair2<String, String>> operatorList = new ArrayList<>();
+        List<Pair<String, String>> operatorList = new ArrayList<>();
         // 2.8、折扣优惠
         if (!CollectionUtils2.isEmpty(orderWmDetailTO.getDiscountList())) {
             for (OrderWaiMaiDiscount discount : orderWmDetailTO.getDiscountList()) {
@@ -178,7 +178,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
                 if (discount.getMode() != DiscountMode.VIP.getValue() || discount.getType() != MemberDiscountType.MEMBER_PRICE.getValue()) {
                     DiscountNameVO discountName = GsonUtils.fromJson(discount.getDetail(), DiscountNameVO.class);
                     if (discountName != null) {
-                        discounts.add(new Pair2<>(discountName.getDiscountName() + "：", MoneyUtils.formatYuanWithSymbol(-discount.getDiscountAmount())));
+                        discounts.add(new Pair<>(discountName.getDiscountName() + "：", MoneyUtils.formatYuanWithSymbol(-discount.getDiscountAmount())));
                     }
                 }
                 // This runs for every discount, including excluded member-price ones. A missing or
@@ -188,7 +188,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
                 if (discountExtra != null) {
                     double income = NumberUtils.parseDoubleOrDefault(String.valueOf(discountExtra.get("income")), 0.0);
                     if (income > 0) {
-                        operatorList.add(new Pair2<>(discount.getDiscountInfo(), MoneyUtils.formatYuanBoxed(Math.abs((long) income))));
+                        operatorList.add(new Pair<>(discount.getDiscountInfo(), MoneyUtils.formatYuanBoxed(Math.abs((long) income))));
                     }
                 }
             }
@@ -205,7 +205,7 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         // Sums discounts per pay-type name, with refund records subtracting. Example: a pay
         // discount of 500 and a same-type refund discount of 200 net to 300, shown negated.
         Map<String, Long> payTypeDiscount = new HashMap<>();
-        List<Pair2<String, String>> discounts = new ArrayList<>();
+        List<Pair<String, String>> discounts = new ArrayList<>();
         long totalDiscount = DEFAULT_VALUE;
         if (!CollectionUtils2.isEmpty(payList)) {
             for (OrderWaiMaiPay pay : payList) {
@@ -222,13 +222,13 @@ public class CustomTakeoutRefundHelper implements DetailConverter<OrderWaiMaiDet
         // HashMap iteration, so the per-type lines come in no fixed order.
         for (Map.Entry<String, Long> typeDiscount : payTypeDiscount.entrySet()) {
             if (typeDiscount.getValue() != DEFAULT_VALUE) {
-                discounts.add(new Pair2<>(OrderFormatUtils.formatString("%s优惠：", typeDiscount.getKey()),
+                discounts.add(new Pair<>(OrderFormatUtils.formatString("%s优惠：", typeDiscount.getKey()),
                         MoneyUtils.formatYuanBoxed(-typeDiscount.getValue())));
             }
         }
         waimaiExtraInfo.tagList = discounts;
         // The total line is always written, even when it is zero, unlike the per-type lines.
-        waimaiExtraInfo.operatorInfo = new Pair2<>("支付优惠：", MoneyUtils.formatYuanBoxed(-totalDiscount));
+        waimaiExtraInfo.operatorInfo = new Pair<>("支付优惠：", MoneyUtils.formatYuanBoxed(-totalDiscount));
     }
 
     /**

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.goods.GoodsSpu;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -48,7 +48,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ChargePartBackGoodsProvider
         implements
-        DetailConverter<Pair2<OrderInStoreDetail, List<IGoods>>, Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>>> {
+        DetailConverter<Pair<OrderInStoreDetail, List<IGoods>>, Pair<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>>> {
 
     private static final String TAG = "ChargePartBackGoodsProvider";
 
@@ -59,7 +59,7 @@ public class ChargePartBackGoodsProvider
     }
 
     @Override
-    public Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> convert(Pair2<OrderInStoreDetail, List<IGoods>> data) {
+    public Pair<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> convert(Pair<OrderInStoreDetail, List<IGoods>> data) {
         return partitionGoods(data, false);
     }
 
@@ -67,7 +67,7 @@ public class ChargePartBackGoodsProvider
      * isCombo is true only when building the children of a combo. In that case price comes from
      * the combo add-on price alone.
      */
-    public Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> partitionGoods(Pair2<OrderInStoreDetail, List<IGoods>> data, boolean isCombo) {
+    public Pair<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> partitionGoods(Pair<OrderInStoreDetail, List<IGoods>> data, boolean isCombo) {
         List<OrderChargePartBackVO.Goods> exists = new ArrayList<>();
         List<OrderChargePartBackVO.Goods> refunds = new ArrayList<>(); // 退菜
         List<OrderChargePartBackVO.Goods> godlist = Stream.ofNullable(data.second)
@@ -77,7 +77,7 @@ public class ChargePartBackGoodsProvider
         // 参与计算的快手商品和对参与计算快手商品进行包装
         Stream.ofNullable(mergeKuaiShouGoods(data.first, godlist)).groupBy(goods -> goods.isRefund)
                 .forEach(entry -> collectGoodsEntry(exists, refunds, entry));
-        return new Pair2<>(exists, refunds);
+        return new Pair<>(exists, refunds);
     }
 
     /**
@@ -185,7 +185,7 @@ public class ChargePartBackGoodsProvider
         // Only a combo root recurses into its children, so nested children are not expanded twice.
         goods.isCombo = isComboRoot(item);
         if (goods.isCombo) {
-            Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> pair = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class).partitionGoods(new Pair2<>(detail, item.getComboGoodsList()), true);
+            Pair<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> pair = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class).partitionGoods(new Pair<>(detail, item.getComboGoodsList()), true);
             // Children's refunded goods are appended after the held ones, so subGoods keeps both,
             // held goods first.
             pair.first.addAll(pair.second);

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderChargePartBackV
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.provider.ProviderFactory;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 import java.util.Collection;
@@ -26,7 +26,7 @@ public class ChargePartBackVOProvider implements DetailConverter<OrderInStoreDet
 
         // goodsPair.first is treated as a mutable goods list; everything else is appended to it in
         // place.
-        Pair2 goodsPair = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class).convert(new Pair2<OrderInStoreDetail, List<IGoods>>(detail, detail.getCurrentGoodsList()));
+        Pair goodsPair = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class).convert(new Pair<OrderInStoreDetail, List<IGoods>>(detail, detail.getCurrentGoodsList()));
 
         List<OrderChargePartBackVO.Goods> goodsServiceFeeList = ProviderFactory.getInstance(ServiceFeeVOProvider.class).convert(detail.getCurrentShowServiceFee());
 

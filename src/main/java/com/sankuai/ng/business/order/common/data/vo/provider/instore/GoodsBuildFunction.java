@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
 /**
@@ -10,16 +10,16 @@ import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
  */
 final class GoodsBuildFunction implements com.annimon.stream.function.Function {
     private final ChargePartBackGoodsProvider provider;
-    private final Pair2 pair;
+    private final Pair pair;
     private final boolean flag;
 
-    private GoodsBuildFunction(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
+    private GoodsBuildFunction(ChargePartBackGoodsProvider provider, Pair pair, boolean flag) {
         this.provider = provider;
         this.pair = pair;
         this.flag = flag;
     }
 
-    public static com.annimon.stream.function.Function create(ChargePartBackGoodsProvider provider, Pair2 pair, boolean flag) {
+    public static com.annimon.stream.function.Function create(ChargePartBackGoodsProvider provider, Pair pair, boolean flag) {
         return new GoodsBuildFunction(provider, pair, flag);
     }
 

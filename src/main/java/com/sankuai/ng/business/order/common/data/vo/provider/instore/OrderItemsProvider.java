@@ -11,7 +11,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -130,7 +130,7 @@ public class OrderItemsProvider implements DetailConverter<OrderInStoreDetail, L
         base.setComment(orderBase.getComment());
         base.setAdjustType(orderBase.getAdjustType());
         base.setPickupNo(orderBase.getPickupNo());
-        Pair2<CommonGoodsBase, List<IGoods>> goodsActualPair = new Pair2<CommonGoodsBase, List<IGoods>>(base, originGoods);
+        Pair<CommonGoodsBase, List<IGoods>> goodsActualPair = new Pair<CommonGoodsBase, List<IGoods>>(base, originGoods);
         return ProviderFactory.getInstance(RefundOrderVoProvider.class).withOrder(order).convert(goodsActualPair);
     }
 }

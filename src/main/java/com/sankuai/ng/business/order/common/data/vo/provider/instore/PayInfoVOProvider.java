@@ -23,7 +23,7 @@ import com.sankuai.ng.business.order.utils.AdjustOrderUtils;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -98,17 +98,17 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             payInfo.cashierName = "--";
         }
 
-        payInfo.totalPrice = Pair2.of("菜品价格合计：", AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(orderBase.getGoodsTotalPrice()), isNegative));
-        payInfo.orderOriginPrice = Pair2.of("订单金额：", AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanWithSymbol(orderBase.getAmount()), isNegative));
+        payInfo.totalPrice = Pair.of("菜品价格合计：", AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanBoxed(orderBase.getGoodsTotalPrice()), isNegative));
+        payInfo.orderOriginPrice = Pair.of("订单金额：", AdjustOrderUtils.signAdjust(MoneyUtils.formatYuanWithSymbol(orderBase.getAmount()), isNegative));
         long memberPriceDiscount = getMemberPriceDiscount(detail);
         if (memberPriceDiscount != 0L) {
-            payInfo.memberPrice = Pair2.of(detail.isThirdVip() ? "第三方会员价优惠：" : "会员价优惠：", MoneyUtils.formatSignedYuan(memberPriceDiscount));
+            payInfo.memberPrice = Pair.of(detail.isThirdVip() ? "第三方会员价优惠：" : "会员价优惠：", MoneyUtils.formatSignedYuan(memberPriceDiscount));
         }
         // 填充折扣相关
         fillDiscountInfo(detail, payInfo);
 
         if (detail.getBase().getAutoOddment() != 0L) {
-            payInfo.autoOddment = Pair2.of("系统抹零：", MoneyUtils.formatSignedYuan(orderBase.getAutoOddment()));
+            payInfo.autoOddment = Pair.of("系统抹零：", MoneyUtils.formatSignedYuan(orderBase.getAutoOddment()));
         }
         if (detail.getBase().getOddment() > 0L) {
             payInfo.oddment = ImmutableTriple
@@ -116,8 +116,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
         // 附加费用
         fillServiceFees(payInfo, detail);
-        payInfo.receivable = Pair2.of("顾客应付：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getReceivable(), detail), isNegative));
-        payInfo.totalPayed = Pair2.of("支付合计：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getPayed(), detail), isNegative));
+        payInfo.receivable = Pair.of("顾客应付：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getReceivable(), detail), isNegative));
+        payInfo.totalPayed = Pair.of("支付合计：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getPayed(), detail), isNegative));
         payInfo.payList = buildPayListRows(detail);
 
         // The channel rows go into the generic list fields as follows: MT to cashPayList, Koubei
@@ -245,8 +245,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         OrderDiscountInfoCollection orderDiscountInfo = discountModuleService.getOrderDiscountInfo(order);
         List<DiscountInfoEntity> campaignDiscount = orderDiscountInfo.getCampaignDiscounts();
         if (!CollectionUtils2.isEmpty(campaignDiscount)) {
-            payInfo.fixedDiscount = Pair2.of("促销活动优惠：", Stream.of(campaignDiscount).map(discount ->
-                    Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
+            payInfo.fixedDiscount = Pair.of("促销活动优惠：", Stream.of(campaignDiscount).map(discount ->
+                    Pair.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList());
             payInfo.discountPrice = Stream.ofNullable(campaignDiscount).map(
                     discount -> ImmutableTriple.of(discount.getDes() + "：",
@@ -269,13 +269,13 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         if (!CollectionUtils2.isEmpty(memberDiscount)) {
             // Only plain member discounts pass the filter. vipDiscount is cleared to null when
             // none pass.
-            List<Pair2<String, String>> memberDiscountRows = Stream.ofNullable(memberDiscount)
+            List<Pair<String, String>> memberDiscountRows = Stream.ofNullable(memberDiscount)
                     .filter(discount -> discount.getSubDiscountType() == MemberDiscountType.DISCOUNT.getValue()
                             || OrderDiscountUtils.isVipCampaignType(discount.getDiscountMode(), discount.getSubDiscountType()))
-                    .map(discount -> Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
+                    .map(discount -> Pair.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                             detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes())).toList();
             payInfo.vipDiscount = CollectionUtils2.isEmpty(memberDiscountRows) ? null
-                    : Pair2.of("会员折扣：", memberDiscountRows);
+                    : Pair.of("会员折扣：", memberDiscountRows);
         }
 
         // Each coupon entry is shown from its first OrderDiscount only; entries with no discounts
@@ -340,14 +340,14 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                     && detail.getBase().getExtra().getIncomeCalStatus() == OrderIncomeCalStatusEnum.READY
                     .getStatus()) {
                 // 收入已计算完成
-                payInfo.orderIncome = Pair2.of("订单收入：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getIncome(), detail),
+                payInfo.orderIncome = Pair.of("订单收入：", AdjustOrderUtils.signAdjust(formatReceivable(orderBase.getIncome(), detail),
                         detail.getOrderBaseShowInBaseInfo().getAdjustType()));
                 // The pay expense is negated before formatting.
-                payInfo.paysExpense = Pair2.of("支付优惠：", formatReceivable(-orderBase.getPayExpense(),detail));
+                payInfo.paysExpense = Pair.of("支付优惠：", formatReceivable(-orderBase.getPayExpense(),detail));
             } else {
                 // 收入尚未计算完成
-                payInfo.orderIncome = Pair2.of("订单收入：", "第三方返回结果后展示");
-                payInfo.paysExpense = Pair2.of("支付优惠：", "第三方返回结果后展示");
+                payInfo.orderIncome = Pair.of("订单收入：", "第三方返回结果后展示");
+                payInfo.paysExpense = Pair.of("支付优惠：", "第三方返回结果后展示");
             }
 
             payInfo.orderIncomeDetail = new ArrayList<>();
@@ -454,7 +454,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
         return FluentIterable.from(detail.getCurrentShowPayList())
                 .filter(pay -> pay.getType() == OrderPayTypeEnum.CHANGE)
-                .transform(pay -> Pair2.of(pay, findPayByTradeNo(pay.getTradeNo(), detail)))
+                .transform(pay -> Pair.of(pay, findPayByTradeNo(pay.getTradeNo(), detail)))
                 .transform(changePair -> lambda$parseMemberPay$68(detail, changePair))
                 .transform(statusPair -> lambda$parseSetMealDetail$82(detail, statusPair))
                 .toList();
@@ -670,41 +670,41 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * Group-purchase and offline voucher rows use the pays kept by filterValidPays. Every amount
      * in the combined list has its sign flipped at the end.
      */
-    private List<Pair2<String, String>> buildSettledDiscountRows(OrderInStoreDetail detail) {
-        List<Pair2<String, String>> stringPairList = new ArrayList<>();
+    private List<Pair<String, String>> buildSettledDiscountRows(OrderInStoreDetail detail) {
+        List<Pair<String, String>> stringPairList = new ArrayList<>();
         List<OrderPay> validPay = filterValidPays(detail.getCurrentShowPayList());
         // 美团团购
-        List<Pair2<String, String>> mtPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.MT_GROUP);
+        List<Pair<String, String>> mtPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.MT_GROUP);
         if (!CollectionUtils2.isEmpty(mtPairs)) {
             stringPairList.addAll(mtPairs);
         }
         // 口碑团购
-        List<Pair2<String, String>> kbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KOUBEI);
+        List<Pair<String, String>> kbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KOUBEI);
         if (!CollectionUtils2.isEmpty(kbPairs)) {
             stringPairList.addAll(kbPairs);
         }
-        List<Pair2<String, String>> dyPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.DY_GROUP);
+        List<Pair<String, String>> dyPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.DY_GROUP);
         if (!CollectionUtils2.isEmpty(dyPairs)) {
             stringPairList.addAll(dyPairs);
         }
         // 快手团购
-        List<Pair2<String, String>> ksPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KUAISHOU);
+        List<Pair<String, String>> ksPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.KUAISHOU);
         if (!CollectionUtils2.isEmpty(ksPairs)) {
             stringPairList.addAll(ksPairs);
         }
         // 支付宝团购
-        List<Pair2<String, String>> zfbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.ZFB_GROUP);
+        List<Pair<String, String>> zfbPairs = buildPayTypeDiscountRows(validPay, PayTypeEnum.ZFB_GROUP);
         if (!CollectionUtils2.isEmpty(zfbPairs)) {
             stringPairList.addAll(zfbPairs);
         }
         // 线下券支付
-        List<Pair2<String, String>> offlineVoucherPairs = buildOfflineVoucherDiscountRows(validPay);
+        List<Pair<String, String>> offlineVoucherPairs = buildOfflineVoucherDiscountRows(validPay);
         if (!CollectionUtils2.isEmpty(offlineVoucherPairs)) {
             stringPairList.addAll(offlineVoucherPairs);
         }
 
         // 储值、挂账、现金、刷卡等
-        List<Pair2<String, String>> payPairs = buildPayDiscountRows(detail);
+        List<Pair<String, String>> payPairs = buildPayDiscountRows(detail);
         // buildPayDiscountRows reads the current pay list directly, without filterValidPays.
         if (!CollectionUtils2.isEmpty(payPairs)) {
             stringPairList.addAll(payPairs);
@@ -717,12 +717,12 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
      * becomes "-12.50". Any amount of one character or less is dropped from the result, not copied
      * over, so the returned list can be shorter than the input.
      */
-    private List<Pair2<String, String>> negateAmounts(List<Pair2<String, String>> stringPairList) {
+    private List<Pair<String, String>> negateAmounts(List<Pair<String, String>> stringPairList) {
         if (CollectionUtils2.isEmpty(stringPairList)) {
             return stringPairList;
         }
-        List<Pair2<String, String>> reversedPairs = new ArrayList<>(stringPairList.size());
-        for (Pair2<String, String> stringPair : stringPairList) {
+        List<Pair<String, String>> reversedPairs = new ArrayList<>(stringPairList.size());
+        for (Pair<String, String> stringPair : stringPairList) {
             String amount = stringPair.second;
             // A null amount would throw here; only non-null strings are expected from the row
             // builders.
@@ -735,13 +735,13 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             } else {
                 reversedAmount = "-" + amount;
             }
-            reversedPairs.add(Pair2.of(stringPair.first, reversedAmount));
+            reversedPairs.add(Pair.of(stringPair.first, reversedAmount));
         }
         return reversedPairs;
     }
 
     //非团购、非线下券的其他支付，主要有[现金、刷卡、储值、挂账]，根据支付方式名称将优惠合并
-    private List<Pair2<String, String>> buildPayDiscountRows(OrderInStoreDetail detail) {
+    private List<Pair<String, String>> buildPayDiscountRows(OrderInStoreDetail detail) {
         // Expenses are merged by pay type name. A CHANGE pay is keyed as "找零-name" without a
         // colon. CHANGE_CANCEL rows are not treated as change here, unlike buildIncomeRows. Totals
         // that net to zero are not shown.
@@ -749,7 +749,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         if (CollectionUtils2.isEmpty(orderPays)) {
             return null;
         }
-        List<Pair2<String, String>> specialPayDetails = new ArrayList<>();
+        List<Pair<String, String>> specialPayDetails = new ArrayList<>();
         Map<String, Long> discountNameMoneyPairs = new LinkedHashMap<>();
         for (OrderPay orderPay : orderPays) {
             if (orderPay.getPayType() != PayTypeEnum.MT_GROUP.getTypeId()
@@ -771,7 +771,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         //如果降到0后再出现，就不显示了
         for (Map.Entry<String, Long> discountPair : discountNameMoneyPairs.entrySet()) {
             if (discountPair.getValue() != 0) {
-                specialPayDetails.add(new Pair2<>(OrderFormatUtils.formatString("%s优惠：", discountPair.getKey()),
+                specialPayDetails.add(new Pair<>(OrderFormatUtils.formatString("%s优惠：", discountPair.getKey()),
                         MoneyUtils.formatYuanWithSymbol(discountPair.getValue())));
             }
         }
@@ -1002,7 +1002,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         }
         // Keyed by deal title plus pay detail type; the value holds (summed income, count).
         // Insertion order is kept so rows follow the order of the pay list.
-        Map<DealKey, Pair2<Long, Integer>> dealMap = new LinkedHashMap<>();
+        Map<DealKey, Pair<Long, Integer>> dealMap = new LinkedHashMap<>();
         for (OrderPay orderPay : detail.getCurrentShowPayList()) {
             if (orderPay.getPayType() == payTypeEnum.getTypeId()) {
                 OrderPayExtraHelper.CouponExtra couponExtra = OrderPayExtraHelper.parseCoupon(orderPay.getExtra());
@@ -1015,7 +1015,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                     }
                     if (dealMap.containsKey(dealKey)) {
                         int serviceCardCount = 1;
-                        Pair2<Long, Integer> oldPair2 = dealMap.get(dealKey);
+                        Pair<Long, Integer> oldPair2 = dealMap.get(dealKey);
                         int oldServiceCardCount = oldPair2.second;
                         long oldIncome = oldPair2.first;
                         long newIncome = oldIncome + getIncomeOf(orderPay);
@@ -1032,7 +1032,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                             // removes the entry instead.
                             int newServiceCardCount = getIncomeOf(orderPay) > 0 ? (oldServiceCardCount + serviceCardCount)
                                     : (oldServiceCardCount - serviceCardCount);
-                            dealMap.put(dealKey, Pair2.of(newIncome, newServiceCardCount));
+                            dealMap.put(dealKey, Pair.of(newIncome, newServiceCardCount));
                         }
                     } else {
                         if (orderPay.getPayDetailType() == PayDetailTypeEnum.KOUBEI_CARD.getType()
@@ -1047,12 +1047,12 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                                 if (getIncomeOf(orderPay) < 0) {
                                     serviceCardCount = -serviceCardCount;
                                 }
-                                dealMap.put(dealKey, Pair2.of(getIncomeOf(orderPay),
+                                dealMap.put(dealKey, Pair.of(getIncomeOf(orderPay),
                                         serviceCardCount));
                             } catch (Exception ignore) {
                             }
                         } else {
-                            dealMap.put(dealKey, Pair2.of(getIncomeOf(orderPay), 1));
+                            dealMap.put(dealKey, Pair.of(getIncomeOf(orderPay), 1));
                         }
                     }
                 }
@@ -1062,7 +1062,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         if (CollectionUtils2.isEmpty(dealMap)) {
             return null;
         }
-        for (Map.Entry<DealKey, Pair2<Long, Integer>> dealMapEntry : dealMap.entrySet()) {
+        for (Map.Entry<DealKey, Pair<Long, Integer>> dealMapEntry : dealMap.entrySet()) {
             ImmutableTriple<String, String, String> triple;
             triple = ImmutableTriple.of(OrderFormatUtils.formatString("%s收入：", dealMapEntry.getKey().dealTitle),
                     MoneyUtils.formatYuanBoxed(dealMapEntry.getValue().first),
@@ -1121,7 +1121,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         return serviceCardCount;
     }
 
-    private List<Pair2<String, String>> buildPayTypeDiscountRows(List<OrderPay> orderPays, PayTypeEnum payTypeEnum) {
+    private List<Pair<String, String>> buildPayTypeDiscountRows(List<OrderPay> orderPays, PayTypeEnum payTypeEnum) {
         if (CollectionUtils2.isEmpty(orderPays)) {
             return null;
         }
@@ -1150,19 +1150,19 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             }
 
         }
-        List<Pair2<String, String>> orderDiscountDetail = new ArrayList<>();
+        List<Pair<String, String>> orderDiscountDetail = new ArrayList<>();
         if (CollectionUtils2.isEmpty(dealMap)) {
             return null;
         }
         for (Map.Entry<String, Long> dealMapEntry : dealMap.entrySet()) {
-            orderDiscountDetail.add(Pair2.of(OrderFormatUtils.formatString("%s优惠：", dealMapEntry.getKey()),
+            orderDiscountDetail.add(Pair.of(OrderFormatUtils.formatString("%s优惠：", dealMapEntry.getKey()),
                     MoneyUtils.formatYuanBoxed(dealMapEntry.getValue())));
         }
         return orderDiscountDetail;
     }
 
     //线下券支付优惠按支付方式名称合并展示
-    private List<Pair2<String, String>> buildOfflineVoucherDiscountRows(List<OrderPay> orderPays) {
+    private List<Pair<String, String>> buildOfflineVoucherDiscountRows(List<OrderPay> orderPays) {
         // Expenses are merged per pay type name using the same zero rules as accumulateByKey.
         // Returns null when nothing is left.
         if (CollectionUtils2.isEmpty(orderPays)) {
@@ -1188,12 +1188,12 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             }
         }
 
-        List<Pair2<String, String>> orderDiscountDetail = new ArrayList<>();
+        List<Pair<String, String>> orderDiscountDetail = new ArrayList<>();
         if (CollectionUtils2.isEmpty(payTypeMap)) {
             return null;
         }
         for (Map.Entry<String, Long> payTypeEntry : payTypeMap.entrySet()) {
-            orderDiscountDetail.add(Pair2.of(OrderFormatUtils.formatString("%s优惠：", payTypeEntry.getKey()),
+            orderDiscountDetail.add(Pair.of(OrderFormatUtils.formatString("%s优惠：", payTypeEntry.getKey()),
                     MoneyUtils.formatYuanBoxed(payTypeEntry.getValue())));
         }
         return orderDiscountDetail;
@@ -1284,7 +1284,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         if (CollectionUtils2.isEmpty(orderPays)) {
             return null;
         }
-        Map<String, Pair2<Long, Integer>> payTypeMap = new LinkedHashMap<>();
+        Map<String, Pair<Long, Integer>> payTypeMap = new LinkedHashMap<>();
         for (OrderPay orderPay : orderPays) {
             if (orderPay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_CASH.getType()
                     && orderPay.getPayDetailType() != PayDetailTypeEnum.OFFLINE_VOUCHER_DISH.getType()) {
@@ -1292,7 +1292,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             }
             String payTypeName = orderPay.getPayTypeName();
             if (payTypeMap.containsKey(payTypeName)) {
-                Pair2<Long, Integer> oldPair = payTypeMap.get(payTypeName);
+                Pair<Long, Integer> oldPair = payTypeMap.get(payTypeName);
                 long newIncome = oldPair.first + getIncomeOf(orderPay);
                 if (newIncome == 0L) {
                     payTypeMap.remove(payTypeName);
@@ -1307,19 +1307,19 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 } else {
                     voucherCount--;
                 }
-                payTypeMap.put(payTypeName, Pair2.of(newIncome, voucherCount));
+                payTypeMap.put(payTypeName, Pair.of(newIncome, voucherCount));
                 continue;
             }
             // A first pay with zero income creates no entry.
             if (getIncomeOf(orderPay) != 0L) {
-                payTypeMap.put(payTypeName, Pair2.of(getIncomeOf(orderPay), 1));
+                payTypeMap.put(payTypeName, Pair.of(getIncomeOf(orderPay), 1));
             }
         }
         if (CollectionUtils2.isEmpty(payTypeMap)) {
             return null;
         }
         List<ImmutableTriple<String, String, String>> voucherCashDetails = new ArrayList<>(payTypeMap.size());
-        for (Map.Entry<String, Pair2<Long, Integer>> payTypeEntry : payTypeMap.entrySet()) {
+        for (Map.Entry<String, Pair<Long, Integer>> payTypeEntry : payTypeMap.entrySet()) {
             voucherCashDetails.add(ImmutableTriple.of(OrderFormatUtils.formatString("%s收入：", payTypeEntry.getKey()),
                     MoneyUtils.formatYuanBoxed(payTypeEntry.getValue().first),
                     OrderFormatUtils.formatString("%d张", payTypeEntry.getValue().second)));
@@ -1512,8 +1512,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     // Bodies of the lambdas the split-out lambda classes of this package call (DiscountInfoFunction,
     // OrderPayFilter, ValueCheckFunction, ...), under the names they call.
 
-    static Pair2<String, String> toDiscountAmount(OrderInStoreDetail detail, DiscountInfoEntity discount) {
-        return Pair2.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
+    static Pair<String, String> toDiscountAmount(OrderInStoreDetail detail, DiscountInfoEntity discount) {
+        return Pair.of(AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                 detail.getOrderBaseShowInBaseInfo().getAdjustType()), discount.getDes());
     }
 
@@ -1612,20 +1612,20 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             && !PayHelper.isGiftCardType(pay.getPayType());
     }
 
-    Pair2<OrderPay, String> lambda$parseMemberPay$68(OrderInStoreDetail detail, Pair2<OrderPay, OrderPay> changePair) {
+    Pair<OrderPay, String> lambda$parseMemberPay$68(OrderInStoreDetail detail, Pair<OrderPay, OrderPay> changePair) {
         if (changePair.second == null) {
-            return new Pair2<OrderPay, String>(changePair.first, "");
+            return new Pair<OrderPay, String>(changePair.first, "");
         }
         String statusText = changePair.second.getStatus() == OrderPayStatusEnum.CANCEL
                 ? OrderFormatUtils.formatString("已撤销")
                 : changePair.second.getStatus().getName();
         String foreignCurrency = formatForeignCurrency(changePair.second,
                 AdjustOrderUtils.isNegative(detail.getOrderBaseShowInBaseInfo().getAdjustType()));
-        return new Pair2<OrderPay, String>(changePair.first, foreignCurrency + statusText);
+        return new Pair<OrderPay, String>(changePair.first, foreignCurrency + statusText);
     }
 
     ImmutableTriple<String, String, String> lambda$parseSetMealDetail$82(OrderInStoreDetail detail,
-            Pair2<OrderPay, String> statusPair) {
+            Pair<OrderPay, String> statusPair) {
         long payed = statusPair.first.getPayed();
         // The change amount shown is never positive: payed 500 shows as -500, and
         // payed -500 stays -500.
@@ -1650,8 +1650,8 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         return pay.getType() == OrderPayTypeEnum.PAY;
     }
 
-    Pair2<OrderPay, OrderPay> lambda$parseMemberPay$58(OrderInStoreDetail detail, OrderPay pay) {
-        return Pair2.of(pay, findPayByTradeNo(pay.getTradeNo(), detail));
+    Pair<OrderPay, OrderPay> lambda$parseMemberPay$58(OrderInStoreDetail detail, OrderPay pay) {
+        return Pair.of(pay, findPayByTradeNo(pay.getTradeNo(), detail));
     }
 
     static boolean lambda$parseMemberPay$59(OrderPay pay) {

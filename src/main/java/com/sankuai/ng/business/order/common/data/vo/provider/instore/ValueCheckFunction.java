@@ -2,10 +2,10 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.google.common.base.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
- * Guava function bound to one provider and one order detail. Each Pair2 is mapped by
+ * Guava function bound to one provider and one order detail. Each Pair is mapped by
  * lambda$parseMemberPay$68 for that order, and other types throw ClassCastException.
  */
 final class ValueCheckFunction implements Function {
@@ -26,6 +26,6 @@ final class ValueCheckFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return this.provider.lambda$parseMemberPay$68(this.detail, (Pair2) obj);
+        return this.provider.lambda$parseMemberPay$68(this.detail, (Pair) obj);
     }
 }

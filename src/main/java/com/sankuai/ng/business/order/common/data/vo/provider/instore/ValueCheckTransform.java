@@ -2,10 +2,10 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 
 import com.google.common.base.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
- * Guava function bound to one provider and one order detail, so build one per order. Each Pair2
+ * Guava function bound to one provider and one order detail, so build one per order. Each Pair
  * goes to lambda$parseSetMealDetail$82.
  */
 final class ValueCheckTransform implements Function {
@@ -26,6 +26,6 @@ final class ValueCheckTransform implements Function {
 
     @Override
     public Object apply(Object obj) {
-        return this.provider.lambda$parseSetMealDetail$82(this.detail, (Pair2) obj);
+        return this.provider.lambda$parseSetMealDetail$82(this.detail, (Pair) obj);
     }
 }

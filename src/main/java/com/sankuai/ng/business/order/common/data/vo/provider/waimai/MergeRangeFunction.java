@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.waimai;
 
 import com.annimon.stream.function.BiFunction;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
- * Stateless shared instance. Both arguments must be Pair2, or the casts throw before mergeRanges
+ * Stateless shared instance. Both arguments must be Pair, or the casts throw before mergeRanges
  * runs.
  */
 final class MergeRangeFunction implements BiFunction {
@@ -19,6 +19,6 @@ final class MergeRangeFunction implements BiFunction {
 
     @Override
     public Object apply(Object pair2, Object pair22) {
-        return WmPayRefundProvider.mergeRanges((Pair2) pair2, (Pair2) pair22);
+        return WmPayRefundProvider.mergeRanges((Pair) pair2, (Pair) pair22);
     }
 }

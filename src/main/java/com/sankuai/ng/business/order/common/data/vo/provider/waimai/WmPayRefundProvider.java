@@ -14,7 +14,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.util.List;
@@ -44,15 +44,15 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
         // 每条退款记录分别汇总菜品数量与右元素，再累加所有退款记录
         Optional optional = Stream.ofNullable(view.refundPayInfos)
                 .filter(RefundViewItemsPredicate.getInstance())
-                .map(refundPayInfo -> Pair2.create(
+                .map(refundPayInfo -> Pair.create(
                         Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
                         Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum()))
-                .reduce((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
+                .reduce((left, right) -> Pair.create((Long) left.first + (Long) right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
         view.totalItemsText = optional.isPresent() ? OrderFormatUtils.formatString("共%1$d项",
-                ((Pair2) optional.get()).first) : "";
+                ((Pair) optional.get()).first) : "";
         return view;
     }
 
@@ -94,12 +94,12 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
     // Bodies of the lambdas above under the names their split-out lambda classes of this package
     // call (MergeRangeFunction, RefundItemFunction, RefundableFilter, ...).
 
-    static Pair2 mergeRanges(Pair2 left, Pair2 right) {
-        return Pair2.create((Long) left.first + (Long) right.first, (Long) left.second + (Long) right.second);
+    static Pair mergeRanges(Pair left, Pair right) {
+        return Pair.create((Long) left.first + (Long) right.first, (Long) left.second + (Long) right.second);
     }
 
-    static Pair2 mapRefundPayInfo(WaiMaiRefundSummary.RefundPayInfo refundPayInfo) {
-        return Pair2.create(
+    static Pair mapRefundPayInfo(WaiMaiRefundSummary.RefundPayInfo refundPayInfo) {
+        return Pair.create(
                 Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
                 Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum());
     }

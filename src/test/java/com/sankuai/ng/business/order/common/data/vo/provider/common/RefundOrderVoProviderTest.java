@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.sankuai.ng.business.order.common.data.to.common.CommonGoodsBase;
 import com.sankuai.ng.business.order.common.data.vo.common.GoodsContainerVO;
 import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.config.impl.commission.CommissionConfigManager;
 import com.sankuai.ng.config.sdk.commission.CommPoiStaff;
 import com.sankuai.ng.config.sdk.commission.CommissionRuleGroup;
@@ -31,10 +31,10 @@ public class RefundOrderVoProviderTest {
         goods.setDeductionStaffId(Collections.singletonList(7L));
 
         GoodsContainerVO vo = new RefundOrderVoProvider().convert(
-                new Pair2<>(new CommonGoodsBase(), Collections.<IGoods>singletonList(goods)));
+                new Pair<>(new CommonGoodsBase(), Collections.<IGoods>singletonList(goods)));
 
         List<String> icons = new ArrayList<>();
-        for (Pair2<?, String> icon : vo.goodsVos.get(0).leftIcons) {
+        for (Pair<?, String> icon : vo.goodsVos.get(0).leftIcons) {
             icons.add(icon.second);
         }
         assertTrue(icons.toString(), icons.contains("提成人：张三 001"));

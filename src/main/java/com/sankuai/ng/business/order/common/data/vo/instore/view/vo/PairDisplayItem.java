@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore.view.vo;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
  * 展示两个文字
@@ -8,13 +8,13 @@ import com.sankuai.ng.commonutils.Pair2;
 
 public class PairDisplayItem extends DisplayItem {
 
-    private Pair2<String, String> pair;
+    private Pair<String, String> pair;
 
     /**
      * The pair's first becomes the primary text and its second the tertiary text. Secondary text
      * is not overridden.
      */
-    public PairDisplayItem(Pair2<String, String> pair) {
+    public PairDisplayItem(Pair<String, String> pair) {
         this.pair = pair;
     }
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore.view.vo;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
  * @description: 显示两个文字
@@ -12,11 +12,11 @@ public class PairValueItem extends DisplayItem {
      * Same text mapping as PairDisplayItem, first to primary and second to tertiary, but with view
      * type 1.
      */
-    public PairValueItem(Pair2<String, String> pair) {
+    public PairValueItem(Pair<String, String> pair) {
         this.pair = pair;
     }
 
-    private Pair2<String, String> pair;
+    private Pair<String, String> pair;
 
     @Override
     public String getPrimaryText() {

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.order.common.data.vo.instore.view.vo;
 
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
  * @description: 显示两个文字
@@ -8,17 +8,17 @@ import com.sankuai.ng.commonutils.Pair2;
 
 public class PairWrapperItem extends DisplayItem {
 
-    private Pair2<String, String> pair;
+    private Pair<String, String> pair;
 
     /**
      * The pair's second becomes the secondary text here, unlike the pair items that use tertiary.
      * getPair returns the same pair instance.
      */
-    public PairWrapperItem(Pair2<String, String> pair) {
+    public PairWrapperItem(Pair<String, String> pair) {
         this.pair = pair;
     }
 
-    public Pair2<String, String> getPair() {
+    public Pair<String, String> getPair() {
         return pair;
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.refund.BaseRefundPayVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.consants.enums.PayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderPay;
@@ -29,8 +29,8 @@ public class InStoreRefundPayProvider implements DetailConverter<RefundOrderDeta
         RefundOrderBase base = detail.getOrder().getBase();
         BaseRefundPayVO payVO = new BaseRefundPayVO();
         // The goods total is shown as an absolute value, like the takeout refund block.
-        payVO.setTotalPrice(new Pair2<>("菜品价格合计：", MoneyUtils.formatYuanBoxed(Math.abs(base.getGoodsTotalPrice()))));
-        payVO.setTotalRefunded(new Pair2<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
+        payVO.setTotalPrice(new Pair<>("菜品价格合计：", MoneyUtils.formatYuanBoxed(Math.abs(base.getGoodsTotalPrice()))));
+        payVO.setTotalRefunded(new Pair<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
         return payVO;
     }
 

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.RefundOrderExtraParser;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
 import com.sankuai.ng.consants.enums.campain.DiscountMode;
@@ -93,7 +93,7 @@ public class RefundGoodsProvider implements DetailConverter<RefundOrderDetail, G
         baseGoods.setPickupNo(order.getPickUpNo());
 
         // pair2.first carries the pick-up number that the title below reads back.
-        Pair2<CommonGoodsBase, List<IGoods>> pair2 = new Pair2<>(baseGoods, goodsList);
+        Pair<CommonGoodsBase, List<IGoods>> pair2 = new Pair<>(baseGoods, goodsList);
         // 使用 RefundOrderVoProvider 进行转换
         GoodsContainerVO container = ProviderFactory.getInstance(RefundOrderVoProvider.class).convert(pair2);
 

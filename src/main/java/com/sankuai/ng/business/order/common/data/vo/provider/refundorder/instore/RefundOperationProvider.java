@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.common.data.vo.refund.RefundOperationVO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.local.server.utils.CollectionUtils;
 import com.sankuai.sjst.local.server.utils.UUIDUtil;
@@ -62,8 +62,8 @@ public class RefundOperationProvider implements DetailConverter<RefundOrderValid
         Order refundOrder = order.deepCopy();
         refundOrder.setGoods(buildRefundGoods(refundOrder, refundOrders));
         OrderInStoreDetail orderInStoreDetail = new OrderInStoreRefundConverter().from(refundOrder);
-        Pair2<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> pair2 = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class)
-                .convert(new Pair2<>(orderInStoreDetail, orderInStoreDetail.getCurrentGoodsList()));
+        Pair<List<OrderChargePartBackVO.Goods>, List<OrderChargePartBackVO.Goods>> pair2 = ProviderFactory.getInstance(ChargePartBackGoodsProvider.class)
+                .convert(new Pair<>(orderInStoreDetail, orderInStoreDetail.getCurrentGoodsList()));
 
         //不计算已在退单上的服务费
         List<OrderServiceFee> serviceFees = Stream.ofNullable(orderInStoreDetail.getCurrentShowServiceFee()).filter(ServiceFeeFilter.create(this, refundOrders)).toList();

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.DateUtils2;
 import com.sankuai.ng.commonutils.MoneyUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 
 /**
  * Builds the refund payment block with label and value pairs.
@@ -27,13 +27,13 @@ public class WmRefundPayProvider implements DetailConverter<WmRefundOrderDetail,
         WaimaiRefundPayVO payVO = new WaimaiRefundPayVO();
         // The goods total is taken from the detail as an absolute value. The other amounts come
         // from the base unchanged.
-        payVO.setTotalPrice(new Pair2<>("菜品价格合计：", MoneyUtils.formatYuanBoxed(Math.abs(detail.getGoodsTotalPrice()))));
-        payVO.setDiscounts(new Pair2<>("商家优惠：", MoneyUtils.formatYuanBoxed(base.getRefundExpense())));
-        payVO.setShippingFee(new Pair2<>("配送费：", MoneyUtils.formatYuanBoxed(base.getShippingFee())));
-        payVO.setTotalRefunded(new Pair2<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
+        payVO.setTotalPrice(new Pair<>("菜品价格合计：", MoneyUtils.formatYuanBoxed(Math.abs(detail.getGoodsTotalPrice()))));
+        payVO.setDiscounts(new Pair<>("商家优惠：", MoneyUtils.formatYuanBoxed(base.getRefundExpense())));
+        payVO.setShippingFee(new Pair<>("配送费：", MoneyUtils.formatYuanBoxed(base.getShippingFee())));
+        payVO.setTotalRefunded(new Pair<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
         // The operator is the last modifier, while the time is the creation time.
-        payVO.setOperator(new Pair2<>("操作人：", OrderFormatUtils.formatNameWithSuffix(base.getModifierName(), base.getModifier())));
-        payVO.setOperateTime(new Pair2<>("退款时间：", DateUtils2.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm")));
+        payVO.setOperator(new Pair<>("操作人：", OrderFormatUtils.formatNameWithSuffix(base.getModifierName(), base.getModifier())));
+        payVO.setOperateTime(new Pair<>("退款时间：", DateUtils2.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm")));
         return payVO;
     }
 }

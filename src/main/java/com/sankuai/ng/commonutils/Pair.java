@@ -6,7 +6,7 @@ import java.util.Objects;
  * 双元组工具类
  * <br/>提供双值对的装箱和比较功能，用于需要同时返回两个值的场景。
  */
-public class Pair2<F, S> {
+public class Pair<F, S> {
     /** 第一个元素 */
     public final F first;
     /** 第二个元素 */
@@ -18,7 +18,7 @@ public class Pair2<F, S> {
      * @param first  第一个元素
      * @param second 第二个元素
      */
-    public Pair2(F first, S second) {
+    public Pair(F first, S second) {
         this.first = first;
         this.second = second;
     }
@@ -27,10 +27,10 @@ public class Pair2<F, S> {
     public boolean equals(Object o) {
         // Generic types are erased, so pairs with equal elements are equal whatever their declared
         // types.
-        if (!(o instanceof Pair2)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        Pair2<?, ?> p = (Pair2<?, ?>) o;
+        Pair<?, ?> p = (Pair<?, ?>) o;
         return Objects.equals(p.first, first) && Objects.equals(p.second, second);
     }
 
@@ -53,14 +53,14 @@ public class Pair2<F, S> {
      * @param second 第二个元素
      * @return 双元组实例
      */
-    public static <A, B> Pair2<A, B> of(final A first, final B second) {
-        return new Pair2<>(first, second);
+    public static <A, B> Pair<A, B> of(final A first, final B second) {
+        return new Pair<>(first, second);
     }
 
     /**
      * Same as {@link #of(Object, Object)}.
      */
-    public static <A, B> Pair2<A, B> create(final A first, final B second) {
+    public static <A, B> Pair<A, B> create(final A first, final B second) {
         return of(first, second);
     }
 
