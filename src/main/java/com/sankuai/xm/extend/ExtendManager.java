@@ -29,7 +29,7 @@ public class ExtendManager {
         return provider != null;
     }
 
-    public AppInfo2 getAppInfo() {
+    public AppInfo getAppInfo() {
         ExtendProvider p = provider;
         return p == null ? null : p.getAppInfo();
     }

@@ -8,7 +8,7 @@ import com.sankuai.xm.threadpool.ThreadPoolService;
  * client initialises.
  */
 public interface ExtendProvider {
-    AppInfo2 getAppInfo();
+    AppInfo getAppInfo();
 
     Logger2 getLogger();
 

@@ -1,18 +1,18 @@
 package com.sankuai.xm.extendwrapper;
 
-import com.sankuai.xm.extend.AppInfo2;
+import com.sankuai.xm.extend.AppInfo;
 import com.sankuai.xm.extend.ExtendManager;
 import com.sankuai.xm.log.Logger;
 
 /**
- * Forwards AppInfo2 calls to the app info object from ExtendManager. With no delegate, or when the
+ * Forwards AppInfo calls to the app info object from ExtendManager. With no delegate, or when the
  * delegate throws, each method logs the problem and returns a fixed fallback. String getters fall
  * back to "", numbers to 0, booleans to false, and objects to null.
  */
-public class PlatformHelperWrapper extends TargetWrapper implements AppInfo2 {
+public class PlatformHelperWrapper extends TargetWrapper implements AppInfo {
     public static final String HELPER_TAG = "PlatformHelperWrapper";
 
-    private static AppInfo2 target;
+    private static AppInfo target;
     private static volatile PlatformHelperWrapper instance;
 
     /**
@@ -347,7 +347,7 @@ public class PlatformHelperWrapper extends TargetWrapper implements AppInfo2 {
      * waiting on it need their own timeout.
      */
     @Override
-    public void getLocalIpAsync(AppInfo2.StringCallback callback) {
+    public void getLocalIpAsync(AppInfo.StringCallback callback) {
         try {
             synchronized (this) {
                 if (target == null) {

@@ -8,7 +8,7 @@ import com.sankuai.xm.base.lifecycle.LifecycleService;
 import com.sankuai.xm.base.util.PhoneUtils;
 import com.sankuai.xm.base.util.VersionConstants;
 import com.sankuai.xm.base.util.net.NetworkUtils;
-import com.sankuai.xm.extend.AppInfo2;
+import com.sankuai.xm.extend.AppInfo;
 import com.sankuai.xm.threadpool.ThreadPools;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import java.io.File;
  * Supplies app and device details to the extend layer. init must run before any method that reads
  * context, since context stays null until then.
  */
-public class ExtendImpl implements AppInfo2 {
+public class ExtendImpl implements AppInfo {
 
     private Context context;
 

@@ -2,7 +2,7 @@ package com.sankuai.xm.login.extendimpl;
 
 import com.sankuai.xm.base.ConfigStoreImpl;
 import com.sankuai.xm.base.extendimpl.ExtendImpl;
-import com.sankuai.xm.extend.AppInfo2;
+import com.sankuai.xm.extend.AppInfo;
 import com.sankuai.xm.extend.CatReporter;
 import com.sankuai.xm.extend.ConfigStore;
 import com.sankuai.xm.extend.ExtendProvider;
@@ -26,7 +26,7 @@ import com.sankuai.xm.threadpool.scheduler.TaskScheduler;
  */
 public class ExtendFactoryImpl implements ExtendProvider {
     @Override
-    public AppInfo2 getAppInfo() {
+    public AppInfo getAppInfo() {
         return ExtendImpl.getInstance();
     }
 

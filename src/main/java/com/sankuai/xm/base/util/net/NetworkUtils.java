@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import com.sankuai.xm.extend.AppInfo2;
+import com.sankuai.xm.extend.AppInfo;
 import com.sankuai.xm.threadpool.ThreadPools;
 
 import java.net.Inet4Address;
@@ -146,7 +146,7 @@ public final class NetworkUtils {
         return "";
     }
 
-    public static void getLocalIpAsync(final AppInfo2.StringCallback callback) {
+    public static void getLocalIpAsync(final AppInfo.StringCallback callback) {
         if (callback == null) {
             return;
         }

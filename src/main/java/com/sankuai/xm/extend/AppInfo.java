@@ -4,7 +4,7 @@ package com.sankuai.xm.extend;
  * App and device details the SDK asks of its host (ids, versions, network state, files dir,
  * encoding helpers). PlatformHelperWrapper forwards to the registered instance.
  */
-public interface AppInfo2 extends ExtendComponent {
+public interface AppInfo extends ExtendComponent {
 
     /** Receives a string computed off the calling thread. */
     interface StringCallback {
