@@ -7,8 +7,8 @@ import com.sankuai.ng.common.statemachine.hook.BeanProvider;
 import com.sankuai.ng.common.statemachine.hook.ComponentProvider;
 import com.sankuai.ng.common.statemachine.hook.FlowProvider;
 import com.sankuai.ng.common.statemachine.impl.ComponentFactory;
-import com.sankuai.ng.common.statemachine.module.Action2;
-import com.sankuai.ng.common.statemachine.module.Component2;
+import com.sankuai.ng.common.statemachine.module.Action;
+import com.sankuai.ng.common.statemachine.module.Component;
 import com.sankuai.ng.common.statemachine.module.ComponentBinding;
 import com.sankuai.ng.common.statemachine.module.ModuleRef;
 import com.sankuai.ng.common.statemachine.module.SmConfig;
@@ -38,7 +38,7 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
      * so init must finish before other threads trigger conditions.
      */
     private ConcurrentHashMap<String, ToggleableModule> conditionMap = new ConcurrentHashMap<>();
-    private Map<String, Action2<F>> actionMap = new HashMap<>();
+    private Map<String, Action<F>> actionMap = new HashMap<>();
     private final Logger logger = LoggerFactory.getLogger(StateMachine.class);
     /**
      * Transition table: from-status, then condition name, then a binding built from the from
@@ -66,19 +66,19 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
     public void init(SmConfig config) {
         //build conditions
 
-        Map<String, Component2> conditions = ComponentFactory.createAll(this, beanProvider, config.getConditions(), ToggleableModule.class);
+        Map<String, Component> conditions = ComponentFactory.createAll(this, beanProvider, config.getConditions(), ToggleableModule.class);
         // Conditions without a class default to ToggleableModule. Each result is cast, so a
         // configured component that is not a ToggleableModule fails here with ClassCastException.
-        for (Map.Entry<String, Component2> entry : conditions.entrySet()) {
+        for (Map.Entry<String, Component> entry : conditions.entrySet()) {
             conditionMap.put(entry.getKey(), (ToggleableModule) entry.getValue());
         }
 
         // Actions get no default type, so an action config without a class has to be supplied by
         // the bean provider.
-        Map<String, Component2> actions = ComponentFactory.createAll(this, beanProvider, config.getActions(), null);
+        Map<String, Component> actions = ComponentFactory.createAll(this, beanProvider, config.getActions(), null);
 
-        for (Map.Entry<String, Component2> entry : actions.entrySet()) {
-            Action2<F> module = (Action2<F>) entry.getValue();
+        for (Map.Entry<String, Component> entry : actions.entrySet()) {
+            Action<F> module = (Action<F>) entry.getValue();
             // Every configured action shares the machine's executor; DependencyAction schedules
             // its parallel branches on it.
             module.setExecutorService(executorService);
@@ -203,7 +203,7 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
 
                 // Every action gets the same ModuleRef.
                 for (String actionName : item.getValues()) {
-                    final Action2<F> action = getAction(actionName);
+                    final Action<F> action = getAction(actionName);
                     if (action.isAsync()) {
                         executorService.submit(new Runnable() {
                             @Override
@@ -228,10 +228,10 @@ public class StateMachine<F extends Stateful> implements ComponentProvider {
      * neither supplies one, IllegalArgumentException is thrown.
      */
     @Override
-    public Action2<F> getAction(String name) {
-        Action2<F> action = actionMap.get(name);
+    public Action<F> getAction(String name) {
+        Action<F> action = actionMap.get(name);
         if (action == null) {
-            action = (Action2<F>) beanProvider.getInstance(name, null);
+            action = (Action<F>) beanProvider.getInstance(name, null);
         }
         if (action == null) {
             throw new IllegalArgumentException("no valid action present:" + name);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.statemachine.hook;
 
-import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Action;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 import com.sankuai.ng.common.statemachine.module.ToggleableModule;
 
@@ -8,6 +8,6 @@ import com.sankuai.ng.common.statemachine.module.ToggleableModule;
  * Lets composite conditions and actions resolve children by name at run time.
  */
 public interface ComponentProvider {
-    <F extends Stateful> Action2<F> getAction(String name);
+    <F extends Stateful> Action<F> getAction(String name);
     ToggleableModule getCondition(String name);
 }

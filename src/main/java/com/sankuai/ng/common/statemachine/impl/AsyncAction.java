@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.statemachine.impl;
 
-import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Action;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 
 import java.util.Map;
@@ -11,7 +11,7 @@ import org.apache.commons.lang3.StringUtils;
  * Defaults to async. When StringUtils.b holds for the "async" parameter, it is parsed with
  * Boolean.parseBoolean, so any value other than "true" (ignoring case) turns async off.
  */
-public abstract class AsyncAction<T extends Stateful> extends Action2<T> {
+public abstract class AsyncAction<T extends Stateful> extends Action<T> {
 
     private boolean async = true;
 

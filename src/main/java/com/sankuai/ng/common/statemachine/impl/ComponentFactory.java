@@ -2,7 +2,7 @@ package com.sankuai.ng.common.statemachine.impl;
 
 import com.sankuai.ng.common.statemachine.hook.BeanProvider;
 import com.sankuai.ng.common.statemachine.hook.ComponentProvider;
-import com.sankuai.ng.common.statemachine.module.Component2;
+import com.sankuai.ng.common.statemachine.module.Component;
 import com.sankuai.ng.common.statemachine.module.ComponentConfig;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 import com.sankuai.ng.common.statemachine.module.ToggleableModule;
@@ -20,16 +20,16 @@ public class ComponentFactory {
      * Keyed by fully qualified class name, so a config's clazz must equal Class.getName() to pick
      * a built-in.
      */
-    private static final Map<String, Class<? extends Component2>> BUILT_IN_CLASSES = new HashMap<>();
+    private static final Map<String, Class<? extends Component>> BUILT_IN_CLASSES = new HashMap<>();
 
     static {
-        List<Class<? extends Component2>> cl = new ArrayList<>();
+        List<Class<? extends Component>> cl = new ArrayList<>();
         cl.add(AllCondition.class);
         cl.add(AnyCondition.class);
         cl.add(NoneCondition.class);
         cl.add(SequentialAction.class);
 
-        for (Class<? extends Component2> c : cl) {
+        for (Class<? extends Component> c : cl) {
             BUILT_IN_CLASSES.put(c.getName(), c);
         }
     }
@@ -38,17 +38,17 @@ public class ComponentFactory {
      * Results are keyed by config name, and a later config with the same name replaces the earlier
      * one. Any creation failure aborts the whole call.
      */
-    public static <F extends Stateful> Map<String, Component2> createAll(ComponentProvider componentProvider, BeanProvider beanProvider, List<ComponentConfig> cmList, Class<? extends Component2> defaultType) {
+    public static <F extends Stateful> Map<String, Component> createAll(ComponentProvider componentProvider, BeanProvider beanProvider, List<ComponentConfig> cmList, Class<? extends Component> defaultType) {
 
         Map<String, ComponentConfig> cm = new HashMap<>();
         for (ComponentConfig c : cmList) {
             cm.put(c.getName(), c);
         }
 
-        Map<String, Component2> ret = new HashMap<>();
+        Map<String, Component> ret = new HashMap<>();
 
         for (ComponentConfig config : cmList) {
-            Component2 module = createComponent(componentProvider, beanProvider, config, ret, cm, defaultType);
+            Component module = createComponent(componentProvider, beanProvider, config, ret, cm, defaultType);
 
             ret.put(config.getName(), module);
         }
@@ -56,13 +56,13 @@ public class ComponentFactory {
     }
 
 
-    private static Component2 createComponent(ComponentProvider componentProvider, BeanProvider beanProvider, ComponentConfig config, Map<String, Component2> ret, Map<String, ComponentConfig> cm, Class<? extends Component2> defaultType) {
+    private static Component createComponent(ComponentProvider componentProvider, BeanProvider beanProvider, ComponentConfig config, Map<String, Component> ret, Map<String, ComponentConfig> cm, Class<? extends Component> defaultType) {
         try {
             // Resolution order: when StringUtils.a holds for clazz, the bean provider is asked
             // first and then defaultType is instantiated. Otherwise a built-in class is used, and
             // failing that the bean provider.
             if (StringUtils.isEmpty((CharSequence) config.getClazz())) {
-                Component2 component = beanProvider.getInstance(config.getName(), config);
+                Component component = beanProvider.getInstance(config.getName(), config);
 
                 // Bean-provided components are returned as-is; provider, name and parameters are
                 // not set on them.
@@ -80,10 +80,10 @@ public class ComponentFactory {
             }
 
 
-            Class<? extends Component2> clazz = BUILT_IN_CLASSES.get(config.getClazz());
+            Class<? extends Component> clazz = BUILT_IN_CLASSES.get(config.getClazz());
 
             if (clazz != null) {
-                Component2 component = clazz.getDeclaredConstructor().newInstance();
+                Component component = clazz.getDeclaredConstructor().newInstance();
                 // Built-ins are wired with this provider so they can resolve their children by
                 // name at run time.
                 component.setComponentProvider(componentProvider);

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.statemachine.impl;
 
 import com.sankuai.ng.common.statemachine.helper.MapWrapper;
 import com.sankuai.ng.common.statemachine.helper.StateFuture;
-import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Action;
 import com.sankuai.ng.common.statemachine.module.ModuleRef;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 
@@ -128,7 +128,7 @@ public class DependencyAction<T extends Stateful> extends AsyncAction<T> {
             }
         }
 
-        Action2<T> module = getComponentProvider().getAction(component);
+        Action<T> module = getComponentProvider().getAction(component);
         // Run directly, so the child action's own async flag is not consulted.
         try {
             module.execute(ref);

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.statemachine.impl;
 
-import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Action;
 import com.sankuai.ng.common.statemachine.module.ModuleRef;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 
@@ -26,7 +26,7 @@ public abstract class SequentialAction<T extends Stateful> extends AsyncAction<T
         // Each child runs on this thread, even one marked async, so the next starts only after the
         // previous returns.
         for(String a : actionList){
-            Action2<T> action = getComponentProvider().getAction(a);
+            Action<T> action = getComponentProvider().getAction(a);
             action.execute(ref);
         }
     }

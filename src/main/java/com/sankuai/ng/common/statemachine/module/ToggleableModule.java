@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.statemachine.module;
 
-public class ToggleableModule extends Component2 {
+public class ToggleableModule extends Component {
     /**
      * Starts disabled until setEnabled(true) is called.
      */

@@ -1,7 +1,7 @@
 package com.sankuai.sjst.rms.ls.common.statemachine;
 
 import com.sankuai.ng.common.statemachine.hook.ComponentProvider;
-import com.sankuai.ng.common.statemachine.module.Action2;
+import com.sankuai.ng.common.statemachine.module.Action;
 import com.sankuai.ng.common.statemachine.module.Stateful;
 import com.sankuai.ng.common.statemachine.module.ToggleableModule;
 import com.sankuai.sjst.local.server.utils.BeanUtils;
@@ -29,8 +29,8 @@ public class LsComponentProvider implements ComponentProvider {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public <F extends Stateful> Action2<F> getAction(String s) {
-        return (Action2<F>) BeanUtils.getBean(s);
+    public <F extends Stateful> Action<F> getAction(String s) {
+        return (Action<F>) BeanUtils.getBean(s);
     }
 
     /**

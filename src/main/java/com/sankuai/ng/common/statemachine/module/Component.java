@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * 状态机的组件（条件或动作）：按名称登记，带配置里给出的参数，可通过组件提供者查找其它组件
  */
-public class Component2 {
+public class Component {
 
     private String name;
     private Map<String, String> parameters = new HashMap<>();

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * 状态迁移时执行的动作；异步动作在状态机的线程池上执行
  */
-public abstract class Action2<T extends Stateful> extends Component2 {
+public abstract class Action<T extends Stateful> extends Component {
 
     private ExecutorService executorService;
 
