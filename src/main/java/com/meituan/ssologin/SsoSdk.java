@@ -36,7 +36,7 @@ import com.meituan.ssologin.receiver.NetworkReceiver;
 import com.meituan.ssologin.retrofit.KNetObserver;
 import com.meituan.ssologin.retrofit.RetrofitManager;
 import com.meituan.ssologin.retrofit.RxHelper;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.utils.DialogHelper;
 import com.meituan.ssologin.utils.OaReporter;
 import com.meituan.ssologin.utils.SpHelper;
@@ -112,7 +112,7 @@ public class SsoSdk {
      * 初始化sdk
      */
     public final SsoSdk initSdk(final Context context, HostType houseType, Builder2 builder2) {
-        CommonUtils2.log(this, "初始化sso sdk");
+        CommonUtils.log(this, "初始化sso sdk");
 
         // OA 上报
         Map<String, Object> reportParams = OaReporter.createParams();
@@ -166,7 +166,7 @@ public class SsoSdk {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
-                CommonUtils2.log(SsoSdk.this, throwable.getMessage());
+                CommonUtils.log(SsoSdk.this, throwable.getMessage());
             }
         });
 
@@ -339,7 +339,7 @@ public class SsoSdk {
             SpHelper.getInstance().remove4("device_management_key_sso");
 
             // 调用接口清除服务端tgcServer
-            LogoutRequest logoutRequest = new LogoutRequest(tgcSids, CommonUtils2.getDeviceInfo(context));
+            LogoutRequest logoutRequest = new LogoutRequest(tgcSids, CommonUtils.getDeviceInfo(context));
             // tgcSids may be empty, or may hold the same value twice when the stored TGC and the
             // cookie match. It is sent as collected.
             RetrofitManager.getInstance().getService(HostConfig.getEnvironment().getSsonUrl())
@@ -352,12 +352,12 @@ public class SsoSdk {
 
                         @Override
                         public void onResult(LoginResponse loginResponse) {
-                            CommonUtils2.log(SsoSdk.this, "退出登录完成");
+                            CommonUtils.log(SsoSdk.this, "退出登录完成");
                         }
 
                         @Override
                         public void onFailure(String errorMsg) {
-                            CommonUtils2.log(SsoSdk.this, "退出登录失败" + errorMsg);
+                            CommonUtils.log(SsoSdk.this, "退出登录失败" + errorMsg);
                         }
                     });
         } catch (Exception e) {
@@ -385,13 +385,13 @@ public class SsoSdk {
         }
 
         if (account.trim().isEmpty() || pwd.trim().isEmpty()) {
-            CommonUtils2.log(this, "使用接口登录，但是缺少了账号或者密码");
+            CommonUtils.log(this, "使用接口登录，但是缺少了账号或者密码");
             Toast.makeText(activity, "请填写完整的帐号密码再尝试登陆", Toast.LENGTH_SHORT).show();
             return;
         }
         // 设备指纹为空时先重新获取
         if (TextUtils.isEmpty(AppInfo.getInstance().getDeviceId())) {
-            CommonUtils2.log(SsoSdk.this, "使用借口登录，但是设备指纹为空，开始重新获取");
+            CommonUtils.log(SsoSdk.this, "使用借口登录，但是设备指纹为空，开始重新获取");
 
             OneIdHandler oneIdHandler = OneIdHandler.getInstance(activity);
             oneIdHandler.init();
@@ -428,7 +428,7 @@ public class SsoSdk {
         // dismisses.
         dialogHelper = new DialogHelper(activity);
         LoginImpl loginImpl = new LoginImpl();
-        loginImpl.pwdLogin2(account, pwd, CommonUtils2.getDeviceInfo(activity))
+        loginImpl.pwdLogin2(account, pwd, CommonUtils.getDeviceInfo(activity))
                 .compose(RxHelper.<LoginResponse>singleModeThread())
                 .subscribe(new KNetObserver<LoginResponse>() {
                     @Override
@@ -444,7 +444,7 @@ public class SsoSdk {
                     }
 
                     public void handleLoginResponse(LoginResponse loginResponse) {
-                        CommonUtils2.log(SsoSdk.this, "使用接口登录请求成功，code：" + loginResponse.getCode() + "   msg:" + loginResponse.getMsg());
+                        CommonUtils.log(SsoSdk.this, "使用接口登录请求成功，code：" + loginResponse.getCode() + "   msg:" + loginResponse.getMsg());
                         int code = loginResponse.getCode();
                         final LoginResponse.Data data = loginResponse.getData();
                         final String msg = loginResponse.getMsg();
@@ -479,7 +479,7 @@ public class SsoSdk {
                                 } else if ("pass".equals(data.getType())) {
 
                                     // 情况3: 登录成功
-                                    CommonUtils2.log(SsoSdk.this, "接口方式登录成功");
+                                    CommonUtils.log(SsoSdk.this, "接口方式登录成功");
                                     // 设置全局的tgcServer
                                     if (!TextUtils.equals(config.getClientId(), AppInfo.getInstance().getDxClientId())) {
                                         // The TGC is kept in memory and persisted only when the
@@ -619,7 +619,7 @@ public class SsoSdk {
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        CommonUtils2.log(SsoSdk.this, "使用接口登录请求失败 失败原因" + errorMsg);
+                        CommonUtils.log(SsoSdk.this, "使用接口登录请求失败 失败原因" + errorMsg);
                         // Transport failures pass the raw error text, while most business cases
                         // above pass null or the server msg.
                         ssoListener.onError(errorMsg);
@@ -641,7 +641,7 @@ public class SsoSdk {
             throw new Exception("必须通过Builder配置参数并初始化");
         }
 
-        CommonUtils2.log(this, "使用接口登录被取消了");
+        CommonUtils.log(this, "使用接口登录被取消了");
         if (loginDisposable != null) {
             // After dispose the response no longer reaches handleLoginResponse. The field is not
             // cleared, and disposing it again has no further effect.
@@ -710,7 +710,7 @@ public class SsoSdk {
      * 外部接口调用ssoid续期
      */
     public void renewSsoId(String secKey, final AuthErrorListener listener) {
-        CommonUtils2.log(this, "renewalSsoid ssoid续期");
+        CommonUtils.log(this, "renewalSsoid ssoid续期");
         final TgcLoginApi tgcLoginApi = new TgcLoginImpl();
         // An empty key returns without calling the listener.
         if (TextUtils.isEmpty(secKey)) {
@@ -721,7 +721,7 @@ public class SsoSdk {
             // If nothing is stored either, the request is sent with whatever TGC LoginInfo still
             // holds.
             String tgcEncode = SpHelper.getInstance().getString("key_tgc", "");
-            CommonUtils2.log(this, "renewalSsoid tgcEncode isEmpty=" + TextUtils.isEmpty(tgcEncode));
+            CommonUtils.log(this, "renewalSsoid tgcEncode isEmpty=" + TextUtils.isEmpty(tgcEncode));
             if (!TextUtils.isEmpty(tgcEncode)) {
                 // 解密后缓存到当前类中
                 TgcCodec tgcCodec = new TgcCodec();
@@ -787,14 +787,14 @@ public class SsoSdk {
                             // 成功
                             if (!TextUtils.isEmpty(tgcLoginResponse.getData().getSsoid())) {
                                 if (listener != null) {
-                                    CommonUtils2.log(SsoSdk.this, "ssoid续期成功");
+                                    CommonUtils.log(SsoSdk.this, "ssoid续期成功");
                                     listener.onNotice(tgcLoginResponse.getData().getSsoid());
                                 }
                             } else {
                                 if (listener != null) {
                                     listener.onFailure(-1, "登录信息为空");
                                 }
-                                CommonUtils2.log(SsoSdk.this, "ssoid续期接口请求成功，但是ssoid为空");
+                                CommonUtils.log(SsoSdk.this, "ssoid续期接口请求成功，但是ssoid为空");
                             }
                         } else if (tgcLoginResponse.getCode() == 20102) {
                             // tgc已过期
@@ -802,12 +802,12 @@ public class SsoSdk {
                                 // For 20102 a fixed message is used instead of the server msg.
                                 listener.onFailure(tgcLoginResponse.getCode(), "tgc已过期，请重新登录");
                             }
-                            CommonUtils2.log(SsoSdk.this, "ssoid续期失败，错误码" + tgcLoginResponse.getCode() + ",错误信息" + tgcLoginResponse.getMsg());
+                            CommonUtils.log(SsoSdk.this, "ssoid续期失败，错误码" + tgcLoginResponse.getCode() + ",错误信息" + tgcLoginResponse.getMsg());
                         } else {
                             if (listener != null) {
                                 listener.onFailure(tgcLoginResponse.getCode(), tgcLoginResponse.getMsg());
                             }
-                            CommonUtils2.log(SsoSdk.this, "ssoid续期失败，错误码" + tgcLoginResponse.getCode() + ",错误信息" + tgcLoginResponse.getMsg());
+                            CommonUtils.log(SsoSdk.this, "ssoid续期失败，错误码" + tgcLoginResponse.getCode() + ",错误信息" + tgcLoginResponse.getMsg());
                         }
                     }
 
@@ -817,7 +817,7 @@ public class SsoSdk {
                             // -1 is also the code used when a 200 response carries no ssoid.
                             listener.onFailure(-1, errorMsg);
                         }
-                        CommonUtils2.log(SsoSdk.this, "ssoid续期接口请求失败，错误信息" + errorMsg);
+                        CommonUtils.log(SsoSdk.this, "ssoid续期接口请求失败，错误信息" + errorMsg);
                     }
 
                 });

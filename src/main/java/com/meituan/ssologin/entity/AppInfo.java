@@ -2,7 +2,7 @@ package com.meituan.ssologin.entity;
 
 import android.text.TextUtils;
 
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 public class AppInfo {
 	public static AppInfo INSTANCE = new AppInfo();
@@ -40,7 +40,7 @@ public class AppInfo {
 	/**
 	 * Generated once, when the singleton is created.
 	 */
-	private String defaultDeviceId = CommonUtils2.generateDeviceId();
+	private String defaultDeviceId = CommonUtils.generateDeviceId();
 
 	public String getDefaultDeviceId() {
 		return defaultDeviceId;

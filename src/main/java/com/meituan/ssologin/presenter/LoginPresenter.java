@@ -13,7 +13,7 @@ import com.meituan.ssologin.entity.response.LoginWaysResponse;
 import com.meituan.ssologin.retrofit.KNetObserver;
 import com.meituan.ssologin.retrofit.RxHelper;
 import com.meituan.ssologin.utils.AesUtil;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.sankuai.ng.commonutils.Md5Utils2;
 import com.meituan.ssologin.view.api.LoginResultView;
 
@@ -199,7 +199,7 @@ public class LoginPresenter extends BasePresenter {
                         loginWithCode(
                                 username,
                                 AesUtil.encrypt(
-                                        CommonUtils2.bytesToString(Md5Utils2.md5Bytes(password.getBytes())),
+                                        CommonUtils.bytesToString(Md5Utils2.md5Bytes(password.getBytes())),
                                         encryptionKeyResponse.getData().getEncryptionSecret()),
                                 encryptionKeyResponse.getData().getEncryptionKey(),
                                 riskRuleLoginContext);

@@ -6,7 +6,7 @@ import com.meituan.ssologin.entity.response.TgcLoginResponse;
 import com.meituan.ssologin.retrofit.KNetObserver;
 import com.meituan.ssologin.retrofit.RxHelper;
 import com.meituan.ssologin.AuthSession;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.view.api.SsoView;
 
 import java.lang.ref.WeakReference;
@@ -81,7 +81,7 @@ public class TgcLoginPresenter extends BasePresenter {
 
             @Override
             public void onFailure(String e) {
-                CommonUtils2.log(this, "降级到新版大象登录流程" + e);
+                CommonUtils.log(this, "降级到新版大象登录流程" + e);
                 // Skips both a detached presenter, where the reference is null, and a view that
                 // has already been collected.
                 if (viewRef != null) {
@@ -156,7 +156,7 @@ public class TgcLoginPresenter extends BasePresenter {
 
             @Override
             public void onFailure(String e) {
-                CommonUtils2.log(this, "降级到新版大象登录流程" + e);
+                CommonUtils.log(this, "降级到新版大象登录流程" + e);
                 if (viewRef != null) {
                     SsoView view = viewRef.get();
                     if (view != null) {

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.meituan.ssologin.entity.AppInfo;
 import com.meituan.ssologin.SsoSdk;
 import com.meituan.ssologin.utils.SignUtils;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -164,7 +164,7 @@ public class RetrofitManager {
                 @Override
                 public void log(String message) {
                     Platform.get().log(Platform.INFO, message, null);
-                    CommonUtils2.log("okhttpRequest", message);
+                    CommonUtils.log("okhttpRequest", message);
                 }
             };
 
@@ -220,7 +220,7 @@ public class RetrofitManager {
             @Override
             public Response intercept(@NonNull Chain chain) throws IOException {
                 Request request = chain.request();
-                if (CommonUtils2.isNetworkAvailable(mContext)) {
+                if (CommonUtils.isNetworkAvailable(mContext)) {
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds.
                     int maxAge = 60 * 60 * 24 * 28; // 4 周
                     Response originalResponse = chain.proceed(request);

@@ -174,7 +174,7 @@ public class DialogHelper {
         for(int i=0;i<items.size();i++){
             TextView item = new TextView(context);
             // Each row is 48 dp tall.
-            item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils2.dip2px(context,48)));
+            item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils.dip2px(context,48)));
             item.setText(items.get(i));
             item.setTextSize(17);
             item.setTextColor(context.getResources().getColor(R.color.color_333333));
@@ -201,7 +201,7 @@ public class DialogHelper {
             // Dividers go only between rows, so 3 items give 2 dividers of 0.5 dp.
             if(i<items.size()-1){
                 View divider = new View(context);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils2.dip2px(context,0.5f)));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils.dip2px(context,0.5f)));
                 divider.setBackgroundColor(context.getResources().getColor(R.color.color_e5e5e5));
                 content.addView(divider);
             }
@@ -249,7 +249,7 @@ public class DialogHelper {
 
         for(int i=0;i<items.size();i++){
             TextView item = new TextView(context);
-            item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils2.dip2px(context,48)));
+            item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils.dip2px(context,48)));
             item.setText(items.get(i));
             item.setTextSize(17);
             item.setTextColor(context.getResources().getColor(R.color.color_333333));
@@ -273,7 +273,7 @@ public class DialogHelper {
 
             if(i<items.size()-1){
                 View divider = new View(context);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils2.dip2px(context,0.5f)));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int) CommonUtils.dip2px(context,0.5f)));
                 divider.setBackgroundColor(context.getResources().getColor(R.color.color_e5e5e5));
                 content.addView(divider);
             }

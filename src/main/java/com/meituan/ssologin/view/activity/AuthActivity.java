@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meituan.ssologin.entity.AuthFactor;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class AuthActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int padding = (int) CommonUtils2.dp2px(this, 24);
+        int padding = (int) CommonUtils.dp2px(this, 24);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding);
@@ -69,6 +69,6 @@ public class AuthActivity extends Activity {
         });
         root.addView(sms);
         setContentView(root);
-        CommonUtils2.log(this, "二次认证方式 " + getIntent().getStringArrayListExtra(KEY_WAYS));
+        CommonUtils.log(this, "二次认证方式 " + getIntent().getStringArrayListExtra(KEY_WAYS));
     }
 }

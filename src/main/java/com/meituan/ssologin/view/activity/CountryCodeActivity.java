@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import com.meituan.ssologin.entity.CountryCode;
 import com.meituan.ssologin.presenter.CountryCodePresenter;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.view.adapter.CountryCodeAdapter;
 import com.meituan.ssologin.view.api.CountryCodeView;
 import com.meituan.ssologin.view.widget.CountryCodeSectionDecoration;
@@ -40,7 +40,7 @@ public class CountryCodeActivity extends Activity implements CountryCodeView {
         root.addView(list, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         letterIndex = new LetterIndexView(this);
-        FrameLayout.LayoutParams indexParams = new FrameLayout.LayoutParams((int) CommonUtils2.dp2px(this, 24),
+        FrameLayout.LayoutParams indexParams = new FrameLayout.LayoutParams((int) CommonUtils.dp2px(this, 24),
                 FrameLayout.LayoutParams.MATCH_PARENT);
         indexParams.gravity = android.view.Gravity.END;
         root.addView(letterIndex, indexParams);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meituan.ssologin.AuthSession;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 /**
  * This device is trusted now (SMS check of the device-trust flow). "Done" hands the login the
@@ -29,7 +29,7 @@ public class DeviceTrustSuccessActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int padding = (int) CommonUtils2.dp2px(this, 24);
+        int padding = (int) CommonUtils.dp2px(this, 24);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 /**
  * The identity service refused the login: the account may not use this app (20032, with a page
@@ -35,7 +35,7 @@ public class IAMWarningActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int padding = (int) CommonUtils2.dp2px(this, 24);
+        int padding = (int) CommonUtils.dp2px(this, 24);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
@@ -57,7 +57,7 @@ public class IAMWarningActivity extends Activity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(applyUrl)));
                     } catch (Exception e) {
-                        CommonUtils2.log(IAMWarningActivity.this, "无法打开申请页面 " + e);
+                        CommonUtils.log(IAMWarningActivity.this, "无法打开申请页面 " + e);
                     }
                 }
             });
@@ -74,6 +74,6 @@ public class IAMWarningActivity extends Activity {
         });
         root.addView(close);
         setContentView(root);
-        CommonUtils2.log(this, "IAM 拦截登录 code=" + getIntent().getIntExtra(KEY_CODE, 0));
+        CommonUtils.log(this, "IAM 拦截登录 code=" + getIntent().getIntExtra(KEY_CODE, 0));
     }
 }

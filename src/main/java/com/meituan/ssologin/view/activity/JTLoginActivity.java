@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.meituan.ssologin.SsoListener;
 import com.meituan.ssologin.SsoSdk;
 import com.meituan.ssologin.entity.AuthFactor;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public class JTLoginActivity extends Activity {
     }
 
     private void initView() {
-        int padding = (int) CommonUtils2.dp2px(this, 24);
+        int padding = (int) CommonUtils.dp2px(this, 24);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);

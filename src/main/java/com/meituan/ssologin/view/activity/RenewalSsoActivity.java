@@ -13,7 +13,7 @@ import com.meituan.ssologin.entity.AuthFactor;
 import com.meituan.ssologin.entity.LoginInfo;
 import com.meituan.ssologin.entity.response.TgcLoginResponse;
 import com.meituan.ssologin.presenter.TgcLoginPresenter;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.utils.SpHelper;
 import com.meituan.ssologin.utils.TgcCodec;
 import com.meituan.ssologin.view.api.SsoView;
@@ -113,7 +113,7 @@ public class RenewalSsoActivity extends Activity implements SsoView {
             finishWithFailure(-1, "登录信息为空");
             return;
         }
-        CommonUtils2.log(this, "ssoid续期成功");
+        CommonUtils.log(this, "ssoid续期成功");
         for (AuthErrorListener listener : takeListeners()) {
             listener.onNotice(ssoid);
         }
@@ -121,7 +121,7 @@ public class RenewalSsoActivity extends Activity implements SsoView {
     }
 
     private void finishWithFailure(int code, String msg) {
-        CommonUtils2.log(this, "ssoid续期失败，错误码" + code + ",错误信息" + msg);
+        CommonUtils.log(this, "ssoid续期失败，错误码" + code + ",错误信息" + msg);
         if (showUi && !TextUtils.isEmpty(msg)) {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         }

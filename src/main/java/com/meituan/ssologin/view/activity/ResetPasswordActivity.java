@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.meituan.ssologin.presenter.ResetPasswordPresenter;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.view.api.ResetPasswordView;
 
 /**
@@ -32,7 +32,7 @@ public class ResetPasswordActivity extends Activity implements ResetPasswordView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int padding = (int) CommonUtils2.dp2px(this, 24);
+        int padding = (int) CommonUtils.dp2px(this, 24);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(padding, padding, padding, padding);
@@ -76,7 +76,7 @@ public class ResetPasswordActivity extends Activity implements ResetPasswordView
             Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        CommonUtils2.hideKeyboard(this);
+        CommonUtils.hideKeyboard(this);
         presenter.resetPassword(getIntent().getStringExtra(INTENT_KEY_ACCOUNT), password,
                 captchaEdit.getText().toString());
     }

@@ -20,7 +20,7 @@ import com.meituan.ssologin.AuthSession;
 import com.meituan.ssologin.entity.AuthFactor;
 import com.meituan.ssologin.entity.response.LoginResponse;
 import com.meituan.ssologin.presenter.LoginPresenter2;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.utils.DialogHelper;
 import com.meituan.ssologin.utils.SpHelper;
 import com.meituan.ssologin.view.api.LoginFlowView;
@@ -134,7 +134,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         if (mFrom == FROM_DEVICE_TRUST) {
             // The number is sent as country code, hyphen, number. Example: "86" and "12345" give
             // "86-12345".
-            mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(this));
+            mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils.getDeviceId(this));
         } else {
             // Seconds since the last recorded send, from the stored epoch millis. Math.max clamps
             // a clock set backwards to 0, which counts as "just sent". No stored time reads as 0,
@@ -143,7 +143,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             long interval = Math.max(0, System.currentTimeMillis() - SpHelper.getInstance().getLong(SP_KEY_SEND_CAPTCHA_TIME, 0)) / 1000;
 
             if (interval >= CODE_SECONDS) {
-                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils.getDeviceId(this));
             } else {
                 mTimerBeginMs = CODE_SECONDS - interval;
                 beginTimer();
@@ -163,9 +163,9 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             public void onItemClick(int index) {
                 mDialogManager.dismissAll();
                 if (index == 0) {
-                    CommonUtils2.sendMail(SmsCaptchaCodeActivity.this);
+                    CommonUtils.sendMail(SmsCaptchaCodeActivity.this);
                 } else if (index == 1) {
-                    CommonUtils2.callPhone(SmsCaptchaCodeActivity.this);
+                    CommonUtils.callPhone(SmsCaptchaCodeActivity.this);
                 }
             }
         });
@@ -303,7 +303,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             @Override
             public void onClick(View v) {
                 // Reachable only while mTimerText is enabled, so not during a running countdown.
-                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils.getDeviceId(SmsCaptchaCodeActivity.this));
             }
         });
 
@@ -320,13 +320,13 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         // unlisted mFrom does nothing.
         switch (mFrom) {
             case FROM_SMS_LOGIN:
-                mPresenter.smsLogin(mAccount, mCountryCode + "-" + mPhoneNumber, code, CommonUtils2.getDeviceId(this));
+                mPresenter.smsLogin(mAccount, mCountryCode + "-" + mPhoneNumber, code, CommonUtils.getDeviceId(this));
                 break;
             case FROM_FORGET_PASSWORD:
             case FROM_VERIFY_PAGE:
             case FROM_FORCE_MODIFY_PASSWORD:
             case FROM_DEVICE_TRUST:
-                mPresenter.verifyCaptcha(mAccount, mCountryCode + "-" + mPhoneNumber, code, CommonUtils2.getDeviceId(this));
+                mPresenter.verifyCaptcha(mAccount, mCountryCode + "-" + mPhoneNumber, code, CommonUtils.getDeviceId(this));
                 break;
         }
 
@@ -334,7 +334,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void onWarning(@NonNull String warningMsg) {
-        CommonUtils2.logInfo(this, "输入图形验证码获得警告 " + warningMsg);
+        CommonUtils.logInfo(this, "输入图形验证码获得警告 " + warningMsg);
         SpannableString spanText = new SpannableString(warningMsg);
         spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, warningMsg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -360,7 +360,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void onAccountLocked(@NonNull String warningMsg) {
-        CommonUtils2.logInfo(this, "图形验证码页面  账号已被锁定 " + warningMsg);
+        CommonUtils.logInfo(this, "图形验证码页面  账号已被锁定 " + warningMsg);
         SpannableString spanText = new SpannableString(warningMsg);
         spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), 0, warningMsg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -369,7 +369,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                CommonUtils2.callPhone(SmsCaptchaCodeActivity.this);
+                CommonUtils.callPhone(SmsCaptchaCodeActivity.this);
             }
         });
         builder.setNegativeButton(getString(R.string.sso_ignore), new DialogInterface.OnClickListener() {
@@ -390,7 +390,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void sendCaptchaSuccess() {
-        CommonUtils2.logInfo(this, "发送短信验证码成功");
+        CommonUtils.logInfo(this, "发送短信验证码成功");
         // Recording the time lets a reopened page within CODE_SECONDS resume the countdown instead
         // of sending again.
         mPhoneText.setText("验证码已发送至 +" + mCountryCode + "-" + mPhoneNumber);
@@ -405,7 +405,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void sendCaptchaFailed(String failedMsg) {
-        CommonUtils2.logInfo(this, "发送短信验证码失败 失败原因{" + failedMsg + "}");
+        CommonUtils.logInfo(this, "发送短信验证码失败 失败原因{" + failedMsg + "}");
         if (!TextUtils.isEmpty(failedMsg)) {
             Toast.makeText(this, failedMsg, Toast.LENGTH_SHORT).show();
         }
@@ -416,9 +416,9 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void jumpRestPassword() {
-        CommonUtils2.logInfo(this, "跳转到重置密码");
+        CommonUtils.logInfo(this, "跳转到重置密码");
         mAuthCodeView.clearCode();
-        CommonUtils2.hideKeyboard(this);
+        CommonUtils.hideKeyboard(this);
         Intent mIntent = new Intent(this, ResetPasswordActivity.class);
         mIntent.putExtra("intent_key_account", mAccount);
         startActivity(mIntent);
@@ -426,7 +426,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void verifyCaptchaFailed(String failedMsg) {
-        CommonUtils2.logInfo(this, "校验短信验证码失败 失败原因{" + failedMsg + "}");
+        CommonUtils.logInfo(this, "校验短信验证码失败 失败原因{" + failedMsg + "}");
         if (!TextUtils.isEmpty(failedMsg)) {
             Toast.makeText(this, failedMsg, Toast.LENGTH_SHORT).show();
         }
@@ -457,7 +457,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void sendCodeNeedImgCaptcha() {
-        CommonUtils2.logInfo(this, "发送短信验证码需要校验图形验证码");
+        CommonUtils.logInfo(this, "发送短信验证码需要校验图形验证码");
         // Resend is re-enabled so the user can try again after the image captcha dialog.
         enableTimerBtn();
         ImgAuthCodeFragment fragment;
@@ -472,7 +472,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
         fragment.setCallback(new DialogHelper.DialogCallback() {
             @Override
             public void onConfirm() {
-                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils.getDeviceId(SmsCaptchaCodeActivity.this));
             }
 
             @Override
@@ -499,7 +499,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
                 mPresenter.verifyCaptcha(mAccount,
                         mCountryCode + "-" + mPhoneNumber,
                         mAuthCodeView.getAuthCode(),
-                        CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                        CommonUtils.getDeviceId(SmsCaptchaCodeActivity.this));
             }
 
             @Override
@@ -519,9 +519,9 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void onLoginSuccess(LoginResponse loginResult) {
-        CommonUtils2.logInfo(this, "短信验证码登录成功");
+        CommonUtils.logInfo(this, "短信验证码登录成功");
         mAuthCodeView.clearCode();
-        CommonUtils2.hideKeyboard(this);
+        CommonUtils.hideKeyboard(this);
 
         try {
             JSONObject jsonObject = new JSONObject();
@@ -552,7 +552,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void onLoginFailed(String failedMsg) {
-        CommonUtils2.logInfo(this, "短信验证码登录失败" + failedMsg);
+        CommonUtils.logInfo(this, "短信验证码登录失败" + failedMsg);
         if (!TextUtils.isEmpty(failedMsg)) {
             Toast.makeText(this, failedMsg, Toast.LENGTH_SHORT).show();
         }
@@ -562,7 +562,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void onCaptchaInvalid(String invalidMsg) {
-        CommonUtils2.logInfo(this, "验证码过期" + invalidMsg);
+        CommonUtils.logInfo(this, "验证码过期" + invalidMsg);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(invalidMsg);
         builder.setPositiveButton(getString(R.string.re_send_sms_captcha), new DialogInterface.OnClickListener() {
@@ -570,7 +570,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 mAuthCodeView.clearCode();
-                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils2.getDeviceId(SmsCaptchaCodeActivity.this));
+                mPresenter.sendCaptcha(mCountryCode + "-" + mPhoneNumber, mAccount, CommonUtils.getDeviceId(SmsCaptchaCodeActivity.this));
             }
         });
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -584,7 +584,7 @@ public class SmsCaptchaCodeActivity extends AppCompatActivity implements LoginFl
 
     @Override
     public void needAuthLogin(List<String> authList, List<AuthFactor> mAuthFactors) {
-        CommonUtils2.logInfo(this, "登录流程走完，但是需要二次认证");
+        CommonUtils.logInfo(this, "登录流程走完，但是需要二次认证");
         // Both lists must be ArrayList instances, or these casts throw ClassCastException.
         AuthActivity.start(this, mAccount, (ArrayList<String>) authList, mPhoneNumber, mCountryCode, (ArrayList<AuthFactor>) mAuthFactors);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 import com.meituan.ssologin.view.widget.SafeWebView;
 
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public class WebViewActivity extends Activity {
         setContentView(webView);
         String url = getIntent().getStringExtra(KEY_URL);
         if (TextUtils.isEmpty(url)) {
-            CommonUtils2.log(this, "降级登录地址为空");
+            CommonUtils.log(this, "降级登录地址为空");
             finish();
             return;
         }

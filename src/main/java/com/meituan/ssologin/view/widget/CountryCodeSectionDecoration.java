@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.meituan.ssologin.R;
 import com.meituan.ssologin.entity.CountryCode;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 import java.util.List;
 
@@ -39,16 +39,16 @@ public class CountryCodeSectionDecoration extends RecyclerView.ItemDecoration {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG
                 | Paint.DEV_KERN_TEXT_FLAG);
         textPaint.setColor(context.getResources().getColor(R.color.color_333333));
-        textPaint.setTextSize(CommonUtils2.sizeToPx(18,
+        textPaint.setTextSize(CommonUtils.sizeToPx(18,
                 context.getResources().getDisplayMetrics()));
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
 
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         screenHeight = context.getResources().getDisplayMetrics().heightPixels;
 
-        headerHeight = (int) CommonUtils2.sizeToPx(36,
+        headerHeight = (int) CommonUtils.sizeToPx(36,
                 context.getResources().getDisplayMetrics());
-        textPadding = CommonUtils2.sizeToPx(16, context.getResources().getDisplayMetrics());
+        textPadding = CommonUtils.sizeToPx(16, context.getResources().getDisplayMetrics());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.meituan.ssologin.R;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 /**
  * Draws 0.5dp dividers over the list in color_e9e9e9. Each item gets a line below it, inset 8dp on
@@ -30,8 +30,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         if (childSize < 1) return;
 
         // paddingEnd is a right-edge x coordinate, not a padding width.
-        float paddingStart = CommonUtils2.sizeToPx(8, context.getResources().getDisplayMetrics());
-        float paddingEnd = parent.getWidth() - CommonUtils2.sizeToPx(8, context.getResources().getDisplayMetrics());
+        float paddingStart = CommonUtils.sizeToPx(8, context.getResources().getDisplayMetrics());
+        float paddingEnd = parent.getWidth() - CommonUtils.sizeToPx(8, context.getResources().getDisplayMetrics());
         for (int index = 0; index < childSize; index++) {
             View view = parent.getChildAt(index);
             int position = parent.getChildLayoutPosition(view);
@@ -42,23 +42,23 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 float top = 0;
                 float left = 0;
                 float right = parent.getWidth();
-                float bottom = 0 + CommonUtils2.toPx(0.5f, context.getResources().getDisplayMetrics());
+                float bottom = 0 + CommonUtils.toPx(0.5f, context.getResources().getDisplayMetrics());
                 c.drawRect(left, top, right, bottom, paint);
 
                 top = view.getBottom();
-                bottom = top + CommonUtils2.toPx(0.5f, context.getResources().getDisplayMetrics());
+                bottom = top + CommonUtils.toPx(0.5f, context.getResources().getDisplayMetrics());
                 c.drawRect(paddingStart, top, paddingEnd, bottom, paint);
             } else if (position == 0 && position == (childSize - 1)) {
                 float top = view.getBottom();
                 float left = 0;
                 float right = parent.getWidth();
-                float bottom = top + CommonUtils2.toPx(0.5f, context.getResources().getDisplayMetrics());
+                float bottom = top + CommonUtils.toPx(0.5f, context.getResources().getDisplayMetrics());
                 c.drawRect(left, top, right, bottom, paint);
             } else {
                 float top = view.getBottom();
                 float left = paddingStart;
                 float right = paddingEnd;
-                float bottom = top + CommonUtils2.toPx(0.5f, context.getResources().getDisplayMetrics());
+                float bottom = top + CommonUtils.toPx(0.5f, context.getResources().getDisplayMetrics());
                 c.drawRect(left, top, right, bottom, paint);
             }
         }

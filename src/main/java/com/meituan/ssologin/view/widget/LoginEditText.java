@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.meituan.ssologin.R;
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 /**
  * Single-line login input laid out as a horizontal row: an optional "+code" label and divider, the
@@ -102,7 +102,7 @@ public class LoginEditText extends LinearLayout {
         float line1YStop = getMeasuredHeight();
         float line1XStart = 0;
         float line1XStop = getMeasuredWidth();
-        canvas.drawLine(line1XStart, getMeasuredHeight() - CommonUtils2.dp2px(getContext(), 0.5f), line1XStop, line1YStop, linePaint);
+        canvas.drawLine(line1XStart, getMeasuredHeight() - CommonUtils.dp2px(getContext(), 0.5f), line1XStop, line1YStop, linePaint);
         super.onDraw(canvas);
     }
 
@@ -197,10 +197,10 @@ public class LoginEditText extends LinearLayout {
             addView(countryCodeView, countryCodeViewLayoutParams);
             View verticalLine = new View(context);
             verticalLine.setBackgroundColor(getResources().getColor(R.color.line_color));
-            MarginLayoutParams verticalLineLayoutParams = new MarginLayoutParams((int) CommonUtils2.dp2px(context, 0.5f), MarginLayoutParams.MATCH_PARENT);
-            verticalLineLayoutParams.rightMargin = (int) CommonUtils2.dp2px(context, 8);
-            verticalLineLayoutParams.topMargin = (int) CommonUtils2.dp2px(context, 10);
-            verticalLineLayoutParams.bottomMargin = (int) CommonUtils2.dp2px(context, 10);
+            MarginLayoutParams verticalLineLayoutParams = new MarginLayoutParams((int) CommonUtils.dp2px(context, 0.5f), MarginLayoutParams.MATCH_PARENT);
+            verticalLineLayoutParams.rightMargin = (int) CommonUtils.dp2px(context, 8);
+            verticalLineLayoutParams.topMargin = (int) CommonUtils.dp2px(context, 10);
+            verticalLineLayoutParams.bottomMargin = (int) CommonUtils.dp2px(context, 10);
             addView(verticalLine, verticalLineLayoutParams);
         }
         LinearLayout.LayoutParams editLayoutParams = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -216,7 +216,7 @@ public class LoginEditText extends LinearLayout {
 
     private void initCountryCodeView(Context context) {
         countryCodeView = new TextView(context);
-        int paddingLeftAndRight = (int) CommonUtils2.dp2px(context, 13);
+        int paddingLeftAndRight = (int) CommonUtils.dp2px(context, 13);
         countryCodeView.setPadding(paddingLeftAndRight, 0, paddingLeftAndRight, 0);
         countryCodeView.setGravity(Gravity.CENTER_VERTICAL);
         // Without a country code attribute this reads "+null", but the label is then never added
@@ -230,7 +230,7 @@ public class LoginEditText extends LinearLayout {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             countryCodeView.setCompoundDrawables(null, null, drawable, null);
-            countryCodeView.setCompoundDrawablePadding((int) CommonUtils2.dp2px(context, 2));
+            countryCodeView.setCompoundDrawablePadding((int) CommonUtils.dp2px(context, 2));
         }
         countryCodeView.setOnClickListener(new OnClickListener() {
             @Override
@@ -247,14 +247,14 @@ public class LoginEditText extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         clearView.setImageResource(R.drawable.ic_input_quick_clear);
         clearView.setVisibility(GONE);
-        int padding = (int) CommonUtils2.dp2px(context, 8);
+        int padding = (int) CommonUtils.dp2px(context, 8);
         clearView.setPadding(padding, padding, padding, padding);
         clearView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clearing the text also reopens the keyboard on the field.
                 editText.setText("");
-                CommonUtils2.showSoftInput(context, editText, 0);
+                CommonUtils.showSoftInput(context, editText, 0);
             }
         });
     }
@@ -263,7 +263,7 @@ public class LoginEditText extends LinearLayout {
         eyeView = new ImageView(context);
         setGravity(Gravity.CENTER_VERTICAL);
         eyeView.setImageResource(R.drawable.ic_eye_close);
-        int padding = (int) CommonUtils2.dp2px(context, 8);
+        int padding = (int) CommonUtils.dp2px(context, 8);
         eyeView.setPadding(padding, padding, padding, padding);
         eyeView.setVisibility(GONE);
         eyeView.setOnClickListener(new OnClickListener() {

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.meituan.ssologin.utils.CommonUtils2;
+import com.meituan.ssologin.utils.CommonUtils;
 
 /**
  * Even values of parent.g get 20dp left and 6dp right padding; odd values get 6dp left and 20dp
@@ -17,15 +17,15 @@ public class TwoColumnSpacingDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         try {
             if (parent.getChildAdapterPosition(view) % 2 == 0) {
-                outRect.top = (int) CommonUtils2.dp2px(view.getContext(), 12);
-                outRect.left = (int) CommonUtils2.dp2px(view.getContext(), 20);
-                outRect.right = (int) CommonUtils2.dp2px(view.getContext(), 6);
-                outRect.bottom = (int) CommonUtils2.dp2px(view.getContext(), 0);
+                outRect.top = (int) CommonUtils.dp2px(view.getContext(), 12);
+                outRect.left = (int) CommonUtils.dp2px(view.getContext(), 20);
+                outRect.right = (int) CommonUtils.dp2px(view.getContext(), 6);
+                outRect.bottom = (int) CommonUtils.dp2px(view.getContext(), 0);
             } else {
-                outRect.top = (int) CommonUtils2.dp2px(view.getContext(), 12);
-                outRect.left = (int) CommonUtils2.dp2px(view.getContext(), 6);
-                outRect.right = (int) CommonUtils2.dp2px(view.getContext(), 20);
-                outRect.bottom = (int) CommonUtils2.dp2px(view.getContext(), 0);
+                outRect.top = (int) CommonUtils.dp2px(view.getContext(), 12);
+                outRect.left = (int) CommonUtils.dp2px(view.getContext(), 6);
+                outRect.right = (int) CommonUtils.dp2px(view.getContext(), 20);
+                outRect.bottom = (int) CommonUtils.dp2px(view.getContext(), 0);
             }
         } catch (Throwable e) {
         }
