@@ -11,7 +11,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.ConfigNotMatchEvent;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppForegroundUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -243,7 +243,7 @@ public class WaiterConfigSPI implements IConfigSPI {
         // progress, it is flagged for a second check instead of opening another dialog. Any other
         // tracked dialog is dismissed before a new one is made.
         if (dialogRef != null && dialogRef.get() != null) {
-            if (dialogRef.get().isShowing() && dialogRef.get().getOwnerActivity() == ActivityUtils2.getTopActivity()) {
+            if (dialogRef.get().isShowing() && dialogRef.get().getOwnerActivity() == ActivityUtils.getTopActivity()) {
                 LogHelper.warn(TAG, "messageDialog is Open");
                 if (ConfigProgressDialog.isProgressDialogShowing()) {
                     LogHelper.warn(TAG, "配置正在拉取，合并配置拉取");
@@ -258,7 +258,7 @@ public class WaiterConfigSPI implements IConfigSPI {
                 }
             }
         }
-        final Context activity = ActivityUtils2.getTopActivity();
+        final Context activity = ActivityUtils.getTopActivity();
         // pendingDialog was already cleared, so with no top activity this request is dropped.
         if (activity == null) {
             LogHelper.warn(TAG, "activity为空，跳过弹窗");

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Activity lookups for the UI inspection tool. The current and top activities come from the
- * app's activity tracker (com.sankuai.ng.common.utils.ActivityUtils2); the tool's own screens are
+ * app's activity tracker (com.sankuai.ng.common.utils.ActivityUtils); the tool's own screens are
  * "ignored" ones it does not inspect.
  */
 public class ActivityUtils2 {
@@ -16,11 +16,11 @@ public class ActivityUtils2 {
     }
 
     public static Activity getTopActivity() {
-        return com.sankuai.ng.common.utils.ActivityUtils2.getTopActivity();
+        return com.sankuai.ng.common.utils.ActivityUtils.getTopActivity();
     }
 
     public static Activity getCurrentActivity() {
-        return com.sankuai.ng.common.utils.ActivityUtils2.getCurrentActivity();
+        return com.sankuai.ng.common.utils.ActivityUtils.getCurrentActivity();
     }
 
     public static Context getAppContext() {

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.NativeForCfnKmp;
 
 import android.content.Intent;
 
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.erp.waiter.init.loganlog.NetworkLog;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.kmp.business.callnumber.bridge.ScanController;
@@ -17,12 +17,12 @@ public class KmpCallTunnelImpl implements ScanController {
      */
     @Override
     public void stopScan() {
-        if(ActivityUtils2.getTopActivity() == null){
+        if(ActivityUtils.getTopActivity() == null){
             NetworkLog.error(TAG, "activity is null");
             return;
         }
-        Intent intent = new Intent(ActivityUtils2.getTopActivity(), CfnScanActivity.class);
-        ActivityUtils2.getTopActivity().startActivity(intent);
+        Intent intent = new Intent(ActivityUtils.getTopActivity(), CfnScanActivity.class);
+        ActivityUtils.getTopActivity().startActivity(intent);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.sankuai.erp.waiter.R;
 import com.sankuai.erp.waiter.init.network.interceptor.OrderQueryExceptionHandler;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.rxbus.RxBus;
@@ -65,7 +65,7 @@ public class RefundOrderFailEventInit extends AbstractModuleInit {
             // The dialog uses the top context at the time of the event. The listener keeps this
             // subscriber so the click can route.
             ConfirmDialogUtils.showConfirmDialog(
-                    ActivityUtils2.getTopContext(),
+                    ActivityUtils.getTopContext(),
                     orderQueryMessage.getMessage(),
                     ResourceUtils.getString(R.string.nw_messages_button_i_know),
                     new RefundDialogClickListener(this));
@@ -73,7 +73,7 @@ public class RefundOrderFailEventInit extends AbstractModuleInit {
 
         void routeToMain(View v) {
             // With no top activity the click only logs and does not route.
-            Activity activity = ActivityUtils2.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity == null) {
                 LogHelper.error(TAG, "获取上下文为空");
                 return;

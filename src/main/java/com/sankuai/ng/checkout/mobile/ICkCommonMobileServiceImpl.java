@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.mobile.util.MobilePayTypeHelper;
 import com.sankuai.ng.checkout.service.common.ICkCommonMobileService;
 import com.sankuai.ng.checkout.service.common.interfaces.ResultProvider;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfig;
 import com.sankuai.ng.deal.common.sdk.member.MemberDiscountHelper;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
@@ -34,7 +34,7 @@ public class ICkCommonMobileServiceImpl extends MemberDiscountProvider implement
      */
     @Override
     public <T> Observable<T> execute(ResultProvider<T> provider) {
-        return RepeatPayHelper.executeWithTryWithDialog(provider, ActivityUtils2.getCurrentActivity());
+        return RepeatPayHelper.executeWithTryWithDialog(provider, ActivityUtils.getCurrentActivity());
     }
 
     /**

@@ -64,7 +64,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpFragment;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
@@ -1225,7 +1225,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             return;
         }
         // Opens from the top activity, which need not be this fragment's activity.
-        refundGoodsService.startRefund(ActivityUtils2.getTopActivity(), goodsList);
+        refundGoodsService.startRefund(ActivityUtils.getTopActivity(), goodsList);
     }
 
     @Override

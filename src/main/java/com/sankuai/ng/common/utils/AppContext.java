@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * 全局Application上下文，进程启动时由Application.onCreate调用 {@link #init(Application)} 设置，
- * 同时开始记录Activity栈（{@link ActivityUtils2}）
+ * 同时开始记录Activity栈（{@link ActivityUtils}）
  */
 public final class AppContext {
 
@@ -16,7 +16,7 @@ public final class AppContext {
 
     public static void init(Application application) {
         sApplication = application;
-        ActivityUtils2.init(application);
+        ActivityUtils.init(application);
     }
 
     public static Application getApplication() {

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -81,7 +81,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getDialogContext());
+                final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getDialogContext());
                 dialog.setButtonMode(2);
                 // Not cancelable, because back or an outside tap would leave the Single without a
                 // result.
@@ -135,7 +135,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
 
     @Override
     public void showLoading() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // Loading is shown only when the top activity is a MobileMvpActivity; otherwise the call
         // does nothing.
         if (activity instanceof FragmentActivity) {
@@ -149,7 +149,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
 
     @Override
     public void dismissLoading() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             if (fragmentActivity instanceof MobileMvpActivity) {
@@ -164,7 +164,7 @@ public class WaiterAndroidPermissionService implements IPermissionViewSPI {
         AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getDialogContext());
+                final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getDialogContext());
                 dialog.setButtonMode(2);
                 dialog.setCancelable(false);
                 // The title is the permission's own message. The permission is attached to the

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ReasonDialog;
 import com.sankuai.ng.config.sdk.business.OperationCommentsType;
@@ -206,7 +206,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
     public static void showCommentDialog(String tableComment,
                                          final TableCallbacks.Callback1<ReasonDialog> hintConsumer,
                                          final TableCallbacks.Callback2<ReasonDialog, String> selectCallback) {
-        final Activity currentContext = ActivityUtils2.getTopActivity();
+        final Activity currentContext = ActivityUtils.getTopActivity();
         // Without a FragmentActivity on top, selectCallback receives (null, null) instead of a
         // dialog. Callers must handle both being null.
         if (!(currentContext instanceof FragmentActivity)) {
@@ -259,7 +259,7 @@ public class TableCommentText extends AppCompatTextView implements View.OnClickL
         return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<ReasonDialog>() {
             @Override
             public void subscribe(final io.reactivex.ObservableEmitter<ReasonDialog> emitter) throws Exception {
-                final Activity currentContext = ActivityUtils2.getTopActivity();
+                final Activity currentContext = ActivityUtils.getTopActivity();
                 if (!(currentContext instanceof FragmentActivity)) {
                     // Fails with an error here, where showCommentDialog calls back with nulls
                     // instead.

@@ -47,7 +47,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -1379,7 +1379,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * window when called from a late async callback. It requires some activity to be current.
      */
     protected void showMessageDialog(String msg) {
-        final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+        final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
         dialog.setConfirmTitle(msg);
         dialog.setButtonMode(2);
         dialog.setRightTextRes(R.string.table_i_known);
@@ -1748,7 +1748,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      */
     @Override
     public void showMessage(String message, String okText) {
-        ConfirmDialog confirmDialog = new ConfirmDialog((ActivityUtils2.getCurrentActivity()));
+        ConfirmDialog confirmDialog = new ConfirmDialog((ActivityUtils.getCurrentActivity()));
         confirmDialog.setButtonMode(1);
         confirmDialog.setTitleText(message);
         confirmDialog.setConfirmTitle(okText);

@@ -26,7 +26,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.DisplayUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -410,7 +410,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         tableTO.setCustomCount(orderTo.getOrder().base.customerCount);
         Activity fatherActivity = getActivity();
         if (getActivity() == null) {
-            fatherActivity = ActivityUtils2.getTopActivity();
+            fatherActivity = ActivityUtils.getTopActivity();
         }
         if (fatherActivity != null) {
             new DefaultUriRequest(fatherActivity, "/checkout/main")

@@ -38,7 +38,7 @@ import com.sankuai.ng.common.network.event.PointControlNotEnoughEvent;
 import com.sankuai.ng.common.network.event.PosNotLoginEvent;
 import com.sankuai.ng.common.network.event.QuotaNotPurchasedEvent;
 import com.sankuai.ng.common.network.event.ShortCountSwitchOffEvent;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -216,7 +216,7 @@ public class ForceOffManager {
     public static boolean shouldSuppressDialog(boolean inLoginActivity) {
 
         // 是否已经在展示弹框了
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // Decides from the top activity only. A null top activity means no suppression.
         // inLoginActivity true lets a caller show the dialog over the login screen.
         if (!inLoginActivity && activity instanceof BaseLoginActivity) {

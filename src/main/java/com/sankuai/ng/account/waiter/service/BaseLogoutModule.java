@@ -9,7 +9,7 @@ import com.sankuai.ng.account.waiter.connect.BgReconnectManager;
 import com.sankuai.ng.account.waiter.init.AccountComponent;
 import com.sankuai.ng.account.waiter.init.AccountTaskRunner;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
@@ -218,7 +218,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
     }
 
     public Single<Boolean> showLogoutRemindDialog() {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
 
         SingleSubject<Boolean> subject = SingleSubject.create();
 
@@ -256,7 +256,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
     }
 
     public boolean isActivityAlive() {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         // A null, finishing or destroyed top activity counts as not alive.
         return !(currentActivity == null || currentActivity.isFinishing() || currentActivity.isDestroyed());
     }
@@ -286,7 +286,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
 
 
     public boolean exitLogin() {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
             LogHelper.error(TAG, " 退出登录 -> activity == null");
             return false;
@@ -303,7 +303,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
     }
 
     public void showLoading() {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
             LogHelper.error(TAG, " showLoading -> activity == null");
             return;
@@ -353,7 +353,7 @@ public abstract class BaseLogoutModule implements IAccountLogoutModule {
      */
     @Override
     public void clearCache() {
-        AccountComponent.getInstance().getEnvironment().getCacheCleaner().clear(ActivityUtils2.getMainScheduler());
+        AccountComponent.getInstance().getEnvironment().getCacheCleaner().clear(ActivityUtils.getMainScheduler());
     }
 
     @Override

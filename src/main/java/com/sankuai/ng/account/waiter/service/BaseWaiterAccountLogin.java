@@ -11,7 +11,7 @@ import com.sankuai.ng.account.waiter.monitor.LoginState;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.sjst.rms.ls.login.to.UserTO;
 
@@ -53,7 +53,7 @@ public abstract class BaseWaiterAccountLogin implements IWaiterAccountLoginModul
         ConnectLocalServerManager.getInstance().setConnectSourceType(ConnectSourceType.RECONNECT);
         // Falls back to the application context when no activity is on top, so the connection
         // attempt still runs.
-        Context context = ActivityUtils2.getTopActivity();
+        Context context = ActivityUtils.getTopActivity();
         if (context == null) {
             context = AppContext.getContext();
         }
@@ -87,7 +87,7 @@ public abstract class BaseWaiterAccountLogin implements IWaiterAccountLoginModul
         LogHelper.monitor("ConnectedPresenter", "【Login】 ---------------start AutoLogin ---------------- ]");
         ConnectLocalServerManager.getInstance().setAutoLogin(true);
         ConnectLocalServerManager.getInstance().setConnectSourceType(ConnectSourceType.LOGIN_INIT);
-        Context context = ActivityUtils2.getTopActivity();
+        Context context = ActivityUtils.getTopActivity();
         if (context == null) {
             LogHelper.monitor(TAG, "context == null");
             context = AppContext.getContext();

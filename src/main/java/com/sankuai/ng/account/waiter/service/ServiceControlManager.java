@@ -11,7 +11,7 @@ import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.account.waiter.widget.ServiceControlDialogFragment;
 import com.sankuai.ng.account.waiter.widget.ServiceControlTipView;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.DateUtils2;
 
 import java.util.Calendar;
@@ -47,8 +47,8 @@ public class ServiceControlManager {
         LogHelper.monitor(TAG, "管控提示弹窗");
         this.callback = callback;
         FragmentActivity fragmentActivity = null;
-        if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-            fragmentActivity = (FragmentActivity) ActivityUtils2.getTopActivity();
+        if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+            fragmentActivity = (FragmentActivity) ActivityUtils.getTopActivity();
         }
         // Both the dialog and the tip view need a FragmentActivity on top. Without one, nothing is
         // shown and the callback is never invoked.

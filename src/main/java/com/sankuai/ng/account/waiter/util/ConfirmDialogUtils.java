@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 
@@ -26,7 +26,7 @@ public final class ConfirmDialogUtils {
 
     public static void showDialogOnTopActivity(int priority, String content, String rightBtnText,
                                                final View.OnClickListener leftListener) {
-        Context context = ActivityUtils2.getTopActivity();
+        Context context = ActivityUtils.getTopActivity();
         showDialogInContext(context, priority, content, rightBtnText, leftListener);
     }
 

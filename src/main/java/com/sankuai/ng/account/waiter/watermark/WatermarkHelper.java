@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 /**
  * 水印工具类
@@ -108,7 +108,7 @@ public final class WatermarkHelper {
      *
      */
     public void initWatermarkView() {
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null || topActivity.isDestroyed() || topActivity.isFinishing()) {
             return;
         }
@@ -136,7 +136,7 @@ public final class WatermarkHelper {
      * @return true=显示，false=不显示
      */
     public boolean isWatermarkVisible() {
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         return topActivity != null && !topActivity.isDestroyed() && !topActivity.isFinishing() &&
                 hasWatermarkView(topActivity) && findWatermarkView(topActivity).getVisibility() == View.VISIBLE;
     }
@@ -148,7 +148,7 @@ public final class WatermarkHelper {
      * @param visible true=显示，false=隐藏
      */
     public void setWatermarkVisible(boolean visible) {
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null || topActivity.isDestroyed() || topActivity.isFinishing()) {
             return;
         }

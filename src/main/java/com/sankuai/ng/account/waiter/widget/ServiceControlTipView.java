@@ -15,7 +15,7 @@ import com.sankuai.ng.account.waiter.forceoff.bean.ServiceControlVO;
 import com.sankuai.ng.account.waiter.service.ServiceControlManager;
 import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
@@ -81,8 +81,8 @@ public class ServiceControlTipView extends LinearLayout {
                 FragmentActivity topActivity = null;
                 // Only a FragmentActivity can host the dialog. Any other top activity is logged
                 // and the click is ignored.
-                if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-                    topActivity = (FragmentActivity) ActivityUtils2.getTopActivity();
+                if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+                    topActivity = (FragmentActivity) ActivityUtils.getTopActivity();
                 }
                 if (topActivity == null) {
                     LogHelper.monitor(LOG_TAG, "showDevicePointUnbindEventDialog 参数检测异常");

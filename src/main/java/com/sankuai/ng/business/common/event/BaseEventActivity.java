@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.service.event.EventContracts;
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -111,7 +111,7 @@ public abstract class BaseEventActivity<P extends EventContracts.EventPresenter<
             PageNavigator.jumpToLinkPage();
         } else if (8 == ops) {
             // Finishes whichever activity is in front, which need not be this one.
-            Activity activity = ActivityUtils2.getCurrentActivity();
+            Activity activity = ActivityUtils.getCurrentActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.service.event.EventContracts;
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -65,7 +65,7 @@ public abstract class BaseEventFragment<P extends EventContracts.EventPresenter<
             ((EventContracts.EventPresenter) getPresenter()).setLoading(true);
             // The dialog is attached to the current foreground activity, not necessarily this
             // fragment's host.
-            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
             confirmDialog.setButtonMode(2);
             confirmDialog.setConfirmTitle(eventMsg.getMsg());
             confirmDialog.setRightText(eventMsg.getBtnText());
@@ -113,7 +113,7 @@ public abstract class BaseEventFragment<P extends EventContracts.EventPresenter<
             PageNavigator.jumpToLinkPage();
         } else if (8 == ops) {
             // Finishes whichever activity is in front, which may be someone else's.
-            Activity activity = ActivityUtils2.getCurrentActivity();
+            Activity activity = ActivityUtils.getCurrentActivity();
             if (activity != null) {
                 activity.finish();
             }

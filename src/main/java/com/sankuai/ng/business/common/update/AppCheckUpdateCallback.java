@@ -19,7 +19,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog3;
@@ -77,7 +77,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = ActivityUtils2.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null) {
                     mLoadingDialog = new LoadingDialog3(activity);
                     mLoadingDialog.setMessage("正在检查更新...");
@@ -92,7 +92,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = ActivityUtils2.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // With no usable activity, the result is dropped and nothing is reported.
                 if (activity == null || activity.isFinishing()) {
                     return;
@@ -120,7 +120,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
     }
 
     private void showDialog(final CheckUpdateResult.Body body) {
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -137,7 +137,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
             public void onClick(DialogInterface dialog, int which) {
                 // The top activity is read again at click time, since it may differ from the one
                 // the dialog was built on.
-                final Activity activity = ActivityUtils2.getTopActivity();
+                final Activity activity = ActivityUtils.getTopActivity();
 
                 if (dialog != null) {
                     // Dismiss failures are swallowed so the download dialog still opens.
@@ -191,7 +191,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = ActivityUtils2.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // Automatic checks show nothing when no update exists.
                 if (!mIsManual || activity == null || activity.isFinishing()) {
                     return;
@@ -232,7 +232,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                Activity activity = ActivityUtils2.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 if (!mIsManual || activity == null || activity.isFinishing()) {
                     return;
                 }

@@ -14,7 +14,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -43,7 +43,7 @@ public final class PageNavigator {
     public static void jumpToOrderConfirm() {
         // Every jump starts from the top activity. When there is none, the method logs and returns
         // without navigating, and the caller gets no error.
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -66,7 +66,7 @@ public final class PageNavigator {
      * 跳转到订单页面
      */
     public static void jumpToCheckout() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -96,7 +96,7 @@ public final class PageNavigator {
      * 跳转到订单页面
      */
     public static void jumpToCheckoutWithOrder() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -125,7 +125,7 @@ public final class PageNavigator {
      * 跳转到购物车
      */
     public static void jumpToShoppingCart() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -154,7 +154,7 @@ public final class PageNavigator {
      * 跳转到会员登录页面
      */
     public static void jumpToMemberLogin(Order order) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // A null order is handled like a missing activity: it is logged with the same message and
         // no navigation happens.
         if (activity == null || order == null) {
@@ -181,7 +181,7 @@ public final class PageNavigator {
      * 跳转到菜品搜索页面
      */
     public static void jumpToGoodsSearch() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -205,7 +205,7 @@ public final class PageNavigator {
      * 跳转到主页面
      */
     public static void jumpToTableMain() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -229,7 +229,7 @@ public final class PageNavigator {
      * 跳转到首页
      */
     public static void jumpToLauncher() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -255,7 +255,7 @@ public final class PageNavigator {
      * @param tableTO 餐桌信息
      */
     public static void jumpToGoodsMenu(TableTO tableTO) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -318,7 +318,7 @@ public final class PageNavigator {
     public static void jumpToGoodsMenuWithExtras(final Map<String, Object> extras, final d callback) {
         // Reads the extras, then opens either the MRN container or the native /goods/menu route.
         // The callback hears of the result in both cases, but in different ways.
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -506,7 +506,7 @@ public final class PageNavigator {
      * 跳转到链接页面
      */
     public static void jumpToLinkPage() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;
@@ -535,7 +535,7 @@ public final class PageNavigator {
      * Same route and handling as jumpToLauncher; only the log text differs.
      */
     public static void jumpToLauncherPage() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "获取上下文为空");
             return;

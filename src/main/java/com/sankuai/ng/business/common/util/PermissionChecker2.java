@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.util;
 
 import android.view.View;
 
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.permission.PermissionCode;
@@ -70,7 +70,7 @@ public final class PermissionChecker2 {
         }
 
         // The dialog is bound to whatever context is on top at the moment it is shown.
-        dialog = new ConfirmDialog(ActivityUtils2.getTopContext());
+        dialog = new ConfirmDialog(ActivityUtils.getTopContext());
         dialog.setTitleText("");
         dialog.setMainTips(message);
         // The dialog is not closable, so only the confirm button dismisses it.

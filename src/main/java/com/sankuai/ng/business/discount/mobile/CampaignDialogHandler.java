@@ -11,7 +11,7 @@ import com.sankuai.ng.business.discount.common.bean.MemberCampaignCancelParam;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -37,7 +37,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
         return Single.create(new SingleOnSubscribe<CheckResult>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<CheckResult> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 if(activity != null){
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.setTitleText(title);
@@ -63,7 +63,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      */
     @Override
     protected <T> void showCustomDialog(String title, String message, String confirmTitle, String leftText, String rightText, SingleEmitter emitter, T data) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity != null){
             ConfirmDialog dialog = new ConfirmDialog(activity);
             dialog.setTitleText(title);
@@ -90,7 +90,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
     @Override
     protected void confirmChange(DiscountChangeConfirmParam param) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity != null){
             ConfirmDialog dialog = new ConfirmDialog(activity);
 
@@ -130,7 +130,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
 
     @Override
     protected void showReturnDishDialog(String title, String message, String confirmTitle, String leftText, String rightText, final SingleEmitter<CheckResult> emitter, boolean retreatVisible, ReturnDishContinueSellCanSaleType type) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity != null){
             final com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog dialog = new com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog(activity);
             dialog.setTitleText(title);
@@ -165,7 +165,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      */
     @Override
     protected void showMessage(String message) {
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if(activity instanceof FragmentActivity){
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             if(fragmentActivity instanceof BaseMvpActivity){
@@ -180,7 +180,7 @@ public class CampaignDialogHandler extends AbstractDiscountCheckService {
      */
     @Override
     protected void refresh2() {
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if(activity instanceof FragmentActivity){
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             if(fragmentActivity instanceof BaseMvpActivity){

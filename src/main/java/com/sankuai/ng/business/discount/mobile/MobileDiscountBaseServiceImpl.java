@@ -22,7 +22,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
@@ -110,7 +110,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
         return Single.create(new SingleOnSubscribe<CheckResult>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<CheckResult> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (activity != null) {
                     ConfirmDialog dialog = new ConfirmDialog(activity);
                     dialog.setTitleText(title);
@@ -138,7 +138,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
     protected <T> void showCustomDialog(String title, String mainTips, String confirmTip,
                                         String leftTxt, String rightTxt,
                                         SingleEmitter emitter, T data) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             ConfirmDialog dialog = new ConfirmDialog(activity);
             dialog.setTitleText(title);
@@ -169,7 +169,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
      */
     @Override
     protected void confirmChange(DiscountChangeConfirmParam param) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             ConfirmDialog dialog = new ConfirmDialog(activity);
             dialog.setTitleText(param.getTitle());
@@ -209,7 +209,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
                                         final SingleEmitter<CheckResult> emitter,
                                         boolean isShowRetreatCheck,
                                         ReturnDishContinueSellCanSaleType returnDishContinueSellCanSaleType) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             final com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog dialog = new com.sankuai.ng.business.discount.mobile.ui.ConfirmDialog(activity);
             dialog.setTitleText(title);
@@ -243,7 +243,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
      */
     @Override
     protected void showMessage(String message) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             if (fragmentActivity instanceof MobileMvpActivity) {
@@ -258,7 +258,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
      */
     @Override
     protected void refresh2() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             if (fragmentActivity instanceof MobileMvpActivity) {
@@ -410,7 +410,7 @@ public abstract class MobileDiscountBaseServiceImpl extends DiscountBaseModuleSe
      */
     @Override
     public void showVipOverLimitWarning(VipSpecialsOverLimitWarning warning) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             LogHelper.error(TAG, "showVipSpecialsDiscountOverLimitWarn() illegal state : activity is null");
             return;

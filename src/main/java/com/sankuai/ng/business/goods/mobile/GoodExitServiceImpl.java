@@ -17,7 +17,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialogUtils;
@@ -191,7 +191,7 @@ public class GoodExitServiceImpl implements IGoodsExitService {
     final void showConfirmDialog(String tips, String bottomText, String topText, SingleEmitter<Boolean> emitter)
             throws Exception {
         AtomicBoolean result = new AtomicBoolean(false);
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             return;
         }

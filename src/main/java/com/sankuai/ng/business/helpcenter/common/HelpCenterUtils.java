@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 /**
  * 帮助中心：在当前页面上弹出帮助内容。pageId 是 http(s) 地址时在弹窗内加载该帮助页，
@@ -22,7 +22,7 @@ public final class HelpCenterUtils {
 
     public static void showHelpCenterDialog(HelpCenterConfig config) {
         String pageId = config == null ? null : config.getPageId();
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             LogHelper.error(TAG, "showHelpCenterDialog: no activity, pageId=" + pageId);
             return;

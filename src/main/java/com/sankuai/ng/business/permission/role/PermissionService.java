@@ -5,7 +5,7 @@ import android.view.View;
 import com.sankuai.ng.business.permission.role.interfaces.IPermissionRoleViewSPI;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -45,7 +45,7 @@ public class PermissionService implements IPermissionRoleViewSPI {
             @Override
             public void run() {
                 final ConfirmDialog dialog;
-                dialog = new ConfirmDialog(ActivityUtils2.getTopActivity());
+                dialog = new ConfirmDialog(ActivityUtils.getTopActivity());
                 dialog.setButtonMode(2);
                 dialog.setCancelable(false);
                 dialog.setConfirmTitle("当前账号不能应用此活动，若需继续操作，请在POS上操作");

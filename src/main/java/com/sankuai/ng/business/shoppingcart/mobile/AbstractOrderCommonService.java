@@ -33,7 +33,7 @@ import com.sankuai.ng.common.log.Logger;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.MobileDishSelectAdapter;
@@ -152,7 +152,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
             // Replay keeps the click result for a subscriber that attaches after the user answers.
             // The first label is the cancel button and its listener emits false.
             final Subject subject = ReplaySubject.create();
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     "若取单，当前订单将自动存单，是否继续取单？", "取消", "继续",
                     new DebouncedClickListener() {
                         @Override
@@ -370,7 +370,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         // fetch prompt in executeOperation, where the first label cancels. Replay keeps the answer
         // for a late subscriber.
         final Subject subject = ReplaySubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(), title, content,
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(), title, content,
                 "继续", "取消",
                 new DebouncedClickListener() {
                     @Override
@@ -572,7 +572,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 final Subject subject = PublishSubject.create();
                 final String orderId = order.getOrderId();
                 final int orderVersion = order.getOrderVersion();
-                ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+                ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                         apiException.getErrorMsg(),
                         "取消", "确定",
                         new DebouncedClickListener() {
@@ -729,7 +729,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     private ObservableSource<Pair<Order, List<IGoods>>> showUrgeDialog(
             final Pair<Order, List<IGoods>> pair) {
 
-        Activity topActivity = ActivityUtils2.getCurrentActivity();
+        Activity topActivity = ActivityUtils.getCurrentActivity();
         // Without a top activity the dialog cannot be shown, so the flow fails with a message.
         if (topActivity == null) {
             return Observable.error(ApiException.builder().errorMsg("页面错误，请重试"));
@@ -853,7 +853,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         List<IGoods> goods = orderGoodsPair.second;
         // Goods are wrapped in BatchSelectGoodsItem because the intent extra needs a Parcelable list.
         final List<BatchSelectGoodsItem> batchGoods = Stream.of(goods).map(BatchSelectGoodsMapper.INSTANCE).toList();
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             Logger.info("没有获取到顶层Activity");
             return Observable.error(ApiException.builder().errorMsg("没有获取到顶层Activity"));
@@ -953,7 +953,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     ObservableSource<Pair<Order, List<IGoods>>> confirmUrge(final Pair<Order, List<IGoods>> pair) {
         // Cancel completes without an item, which ends the urge flow with no request.
         final Subject subject = PublishSubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                 ResourceUtils.getString(R.string.shopping_mobile_order_action_urge_confirm),
                 ResourceUtils.getString(R.string.shopping_mobile_cancel),
                 ResourceUtils.getString(R.string.shopping_mobile_nw_common_confirm),
@@ -1121,7 +1121,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
                 final String errorMsg = apiException.getErrorMsg();
                 final Subject<Boolean> subject = PublishSubject.create();
                 // Here the first label confirms and the second cancels.
-                ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+                ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                         errorMsg,
                         "确定", "取消",
                         new DebouncedClickListener() {
@@ -1167,7 +1167,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      */
     private Observable<Order> confirmStopServiceFee(final Order current) {
         Logger.debug(TAG, "有未停止的服务费，展示停止计时确认弹窗");
-        Context context = ActivityUtils2.getContext();
+        Context context = ActivityUtils.getContext();
         // Without a context, printing is skipped silently.
         if (context == null) {
             Logger.debug(TAG, "停止计时确认弹窗context为空!!!");
@@ -1175,7 +1175,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         final Subject<Order> subject = PublishSubject.create();
-        ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+        ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                 ResourceUtils.getString(R.string.shopping_mobile_order_print_prepay_stop_time_service_fee_warning),
                 ResourceUtils.getString(R.string.shopping_mobile_cancel), ResourceUtils.getString(R.string.shopping_mobile_order_stop_time_service_fee_print_prepay),
                 new DebouncedClickListener() {
@@ -1274,7 +1274,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     void showCancelOrderDialog(
             Order order,
             Subject<ItemFlags> subject) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         // A FragmentActivity is needed for the fragment manager; any other activity throws.
         FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (fragmentActivity == null) {
@@ -1428,14 +1428,14 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
      * @param message
      */
     public void showLoading(@android.support.annotation.NonNull String message) {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The activity is read again on the UI thread because it may have changed
                     // since the post.
-                    Activity current = ActivityUtils2.getCurrentActivity();
+                    Activity current = ActivityUtils.getCurrentActivity();
                     if (current == null) {
                         return;
                     }
@@ -1455,7 +1455,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
     }
 
     public void hideLoading() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -1515,7 +1515,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         if (type == TableUtil.LockOptType.ADMIN_OPT) {
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     ResourceUtils.getString(R.string.shopping_mobile_table_lock_enter_opt_tips, outTableNo, staffName),
                     ResourceUtils.getString(R.string.shopping_mobile_cancel), "继续" + actionName,
                     view -> cancelLockEnter(callBack, view),
@@ -1523,7 +1523,7 @@ public abstract class AbstractOrderCommonService implements IOrderCommonService 
         }
 
         if (type == TableUtil.LockOptType.NOT_OPT) {
-            ConfirmDialogUtils.showConfirmDialog(ActivityUtils2.getContext(),
+            ConfirmDialogUtils.showConfirmDialog(ActivityUtils.getContext(),
                     ResourceUtils.getString(R.string.shopping_mobile_table_lock_no_enter_tips, outTableNo, staffName),
                     ResourceUtils.getString(R.string.shopping_mobile_i_known),
                     view -> dismissLockTips(callBack, view));

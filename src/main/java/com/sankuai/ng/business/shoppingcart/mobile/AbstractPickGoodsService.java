@@ -32,7 +32,7 @@ import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -684,8 +684,8 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         // accepted value dismisses the dialog and returns true.
         dialog.setValidator(new NumberInputListener(presenter, dialog));
         dialog.setResultListener(listener);
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return Maybe.empty();
         }
@@ -812,7 +812,7 @@ public abstract class AbstractPickGoodsService implements IPickGoodsService {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) throws Exception {
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getTopActivity());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getTopActivity());
                 dialog.setConfirmTitle(title);
                 dialog.setLeftText("继续保留");
                 dialog.setRightText("确认删除");

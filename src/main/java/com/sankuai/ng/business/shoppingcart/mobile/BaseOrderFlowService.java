@@ -25,7 +25,7 @@ import com.sankuai.ng.business.shoppingcart.utils.MandatoryGroupUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
@@ -260,7 +260,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
      * none, is a no-op. hideLoading follows the same rule.
      */
     protected void showLoading(String message) {
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) topActivity;
             if (activity instanceof MobileMvpActivity) {
@@ -275,7 +275,7 @@ public abstract class BaseOrderFlowService implements IOrderFlowService {
     }
 
     protected void hideLoading() {
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) topActivity;
             if (activity instanceof MobileMvpActivity) {

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
@@ -94,7 +94,7 @@ public class OperationCommonService implements IOperationCommonService {
      * nothing is reported back to applyMoreAction.
      */
     private void navigateToFetchOrder() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null) {
             LogHelper.error(LOG_TAG, "获取上下文为空");
             return;

@@ -25,7 +25,7 @@ import com.sankuai.ng.business.table.common.bean.ModifyResult;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -115,7 +115,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
     Observable<WaiterOrderState> checkServiceFee(Order order) {
         final String tableName = order.getBase().getTableName();
         final int customerCount = order.getBase().getCustomerCount();
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         final FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
         if (fragmentActivity == null) {
             return Observable.empty();
@@ -286,7 +286,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
             }
             return Observable.just(false);
         } else {
-            Activity activity = ActivityUtils2.getCurrentActivity();
+            Activity activity = ActivityUtils.getCurrentActivity();
             if (activity != null && !activity.isDestroyed()) {
                 final PublishSubject<Boolean> subject = PublishSubject.create();
                 // Only 1 counts as an increase. Any other value shows the "not changed" texts and
@@ -380,7 +380,7 @@ public class OrderCommonService extends AbstractOrderCommonService {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (!(activity instanceof FragmentActivity)) {
                     emitter.onError(new RuntimeException("currentContext not instanceof FragmentActivity"));
                     return;

@@ -13,7 +13,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -54,7 +54,7 @@ public class OrderFlowService extends BaseOrderFlowService {
         if (!PermissionChecker2.getInstance().checkPermission(Permissions.Menu.CANCEL_ORDER)) {
             return Observable.just(false);
         }
-        final Activity activity = ActivityUtils2.getCurrentActivity();
+        final Activity activity = ActivityUtils.getCurrentActivity();
         if (!(activity instanceof FragmentActivity)) {
             LogHelper.error(TAG, "batchRetreatGoods activity not exist");
             return Observable.empty();

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.shoppingcart.waiter.temp.TempGoodsFragmentFactory
 import com.sankuai.ng.common.common.BaseCommonDialogFragment;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.data.sdk.bean.goods.Goods;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
@@ -194,8 +194,8 @@ public class PickGoodsServiceImpl extends AbstractPickGoodsService {
         // If the top activity is not a FragmentActivity, the dialog is never shown and the subject
         // never terminates.
         FragmentActivity activity = null;
-        if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-            activity = (FragmentActivity) ActivityUtils2.getTopActivity();
+        if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+            activity = (FragmentActivity) ActivityUtils.getTopActivity();
         }
         if (activity != null) {
             tempGoodsFragment.showNow(activity.getSupportFragmentManager(), "TempGoodsFragment");

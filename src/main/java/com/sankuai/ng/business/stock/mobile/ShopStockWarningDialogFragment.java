@@ -22,7 +22,7 @@ import com.sankuai.ng.business.stock.model.bean.vo.ShopStockWarningVO;
 import com.sankuai.ng.business.stock.page.edit.shop.WarningContract;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -243,7 +243,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment<Warnin
 
     @Nullable
     public static FragmentManager getTopFragmentManager() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             return ((FragmentActivity) activity).getSupportFragmentManager();
         } else {

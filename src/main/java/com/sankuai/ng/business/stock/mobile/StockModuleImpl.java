@@ -22,7 +22,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateReq;
 import com.sankuai.sjst.rms.ls.saleplan.vo.SalePlanAggregateResp;
 import com.sankuai.waimai.router.core.i;
@@ -63,7 +63,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
     public void release() {
         // Opens the "/stock/main" route from the top activity. Without an activity it logs and
         // returns.
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error("StockModuleImpl", "skip to StockManagePage error, activity is null!!");
             return;
@@ -98,7 +98,7 @@ public class StockModuleImpl extends BaseStockModule implements IStockModule {
      */
     @Override
     public IWarningDialog createWarningDialogByTag(String tag) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         FragmentManager fragmentManager = null;
         if (activity instanceof FragmentActivity) {
             fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();

@@ -34,7 +34,7 @@ public class RetryFromCouponAsync extends ApiMethodAsync {
         // When parsing yields null, no scan screen is opened.
         if (param != null) {
             // Opens on whatever activity is currently on top.
-            CouponCodeScanActivity.open(com.sankuai.ng.common.utils.ActivityUtils2.getTopActivity(),
+            CouponCodeScanActivity.open(com.sankuai.ng.common.utils.ActivityUtils.getTopActivity(),
                     param.payType,
                     param.isBeforePay);
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.base.adapter.PlatformDefault
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 
 /**
@@ -30,7 +30,7 @@ public class BeforeVerifyCouponBridge extends BaseApiMethodSync {
      */
     public String verifyCoupon(Void unused) {
 
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         // A null current activity or a plain Activity gives "false" and shows nothing.
         if (!(currentActivity instanceof FragmentActivity)) {
             LogHelper.error(TAG, "{method = handle, currentActivity= currentActivity ,不是FragmentActivity，return}");

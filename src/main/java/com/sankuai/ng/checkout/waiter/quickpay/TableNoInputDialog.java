@@ -18,7 +18,7 @@ import android.view.WindowManager;
 
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.checkout.service.quickpay.QuickPayDialogListener;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.FullScreenDialog;
 
 /**
@@ -158,7 +158,7 @@ public class TableNoInputDialog extends FullScreenDialog {
      */
     public void applyWindowLayout() {
 
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (!(activity instanceof FragmentActivity)) {
             return;
         }

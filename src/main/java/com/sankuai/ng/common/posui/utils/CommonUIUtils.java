@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 public class CommonUIUtils {
     private static final String TAG = "CommonUIUtils";
@@ -20,7 +20,7 @@ public class CommonUIUtils {
      */
     @Nullable
     private static FragmentActivity getActivity() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error(TAG, "[method = getActivity] activity 为空");
             return null;

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
@@ -59,7 +59,7 @@ public class LoadingDialogUtils {
     @Nullable
     private static FragmentManager getFragmentManager() {
         FragmentManager fragmentManager = null;
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
         }

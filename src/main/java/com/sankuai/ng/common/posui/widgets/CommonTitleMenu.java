@@ -50,7 +50,7 @@ import com.sankuai.ng.common.posui.widgets.shortcut.StockShortcutOption;
 import com.sankuai.ng.common.posui.widgets.shortcut.option.DiyShortcutOption;
 import com.sankuai.ng.common.posui.widgets.tips.ShortcutMenuTip;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -510,7 +510,7 @@ public class CommonTitleMenu extends TitleMenu {
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             return (FragmentActivity) activity;
         } else {

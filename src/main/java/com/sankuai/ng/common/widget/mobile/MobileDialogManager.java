@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.common.widget.mobile.dialog.BaseDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -60,7 +60,7 @@ public class MobileDialogManager {
         // 消失已经存在的弹窗
         dismissDialogs(force);
         // 消失dialog类型的fragment
-        Activity lastResumedActivity = ActivityUtils2.getTopActivity();
+        Activity lastResumedActivity = ActivityUtils.getTopActivity();
         if(lastResumedActivity instanceof FragmentActivity) {
             dismissAll((FragmentActivity) lastResumedActivity, force);
         }
@@ -213,7 +213,7 @@ public class MobileDialogManager {
     }
 
     public static void hideKeyboard(View contentView) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // Needs a top activity to reach the input method service. With none, or with no focused
         // view inside contentView, nothing happens.
         if (contentView == null || activity == null) {

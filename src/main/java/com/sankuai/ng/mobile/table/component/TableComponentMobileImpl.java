@@ -21,7 +21,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpActivity;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -155,7 +155,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
                 });
 
                 FragmentActivity activity = null;
-                Activity curActivity = ActivityUtils2.getCurrentActivity();
+                Activity curActivity = ActivityUtils.getCurrentActivity();
                 if (curActivity instanceof FragmentActivity) {
                     activity = (FragmentActivity) curActivity;
                 }
@@ -273,7 +273,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     private void showActivityLoading() {
         FragmentActivity activity = null;
-        Activity curActivity = ActivityUtils2.getCurrentActivity();
+        Activity curActivity = ActivityUtils.getCurrentActivity();
         if (curActivity instanceof FragmentActivity) {
             activity = (FragmentActivity) curActivity;
             if (activity instanceof MobileMvpActivity) {
@@ -287,7 +287,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
      */
     private void dismissActivityLoading() {
         FragmentActivity activity = null;
-        Activity curActivity = ActivityUtils2.getCurrentActivity();
+        Activity curActivity = ActivityUtils.getCurrentActivity();
         if (curActivity instanceof FragmentActivity) {
             activity = (FragmentActivity) curActivity;
             if (activity instanceof MobileMvpActivity) {
@@ -416,7 +416,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     private LoadingDialog2 createLoadingDialog(String msg) {
         // Uses the current context and is already showing when returned. Callers own dismissing
         // it.
-        LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils2.getCurrentContext());
+        LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils.getCurrentContext());
         loadingDialog.setMessage(msg);
         loadingDialog.show();
         return loadingDialog;
@@ -475,7 +475,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<Boolean> emitter) throws Exception {
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 if (activity == null || !(activity instanceof FragmentActivity)) {
                     LogHelper.error(TAG, "应用引用上下文为空");
                     emitter.onComplete();
@@ -520,7 +520,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
     private Observable<Boolean> showReservationConflict(TableTO tableTO, String orderId, String tableOperateTypes) {
         // The activity is read when this method is called, not at subscription. A
         // non-FragmentActivity yields false immediately.
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
 
@@ -595,7 +595,7 @@ public class TableComponentMobileImpl extends TableComponentImpl implements ITab
             @Override
             public void subscribe(@NonNull final SingleEmitter<Boolean> emitter) throws Exception {
                 // The dialog is built on whatever context is current at subscription.
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getCurrentContext());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getCurrentContext());
                 dialog.setButtonMode(1);
                 dialog.setTitleText(title);
                 dialog.setConfirmTitle(content);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.mobile.table.R;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class LabelContainer extends ViewGroup {
         if (context == null) {
             // Falls back to the current activity when the view has no context; returns null if
             // neither exists.
-            context = ActivityUtils2.getCurrentActivity();
+            context = ActivityUtils.getCurrentActivity();
         }
         if (context == null) {
             return null;

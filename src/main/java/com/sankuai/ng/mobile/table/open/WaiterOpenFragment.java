@@ -32,7 +32,7 @@ import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
@@ -549,7 +549,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
      * 启动手机号登录获取会员
      */
     private void showMemberLogin(int requestCode) {
-        Activity context = ActivityUtils2.getCurrentActivity();
+        Activity context = ActivityUtils.getCurrentActivity();
         if (context == null) {
             LogHelper.error(TAG, "{method = showLoadMemberActivity, ActivityHelper.getCurrentActivity(), 上下文为空}");
             return;
@@ -581,7 +581,7 @@ public class WaiterOpenFragment extends NumberInputDialog implements TableOperat
 
     @Override
     public void show() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             Fragment existedFragment = fragmentManager.findFragmentByTag(TAG);

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -176,7 +176,7 @@ public class TableOperationProcessor {
             return Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(final ObservableEmitter<Boolean> e) throws Exception {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
                     confirmDialog.setTitleText(actionLabel + "后将导致以下菜品变化，是否继续");
                     confirmDialog.setTitleSingleLine(false);
                     confirmDialog.setConfirmTitle(buildChangeSummary(removedGoodList, changeGoodsList));
@@ -265,11 +265,11 @@ public class TableOperationProcessor {
     private Observable<Boolean> confirmDiscountLoss(final TableTO table, final List<ChangeDiscountInArea> changes) {
         if (CollectionUtils2.isEmpty(changes)) {
             return Observable.just(true);
-        } else if (ActivityUtils2.getCurrentActivity() != null && table != null) {
+        } else if (ActivityUtils.getCurrentActivity() != null && table != null) {
             return Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(final ObservableEmitter<Boolean> e) throws Exception {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
                     confirmDialog.setTitleText(null);
                     StringBuilder sb = new StringBuilder();
                     // Joins the discount names with "、" and no trailing separator; for example, A,
@@ -323,7 +323,7 @@ public class TableOperationProcessor {
      * emits true. Both then complete.
      */
     void showLockDialog(final String title, final String message, final String cancelDeal, final String continueDeal, final ObservableEmitter<Boolean> emitter) throws Exception {
-        ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+        ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
         confirmDialog.setTitleText(title);
         confirmDialog.setConfirmTitle(message);
         confirmDialog.setButtonMode(1);
@@ -448,7 +448,7 @@ public class TableOperationProcessor {
                         emitter.onComplete();
                     }
                 });
-                waiterSelectTableFragment.showNow(((AppCompatActivity) ActivityUtils2.getCurrentActivity()).getSupportFragmentManager(),
+                waiterSelectTableFragment.showNow(((AppCompatActivity) ActivityUtils.getCurrentActivity()).getSupportFragmentManager(),
                         "WaiterSelectTableFragment");
             }
         }).subscribeOn(ThreadUtils2.getScheduler())
@@ -686,7 +686,7 @@ public class TableOperationProcessor {
             @Override
             public void subscribe(final ObservableEmitter<List<ReservationDetailTO>> e) throws Exception {
                 LogHelper.info(TAG, "{method = queryReservationDetail} calling `TableModelImpl.INSTANCE.queryReservationDetail()`");
-                final LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils2.getCurrentActivity());
+                final LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils.getCurrentActivity());
                 loadingDialog.setMessage("加载中");
                 loadingDialog.show();
                 // A null id list is sent as an empty list.
@@ -751,7 +751,7 @@ public class TableOperationProcessor {
                     }
                     contentSb.append("\n").append(ResourceUtils.getString(R.string.nw_table_banquet_warning));
                     String content = contentSb.toString();
-                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
                     confirmDialog.setButtonMode(1);
                     confirmDialog.setTitleText(title);
                     confirmDialog.setConfirmTitle(content);
@@ -849,7 +849,7 @@ public class TableOperationProcessor {
             return;
         }
         if (lockOptType == TableUtil.LockOptType.PERMISSION_OPT) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
             // The unlock action is recognised by comparing the action text with the
             // nw_table_unlock string, so callers must pass exactly that resource text to get the
             // continue button.
@@ -921,7 +921,7 @@ public class TableOperationProcessor {
             return;
         }
         if (lockOptType == TableUtil.LockOptType.ADMIN_OPT) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
             confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续操作？");
             confirmDialog.setLeftText("取消");
             // The action label is appended to the button text; for example, action "转台" gives the
@@ -943,7 +943,7 @@ public class TableOperationProcessor {
             confirmDialog.show();
         }
         if (lockOptType == TableUtil.LockOptType.PERMISSION_OPT) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
             if (StringUtils2.contentEquals(action, ResourceUtils.getString(R.string.nw_table_unlock))) {
                 confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，是否继续解锁？");
                 confirmDialog.setLeftText("取消");
@@ -975,7 +975,7 @@ public class TableOperationProcessor {
             confirmDialog.show();
         }
         if (lockOptType == TableUtil.LockOptType.NOT_OPT) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+            ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
             confirmDialog.setConfirmTitle(tableName + "已被" + lockerName + "锁台，无法操作。若需继续操作，请联系" + lockerName + "或管理员解锁桌台。");
             confirmDialog.setButtonMode(2);
             confirmDialog.setLeftText("我知道了");
@@ -1045,7 +1045,7 @@ public class TableOperationProcessor {
      */
     private void showLoading(String msg) {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog2(ActivityUtils2.getCurrentActivity());
+            loadingDialog = new LoadingDialog2(ActivityUtils.getCurrentActivity());
         }
         loadingDialog.setMessage(msg);
         loadingDialog.show();

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sankuai.waimai.router.core.OnCompleteListener;
 import com.sankuai.waimai.router.core.UriRequest;
@@ -24,7 +24,7 @@ public final class TableNavigationUtil {
      * no result.
      */
     public static void jumpToOrderList(TableTO tableTO) {
-        Context context = ActivityUtils2.getContext();
+        Context context = ActivityUtils.getContext();
         if (context == null) {
             return;
         }

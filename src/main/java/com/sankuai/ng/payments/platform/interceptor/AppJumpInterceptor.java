@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.pay.PayConfigByMethod;
@@ -36,7 +36,7 @@ public class AppJumpInterceptor implements PayInterceptor {
         // The attribute title holds the jump target: an intent action for APP, a URL otherwise.
         if (attr.getPayConfigByMethod() == PayConfigByMethod.APP) {
             // A null top context gives false with no toast.
-            return Single.just(isAppInstalled(ActivityUtils2.getTopContext()));
+            return Single.just(isAppInstalled(ActivityUtils.getTopContext()));
         } else {
             return Single.just(isUrlValid());
         }

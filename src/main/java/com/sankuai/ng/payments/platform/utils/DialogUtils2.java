@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.payments.platform.PageAttributes;
 
@@ -30,7 +30,7 @@ public class DialogUtils2 {
         final SingleSubject<PageAttributes.Toggle> subject = SingleSubject.create();
 
         // A missing activity and null params both emit false rather than an error.
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         if (currentActivity == null || currentActivity.isDestroyed()) {
             LogHelper.error(logTag, "[method = showCommonDialog] but current activity is unable");
             emitFailure(subject);

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.loading.LoadingDialog;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +54,7 @@ public class LoadingDialogUtils {
 
     @Nullable
     private static FragmentManager getTopFragmentManager() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof FragmentActivity) {
             return ((FragmentActivity) activity).getSupportFragmentManager();
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -85,7 +85,7 @@ public class CallWaiterMsgActivity extends AppCompatActivity {
      */
     public void showCallWaiterDialog(String tableName, String formatCallWaiterMinutes) {
         // With no top activity the call is only logged and no dialog appears.
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             LogHelper.error("CallWaiterMsgActivity", "弹窗的上下文为空，无法弹窗");
             return;

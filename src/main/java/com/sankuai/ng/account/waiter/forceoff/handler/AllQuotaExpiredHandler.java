@@ -14,7 +14,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.AllQuotaExpiredEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 
 import io.reactivex.functions.Consumer;
@@ -98,8 +98,8 @@ public class AllQuotaExpiredHandler extends BaseForceOffHandler<AllQuotaExpiredE
         // The dialog needs a FragmentActivity for its fragment manager. Any other current activity
         // leaves this null, and the dialog is skipped.
         FragmentActivity currentActivity = null;
-        if (ActivityUtils2.getCurrentActivity() instanceof FragmentActivity) {
-            currentActivity = (FragmentActivity) ActivityUtils2.getCurrentActivity();
+        if (ActivityUtils.getCurrentActivity() instanceof FragmentActivity) {
+            currentActivity = (FragmentActivity) ActivityUtils.getCurrentActivity();
         }
 
         if (currentActivity == null) {

@@ -13,7 +13,7 @@ import com.sankuai.ng.account.waiter.util.AccountHelper;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.rxbus.BusEvent;
@@ -73,7 +73,7 @@ public abstract class BaseForceOffHandler<T extends BusEvent> implements ForceOf
             LogHelper.monitor(TAG, "isHandle = true");
             return true;
         }
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {
             LogHelper.monitor(TAG, "currentActivity 获取异常");
             return true;

@@ -15,7 +15,7 @@ import com.sankuai.ng.account.waiter.forceoff.event.ConnectPageForceOffEvent;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.POSKickedOffEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.config.interfaces.IConfigSyncServiceWaiter;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -43,7 +43,7 @@ public class POSKickedOffHandler extends BaseForceOffHandler<POSKickedOffEvent> 
             return;
         }
 
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         // 处于连接页时交由连接页处理
         if (activity instanceof ConnectLocalServerActivity) {
             LogHelper.monitor(TAG, "在连接页");
@@ -56,7 +56,7 @@ public class POSKickedOffHandler extends BaseForceOffHandler<POSKickedOffEvent> 
 
         // The current activity is read again after the connect-page check. If it is missing,
         // destroyed or finishing, no dialog is shown.
-        activity = ActivityUtils2.getCurrentActivity();
+        activity = ActivityUtils.getCurrentActivity();
         if (activity == null ||  activity.isDestroyed() || activity.isFinishing()) {
             LogHelper.monitor(TAG, "强制退出 -> activity isDestory");
             return;
@@ -94,13 +94,13 @@ public class POSKickedOffHandler extends BaseForceOffHandler<POSKickedOffEvent> 
 
     private void onDialogClick(@Nullable ForceOffDialog dialog) {
         LogHelper.monitor(TAG, "onClick");
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         DeviceDiscoverManager.getInstance().stopDiscovery();
         ConnectLocalServerManager.getInstance().setConnectSourceType(ConnectSourceType.LOGIN_INIT);
-        // With no current activity, the connection starts from ActivityUtils2.getContext().
+        // With no current activity, the connection starts from ActivityUtils.getContext().
         // Otherwise the activity starts it for a result and the manager is marked connected.
         if (activity == null) {
-            ConnectLocalServerManager.getInstance().connectLocalServer(ActivityUtils2.getContext());
+            ConnectLocalServerManager.getInstance().connectLocalServer(ActivityUtils.getContext());
         } else {
             ConnectLocalServerManager.getInstance().startConnectForResult(activity);
             ConnectLocalServerManager.getInstance().setConnected(true);

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.PointControlNotEnoughEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -94,8 +94,8 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
      */
     private void showServiceControlDialog(final ServiceControlVO serviceControl) {
         FragmentActivity mContext = null;
-        if (ActivityUtils2.getCurrentActivity() instanceof FragmentActivity) {
-            mContext = (FragmentActivity) ActivityUtils2.getCurrentActivity();
+        if (ActivityUtils.getCurrentActivity() instanceof FragmentActivity) {
+            mContext = (FragmentActivity) ActivityUtils.getCurrentActivity();
         }
         if (mContext == null) {
             LogHelper.monitor(TAG, "showDevicePointUnbindEventDialog 参数检测异常");
@@ -146,7 +146,7 @@ public class PointControlNotEnoughEventHandler extends BaseForceOffHandler<Point
      * only dismisses the dialog and does not log out.
      */
     public void showNormalDialog(String message) {
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing() || StringUtils2.isEmpty(message)) {
             LogHelper.monitor(TAG, "强制退出 -> NormalDialog参数检测错误");
             return;

@@ -7,7 +7,7 @@ import com.sankuai.ng.account.waiter.forceoff.bean.ServiceControlDialogBean;
 import com.sankuai.ng.account.waiter.web.QuotaNotPurchasedActivity;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.QuotaNotPurchasedEvent;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.commonutils.GsonUtils;
 
@@ -20,7 +20,7 @@ public class QuotaNotPurchasedEventHandler extends BaseForceOffHandler<QuotaNotP
      */
     @Override
     public void handle(QuotaNotPurchasedEvent event, boolean isFirst) {
-        Context context = ActivityUtils2.getCurrentActivity();
+        Context context = ActivityUtils.getCurrentActivity();
         if (context == null) {
             context = AppContext.getContext();
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sankuai.ng.business.common.devtools.R;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.common.info.AppInfo2;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
 import com.sankuai.xm.base.util.ToastUtils;
@@ -73,7 +73,7 @@ public final class ServiceMonitor {
     }
 
     static void openDebugPage(View view) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // If there is no top activity, or it is finishing or destroyed, nothing is opened.
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
@@ -132,7 +132,7 @@ public final class ServiceMonitor {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(AppContext.getContext())) {
                 // Without overlay permission only the request is made and no panel is built.
-                FloatWindow.requestOverlayPermission(ActivityUtils2.getTopActivity(), 2);
+                FloatWindow.requestOverlayPermission(ActivityUtils.getTopActivity(), 2);
             } else {
                 display();
             }

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.event.PosVersionHighEvent;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -36,7 +36,7 @@ public class PosVersionHighEventHandler implements EventHandler<PosVersionHighEv
     @Override
     public void handle(PosVersionHighEvent highEvent) {
         LogHelper.debug(TAG, "\u5f39\u51fa\u8054\u52a8\u964d\u7ea7\u7684\u63d0\u793a");
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         // A destroyed or finishing activity cannot host a dialog, so the event is dropped, not
         // deferred.
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.network.event.PosVersionLowEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -44,7 +44,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
     @Override
     public void handle(PosVersionLowEvent event) {
         LogHelper.info(TAG, "\u5f39\u51fa\u8054\u52a8\u5347\u7ea7\u7684\u63d0\u793a");
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         if (currentActivity == null || currentActivity.isDestroyed() || currentActivity.isFinishing()) {
             LogHelper.warn(TAG, "\u5f53\u524dcurrentActivity\u4e3a\u7a7a");
             return;
@@ -107,7 +107,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
      * showing it.
      */
     private boolean isUpdateDialogShowing() {
-        FragmentActivity activity = (FragmentActivity) ActivityUtils2.getCurrentActivity();
+        FragmentActivity activity = (FragmentActivity) ActivityUtils.getCurrentActivity();
         if (activity == null || activity.getSupportFragmentManager() == null) {
             return false;
         }
@@ -160,7 +160,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
                         false);
                 UpdateItems request = UpdateItems.of(item);
                 IDownloadListener listener = ServiceLocator.getService(IDownloadListener.class);
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 // Only an UpdateDialog implementation gets shown, so any other registered listener
                 // leaves nothing on screen. It is tagged UPDATE_TAG so isUpdateDialogShowing can
                 // find it.

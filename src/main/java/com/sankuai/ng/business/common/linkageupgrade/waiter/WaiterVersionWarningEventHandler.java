@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.AppRecommendUrl;
@@ -39,7 +39,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
     @Override
     public void handle(AppCheckEvent event) {
         LogHelper.info(TAG, "\u5f39\u51fa\u8054\u52a8\u5347\u7ea7\u7684\u63d0\u793a");
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         // Only a null activity is rejected here; a finishing or destroyed one is not checked.
         if (currentActivity == null) {
             LogHelper.warn(TAG, "\u5f53\u524dcontext\u4e3a\u7a7a");
@@ -111,7 +111,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
                         false);
                 UpdateItems request = UpdateItems.of(item);
                 IDownloadListener listener = ServiceLocator.getService(IDownloadListener.class);
-                Activity activity = ActivityUtils2.getCurrentActivity();
+                Activity activity = ActivityUtils.getCurrentActivity();
                 // Only an UpdateDialog implementation is shown. Its "update" tag matches the tag
                 // PosVersionLowEventHandler checks before prompting.
                 if (listener instanceof UpdateDialog && activity instanceof FragmentActivity) {

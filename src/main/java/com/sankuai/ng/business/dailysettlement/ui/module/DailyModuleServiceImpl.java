@@ -9,7 +9,7 @@ import com.sankuai.ng.business.dailysettlement.services.ServiceResult;
 import com.sankuai.ng.business.dailysettlement.ui.utils.DailyClearingUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -94,7 +94,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
         if (dialog != null) {
             dialog.dismiss();
         }
-        Activity currAct = ActivityUtils2.getCurrentActivity();
+        Activity currAct = ActivityUtils.getCurrentActivity();
         if (currAct != null) {
             // The toString text is compared below to tell whether the foreground activity has
             // changed.
@@ -103,7 +103,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
         // The user cannot dismiss the dialog with back or an outside touch. The right button
         // re-runs checkPreviousDaySettled, which shows a fresh dialog if the day is still
         // unsettled.
-        dialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+        dialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
         dialog.setButtonMode(2);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -131,7 +131,7 @@ public class DailyModuleServiceImpl implements IDailyModuleService {
                     @Override
                     public void onNext(Object o) {
                         // 当前界面是否是进入日结前的界面了
-                        Activity act1 = ActivityUtils2.getCurrentActivity();
+                        Activity act1 = ActivityUtils.getCurrentActivity();
                         String curAct = act1 != null ? act1.toString() : null;
                         if (!StringUtils2.contentEquals(curAct, activityName)) {
                             // 界面已切换，关闭后重新弹出日结提示框

@@ -37,7 +37,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiObserver;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -185,7 +185,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      */
     @Override
     public void chooseDiscount(DiscountChooseParam param) {
-        Activity current = ActivityUtils2.getCurrentActivity();
+        Activity current = ActivityUtils.getCurrentActivity();
         if (current instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) current;
             CampaignSelectDialog preFragment = (CampaignSelectDialog) activity.getSupportFragmentManager()
@@ -226,7 +226,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
     @Override
     public Observable<DiscountChooseResult> chooseDiscountAsync(DiscountChooseParam param) {
 
-        Activity current = ActivityUtils2.getCurrentActivity();
+        Activity current = ActivityUtils.getCurrentActivity();
         if (current instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) current;
 
@@ -295,7 +295,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
      */
     void showGoodsChooseDialogForRole(DiscountGoodsChooseParam param, PermissionRole roleInfoBos) throws Exception {
         if (roleInfoBos.isAllowed()) {
-            Activity current = ActivityUtils2.getCurrentActivity();
+            Activity current = ActivityUtils.getCurrentActivity();
             if (current instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) current;
                 // 关闭以及存在的弹窗
@@ -399,7 +399,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
         if (param == null || param.getCustomType() == null || param.getFrom() == null) {
             return;
         }
-        Activity current = ActivityUtils2.getCurrentActivity();
+        Activity current = ActivityUtils.getCurrentActivity();
         if (current instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) current;
             CustomDiscountFragment dialog = CustomDiscountFragment.newInstance(param, new CustomDiscountCallback() {
@@ -482,7 +482,7 @@ public class DiscountModuleServiceImpl extends MobileDiscountBaseServiceImpl {
     @Override
     public void chooseDiscountGoodsWithCallback(DiscountGoodsChooseParam param, GoodsRetreatCallback callback) {
 
-        Activity current = ActivityUtils2.getCurrentActivity();
+        Activity current = ActivityUtils.getCurrentActivity();
         if (current instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) current;
             final String tag = "CampaignGoodsChooseDialog";

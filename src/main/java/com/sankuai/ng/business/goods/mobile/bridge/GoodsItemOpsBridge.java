@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.utils.ToastHelper;
@@ -212,7 +212,7 @@ public class GoodsItemOpsBridge extends ApiMethodAsync {
         final int count = (int) getLongParam("count", args);
         final int minCount = (int) getLongParam("minCount", args);
         final Boolean isCombo = (Boolean) GsonUtils.getJsonValue(args.getParams(), "isCombo");
-        final Context context = ActivityUtils2.getTopActivity();
+        final Context context = ActivityUtils.getTopActivity();
         if (context instanceof FragmentActivity) {
             final NumberInputDialog dialog = new NumberInputDialog();
             dialog.setValue(count);

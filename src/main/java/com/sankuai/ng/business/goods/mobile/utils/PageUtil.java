@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import com.sankuai.ng.business.table.common.ITableComponentWaiter;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -38,7 +38,7 @@ public final class PageUtil {
     public static void jumpToConfirmOrder() {
         // Every jump needs the top activity as its context; when there is none, the jump is
         // skipped and only a log line is written.
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -62,7 +62,7 @@ public final class PageUtil {
      * 跳转结算页
      */
     public static void jumpToCheckoutWithTable(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -103,7 +103,7 @@ public final class PageUtil {
      * 跳转结算页:快餐模式
      */
     public static void jumpToCheckoutWithOrderType(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -133,7 +133,7 @@ public final class PageUtil {
      * 跳转购物车
      */
     public static void jumpToShoppingCart(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -173,7 +173,7 @@ public final class PageUtil {
      * @param order 当前订单
      */
     public static void jumpToMemberLogin(Order order) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // A null order aborts the jump just like a missing activity, and logs the same message.
         if(activity == null || order == null) {
             error(TAG, "获取上下文为空");
@@ -200,7 +200,7 @@ public final class PageUtil {
      * 跳转菜品搜索
      */
     public static void jumpToGoodsSearch(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -225,7 +225,7 @@ public final class PageUtil {
      * 跳转桌台主页
      */
     public static void jumpToTableMain(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -249,7 +249,7 @@ public final class PageUtil {
      * 跳转launcher页面
      */
     public static void jumpToLauncher(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -270,7 +270,7 @@ public final class PageUtil {
     }
 
     public static void jumpToMenu(TableTO tableTO){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -300,7 +300,7 @@ public final class PageUtil {
      * 跳转到连接页
      */
     public static void jumpToLinkPage(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;
@@ -330,7 +330,7 @@ public final class PageUtil {
      * 跳转到launcher页面
      */
     public static void jumpToLauncherPage(){
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if(activity == null) {
             error(TAG, "获取上下文为空");
             return;

@@ -30,7 +30,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -864,7 +864,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
 
     public void showDialog(String message) {
         // With no top activity, the message is dropped without being shown.
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }

@@ -383,7 +383,7 @@ public class GoodsMenuInitHolder {
      * 获取弹窗Context，未传入时使用当前Activity
      */
     private Context getDialogContext() {
-        return context == null ? com.sankuai.ng.common.utils.ActivityUtils2.getTopActivity() : context;
+        return context == null ? com.sankuai.ng.common.utils.ActivityUtils.getTopActivity() : context;
     }
 
     private FragmentManager getFragmentManager() {
@@ -391,7 +391,7 @@ public class GoodsMenuInitHolder {
         if (context instanceof FragmentActivity) {
             activity = (Activity) context;
         } else {
-            activity = com.sankuai.ng.common.utils.ActivityUtils2.getTopActivity();
+            activity = com.sankuai.ng.common.utils.ActivityUtils.getTopActivity();
         }
         if (activity != null) {
             FragmentActivity fragmentActivity = null;

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.goods.mobile.utils.PageUtil;
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -40,7 +40,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
     public void onChangeTable() {
         MonitorHelper.reportEvent("\u70b9\u51fb\u4f1a\u5458\uff0c\u641c\u7d22\u4f1a\u5458");
         CartReportHelper.reportClick("");
-        if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
+        if (!StorageUtils.isNetworkAvailable(ActivityUtils.getContext())) {
             ToastUtils.show("\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e");
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "\u5f53\u524d\u7f51\u7edc\u4e0d\u53ef\u7528", null);
             return;
@@ -131,7 +131,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
         Order order = OrderDataCenter.getInstance().getOrder();
         if (order != null && order.getBase() != null) {
             if (flag != null && flag.booleanValue()) {
-                ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetail(order, ActivityUtils2.getTopActivity());
+                ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetail(order, ActivityUtils.getTopActivity());
                 return;
             }
             ToastUtils.show("");

@@ -18,7 +18,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishDetail;
@@ -195,8 +195,8 @@ public final class MandatoryDishHolder {
 
     public void showMandatoryFragment(List<MandatoryGroupVO> mandatoryGoods) {
         FragmentActivity activity = null;
-        if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-            activity = (FragmentActivity) ActivityUtils2.getTopActivity();
+        if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+            activity = (FragmentActivity) ActivityUtils.getTopActivity();
         }
 
         if (activity == null) {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiMethodSync;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.business.setting.ui.page.odc.OdcSettingActivity;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 /**
  * 描述： 实现RN的方法，RN通过mrn-bridge调用此方法从而跳转
@@ -26,8 +26,8 @@ public class JumpToOrderTakingVoiceSettingSync extends ApiMethodSync {
         try {
             LogHelper.monitor(TAG, "jumpToOrderTakingVoiceSetting");
             // Uses the activity currently in front as the start context.
-            Intent intent = new Intent(ActivityUtils2.getCurrentActivity(), OdcSettingActivity.class);
-            ActivityCompat.startActivity(ActivityUtils2.getCurrentActivity(), intent, null);
+            Intent intent = new Intent(ActivityUtils.getCurrentActivity(), OdcSettingActivity.class);
+            ActivityCompat.startActivity(ActivityUtils.getCurrentActivity(), intent, null);
         } catch (Exception e) {
             LogHelper.error(TAG, "jumpToOrderTakingVoiceSetting error:" + e);
         }

@@ -15,7 +15,7 @@ import com.sankuai.ng.business.common.mobile.BaseMobileMvpActivity;
 import com.sankuai.ng.business.setting.ui.R;
 import com.sankuai.ng.business.setting.ui.printer.bean.TicketConfigBean;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -73,9 +73,9 @@ public class PrinterTicketActivity extends BaseMobileMvpActivity<PrinterTicketCo
         vAction.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // The dialog is attached to the current top activity from ActivityUtils2, not
+                // The dialog is attached to the current top activity from ActivityUtils, not
                 // necessarily to this one.
-                ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils2.getTopActivity());
+                ConfirmDialog confirmDialog = new ConfirmDialog(ActivityUtils.getTopActivity());
                 confirmDialog.setButtonMode(1);
                 // The dialog is not cancelable, so only its buttons close it; the right button
                 // clears pending print tasks.

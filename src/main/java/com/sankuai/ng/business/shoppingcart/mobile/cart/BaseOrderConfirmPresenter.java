@@ -39,7 +39,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -999,7 +999,7 @@ public abstract class BaseOrderConfirmPresenter<T extends ShoppingCartContract.C
     }
 
     private void releaseCoupon() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         io.reactivex.Observable<Boolean> cancelResult;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             cancelResult = ((ShoppingCartContract.CartView) getView2()).cancelCoupon();

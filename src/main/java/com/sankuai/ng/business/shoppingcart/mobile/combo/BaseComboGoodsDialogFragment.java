@@ -45,7 +45,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.utils.ConfigUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.RoundedBackgroundSpan;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
@@ -632,7 +632,7 @@ public abstract class BaseComboGoodsDialogFragment extends BaseMvpDialogFragment
     }
 
     public void showOnTopActivity() {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             show(((FragmentActivity) activity).getSupportFragmentManager(), getClass().getSimpleName());
         }

@@ -35,7 +35,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.single.view.adapter.SideDishA
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -539,8 +539,8 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
         }
 
         FragmentActivity activity = null;
-        if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-            activity = (FragmentActivity) ActivityUtils2.getTopActivity();
+        if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+            activity = (FragmentActivity) ActivityUtils.getTopActivity();
         }
         if (activity == null) {
             return false;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sankuai.ng.business.shoppingcart.mobile.loader.SingleMessageLoader;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -27,7 +27,7 @@ public class CancelOrderConfirmLoader implements SingleMessageLoader {
         if (EmptyUtils.isEmptyObject(content)) {
             return Single.error(ApiException.builder().errorMsg("订单超限，内容为空，弹窗失败"));
         }
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         // The dialog needs a FragmentActivity; any other top activity is rejected the same way as
         // none.
         if (activity == null || !(activity instanceof FragmentActivity)) {

@@ -27,7 +27,7 @@ import com.sankuai.ng.business.common.util.PermissionChecker2;
 import com.sankuai.ng.business.shoppingcart.listener.GoodsChangeListener;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.CommentHelper;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
@@ -278,8 +278,8 @@ public class KMPTempGoodsFragment extends KMPBaseMvpDialogFragment implements Te
 
         // The keypad needs a FragmentActivity's fragment manager. If the top activity is not one,
         // the dialog is silently skipped.
-        FragmentActivity activity = ActivityUtils2.getTopActivity() instanceof FragmentActivity ?
-                (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity activity = ActivityUtils.getTopActivity() instanceof FragmentActivity ?
+                (FragmentActivity) ActivityUtils.getTopActivity() : null;
 
         if (activity == null) {
             return;

@@ -23,7 +23,7 @@ import com.sankuai.ng.business.shoppingcart.vo.GoodsCategoryVO;
 import com.sankuai.ng.business.shoppingcart.waiter.ui.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.KeyboardUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ScreenUtils;
@@ -212,8 +212,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
         // Dialogs go on the top activity's fragment manager. If that is not a FragmentActivity,
         // the tap does nothing.
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }
@@ -243,8 +243,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
     }
 
     private void showNumberInputDialog(TextView textView) {
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }
@@ -615,7 +615,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         super.onDismiss(dialog);
 
         try {
-            Activity activity = ActivityUtils2.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 KeyboardUtils.hideSoftInput(activity, nameEdit);
             }
@@ -635,7 +635,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         ((TempDishEditContract.TempDishEditPresenter) getPresenter()).detachView();
         // The presenter is detached and the keyboard hidden both here and in onDismiss.
         try {
-            Activity activity = ActivityUtils2.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 KeyboardUtils.hideSoftInput(activity, nameEdit);
             }
@@ -652,8 +652,8 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
     public void showSafely() {
         // If the top activity is not a FragmentActivity, this silently shows nothing. The class
         // name is used as the fragment tag.
-        FragmentActivity fragmentActivity = ActivityUtils2.getTopActivity() instanceof FragmentActivity
-                ? (FragmentActivity) ActivityUtils2.getTopActivity() : null;
+        FragmentActivity fragmentActivity = ActivityUtils.getTopActivity() instanceof FragmentActivity
+                ? (FragmentActivity) ActivityUtils.getTopActivity() : null;
         if (fragmentActivity == null) {
             return;
         }

@@ -8,7 +8,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.bean.PayResult;
 import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -30,7 +30,7 @@ class RefundGoodsAndCouponServiceImpl$1 implements Function {
 
     public ObservableSource<RetreatResult> handleRetreatResult(@NonNull RetreatResult retreatResult) throws Exception {
         if (retreatResult.isRetreatCoupon() && retreatResult.isRetreatGoodsSuccess()) {
-            Activity currentActivity = ActivityUtils2.getCurrentActivity();
+            Activity currentActivity = ActivityUtils.getCurrentActivity();
             // Without a FragmentActivity the coupon retreat is skipped, and the result is emitted
             // with its coupon success flag untouched.
             if (currentActivity instanceof FragmentActivity) {

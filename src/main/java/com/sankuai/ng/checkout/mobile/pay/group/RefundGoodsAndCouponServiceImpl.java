@@ -16,7 +16,7 @@ import com.sankuai.ng.checkout.service.common.bean.OrderPayBean;
 import com.sankuai.ng.checkout.service.common.interfaces.RetreatResult;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -96,7 +96,7 @@ public class RefundGoodsAndCouponServiceImpl implements IRefundGoodsAndCouponSer
     public Observable<Boolean> showRetreatGoodsAndCouponDialog(Map<String, List<OrderPay>> couponListMap, final GoodsPreActionEnum preAction) {
         // With no foreground activity or nothing to retreat, this emits false without showing a
         // dialog.
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity == null || CollectionUtils2.isEmpty(couponListMap)) {
             return Observable.just(false);
         }

@@ -20,7 +20,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.CommonBusinessDialogView;
 import com.sankuai.ng.common.posui.widgets.label.service.LsOrderRemarkApi;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.order.to.OrderRemarkCheckResp;
 
@@ -123,7 +123,7 @@ public class CommentTipsDialog extends BaseMvpDialogFragment {
                         if (result.isRepeat) {
 
                             dismissLoading();
-                            Activity topActivity = ActivityUtils2.getTopActivity();
+                            Activity topActivity = ActivityUtils.getTopActivity();
                             // If the top activity is not a FragmentActivity, nothing is shown and
                             // the callback is not called.
                             if (topActivity instanceof FragmentActivity) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import com.sankuai.ng.common.posui.R;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -279,7 +279,7 @@ public class LabelContainer extends ViewGroup {
     private View getSaveCommentLayout() {
         Context context = getContext();
         if (context == null) {
-            context = ActivityUtils2.getContext();
+            context = ActivityUtils.getContext();
         }
         if (context == null) {
             return null;

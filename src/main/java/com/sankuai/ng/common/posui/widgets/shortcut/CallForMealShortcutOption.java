@@ -12,7 +12,7 @@ import com.sankuai.ng.common.posui.utils.LoadingDialogUtils;
 import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.sdk.business.QuickEntryItem;
@@ -85,7 +85,7 @@ public class CallForMealShortcutOption extends BaseShortcutOption{
                         } else {
                             // The dialog is attached to the current top activity, not to the
                             // passed context.
-                            new MessageDialog.Builder(ActivityUtils2.getTopActivity())
+                            new MessageDialog.Builder(ActivityUtils.getTopActivity())
                                     .setMessage("抱歉，您还未开通叫号服务，如需开通，请联系销售人员")
                                     .setLeftText("我知道了")
                                     .setLeftListener(new MessageDialog.ButtonListener() {

@@ -8,7 +8,7 @@ import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.ConfigQueryService;
@@ -64,7 +64,7 @@ public class ExpiryManageShortcutOption extends BaseShortcutOption {
                 if (validityManageConfig.validityManageSwitch()) {
                     ServiceLocator.getService(IExpiryManageModule.class).showExpiryManageDialog();
                 } else {
-                    new MessageDialog.Builder(ActivityUtils2.getTopActivity())
+                    new MessageDialog.Builder(ActivityUtils.getTopActivity())
                             .setMessage("请先在管家PC后台-业务开关中开启效期管理")
                             .setLeftText("我知道了")
                             .setLeftListener(new MessageDialog.ButtonListener() {

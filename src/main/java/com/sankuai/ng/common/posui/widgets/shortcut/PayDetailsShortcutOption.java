@@ -9,7 +9,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.config.sdk.business.QuickEntryItem;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -69,7 +69,7 @@ public class PayDetailsShortcutOption  extends BaseShortcutOption{
                 }
             }).l();
         } else {
-            new MessageDialog.Builder(ActivityUtils2.getTopActivity())
+            new MessageDialog.Builder(ActivityUtils.getTopActivity())
                     .setMessage("抱歉，您还未开通扫码支付，如需开通，请联系销售人员")
                     .setLeftText("我知道了").setLeftListener(new MessageDialog.ButtonListener() {
                 @Override

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.posui.widgets.CommonTitleMenu;
 import com.sankuai.ng.common.posui.widgets.dialog.MessageDialog;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.component.home.LauncherItemType;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
@@ -77,7 +77,7 @@ public class PlatformTakeoutShortcutOption extends BaseShortcutOption {
         // When platform takeout is not enabled, a one-button dialog on the top activity replaces
         // navigation. Nothing opens.
         if (!onlineOrderService.isShowPlatformWm()) {
-            new MessageDialog.Builder(ActivityUtils2.getTopActivity()).setMessage("请先在管家PC后台-外卖管理中绑定外卖门店")
+            new MessageDialog.Builder(ActivityUtils.getTopActivity()).setMessage("请先在管家PC后台-外卖管理中绑定外卖门店")
                 .setLeftText("我知道了")
                 .setLeftListener(new MessageDialog.ButtonListener() {
                     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 
 /**
@@ -41,7 +41,7 @@ public final class ConfirmDialogUtils {
     public static void showConfirmDialog(String confirmTitle, String buttonText, View.OnClickListener listener) {
         // The context is the top activity. If there is none, the full overload logs and returns
         // without showing anything.
-        showConfirmDialog(ActivityUtils2.getTopActivity(), confirmTitle, buttonText, listener);
+        showConfirmDialog(ActivityUtils.getTopActivity(), confirmTitle, buttonText, listener);
     }
 
     /**

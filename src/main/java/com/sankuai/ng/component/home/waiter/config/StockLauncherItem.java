@@ -9,7 +9,7 @@ import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.LoadingDialog2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.component.home.R;
@@ -67,7 +67,7 @@ public class StockLauncherItem extends WaiterLauncherItem {
                  * 跳转到沽清
                  */
                 StockModuleImpl stockModule = new StockModuleImpl();
-                LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils2.getTopActivity());
+                LoadingDialog2 loadingDialog = new LoadingDialog2(ActivityUtils.getTopActivity());
                 loadingDialog.setMessage("");
                 loadingDialog.show();
                 stockModule.observeStockChanged().subscribe(new ApiSingleObserver<Boolean>() {

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.webkit.ValueCallback;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.payments.platform.PlatformResponse;
@@ -55,7 +55,7 @@ public class H5ThirdPayActivity extends H5CommonActivity {
      */
     public static void start(@NonNull H5PageConfig pageConfig, String data) {
         LogHelper.info(TAG, "startH5Activity:" + pageConfig.toString());
-        Context context = ActivityUtils2.getCurrentContext();
+        Context context = ActivityUtils.getCurrentContext();
         // Created before the checks so that sendCancel has a subject to emit on.
         resultSubject = PublishSubject.create();
         if (context == null) {

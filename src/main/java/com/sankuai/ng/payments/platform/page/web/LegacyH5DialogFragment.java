@@ -11,7 +11,7 @@ import android.webkit.ValueCallback;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.posui.widgets.CommonBusinessDialogView;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.ng.webbase.WebFragment;
 import com.sankuai.ng.webbase.common.H5PageConfig;
@@ -63,7 +63,7 @@ public class LegacyH5DialogFragment extends H5CommonDialogFragment {
      */
     public static LegacyH5DialogFragment newInstance(@NonNull H5PageConfig config) {
         H5PageConfigUtils.fillDefaultTitle(config);
-        Activity currentTopActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentTopActivity = ActivityUtils.getCurrentActivity();
         if (currentTopActivity instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) currentTopActivity;
             Bundle bundle = H5CommonAndroidUtils.generatePageConfigBundle(config);

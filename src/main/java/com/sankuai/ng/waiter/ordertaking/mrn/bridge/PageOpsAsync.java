@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.ApiMethodAsync;
 import com.sankuai.ng.business.common.mrnbridge.api.Args;
 import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public class PageOpsAsync extends ApiMethodAsync {
     @Override
     public void execAsync(@Nullable Args args, @NotNull Callback callback) {
         final String page = GsonUtils.getJsonValue(args.getParams(), "page");
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         // The top activity and its decor view are checked before switching threads. If any is
         // missing, the call fails with 500 and no navigation is attempted.
         if (activity == null || activity.getWindow() == null ||

@@ -16,7 +16,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -115,7 +115,7 @@ public class AddCouponSpuTask extends BaseTask {
     }
 
     public void showDialog(String content) {
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }

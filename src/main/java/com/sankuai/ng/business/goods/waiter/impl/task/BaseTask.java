@@ -14,7 +14,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -115,7 +115,7 @@ public abstract class BaseTask {
 
     protected void showLoading(String msg) {
         if (loadingDialog == null || !loadingDialog.isShowing()) {
-            loadingDialog = new DefaultLoadingDialog(ActivityUtils2.getCurrentActivity());
+            loadingDialog = new DefaultLoadingDialog(ActivityUtils.getCurrentActivity());
             loadingDialog.setCancelable(false);
         }
         loadingDialog.setMessage(msg);

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.goods.waiter.impl.task;
 
 import com.sankuai.ng.business.goods.waiter.holder.GoodsMenuInitHolder;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
@@ -32,7 +32,7 @@ public final class GuidePopupTask extends BaseTask {
         OrderBusinessTypeEnum businessTypeEnum;
         if (order != null && order.getBase() != null) {
             businessTypeEnum = order.getBase().getBusinessType();
-            new GoodsMenuInitHolder(businessTypeEnum == OrderBusinessTypeEnum.FAST_FOOD, ActivityUtils2.getTopActivity(), 1).start();
+            new GoodsMenuInitHolder(businessTypeEnum == OrderBusinessTypeEnum.FAST_FOOD, ActivityUtils.getTopActivity(), 1).start();
         } else {
             LogHelper.info("引导弹窗弹起失败");
         }

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.mrnbridge.api.Callback;
 import com.sankuai.ng.business.goods.common.bean.OrderSaveParam;
 import com.sankuai.ng.business.goods.mobile.utils.PageUtil;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
 import com.sankuai.ng.deal.data.sdk.ModifyOrderDataCenter;
@@ -26,7 +26,7 @@ public class MemberSearchTask extends BaseTask {
         MonitorHelper.reportEvent("点击会员，搜索会员");
         CartReportHelper.reportClick("");
 
-        if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
+        if (!StorageUtils.isNetworkAvailable(ActivityUtils.getContext())) {
             ToastUtils.show("当前网络不可用，请检查你的网络设置");
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "当前网络不可用", (Throwable) null);
             return;

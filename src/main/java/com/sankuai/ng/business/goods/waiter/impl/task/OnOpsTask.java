@@ -23,7 +23,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
@@ -68,7 +68,7 @@ public class OnOpsTask extends BaseTask {
         }
         // The sheet needs a support fragment manager, so it only opens over a FragmentActivity.
         // Any other current activity silently skips it.
-        FragmentActivity detachAct = ActivityUtils2.getCurrentActivity() instanceof FragmentActivity ? (FragmentActivity) ActivityUtils2.getCurrentActivity() : null;
+        FragmentActivity detachAct = ActivityUtils.getCurrentActivity() instanceof FragmentActivity ? (FragmentActivity) ActivityUtils.getCurrentActivity() : null;
         if (null == detachAct) {
             return;
         }
@@ -406,7 +406,7 @@ public class OnOpsTask extends BaseTask {
      * from starting more than one cancel.
      */
     private void confirmCancelTable() {
-        ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getActivityContext());
+        ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getActivityContext());
         dialog.setConfirmTitleRes(R.string.nw_cancel_table_tip);
         dialog.setTitleLeftAligned(false);
         dialog.setRightListener(new DebouncedClickListener() {
@@ -602,7 +602,7 @@ public class OnOpsTask extends BaseTask {
             ToastUtils.show(errorMessage);
             return;
         }
-        Context context = ActivityUtils2.getCurrentActivity();
+        Context context = ActivityUtils.getCurrentActivity();
         final ConfirmDialog dialog = new ConfirmDialog(context);
         dialog.setConfirmTitle(errorMessage);
         dialog.setTitleLeftAligned(false);

@@ -7,7 +7,7 @@ import com.sankuai.ng.checkout.service.common.interfaces.ApiResultCallback;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.sdk.monitor.MonitorHelper;
@@ -57,7 +57,7 @@ public class OnVerifyTask extends BaseTask {
             LogHelper.error(LOG_TAG6, "callback为空");
             return;
         }
-        ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetailWithCallback(order, ActivityUtils2.getTopActivity(),
+        ServiceLocator.getService(ICkMobileSelfService.class).showOrderDetailWithCallback(order, ActivityUtils.getTopActivity(),
                 new ApiResultCallback() {
                     @Override
                     public void onResult(boolean isSuccess, Object data, ApiException apiException) {

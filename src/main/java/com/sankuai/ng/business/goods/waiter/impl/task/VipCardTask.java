@@ -8,7 +8,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.common.model.ToggleOptions;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.data.sdk.OrderDataCenter;
@@ -78,7 +78,7 @@ public class VipCardTask extends BaseTask {
         if (vipCardId > 0) {
             LogHelper.debug("" + vipCardId);
 
-            new com.sankuai.waimai.router.common.c(ActivityUtils2.getContext(), "/mobile/member/detail")
+            new com.sankuai.waimai.router.common.c(ActivityUtils.getContext(), "/mobile/member/detail")
                     .a("key_card_id", vipCardId)
                     .l();
         } else {

@@ -50,7 +50,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -494,7 +494,7 @@ public class ShoppingCartPresenter extends BaseOrderConfirmPresenter<CartWaiter.
     public void loginMember() {
         MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "点击登录会员入口", (Throwable) null);
         //判断网络，没网提示报错
-        if (!StorageUtils.isNetworkAvailable(ActivityUtils2.getContext())) {
+        if (!StorageUtils.isNetworkAvailable(ActivityUtils.getContext())) {
             ToastUtils.show("当前网络不可用，请检查你的网络设置");
             MonitorHelper.reportEvent(MonitorHelper.Actions.ORDER_CHANGE, "当前网络不可用", (Throwable) null);
             return;

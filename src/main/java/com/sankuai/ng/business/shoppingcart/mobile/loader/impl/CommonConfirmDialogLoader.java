@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sankuai.ng.business.shoppingcart.mobile.loader.ConfirmDialogLoader;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -26,7 +26,7 @@ public class CommonConfirmDialogLoader implements ConfirmDialogLoader {
     @Override
     public Single<Boolean> showConfirmDialogWithTitle(String title, String message, String rightButtonText, String leftButtonText) {
         SingleSubject<Boolean> subject = SingleSubject.create();
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
 
         // With no foreground activity no dialog can be shown, so this emits false at once, the
         // same as the left button.

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.IMandatoryRuleDialogLoader;
 import com.sankuai.ng.business.shoppingcart.vo.CommentSelection;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -36,7 +36,7 @@ public class MandatoryRuleDialogLoaderImpl implements IMandatoryRuleDialogLoader
             return subject;
         }
         boolean forceCheck;
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         // With no foreground activity this emits false, the same as the left button.
         if (activity == null) {
             subject.onSuccess(false);

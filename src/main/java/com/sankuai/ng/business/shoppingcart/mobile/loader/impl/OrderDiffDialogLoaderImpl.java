@@ -7,7 +7,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.R;
 import com.sankuai.ng.business.shoppingcart.mobile.helper.OrderChangeHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.OrderDiffLoader;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
@@ -25,7 +25,7 @@ public class OrderDiffDialogLoaderImpl implements OrderDiffLoader {
     @Override
     public Single<Boolean> showOrderDiffDialog(OrderBundle diff, String warningMsg) {
         SingleSubject<Boolean> subject = SingleSubject.create();
-        final Activity activity = ActivityUtils2.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         // With no activity, the warning is shown as a toast instead, and the chain goes on with
         // true.
         if (activity == null) {

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import com.sankuai.common.utils.ListUtils;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.ui.PropsControlDialog;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.PropsControlLoader;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.PropsControlCheckResult;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class PropsControlDialogLoaderImpl implements PropsControlLoader {
             return;
         }
 
-        Activity topActivity = ActivityUtils2.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         // The support fragment manager needs a FragmentActivity; any other activity shows nothing.
         // The instanceof test already excludes null.
         if (topActivity != null && topActivity instanceof FragmentActivity) {

@@ -21,7 +21,7 @@ import com.sankuai.ng.business.stock.common.interfaces.SaleDialogParams;
 import com.sankuai.ng.business.stock.common.interfaces.StockCheckResultItem;
 import com.sankuai.ng.business.stock.mobile.R;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.utils.tag.TagFormatter;
@@ -338,7 +338,7 @@ public class EasyStockDialogFragment extends KMPBaseMvpDialogFragment implements
      */
     @Override
     public void show2() {
-        Activity topActivity = ActivityUtils2.getCurrentActivity();
+        Activity topActivity = ActivityUtils.getCurrentActivity();
         if(topActivity instanceof FragmentActivity) {
             show(((FragmentActivity) topActivity).getSupportFragmentManager(), TAG);
         }

@@ -13,7 +13,7 @@ import com.sankuai.ng.checkout.mobile.pay.helper.PayDialogHelper;
 import com.sankuai.ng.checkout.service.common.exception.PayBizException;
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -70,7 +70,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
     @Override
     public void onFinish() {
         if (loadingDialog == null) {
-            Activity currentActivity = ActivityUtils2.getTopActivity();
+            Activity currentActivity = ActivityUtils.getTopActivity();
             if (currentActivity instanceof FragmentActivity) {
                 loadingDialog = new DefaultLoadingDialog((FragmentActivity) currentActivity);
                 loadingDialog.setMessage("加载中");
@@ -111,7 +111,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      */
     @Override
     public void onRetry() {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class PromotionCouponPayMobileCallback implements PromotionCouponCallback
      */
     @Override
     public void onPay(String title, String message, boolean hasBeenHandled) {
-        Activity currentActivity = ActivityUtils2.getTopActivity();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         if (currentActivity == null) {
             return;
         }

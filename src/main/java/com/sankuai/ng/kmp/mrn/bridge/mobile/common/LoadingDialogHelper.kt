@@ -1,7 +1,7 @@
 package com.sankuai.ng.kmp.mrn.bridge.mobile.common
 
 import com.sankuai.ng.common.log.LogHelper
-import com.sankuai.ng.common.utils.ActivityUtils2
+import com.sankuai.ng.common.utils.ActivityUtils
 import com.sankuai.ng.common.widget.mobile.base.DefaultLoadingDialog
 import com.sankuai.ng.commonutils.ThreadUtils2
 import java.lang.ref.WeakReference
@@ -24,7 +24,7 @@ internal object LoadingDialogHelper {
 
     @JvmStatic
     fun showLoadingInternal(msg: String) {
-        val activity = ActivityUtils2.currentActivity() ?: return
+        val activity = ActivityUtils.currentActivity() ?: return
         val hashCode = activity.hashCode()
         var loadingDialog = WeakReference<DefaultLoadingDialog>(null)
         val loadingDialogWeakReference = dialogs[hashCode]
@@ -37,7 +37,7 @@ internal object LoadingDialogHelper {
             return  // already showing, do nothing.
         }
 
-        val loadingDialog1 = DefaultLoadingDialog(ActivityUtils2.currentContext())
+        val loadingDialog1 = DefaultLoadingDialog(ActivityUtils.currentContext())
         loadingDialog1.setCancelable(false)
         loadingDialog1.setMessage(msg)
         loadingDialog1.show()

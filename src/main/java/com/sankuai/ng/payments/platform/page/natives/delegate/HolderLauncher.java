@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -105,7 +105,7 @@ public final class HolderLauncher {
             return Observable.create(new ObservableOnSubscribe<Activity>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Activity> emitter) throws Exception {
-                    Activity currentActivity = ActivityUtils2.getCurrentActivity();
+                    Activity currentActivity = ActivityUtils.getCurrentActivity();
                     if (currentActivity != null) {
                         emitter.onNext(currentActivity);
                         emitter.onComplete();

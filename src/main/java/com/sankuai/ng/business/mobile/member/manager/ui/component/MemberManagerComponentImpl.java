@@ -12,7 +12,7 @@ import com.sankuai.ng.business.mobile.member.manager.ui.verify.MemberSelectCheck
 import com.sankuai.ng.business.mobile.member.manager.ui.verify.MemberVerifyDialogFragment;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.member.bean.result.QueryUserAvailableCouponSummaryResp;
@@ -107,7 +107,7 @@ public class MemberManagerComponentImpl implements IMemberManagerComponent {
             LogHelper.info(TAG, " 跳转会员动态码验证页");
             // The top activity is cast to FragmentActivity. When there is none, the result is
             // false and no page opens.
-            Activity activity = ActivityUtils2.getTopActivity() != null ? (FragmentActivity)ActivityUtils2.getTopActivity() : null;
+            Activity activity = ActivityUtils.getTopActivity() != null ? (FragmentActivity)ActivityUtils.getTopActivity() : null;
             if (activity == null) {
                 LogHelper.error(TAG, "异常：current activity == null");
                 return Observable.just(false);
@@ -135,7 +135,7 @@ public class MemberManagerComponentImpl implements IMemberManagerComponent {
                         checkActionEnum == CheckActionEnum.Sms) {
                     return checkCard(cardInfo, orderUuid, ignoreAssetUnused, hasAssetUsed);
                 } else if (checkActionEnum == CheckActionEnum.DynamicCode) {
-                    Activity activity = ActivityUtils2.getTopActivity() != null ? (FragmentActivity)ActivityUtils2.getTopActivity() : null;
+                    Activity activity = ActivityUtils.getTopActivity() != null ? (FragmentActivity)ActivityUtils.getTopActivity() : null;
                     if (activity != null) {
                         openDynamicCodePage(cardInfo.getId(), activity);
                         return resultSubject;

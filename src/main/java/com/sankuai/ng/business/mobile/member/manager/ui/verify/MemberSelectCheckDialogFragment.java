@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.sankuai.ng.business.mobile.member.base.utils.MemberConfigManager;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ActionSheetDialogFragment;
 import com.sankuai.ng.member.verification.common.to.CardInfoDTO;
 
@@ -39,8 +39,8 @@ public class MemberSelectCheckDialogFragment extends ActionSheetDialogFragment<C
             @Override
             public void subscribe(final ObservableEmitter<CheckActionEnum> emitter) throws Exception {
                 FragmentActivity fa = null;
-                if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-                    fa = (FragmentActivity) ActivityUtils2.getTopActivity();
+                if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+                    fa = (FragmentActivity) ActivityUtils.getTopActivity();
                 }
 
                 if (fa == null) {

@@ -28,7 +28,7 @@ import com.sankuai.ng.business.mobile.member.manager.contracts.presenter.MemberV
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseMvpDialogFragment;
 import com.sankuai.ng.common.widget.mobile.view.UnderLineTextView;
@@ -80,8 +80,8 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyCont
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 FragmentActivity fa = null;
-                if (ActivityUtils2.getTopActivity() instanceof FragmentActivity) {
-                    fa = (FragmentActivity) ActivityUtils2.getTopActivity();
+                if (ActivityUtils.getTopActivity() instanceof FragmentActivity) {
+                    fa = (FragmentActivity) ActivityUtils.getTopActivity();
                 }
 
                 if (fa == null) {

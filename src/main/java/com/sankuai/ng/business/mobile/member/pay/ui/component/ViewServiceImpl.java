@@ -8,7 +8,7 @@ import com.sankuai.ng.business.mobile.member.pay.command.interfaces.IViewService
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.NetworkUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -40,7 +40,7 @@ public class ViewServiceImpl implements IViewService {
         return Observable.create(new ObservableOnSubscribe<ResultHolder>() {
             @Override
             public void subscribe(ObservableEmitter<ResultHolder> e) throws Exception {
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getContext());
                 dialog.setTitleText(title);
                 dialog.setMainTips(message);
                 dialog.setRightText("我知道了");
@@ -71,7 +71,7 @@ public class ViewServiceImpl implements IViewService {
             // With no ICkMobileSelfService registered, the result is 2 and no prompt appears.
             return Observable.just(new ResultHolder(2));
         }
-        return service.applyDiscount(ActivityUtils2.getTopActivity(), vipLoginResp.discountRecombination, "优惠冲突提示", "使用会员价后会导致优惠冲突", "取消", "继续").map(new Function<Boolean, ResultHolder>() {
+        return service.applyDiscount(ActivityUtils.getTopActivity(), vipLoginResp.discountRecombination, "优惠冲突提示", "使用会员价后会导致优惠冲突", "取消", "继续").map(new Function<Boolean, ResultHolder>() {
             @Override
             public ResultHolder apply(Boolean isApply) throws Exception {
                 // true from applyDiscount maps to 1, false maps to 2.
@@ -85,14 +85,14 @@ public class ViewServiceImpl implements IViewService {
         return Observable.create(new ObservableOnSubscribe<ResultHolder>() {
             @Override
             public void subscribe(ObservableEmitter<ResultHolder> emitter) throws Exception {
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getContext());
                 dialog.setButtonMode(1);
                 dialog.setTitleText("支付异常");
                 dialog.setRightText("查询支付结果");
                 dialog.setLeftText("暂不处理");
                 // Connectivity is read once, when the dialog is built, and is not rechecked while
                 // it is open.
-                dialog.setMainTips(NetworkUtils.isNetworkConnected(ActivityUtils2.getContext()) ? "暂未查询到支付结果，请点击查询按钮进行查询"
+                dialog.setMainTips(NetworkUtils.isNetworkConnected(ActivityUtils.getContext()) ? "暂未查询到支付结果，请点击查询按钮进行查询"
                         : "网络连接失败，请检查网络后点击查询按钮查询支付结果");
                 dialog.setRightListener(new DebouncedClickListener() {
                     @Override
@@ -118,7 +118,7 @@ public class ViewServiceImpl implements IViewService {
         return Observable.create(new ObservableOnSubscribe<ResultHolder>() {
             @Override
             public void subscribe(ObservableEmitter<ResultHolder> emitter) throws Exception {
-                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getContext());
+                ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getContext());
                 dialog.setTitleText("会员资产撤销失败");
                 dialog.setMainTips(message);
                 dialog.setRightText("我知道了");

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.deal.common.events.EventTypeEnum;
@@ -48,7 +48,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void refreshView() {
-        Activity currentActivity = ActivityUtils2.getCurrentActivity();
+        Activity currentActivity = ActivityUtils.getCurrentActivity();
         // With no foreground activity there is nothing to navigate from, so neither navigation nor
         // the error notification happens.
         if (currentActivity == null) {
@@ -128,7 +128,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void onMergeStart() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         // The loading overlay appears only when the foreground activity is a BaseMvpActivity;
         // otherwise the merge goes ahead without one.
         if (activity instanceof BaseMvpActivity) {
@@ -138,7 +138,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
 
     @Override
     protected void onMergeEnd() {
-        Activity activity = ActivityUtils2.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
         if (activity instanceof BaseMvpActivity) {
             ((BaseMvpActivity) activity).dismissLoading();
         }
