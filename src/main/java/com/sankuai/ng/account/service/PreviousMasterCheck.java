@@ -21,7 +21,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.rxbus.RxBus;
@@ -359,7 +359,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 if (withCallback) {
                     String time = "";
                     try {
-                        SimpleDateFormat dateFormat = DateUtils2.createFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat dateFormat = DateUtils.createFormat("yyyy-MM-dd HH:mm:ss");
                         long currentTime = Long.parseLong(updateTime);
                         time = currentTime == 0 ? "" : dateFormat.format(new Date(currentTime));
                     } catch (Exception e) {

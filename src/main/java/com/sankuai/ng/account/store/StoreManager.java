@@ -19,7 +19,7 @@ import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.AesCrypto;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.local.server.optconfig.OptConfigManager;
 
@@ -439,7 +439,7 @@ public final class StoreManager {
         // Sets the remind time on the caller's bean to the end of the current day according to
         // TimeManager2, then saves the bean as JSON.
         bean.setRemindTime(
-                DateUtils2.getEndOfDay(DateUtils2.getCalendar(TimeManager2.getInstance().now()).getTimeInMillis()));
+                DateUtils.getEndOfDay(DateUtils.getCalendar(TimeManager2.getInstance().now()).getTimeInMillis()));
 
         getPreferences().putString(LIMITED_LOGIN_DIALOG_DATE_KEY, GsonUtils.toJson(bean)).apply();
     }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.log;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 
 import java.io.File;
@@ -23,7 +23,7 @@ public final class FileNameCreateTimeResolver implements CreateTimeProvider {
         }
 
         try {
-            return DateUtils2.parseDate(datetime, "yyyyMMddHHmmss").getTime();
+            return DateUtils.parseDate(datetime, "yyyyMMddHHmmss").getTime();
         } catch (Exception e) {
             return 0;
         }

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.log;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.ZipUtils;
 
@@ -162,14 +162,14 @@ final class LogFinder {
      */
     private static long parseStartTime(String startTime) {
         try {
-            Date date = DateUtils2.parseDate(startTime, datePattern(startTime));
+            Date date = DateUtils.parseDate(startTime, datePattern(startTime));
 
-            int hour = DateUtils2.getHourOfDay(date.getTime());
-            int min = DateUtils2.getMinute(date.getTime());
-            int sec = DateUtils2.getSecond(date.getTime());
+            int hour = DateUtils.getHourOfDay(date.getTime());
+            int min = DateUtils.getMinute(date.getTime());
+            int sec = DateUtils.getSecond(date.getTime());
 
             if (hour == 0 && min == 0 && sec == 0) {
-                return DateUtils2.getStartOfDay(date.getTime());
+                return DateUtils.getStartOfDay(date.getTime());
             }
 
             return date.getTime();
@@ -185,20 +185,20 @@ final class LogFinder {
      */
     private static long parseEndTime(String endTime) {
         try {
-            Date date = DateUtils2.parseDate(endTime, datePattern(endTime));
+            Date date = DateUtils.parseDate(endTime, datePattern(endTime));
 
-            int hour = DateUtils2.getHourOfDay(date.getTime());
-            int min = DateUtils2.getMinute(date.getTime());
-            int sec = DateUtils2.getSecond(date.getTime());
+            int hour = DateUtils.getHourOfDay(date.getTime());
+            int min = DateUtils.getMinute(date.getTime());
+            int sec = DateUtils.getSecond(date.getTime());
 
             if (hour == 0 && min == 0 && sec == 0) {
-                return DateUtils2.getEndOfDay(date.getTime());
+                return DateUtils.getEndOfDay(date.getTime());
             }
 
             return date.getTime();
         } catch (Exception e) {
             // 解析失败相当于截止到当前
-            return DateUtils2.now();
+            return DateUtils.now();
         }
     }
 

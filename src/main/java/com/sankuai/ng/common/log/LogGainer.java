@@ -3,7 +3,7 @@ package com.sankuai.ng.common.log;
 import com.sankuai.ng.common.push.PushManager;
 import com.sankuai.ng.common.push.handler.UniqueIdMsgHandler;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -147,7 +147,7 @@ public final class LogGainer {
         LogHelper.info(TAG, "findAndZipLogByCondition end, logFile = " + logFile.getPath());
         // Bucket plus current millis, e.g. bucket-1700000000000.zip; the url is then
         // mssBaseUrl/bucket/that name.
-        final String objectName = String.format(Locale.CHINA, "%s-%d.zip", config.getBucketName(), DateUtils2.now());
+        final String objectName = String.format(Locale.CHINA, "%s-%d.zip", config.getBucketName(), DateUtils.now());
         // The server is told only after a successful upload.
         if (uploadZip(logFile, objectName)) {
             String url = String.format("%s/%s/%s", config.getMssBaseUrl(), config.getBucketName(), objectName);
@@ -166,14 +166,14 @@ public final class LogGainer {
     public void uploadRecentLogs(String dir, String taskId) {
         // Fixed subfolder over the last seven days: 7 * 86400000 = 604800000 ms before now up to
         // now. dir is only passed on to the report.
-        File logFile = findLogFile("meituan/rms_pos", DateUtils2.formatDate(System.currentTimeMillis() - 7 * 86400000l),
-                DateUtils2.formatDate(System.currentTimeMillis()));
+        File logFile = findLogFile("meituan/rms_pos", DateUtils.formatDate(System.currentTimeMillis() - 7 * 86400000l),
+                DateUtils.formatDate(System.currentTimeMillis()));
         if (logFile == null) {
             return;
         }
 
         LogHelper.info(TAG, "findAndZipLogByCondition end, logFile = " + logFile.getPath());
-        final String objectName = String.format(Locale.CHINA, "%s-%d.zip", config.getBucketName(), DateUtils2.now());
+        final String objectName = String.format(Locale.CHINA, "%s-%d.zip", config.getBucketName(), DateUtils.now());
         if (uploadZip(logFile, objectName)) {
             String url = String.format("%s/%s/%s", config.getMssBaseUrl(), config.getBucketName(), objectName);
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.time;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.retrofit2.Header;
@@ -118,7 +118,7 @@ public class TimeSyncInterceptor implements Interceptor2 {
                 return false;
             }
             String pattern = "EEE, dd MMM yyyy HH:mm:ss z";
-            Date date = DateUtils2.parseDate(dateTime, pattern);
+            Date date = DateUtils.parseDate(dateTime, pattern);
             TimeManager2.getInstance().getProvider().updateTime(date.getTime(), confidence);
             return true;
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.facebook.swift.codec.ThriftField;
 import com.meituan.servicecatalog.api.annotations.FieldDoc;
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.member.verification.sdk.to.BuyFreeGoodsCouponRuleTO;
 import com.sankuai.ng.member.verification.sdk.to.NSkuDiscountCouponRuleTO;
@@ -392,7 +392,7 @@ public class CertifyCouponVO implements Serializable {
             switch (status) {
                 // 502 uses startTime and endTime, so both must already be filled.
                 case 502:
-                    reasonBuilder.append("不在有效期: " + DateUtils2.formatSlashDate(startTime) + "至" + DateUtils2
+                    reasonBuilder.append("不在有效期: " + DateUtils.formatSlashDate(startTime) + "至" + DateUtils
                             .formatSlashDate(endTime));
                     reasonBuilder.append("\n");
                     break;

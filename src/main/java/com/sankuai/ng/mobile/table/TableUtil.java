@@ -10,7 +10,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -322,7 +322,7 @@ public class TableUtil {
       if (detailTO == null) {
         continue;
       }
-      final String time = DateUtils2.formatHourMinute(detailTO.getBookStartTime());
+      final String time = DateUtils.formatHourMinute(detailTO.getBookStartTime());
       // 按性别拼接称呼
       content.append(detailTO.getBookPersonName() + (StringUtils2.contentEquals(detailTO.getBookPersonGender().getValue(), "1") ? "先生" : "女士"));
       content.append("在");

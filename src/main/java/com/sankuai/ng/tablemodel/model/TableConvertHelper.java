@@ -8,7 +8,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.calendar.ChineseCalendar;
@@ -134,7 +134,7 @@ public final class TableConvertHelper {
             return "预订用餐时间：--";
         }
         String lunarYearStem, lunarYearBranch, lunarMonth, lunarDay;
-        String milTime = DateUtils2.formatSlashDateMinute(reserveTime);
+        String milTime = DateUtils.formatSlashDateMinute(reserveTime);
         String dateText = "", timeText = "";
         // The formatted value is split at spaces and only the first two parts are used. Without a
         // space, date and time both stay empty and only the weekday and segment name are printed.
@@ -362,7 +362,7 @@ public final class TableConvertHelper {
                 // Gender 1 gets "先生"; every other value gets "女士".
                 String customerName = reservationOrderBase.getCustomerName() + (reservationOrderBase.getGender() == 1 ?
                         "先生" : "女士");
-                String time = DateUtils2.formatHourMinute(reservationOrderBase.getEatTime());
+                String time = DateUtils.formatHourMinute(reservationOrderBase.getEatTime());
                 if (reservationOrderBase.getType() == 1) {
                     reservationDetailTO.setWaiterConflictDescription(customerName + "在" + time +
                             "预订了" + reservationOrderBase.getName());

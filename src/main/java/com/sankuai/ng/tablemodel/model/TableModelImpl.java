@@ -30,7 +30,7 @@ import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
@@ -160,7 +160,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
 
         protected SimpleDateFormat createFormatter() {
             //线程安全
-            return DateUtils2.createFormat("HH:mm");
+            return DateUtils.createFormat("HH:mm");
         }
     };
 
@@ -2589,7 +2589,7 @@ public enum TableModelImpl implements MessageHandler, TableService {
                     }
 
                     String customerInfo = reservationBase.getCustomerName() + ((reservationBase.getGender() == 1) ? "先生" : "女士");
-                    String time = DateUtils2.formatHourMinute(reservationBase.getEatTime());
+                    String time = DateUtils.formatHourMinute(reservationBase.getEatTime());
                     if (reservationBase.getType() == 1) {
                         reservationDetailTO.setWaiterConflictDescription(customerInfo + "在" + time + "预订了" + reservationBase.getName());
                     } else if (reservationBase.getType() == 2) {

@@ -30,7 +30,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialogUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.waiter.ordertaking.adapter.OdcDishAdapter;
@@ -291,7 +291,7 @@ public class OdcOrderActivity extends BaseMobileMvpActivity<OrderDetailContract.
         //订单来源
         tvOrderSource.setText(mOdcOrderDetailExtra.getSource());
         //下单时间
-        tvOrderTime.setText(DateUtils2.formatDateTime(mOdcOrderDetailBase.getOrderTime()));
+        tvOrderTime.setText(DateUtils.formatDateTime(mOdcOrderDetailBase.getOrderTime()));
         // 根据状态决定是否显示btnAction
         initButtonAction(orderDetail);
         if (mOdcOrderDetailBase.viewTaskStatus == 1) {

@@ -31,7 +31,7 @@ import com.sankuai.erp.platform.BasePresenter;
 import com.sankuai.erp.platform.util.StatusBarUtil;
 import com.sankuai.erp.standard.logan.LoganLogger;
 import com.sankuai.erp.waiter.app.PopupWindowFragment;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.ActionBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.CancelOrderAction;
@@ -676,7 +676,7 @@ public class OrderActivity extends MsgFragmentActivity
                 binding.commentLayout.setVisibility(View.VISIBLE);
             }
             binding.tvOrderName.setText(info.orderName);
-            binding.tvOpenTime.setText(DateUtils2.formatDateTime(tableInfo.getOpenTime()));
+            binding.tvOpenTime.setText(DateUtils.formatDateTime(tableInfo.getOpenTime()));
             String tableName = tableInfo.getTableName();
             if (!TextUtils.isEmpty(tableName)) {
                 if (vm.isUnionOrder() && tableInfo.getUnionNum() > 0) {
@@ -708,9 +708,9 @@ public class OrderActivity extends MsgFragmentActivity
                 }
             });
             if (vm.isUnionOrder()) {
-                binding.tvOrderTime.setText(DateUtils2.formatDateTime(vm.getSubOrderTime()));
+                binding.tvOrderTime.setText(DateUtils.formatDateTime(vm.getSubOrderTime()));
             } else {
-                binding.tvOrderTime.setText(DateUtils2.formatDateTime(info.orderTime));
+                binding.tvOrderTime.setText(DateUtils.formatDateTime(info.orderTime));
             }
         }
     }

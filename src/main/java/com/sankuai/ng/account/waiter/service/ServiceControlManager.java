@@ -12,7 +12,7 @@ import com.sankuai.ng.account.waiter.widget.ServiceControlDialogFragment;
 import com.sankuai.ng.account.waiter.widget.ServiceControlTipView;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.Calendar;
 
@@ -75,7 +75,7 @@ public class ServiceControlManager {
         //10点前不弹
         long tenClockTimeToday = getTenClockTimeToday();
         //true :已过10点且当天未弹过缓冲期弹窗
-        if (DateUtils2.now() > tenClockTimeToday && !(StoreManager.getInstance().isBufferPeriodDialogToday())) {
+        if (DateUtils.now() > tenClockTimeToday && !(StoreManager.getInstance().isBufferPeriodDialogToday())) {
             show = true;
         }
 
@@ -98,7 +98,7 @@ public class ServiceControlManager {
      */
     private long getTenClockTimeToday() {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(DateUtils2.now());
+        calendar.setTimeInMillis(DateUtils.now());
         calendar.set(Calendar.HOUR_OF_DAY, 10);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);

@@ -12,7 +12,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
 
@@ -237,15 +237,15 @@ public final class StoreManager {
         // -1 means the dialog has never been shown. Only a positive timestamp on the same day as
         // now counts.
         long bufferPeriodDate = getPoiPreferences().getLong(BUFFER_PERIOD_DATE_KEY, -1L);
-        long now = DateUtils2.now();
-        return bufferPeriodDate > 0 && DateUtils2.isSameDayOfYear(DateUtils2.getCalendar(bufferPeriodDate), DateUtils2.getCalendar(now));
+        long now = DateUtils.now();
+        return bufferPeriodDate > 0 && DateUtils.isSameDayOfYear(DateUtils.getCalendar(bufferPeriodDate), DateUtils.getCalendar(now));
     }
 
     /**
      * 保存缓冲期弹框出现时间
      */
     public void saveBufferPeriodDialogDate() {
-        long now = DateUtils2.now();
+        long now = DateUtils.now();
         getPoiPreferences().putLong(BUFFER_PERIOD_DATE_KEY, now).apply();
     }
 

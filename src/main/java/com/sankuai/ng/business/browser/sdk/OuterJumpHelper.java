@@ -8,7 +8,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.retrofit2.HttpUrl;
 
@@ -48,7 +48,7 @@ public final class OuterJumpHelper {
 
         long time = TimeManager2.getInstance().now();
 
-        String date = DateUtils2.formatDateMillis(time);
+        String date = DateUtils.formatDateMillis(time);
         RmsMonitorManager.getInstance().reportImmediately(ReporterBuilder.aOrderBookingBuilder()
                 .withBusinessId(date + busi)
                 .withAction(action)

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.messagecenter.common;
 
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * 消息时间工具
@@ -24,7 +24,7 @@ public final class MessageTimeUtil {
             // 如果本地时间小于消息时间，显示具体时间
             long diffSeconds = (TimeManager2.getInstance().now() - messageVO.getTime()) / 1000;
             if (diffSeconds < 0) {
-                return DateUtils2.formatSlashDateMinute(messageVO.getTime());
+                return DateUtils.formatSlashDateMinute(messageVO.getTime());
             }
             if (diffSeconds < 60) {
                 return "刚刚";
@@ -36,7 +36,7 @@ public final class MessageTimeUtil {
                 return String.format("%d小时前", diffSeconds / 3600);
             }
             // A day old or older shows the full date and minute, the same as future times.
-            return DateUtils2.formatSlashDateMinute(messageVO.getTime());
+            return DateUtils.formatSlashDateMinute(messageVO.getTime());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.constants;
 
 import com.sankuai.ng.common.env.HostSetting;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -213,11 +213,11 @@ public final class OrderReportConstants {
         // custom fallback below from being stored. A null map throws NullPointerException here.
         params.clear();
         // 今天
-        Calendar now = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-        long today = DateUtils2.getStartOfDay(now.getTimeInMillis());
+        Calendar now = DateUtils.getCalendar(TimeManager2.getInstance().now());
+        long today = DateUtils.getStartOfDay(now.getTimeInMillis());
         // Despite its name, this is the end of the current day, taken from the same instant as
         // today.
-        long tomorrow = DateUtils2.getEndOfDay(now.getTimeInMillis());
+        long tomorrow = DateUtils.getEndOfDay(now.getTimeInMillis());
         // Both bounds must match to the millisecond. A range that starts at 00:00:00.000 today but
         // ends even 1 ms before the computed end of day is not recognized, and falls through to
         // the custom label.
@@ -225,28 +225,28 @@ public final class OrderReportConstants {
             params.put("selectid", "今天");
         }
         // 昨天
-        Calendar yesterday = DateUtils2.getCalendar(TimeManager2.getInstance().now());
+        Calendar yesterday = DateUtils.getCalendar(TimeManager2.getInstance().now());
         // Calendar.add rolls over month and year boundaries. On 1 March it lands on the last day
         // of February, which is the 28th or 29th depending on the year.
         yesterday.add(Calendar.DATE, -1);
-        long yesterdayStart = DateUtils2.getStartOfDay(yesterday.getTimeInMillis());
-        long yesterdayEnd = DateUtils2.getEndOfDay(yesterday.getTimeInMillis());
+        long yesterdayStart = DateUtils.getStartOfDay(yesterday.getTimeInMillis());
+        long yesterdayEnd = DateUtils.getEndOfDay(yesterday.getTimeInMillis());
         if (yesterdayStart == beginTime && yesterdayEnd == endTime) {
             params.put("selectid", "昨天");
         }
         // 近七天
-        Calendar last7day = DateUtils2.getCalendar(TimeManager2.getInstance().now());
+        Calendar last7day = DateUtils.getCalendar(TimeManager2.getInstance().now());
         last7day.add(Calendar.DATE, -6);
-        long last7dayStart = DateUtils2.getStartOfDay(last7day.getTimeInMillis());
-        long last7dayEnd = DateUtils2.getEndOfDay(now.getTimeInMillis());
+        long last7dayStart = DateUtils.getStartOfDay(last7day.getTimeInMillis());
+        long last7dayEnd = DateUtils.getEndOfDay(now.getTimeInMillis());
         if (last7dayStart == beginTime && last7dayEnd == endTime) {
             params.put("selectid", "近七天");
         }
         // 近30天
-        Calendar last30day = DateUtils2.getCalendar(TimeManager2.getInstance().now());
+        Calendar last30day = DateUtils.getCalendar(TimeManager2.getInstance().now());
         last30day.add(Calendar.DATE, -29);
-        long last30dayStart = DateUtils2.getStartOfDay(last30day.getTimeInMillis());
-        long last30dayEnd = DateUtils2.getEndOfDay(now.getTimeInMillis());
+        long last30dayStart = DateUtils.getStartOfDay(last30day.getTimeInMillis());
+        long last30dayEnd = DateUtils.getEndOfDay(now.getTimeInMillis());
         if (last30dayStart == beginTime && last30dayEnd == endTime) {
             params.put("selectid", "近30天");
         }

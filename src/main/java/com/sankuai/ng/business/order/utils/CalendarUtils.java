@@ -2,7 +2,7 @@ package com.sankuai.ng.business.order.utils;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.text.ParseException;
@@ -20,7 +20,7 @@ public class CalendarUtils {
     }
 
     public static Calendar fromMillis(long millis) {
-        Calendar c = DateUtils2.newCalendar();
+        Calendar c = DateUtils.newCalendar();
         c.setTimeInMillis(millis);
         return c;
     }
@@ -183,7 +183,7 @@ public class CalendarUtils {
         }
 
         // parseDate gives null rather than throwing when the text does not parse.
-        java.util.Date parsed = DateUtils2.parseDate(rep, format);
+        java.util.Date parsed = DateUtils.parseDate(rep, format);
         if (parsed == null) {
             LogHelper.error("[method = getDateTimeFormat] Date 日期解析失败 time:" + date);
             return 0L;

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.annotation.DrawableType;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -214,7 +214,7 @@ public final class OrderFormatUtils {
         if (time == 0) {
             return "--";
         }
-        return DateUtils2.formatMillis(time, "MM/dd\nHH:mm:ss");
+        return DateUtils.formatMillis(time, "MM/dd\nHH:mm:ss");
     }
 
     /**
@@ -227,14 +227,14 @@ public final class OrderFormatUtils {
         if (time == 0) {
             return "--";
         }
-        return DateUtils2.formatMillis(time, "MM/dd HH:mm:ss");
+        return DateUtils.formatMillis(time, "MM/dd HH:mm:ss");
     }
 
     public static String formatDate(long time) {
         if (time == 0) {
             return "--";
         }
-        return DateUtils2.formatMillis(time, "yyyy/MM/dd");
+        return DateUtils.formatMillis(time, "yyyy/MM/dd");
     }
 
     public static String formatDateString(String date) {

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderIconInfo;
 import com.sankuai.ng.business.order.common.data.vo.provider.GoodsPriceHelper2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -54,12 +54,12 @@ public final class WaiMaiOrderUtils {
         // Self-pickup and custom orders always show the full date and minute. Other orders show
         // only the time when the date is today.
         if (detail.isSelfPickup() || detail.isCustom()) {
-            dateStr = DateUtils2.formatDateMinute(deliveryTime);
+            dateStr = DateUtils.formatDateMinute(deliveryTime);
         } else {
-            if (DateUtils2.isToday(deliveryTime)) {
-                dateStr = DateUtils2.formatTimeShort(deliveryTime);
+            if (DateUtils.isToday(deliveryTime)) {
+                dateStr = DateUtils.formatTimeShort(deliveryTime);
             } else {
-                dateStr = DateUtils2.formatMonthDayTime(deliveryTime);
+                dateStr = DateUtils.formatMonthDayTime(deliveryTime);
             }
         }
         if (detail.isSelfPickup()) {
@@ -70,7 +70,7 @@ public final class WaiMaiOrderUtils {
         // text. Within delivery, a deliveryTime of 0 means an immediate order, and each platform
         // builds its expected time differently. For example, createTime 100 and pickUpCode 5 are
         // formatted as 100 * 1000 + 5 = 100005.
-        return deliveryType == 0 ? (deliveryTime == 0 && (detail.isMT() || detail.isMTGroupDelivery())) ? OrderFormatUtils.formatString("立即  期望%s送达", DateUtils2.formatTimeShort(pickUpCode + createTime * 1000)) : (deliveryTime == 0 && detail.isEleme()) ? OrderFormatUtils.formatString("立即") : (deliveryTime == 0 && (detail.isDY() || detail.isKeeta())) ? detail != null && detail.getWm() != null && detail.getWm().getExtraBean() != null && detail.getWm().getExtraBean().estimatedDeliveredTime != null ? OrderFormatUtils.formatString("立即  期望%s送达", DateUtils2.formatTimeShort(detail.getWm().getExtraBean().estimatedDeliveredTime)) : OrderFormatUtils.formatString("立即") : (deliveryTime == 0 && detail.isCustom()) ? OrderFormatUtils.formatString("预约 %s 送达", DateUtils2.formatDateMinute(pickUpCode + createTime * 1000)) : detail.isCustom() ? OrderFormatUtils.formatString("预约 %s 送达", dateStr) : OrderFormatUtils.formatString("预约  %s送达",
+        return deliveryType == 0 ? (deliveryTime == 0 && (detail.isMT() || detail.isMTGroupDelivery())) ? OrderFormatUtils.formatString("立即  期望%s送达", DateUtils.formatTimeShort(pickUpCode + createTime * 1000)) : (deliveryTime == 0 && detail.isEleme()) ? OrderFormatUtils.formatString("立即") : (deliveryTime == 0 && (detail.isDY() || detail.isKeeta())) ? detail != null && detail.getWm() != null && detail.getWm().getExtraBean() != null && detail.getWm().getExtraBean().estimatedDeliveredTime != null ? OrderFormatUtils.formatString("立即  期望%s送达", DateUtils.formatTimeShort(detail.getWm().getExtraBean().estimatedDeliveredTime)) : OrderFormatUtils.formatString("立即") : (deliveryTime == 0 && detail.isCustom()) ? OrderFormatUtils.formatString("预约 %s 送达", DateUtils.formatDateMinute(pickUpCode + createTime * 1000)) : detail.isCustom() ? OrderFormatUtils.formatString("预约 %s 送达", dateStr) : OrderFormatUtils.formatString("预约  %s送达",
                 dateStr) : OrderFormatUtils.formatString("到店  %s自取", dateStr);
     }
 

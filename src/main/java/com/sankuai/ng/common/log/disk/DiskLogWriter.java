@@ -2,7 +2,7 @@ package com.sankuai.ng.common.log.disk;
 
 import com.sankuai.ng.common.cipher.rc4.Rc4Cipher;
 import com.sankuai.ng.common.log.LogLevel;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ZipUtils;
@@ -83,7 +83,7 @@ class DiskLogWriter implements LogWriter {
 
             @Override
             public void run() {
-                record.insert(0, DateUtils2.formatMillis(timestamp, "yyyy-MM-dd HH:mm:ss:SSS") + "|");
+                record.insert(0, DateUtils.formatMillis(timestamp, "yyyy-MM-dd HH:mm:ss:SSS") + "|");
                 byte[] recordBytes = record.toString().getBytes(charset);
                 synchronized (lock) {
                     boolean notifyRead = false;
@@ -291,7 +291,7 @@ class DiskLogWriter implements LogWriter {
      */
     private File createLogFile() {
         String postFixName = config.isEncrypted() ? "encrylog.txt" : "log.txt";
-        String fileName = String.format("business_%s_%s", DateUtils2.formatMillis(System.currentTimeMillis(), "yyyyMMddHHmmss"), postFixName);
+        String fileName = String.format("business_%s_%s", DateUtils.formatMillis(System.currentTimeMillis(), "yyyyMMddHHmmss"), postFixName);
         File logFile = new File(config.getLogDir(), fileName);
         File cacheFile = new File(config.getLogDir(), CACHE_FILE_NAME);
         if (FileUtils.createFile(logFile) && FileUtils.createFile(cacheFile)) {

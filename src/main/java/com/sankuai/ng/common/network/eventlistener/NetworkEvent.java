@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.eventlistener;
 
 import com.google.gson.annotations.SerializedName;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -193,7 +193,7 @@ public class NetworkEvent {
         // One line per record: time|thread|json, ending in a newline for append mode. Time and
         // thread are taken when this runs. Under saveLogAsync that is the executor thread at write
         // time, not the network thread.
-        return String.format("%s|%s|%s\n", DateUtils2.formatDateTimeMillis(System.currentTimeMillis()), Thread.currentThread(), GsonUtils.toJson(this));
+        return String.format("%s|%s|%s\n", DateUtils.formatDateTimeMillis(System.currentTimeMillis()), Thread.currentThread(), GsonUtils.toJson(this));
     }
 
     /**

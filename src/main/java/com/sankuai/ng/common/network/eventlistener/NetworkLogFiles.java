@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.network.eventlistener;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.FileUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ZipUtils;
@@ -61,7 +61,7 @@ public final class NetworkLogFiles {
             // zip name.
             File zipFile = new File(logFile.getParent() +
                     "/" +
-                    String.format("netevent%s.zip", DateUtils2.formatEpochSeconds(String.valueOf(System.currentTimeMillis() / 1000), "yyyy-MM-dd-HH-mm-ss")));
+                    String.format("netevent%s.zip", DateUtils.formatEpochSeconds(String.valueOf(System.currentTimeMillis() / 1000), "yyyy-MM-dd-HH-mm-ss")));
             try {
                 ZipUtils.compressFile(logFile, zipFile);
                 // Deleted only after compression succeeds. On IOException the log stays and is

@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.network.interceptor;
 
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.retrofit2.Header;
 import com.sankuai.ng.retrofit2.Interceptor2;
@@ -27,7 +27,7 @@ public class LoggingInterceptor implements Interceptor2 {
             return chain.proceed(request);
         }
         long requestStartTime = System.currentTimeMillis();
-        String startTimeStr = DateUtils2.formatDateTimeMillis(requestStartTime);
+        String startTimeStr = DateUtils.formatDateTimeMillis(requestStartTime);
         Response2 response;
         try {
             HttpLogPrinter.log("requestStartTime : ", startTimeStr);
@@ -88,7 +88,7 @@ public class LoggingInterceptor implements Interceptor2 {
 
     private void logRequestCostTime(long requestStartTime) {
         long requestEndTime = System.currentTimeMillis();
-        HttpLogPrinter.log("requestEndTime : ", DateUtils2.formatDateTimeMillis(requestEndTime));
+        HttpLogPrinter.log("requestEndTime : ", DateUtils.formatDateTimeMillis(requestEndTime));
         // Cost is end minus start in milliseconds, e.g. a start of 1000 and an end of 1250 logs
         // 250 ms.
         HttpLogPrinter.log("requestCostTime : ", requestEndTime - requestStartTime, "ms");

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.utils.util;
 
 import com.sankuai.ng.common.utils.util.io.DataReader;
 import com.sankuai.ng.common.utils.util.io.DataWriter;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * Serializable file or directory node. files holds the children and may be null.
@@ -145,7 +145,7 @@ public class FileTree extends Saveable {
         return "FileTree{" +
                 "name=" + name +
                 ", size=" + size +
-                ", lastTime=" + DateUtils2.formatDate(lastTime) +
+                ", lastTime=" + DateUtils.formatDate(lastTime) +
                 ", dir=" + dir +
                 ", files=" + files +
                 '}';

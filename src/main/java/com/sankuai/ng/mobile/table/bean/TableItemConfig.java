@@ -11,7 +11,7 @@ import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.utils.TableUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.deal.data.sdk.AppType;
 import com.sankuai.ng.deal.data.sdk.DealInitializer;
@@ -267,7 +267,7 @@ public class TableItemConfig implements ITableDisplayConfig {
             } else {
                 String dateFormat = "HH:mm";
                 // Otherwise it shows the creation time as hours and minutes, such as "09:05".
-                return DateUtils2.formatMillis(table.getCreatedTime(), dateFormat);
+                return DateUtils.formatMillis(table.getCreatedTime(), dateFormat);
             }
         }
     }

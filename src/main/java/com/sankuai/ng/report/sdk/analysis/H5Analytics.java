@@ -3,7 +3,7 @@ package com.sankuai.ng.report.sdk.analysis;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.ReporterBuilder;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class H5Analytics {
     public static void recordOpenH5(String businessId, String url) {
         // The id sent is the formatted current time followed by businessId with no separator, so
         // the same page opened at different times gets different ids.
-        String date = DateUtils2.formatDateMillis(TimeManager2.getInstance().now());
+        String date = DateUtils.formatDateMillis(TimeManager2.getInstance().now());
         Map<String, Object> map = new HashMap<>();
         map.put("url", url);
         recordEvent(date + businessId, ACTION_OPEN_H5, "打开h5页", map);

@@ -2,7 +2,7 @@ package com.sankuai.ng.tablemodel.bean.mvpreservation;
 
 import android.support.annotation.Keep;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.enums.BookBizTypeEnum;
@@ -289,7 +289,7 @@ public class BookingBaseVO {
     public String getMealTime() {
         StringBuilder sb = new StringBuilder();
         sb.append("预订用餐时间: ");
-        sb.append(DateUtils2.formatSlashDateMinute(mealAt));
+        sb.append(DateUtils.formatSlashDateMinute(mealAt));
         // The separating spaces are added even when the weekday or mealSegName is empty. The text
         // can then end in a space or contain two spaces.
         sb.append(" ");
@@ -307,8 +307,8 @@ public class BookingBaseVO {
      */
     public String getShortMealTime() {
         // Builds month/day and hour:minute from mealAt separately, with no year and no weekday.
-        String currentDate = DateUtils2.formatMonth(mealAt) + "/" + DateUtils2.formatDayOfMonth(mealAt);
-        return "预订用餐时间: " + currentDate + " " + DateUtils2.formatHourMinute(mealAt);
+        String currentDate = DateUtils.formatMonth(mealAt) + "/" + DateUtils.formatDayOfMonth(mealAt);
+        return "预订用餐时间: " + currentDate + " " + DateUtils.formatHourMinute(mealAt);
     }
 
     /**
@@ -596,9 +596,9 @@ public class BookingBaseVO {
      */
     private String getWeekString(long timeStamp) {
         String weekString = "";
-        // Each DateUtils2.getDayOfWeek result from 1 to 7 picks one of seven fixed labels. Any
+        // Each DateUtils.getDayOfWeek result from 1 to 7 picks one of seven fixed labels. Any
         // other value leaves the result as "".
-        int weekNum = DateUtils2.getDayOfWeek(timeStamp);
+        int weekNum = DateUtils.getDayOfWeek(timeStamp);
 
         switch (weekNum) {
             case 1:

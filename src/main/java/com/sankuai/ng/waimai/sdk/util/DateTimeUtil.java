@@ -1,6 +1,6 @@
 package com.sankuai.ng.waimai.sdk.util;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
 
@@ -79,7 +79,7 @@ public final class DateTimeUtil {
      */
     public static String formatTimeOfDay(long seconds) {
         long millis = secondsToMillis(seconds);
-        return DateUtils2.formatHourMinute(millis);
+        return DateUtils.formatHourMinute(millis);
     }
 
     /**
@@ -92,9 +92,9 @@ public final class DateTimeUtil {
     public static String formatFullDate(long seconds) {
         long millis = secondsToMillis(seconds);
         return MessageFormat.format("{0}-{1} {2}",
-                DateUtils2.formatMonth(millis),
-                DateUtils2.formatDayOfMonth(millis),
-                DateUtils2.formatHourMinute(millis));
+                DateUtils.formatMonth(millis),
+                DateUtils.formatDayOfMonth(millis),
+                DateUtils.formatHourMinute(millis));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class DateTimeUtil {
      */
     public static String formatDate(long seconds) {
         long millis = secondsToMillis(seconds);
-        return DateUtils2.formatSlashDateMinute(millis);
+        return DateUtils.formatSlashDateMinute(millis);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class DateTimeUtil {
      */
     public static boolean isSameDay(long seconds) {
         long millis = secondsToMillis(seconds);
-        return DateUtils2.isSameDay(new Date(millis), new Date(ServerTimeUtils.getServerTime()));
+        return DateUtils.isSameDay(new Date(millis), new Date(ServerTimeUtils.getServerTime()));
     }
 
     /**
@@ -199,7 +199,7 @@ public final class DateTimeUtil {
     public static String formatElapsed(long minuteTimestamp) {
         // The parameter holds seconds despite its name and is scaled to milliseconds here.
         long millis = secondsToMillis(minuteTimestamp);
-        return DateUtils2.formatDuration(ServerTimeUtils.getServerTime(), millis);
+        return DateUtils.formatDuration(ServerTimeUtils.getServerTime(), millis);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class DateTimeUtil {
      */
     public static String formatDateShort(long minuteTimestamp) {
         long millis = secondsToMillis(minuteTimestamp);
-        return DateUtils2.formatDurationSinceNow(millis);
+        return DateUtils.formatDurationSinceNow(millis);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class DateTimeUtil {
      */
     public static String formatFullTimestamp(long minuteTimestamp) {
         // Unlike most methods here, this takes milliseconds, not seconds.
-        return DateUtils2.formatMillis(minuteTimestamp, "yyyy/MM/dd HH:mm:ss");
+        return DateUtils.formatMillis(minuteTimestamp, "yyyy/MM/dd HH:mm:ss");
     }
 
     /**
@@ -244,7 +244,7 @@ public final class DateTimeUtil {
      * @return 格式后的时间字符串
      */
     public static String formatMinuteTimestamp(long minuteTimestamp) {
-        return DateUtils2.formatMillis(minuteTimestamp, "yyyy/MM/dd HH:mm");
+        return DateUtils.formatMillis(minuteTimestamp, "yyyy/MM/dd HH:mm");
     }
 
     /**
@@ -256,7 +256,7 @@ public final class DateTimeUtil {
     public static String formatDateTime(@Nullable Date date) {
         // A null date becomes 0, so this formats millisecond 0 instead of failing.
         long openTime = dateToMillis(date);
-        return DateUtils2.formatMillis(openTime, "yyyy/MM/dd HH:mm:ss");
+        return DateUtils.formatMillis(openTime, "yyyy/MM/dd HH:mm:ss");
     }
 
     /**

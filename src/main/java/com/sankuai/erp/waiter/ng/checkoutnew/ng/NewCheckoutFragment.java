@@ -13,7 +13,7 @@ import com.sankuai.erp.base.service.utils.ToastUtils;
 import com.sankuai.erp.ng.waiter.R;
 import com.sankuai.erp.platform.component.log.Logger;
 import com.sankuai.erp.waiter.adapter.listener.OnItemClickListener;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.erp.waiter.ng.action.ActionDispatcher;
 import com.sankuai.erp.waiter.ng.action.builder.CampaignApplyBuilder;
 import com.sankuai.erp.waiter.ng.action.builder.PrintPrepayAction;
@@ -580,7 +580,7 @@ public class NewCheckoutFragment extends BaseCheckoutFragment implements View.On
 
     private void bindCustomerInfo() {
         customerCountText.setText(getString(R.string.nw_checkout_new_custom_count, getOrderTO().order.base.customerCount));
-        orderTimeText.setText(emptyIfNull(DateUtils2.formatTime(getOrderTO().order.base.orderTime)));
+        orderTimeText.setText(emptyIfNull(DateUtils.formatTime(getOrderTO().order.base.orderTime)));
     }
 
     private String emptyIfNull(String str) {

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.ng.member.utils;
 
 import com.sankuai.ng.business.mobile.member.common.ui.manager.CardInfoFormatter;
 import com.sankuai.ng.business.mobile.member.manager.ui.detail.MemberBirthdayUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
@@ -51,7 +51,7 @@ public final class MobileMasker {
      * 生日显示为 yyyy/MM/dd，农历生日加 "(农历)"。
      */
     public static String formatBirthday(long birthday, boolean lunar) {
-        String date = DateUtils2.formatSlashDate(birthday);
+        String date = DateUtils.formatSlashDate(birthday);
         return lunar ? date + "(农历)" : date;
     }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.sankuai.erp.ng.waiter.R;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.erp.waiter.ng.databinding.CouponViewBinding;
 import com.sankuai.erp.waiter.ng.member.api.bean.to.CertifyCouponVO;
 import com.sankuai.erp.waiter.ng.member.utils.CouponUtils;
@@ -155,9 +155,9 @@ public class CouponView extends FrameLayout {
             // When the coupon has not started yet, the full start to end range is shown. Once it
             // is running, only the end date is shown.
             if (certifyCouponVO.startTime > System.currentTimeMillis()) {
-                this.binding.expireDateText.setText(getContext().getString(R.string.nw_member_coupon_item_expire_date, new Object[] { DateUtils2.formatMillis(certifyCouponVO.startTime, "yyyy/MM/dd"), DateUtils2.formatMillis(certifyCouponVO.endTime, "yyyy/MM/dd") }));
+                this.binding.expireDateText.setText(getContext().getString(R.string.nw_member_coupon_item_expire_date, new Object[] { DateUtils.formatMillis(certifyCouponVO.startTime, "yyyy/MM/dd"), DateUtils.formatMillis(certifyCouponVO.endTime, "yyyy/MM/dd") }));
             } else {
-                this.binding.expireDateText.setText(getContext().getString(R.string.nw_member_coupon_item_expire_date1, new Object[] { DateUtils2.formatMillis(certifyCouponVO.endTime, "yyyy/MM/dd") }));
+                this.binding.expireDateText.setText(getContext().getString(R.string.nw_member_coupon_item_expire_date1, new Object[] { DateUtils.formatMillis(certifyCouponVO.endTime, "yyyy/MM/dd") }));
             }
             this.binding.titleText.setTextColor(getResources().getColor(R.color.NcTitleColor));
             return;

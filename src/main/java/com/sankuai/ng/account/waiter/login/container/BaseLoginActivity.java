@@ -31,7 +31,7 @@ import com.sankuai.ng.common.utils.StatusBarUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -296,10 +296,10 @@ public abstract class BaseLoginActivity
 		// Calendar.add rolls across month boundaries.
 		List<String> dates = new ArrayList<>();
 		Calendar c = Calendar.getInstance();
-		dates.add(DateUtils2.formatDate(c.getTime()));
+		dates.add(DateUtils.formatDate(c.getTime()));
 		for (int i = 0; i < 5; i++) {
 			c.add(Calendar.DAY_OF_MONTH, -1);
-			dates.add(DateUtils2.formatDate(c.getTime()));
+			dates.add(DateUtils.formatDate(c.getTime()));
 		}
 
 		// Falls back to the uid when no merchant number is stored. Either value is passed with a

@@ -4,7 +4,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.preference.PreferenceManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
 /**
@@ -123,7 +123,7 @@ public final class PoiSpUtil {
         // The default 0L is never today, so this returns true every day until a time for today has
         // been stored.
         long time = preferences.getLong(KEY_FIRST_REPORT_FINGER_PRINT_TIME, 0L);
-        return !DateUtils2.isToday(time);
+        return !DateUtils.isToday(time);
     }
 
 

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.deal.host.common.constants.BusinessType;
 import com.sankuai.ng.business.deal.host.common.interfaces.IDealHostModule;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.deal.common.sdk.order.OrderManager;
 
 import java.util.Calendar;
@@ -56,8 +56,8 @@ public final class CurrentClock {
         mCurrent.setTimeInMillis(mCurrentTimeInMillis);
 
         // Date, time and weekday are derived once here and never change for this object.
-        mCurrentDate = DateUtils2.formatMillis(mCurrent.getTimeInMillis(), "yyyyMMdd");
-        mCurrentTime = DateUtils2.formatMillis(mCurrent.getTimeInMillis(), "HH:mm");
+        mCurrentDate = DateUtils.formatMillis(mCurrent.getTimeInMillis(), "yyyyMMdd");
+        mCurrentTime = DateUtils.formatMillis(mCurrent.getTimeInMillis(), "HH:mm");
         // Calendar numbers Sunday 1 through Saturday 7. Subtracting 1 and turning 0 into 7 gives
         // Monday 1 through Sunday 7.
         mDayOfWeek = mCurrent.get(Calendar.DAY_OF_WEEK) - 1;

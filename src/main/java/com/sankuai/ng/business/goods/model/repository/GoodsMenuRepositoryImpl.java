@@ -33,7 +33,7 @@ import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -985,8 +985,8 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
     }
 
     private String convertDateFormat(String dateStr) {
-        SimpleDateFormat sdf = DateUtils2.createFormat("yyyyMMdd");
-        SimpleDateFormat sdf1 = DateUtils2.createFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = DateUtils.createFormat("yyyyMMdd");
+        SimpleDateFormat sdf1 = DateUtils.createFormat("yyyy-MM-dd");
         String str;
         try {
             // If parsing fails, the trace is printed and an empty string is returned instead of

@@ -22,7 +22,7 @@ import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.mandatoryDishes.ChannelType;
@@ -629,8 +629,8 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setBeginDate("19700101");
             saleTime.setEndDate("99991230");
         } else if (effectivity.getStartTime() > 0 && effectivity.getEndTime() > 0) {
-            saleTime.setBeginDate(DateUtils2.formatMillis(effectivity.getStartTime(), "yyyyMMdd"));
-            saleTime.setEndDate(DateUtils2.formatMillis(effectivity.getEndTime(), "yyyyMMdd"));
+            saleTime.setBeginDate(DateUtils.formatMillis(effectivity.getStartTime(), "yyyyMMdd"));
+            saleTime.setEndDate(DateUtils.formatMillis(effectivity.getEndTime(), "yyyyMMdd"));
         } else {
             saleTime.setBeginDate("19700101");
             saleTime.setEndDate("99991230");
@@ -658,8 +658,8 @@ public final class MandatoryGoodsRepositoryImpl implements MandatoryGroupService
             saleTime.setEndDate("99991230");
         } else if (effectiveDateTime.getCustomStartDate() > 0L && effectiveDateTime.getCustomEndDate() > 0L) {
             //有时间范围
-            saleTime.setBeginDate(DateUtils2.formatMillis(effectiveDateTime.getCustomStartDate(), "yyyyMMdd"));
-            saleTime.setEndDate(DateUtils2.formatMillis(effectiveDateTime.getCustomEndDate(), "yyyyMMdd"));
+            saleTime.setBeginDate(DateUtils.formatMillis(effectiveDateTime.getCustomStartDate(), "yyyyMMdd"));
+            saleTime.setEndDate(DateUtils.formatMillis(effectiveDateTime.getCustomEndDate(), "yyyyMMdd"));
         } else {
             //默认永久生效
             saleTime.setBeginDate("19700101");

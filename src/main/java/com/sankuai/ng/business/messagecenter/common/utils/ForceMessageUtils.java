@@ -6,7 +6,7 @@ import com.sankuai.ng.business.messagecenter.common.model.MessageTypeEnum;
 import com.sankuai.ng.business.messagecenter.common.model.MessageVO;
 import com.sankuai.ng.business.messagecenter.common.model.UserActionVO;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * Helpers for force-pushed backend messages.
@@ -35,7 +35,7 @@ public class ForceMessageUtils {
      * Takes epoch milliseconds.
      */
     public static String formatTimestamp(long timestamp) {
-        return DateUtils2.formatMillisByPattern(timestamp, "yyyy-MM-dd HH:mm:ss");
+        return DateUtils.formatMillisByPattern(timestamp, "yyyy-MM-dd HH:mm:ss");
     }
 
     /**

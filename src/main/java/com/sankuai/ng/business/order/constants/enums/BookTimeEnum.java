@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.constants.enums;
 
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 /**
@@ -46,12 +46,12 @@ public enum BookTimeEnum {
     TODAY("今天") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfToday();
+            return DateUtils.getStartOfToday();
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfToday();
+            return DateUtils.getEndOfToday();
         }
     },
     /**
@@ -62,12 +62,12 @@ public enum BookTimeEnum {
         public long getBookStartTime() {
             // Offsets 1 to 6 select tomorrow through the seventh day. Start and end use the same
             // offset, so each range covers exactly one calendar day.
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(1));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(1));
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfDay(DateUtils2.getEndOfDayPlusDays(1));
+            return DateUtils.getEndOfDay(DateUtils.getEndOfDayPlusDays(1));
         }
     },
     /**
@@ -76,12 +76,12 @@ public enum BookTimeEnum {
     AFTER_TOMORROW("后天") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(2));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(2));
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfDay(DateUtils2.getEndOfDayPlusDays(2));
+            return DateUtils.getEndOfDay(DateUtils.getEndOfDayPlusDays(2));
         }
     },
     /**
@@ -90,12 +90,12 @@ public enum BookTimeEnum {
     FOURTH_DAY("第4天") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(3));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(3));
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfDay(DateUtils2.getEndOfDayPlusDays(3));
+            return DateUtils.getEndOfDay(DateUtils.getEndOfDayPlusDays(3));
         }
     },
     /**
@@ -104,12 +104,12 @@ public enum BookTimeEnum {
     FIFTH_DAY("第5天") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(4));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(4));
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfDay(DateUtils2.getEndOfDayPlusDays(4));
+            return DateUtils.getEndOfDay(DateUtils.getEndOfDayPlusDays(4));
         }
     },
     /**
@@ -118,12 +118,12 @@ public enum BookTimeEnum {
     SIXTH_DAY("第6天") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(5));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(5));
         }
 
         @Override
         public long getBookEndTime() {
-            return DateUtils2.getEndOfDay(DateUtils2.getEndOfDayPlusDays(5));
+            return DateUtils.getEndOfDay(DateUtils.getEndOfDayPlusDays(5));
         }
     },
     /**
@@ -132,7 +132,7 @@ public enum BookTimeEnum {
     SEVEN_DAY_LATER("7天后") {
         @Override
         public long getBookStartTime() {
-            return DateUtils2.getStartOfDay(DateUtils2.getEndOfDayPlusDays(6));
+            return DateUtils.getStartOfDay(DateUtils.getEndOfDayPlusDays(6));
         }
 
         @Override

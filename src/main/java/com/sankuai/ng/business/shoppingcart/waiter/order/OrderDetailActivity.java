@@ -85,7 +85,7 @@ import com.sankuai.ng.common.widget.mobile.popwin.transformerstip.TransformersTi
 import com.sankuai.ng.common.widget.mobile.utils.MobileToastUtils;
 import com.sankuai.ng.common.widget.mobile.view.TextWithTagView;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
@@ -421,13 +421,13 @@ public class OrderDetailActivity extends BaseMobileMvpActivity<WaiterContract.Pr
         mOrderCreateTv.setText(operator);
         if (openTableTime > 0) {
             mOpenTableTimeTv.setVisibility(View.VISIBLE);
-            mOpenTableTimeTv.setText(DateUtils2.formatMillisByPattern(openTableTime, "yyyy/MM/dd HH:mm"));
+            mOpenTableTimeTv.setText(DateUtils.formatMillisByPattern(openTableTime, "yyyy/MM/dd HH:mm"));
         } else {
             mOpenTableTimeTv.setVisibility(View.GONE);
         }
         if (orderTime > 0) {
             mOrderedTimeTv.setVisibility(View.VISIBLE);
-            mOrderedTimeTv.setText(DateUtils2.formatMillisByPattern(orderTime, "yyyy/MM/dd HH:mm"));
+            mOrderedTimeTv.setText(DateUtils.formatMillisByPattern(orderTime, "yyyy/MM/dd HH:mm"));
         } else {
             mOrderedTimeTv.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ import com.sankuai.ng.business.stock.util.PlanTypeUtil;
 import com.sankuai.ng.business.stock.util.StockSourceNameUtil;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -650,7 +650,7 @@ public final class TransformHelper {
             String unitName = ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getUnitName(result.getItemId());
             // The business day is rendered in the Chinese year-month-day pattern, e.g. 2024年01月05日
             // style.
-            String businessDayLabel = DateUtils2.formatDateByPattern(dayResult.getMealTime(), "yyyy年MM月dd日");
+            String businessDayLabel = DateUtils.formatDateByPattern(dayResult.getMealTime(), "yyyy年MM月dd日");
             if (isResultNotStockType) {
                 itemVO.setTitle(!StringUtils2.isEmpty(result.getItemName()) ? result.getItemName() : ShopSalePlanRepository.forSourceType(GoodsSourceType.SHOP).getDisplayNameOrBase(result.getItemId()));
                 itemVO.setInfo(String.format("至少需要 %s %s才能满足%s预订单预定数量", requiredCountLabel, unitName, businessDayLabel));

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpThriftObservableTransformer;
 import com.sankuai.ng.business.usercenter.mobile.net.LoginUrlApi;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.sjst.rms.ls.login.to.WaiterQRCodeUrl;
@@ -74,10 +74,10 @@ public class AboutPresenter extends BasePresenter<AboutContract.View> implements
         // Collects today plus the 7 previous days, newest first, giving 8 dates in total.
         List<String> list = new ArrayList<>();
         Calendar instance = Calendar.getInstance();
-        list.add(DateUtils2.formatDate(instance.getTime()));
+        list.add(DateUtils.formatDate(instance.getTime()));
         for (int i = 0; i < 7; i++) {
             instance.add(Calendar.DATE, -1);
-            list.add(DateUtils2.formatDate(instance.getTime()));
+            list.add(DateUtils.formatDate(instance.getTime()));
         }
         // Logs are tagged with the merchant number followed by "-".
         LoganConfig.upload(list.toArray(new String[0]), UserCenter2.getInstance().getMerchantNo() + "-", "saas_customer_report");

@@ -1,6 +1,6 @@
 package com.sankuai.ng.checkout.service.common.bean;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class TradeRecordVo {
      * not stored.
      */
     public void setTime(long time) {
-        mFormatTime = DateUtils2.createFormat("MM/dd HH:mm").format(new Date(time));
+        mFormatTime = DateUtils.createFormat("MM/dd HH:mm").format(new Date(time));
     }
 
     public String getStatusStr() {

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.goods;
 
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.Calendar;
 
@@ -44,8 +44,8 @@ public final class DateTimeInfo {
         calendar.setTimeInMillis(timestamp);
         DateTimeInfo info = new DateTimeInfo();
         info.timestamp = timestamp;
-        info.date = DateUtils2.formatMillis(calendar.getTimeInMillis(), "yyyyMMdd");
-        info.time = DateUtils2.formatMillis(calendar.getTimeInMillis(), "HH:mm");
+        info.date = DateUtils.formatMillis(calendar.getTimeInMillis(), "yyyyMMdd");
+        info.time = DateUtils.formatMillis(calendar.getTimeInMillis(), "HH:mm");
         // 周一为 1，周日记为 7
         info.weekDay = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. Subtracting one gives 0 for Sunday,

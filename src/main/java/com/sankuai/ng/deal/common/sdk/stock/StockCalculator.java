@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.common.sdk.stock;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
@@ -559,7 +559,7 @@ final class StockCalculator {
      */
     static long getDayStartTime() {
         long currentTime = TimeManager2.getInstance().now();
-        return currentTime - DateUtils2.getStartOfDay(currentTime);
+        return currentTime - DateUtils.getStartOfDay(currentTime);
     }
 
     static CodeDescriptionConfig getCurrentMealTime() {
@@ -569,7 +569,7 @@ final class StockCalculator {
         }
         // The comparison is by string, so times must be fixed-width and zero-padded for the order
         // to hold.
-        String currentTime = DateUtils2.formatTime(TimeManager2.getInstance().now());
+        String currentTime = DateUtils.formatTime(TimeManager2.getInstance().now());
         for (CodeDescriptionConfig kTMealTimeTO : businessConfig.getDefaultConfig().getCodeDescriptions()) {
             String startTime = kTMealTimeTO.getDescription();
             String endTime = kTMealTimeTO.getRemark();

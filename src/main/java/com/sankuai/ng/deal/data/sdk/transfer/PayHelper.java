@@ -5,7 +5,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.ChineseNumberUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
@@ -195,7 +195,7 @@ public final class PayHelper {
             }
 
             // 日期内有效
-            return voucher.getEndTime() >= DateUtils2.getStartOfToday();
+            return voucher.getEndTime() >= DateUtils.getStartOfToday();
         }
 
         return isEnabled(config);

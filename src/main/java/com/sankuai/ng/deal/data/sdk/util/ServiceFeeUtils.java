@@ -3,7 +3,7 @@ package com.sankuai.ng.deal.data.sdk.util;
 import com.enums.servicefee.ServiceFeeTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -164,7 +164,7 @@ public final class ServiceFeeUtils {
         } else {
             // Each label keeps its start in code and its end in name, both "HH:mm". Zero-padded
             // 24-hour text sorts like time, e.g. "09:30" lies within "09:00"–"21:00".
-            String timeText = DateUtils2.formatMillisByPattern(time, "HH:mm");
+            String timeText = DateUtils.formatMillisByPattern(time, "HH:mm");
             for (ServiceFeeLabel label : labels) {
                 if (isTimeWithin(label.getCode(), label.getName(), timeText)) {
                     return true;

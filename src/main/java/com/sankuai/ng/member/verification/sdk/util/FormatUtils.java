@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.member.verification.biz.impl.calculate.MemberCalculateManager;
@@ -267,7 +267,7 @@ public final class FormatUtils {
      * @return yyyy/MM/dd
      */
     public static String formatDate(long date) {
-        return DateUtils2.formatMillis(date, DATE_PATTERN);
+        return DateUtils.formatMillis(date, DATE_PATTERN);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
 import com.sankuai.ng.waimai.sdk.api.MerchantApi;
 import com.sankuai.ng.waimai.sdk.api.WaimaiV3OrderApi;
@@ -343,7 +343,7 @@ public class OperateV2Model extends BaseOperateModel implements WmOperateService
     @Override
     public void updateOrderSettings(@NonNull String poiId, @NonNull WmBreakConfigVO wmBreakConfigVO, @NonNull Observer<Boolean> resultObserver) {
         // This rewrites the end time on the caller's object as well as in the request.
-        Calendar calendar = DateUtils2.getCalendar(wmBreakConfigVO.takeAwayBreakEndTime);
+        Calendar calendar = DateUtils.getCalendar(wmBreakConfigVO.takeAwayBreakEndTime);
         // Seconds are cleared but milliseconds are kept. For example, an end time of 10:15:42.300
         // is sent as 10:15:00.300.
         calendar.set(Calendar.SECOND, 0);

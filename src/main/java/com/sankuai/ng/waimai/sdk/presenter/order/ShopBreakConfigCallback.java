@@ -2,7 +2,7 @@ package com.sankuai.ng.waimai.sdk.presenter.order;
 
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.waimai.sdk.presenter.BaseRxPresenter;
 import com.sankuai.ng.waimai.sdk.vo.WmBreakConfigVO;
 
@@ -30,7 +30,7 @@ class ShopBreakConfigCallback extends BaseRxPresenter<OrderContract.View2>.BaseO
     protected void onSuccess(WmBreakConfigVO value) {
         LogHelper.info("WM_LOG_OrderPresenter", presenter.platformType + " getShopBreakConfig onSuccess:" + value.toString());
         //如果没有打开歇业，或者歇业时间已经过去
-        if (!value.takeAwayBreakSwitch || value.takeAwayBreakEndTime <= DateUtils2.now()) {
+        if (!value.takeAwayBreakSwitch || value.takeAwayBreakEndTime <= DateUtils.now()) {
             // An end time equal to now counts as already over.
             presenter.getView2().showLoading16();
         } else {

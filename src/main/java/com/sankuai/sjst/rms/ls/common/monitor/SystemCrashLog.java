@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.monitor;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.local.server.config.config.AppProperties;
 
@@ -26,7 +26,7 @@ public class SystemCrashLog {
             return;
         }
 
-        String timeOfCrash = DateUtils2.formatDateMinute(DateUtils2.now());
+        String timeOfCrash = DateUtils.formatDateMinute(DateUtils.now());
         String versionName = AppProperties.getInstance().getVersionName();
         String versionCode = String.valueOf(AppProperties.getInstance().getVersionCode());
         String appName = AppProperties.getInstance().getAppName();

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.kds.bo;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.kds.facade.order.dto.kitchenConfig.v2.KitchenBasicConfigDTOV2;
 import com.sankuai.sjst.rms.kds.facade.order.enums.kitchenConfig.setting.DishTempTypeEnum;
 import com.sankuai.sjst.rms.ls.kds.common.enums.KdsSourceTypeEnum;
@@ -106,7 +106,7 @@ public class KdsOrderTimeoutBO {
      * @return 出餐时长
      */
     private long getDishTime(long startTime, int servingStatus) {
-        long now = DateUtils2.now();
+        long now = DateUtils.now();
         // A dish not being served counts as zero elapsed time, which never exceeds a positive
         // threshold.
         if (!ServingStatusEnum.isServing(servingStatus)) {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrn.ui.datetimeview;
 
 import com.facebook.react.bridge.ReadableMap;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.ui.pos.datetime.view.ItemFormatter;
 import com.sankuai.ng.ui.pos.datetime.view.RMSDateTimeDataProvider;
@@ -40,8 +40,8 @@ public class ReactItemFormatter implements ItemFormatter {
             // item.label.
             try {
                 String originalFormat = getDatePattern(type);
-                Date originalDate = DateUtils2.parseDate(String.valueOf(item.value), originalFormat);
-                return DateUtils2.formatDateWithPattern(originalDate, targetFormat);
+                Date originalDate = DateUtils.parseDate(String.valueOf(item.value), originalFormat);
+                return DateUtils.formatDateWithPattern(originalDate, targetFormat);
             } catch (Exception e) {
                 LogHelper.error(TAG, "format " + item.value + " " + item.label + " error：" + e);
                 return item.label;

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.deposit.common.net.bean;
 
 import com.sankuai.ng.business.deposit.common.utils.DepositUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
 import java.io.Serializable;
@@ -189,7 +189,7 @@ public class DepositListReq implements Serializable {
         instance.pageNo = 1;
         // Both time fields are still null on a fresh object, so setTimeRange takes its assigning
         // branch.
-        instance.setTimeRange(DateUtils2.getStartOfDayPlusDays(-6), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfDayPlusDays(-6), DateUtils.getEndOfToday());
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.log.LogInfo;
 import com.sankuai.ng.business.order.common.data.vo.log.LogRecord;
 import com.sankuai.ng.business.order.constants.enums.OrderType;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.operation.model.req.QueryOpReq;
 
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class OperationQueryParams implements Cloneable {
     public static void createInstance() {
         instance = new OperationQueryParams();
         instance.orderType = OrderType.IN_STORE;
-        instance.setTimeRange(DateUtils2.getStartOfToday(), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfToday(), DateUtils.getEndOfToday());
         instance.pageSize = DEFAULT_PAGE_SIZE;
     }
 

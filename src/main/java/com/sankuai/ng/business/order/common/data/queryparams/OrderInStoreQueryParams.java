@@ -23,7 +23,7 @@ import com.sankuai.ng.business.order.utils.OrderSettingUtils;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.sdk.business.CodeDescriptionConfig;
@@ -163,7 +163,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
             instance.setOrderStatus(InStoreOrderStatusEnum.UNKNOWN);
         }
         instance.setSource(OrderSourceEnum.UNKNOWN);
-        instance.setTimeRange(DateUtils2.getStartOfToday(), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfToday(), DateUtils.getEndOfToday());
         // The same list preference sets both values: true gives page size 20 with pageType 2,
         // false gives 10 with pageType 1.
         instance.setPageSize(OrderListPreference.getInstance().getOrderListType() ? 20 : 10);
@@ -525,7 +525,7 @@ public class OrderInStoreQueryParams extends AbstractOrderQueryParams {
         if (orderStatus == InStoreOrderStatusEnum.ORDERED) {
             // The chosen time range and time type are ignored for this status.
             orderQueryReq.setBeginTime(1L);
-            orderQueryReq.setEndTime(DateUtils2.getEndOfToday());
+            orderQueryReq.setEndTime(DateUtils.getEndOfToday());
             orderQueryReq.setQueryTimeType(1);
         } else {
             orderQueryReq.setQueryTimeType(getTimeType().getType());

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderSortField;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderQueryReq;
@@ -80,7 +80,7 @@ public class OrderMtGroupQueryParams extends AbstractOrderQueryParams {
         OrderTimeTypeEnum timeType = OrderSettingUtils.getOrderTimeType();
         instance.setTimeType(timeType == OrderTimeTypeEnum.CHECKOUT ? OrderTimeTypeEnum.BUSINESS_DATE : timeType);
         instance.setSource(OrderSourceEnum.MT_GROUP);
-        instance.setTimeRange(DateUtils2.getStartOfToday(), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfToday(), DateUtils.getEndOfToday());
         // Set after setTimeType so that this default wins over the field chosen from the time
         // type.
         instance.sortField = OrderSortField.MT_GROUP_DELIVERY_PLACE_ORDER_TIME;

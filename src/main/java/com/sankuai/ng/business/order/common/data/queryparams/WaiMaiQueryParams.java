@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderSortField;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
@@ -43,7 +43,7 @@ public class WaiMaiQueryParams extends AbstractOrderQueryParams {
         }
         instance.setTimeType(timeType);
         instance.setSource(OrderSourceEnum.UNKNOWN);
-        instance.setTimeRange(DateUtils2.getStartOfToday(), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfToday(), DateUtils.getEndOfToday());
         // Set after setTimeType, so the default sort is always place-order time whatever the time
         // type.
         instance.sortField = OrderSortField.WM_PLACE_ORDER_TIME;

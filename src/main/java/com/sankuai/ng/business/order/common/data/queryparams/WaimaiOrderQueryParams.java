@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderSortField;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderSettingUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 import com.sankuai.sjst.rms.ls.order.to.OrderQueryReq;
@@ -87,7 +87,7 @@ public class WaimaiOrderQueryParams extends AbstractOrderQueryParams {
         }
         instance.setTimeType(originSetting);
         instance.setSource(OrderSourceEnum.UNKNOWN);
-        instance.setTimeRange(DateUtils2.getStartOfToday(), DateUtils2.getEndOfToday());
+        instance.setTimeRange(DateUtils.getStartOfToday(), DateUtils.getEndOfToday());
         // 20 rows when getOrderListType() is true, otherwise 10.
         instance.setPageSize(OrderListPreference.getInstance().getOrderListType() ? 20 : 10);
         // Set after setTimeType, so it overrides any sort field that setTimeType derived.

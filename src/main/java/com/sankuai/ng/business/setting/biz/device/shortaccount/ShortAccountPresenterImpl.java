@@ -13,7 +13,7 @@ import com.sankuai.ng.common.websocket.Message;
 import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
@@ -238,9 +238,9 @@ public class ShortAccountPresenterImpl extends BasePresenter<ShortAccountContrac
     }
 
     private String formatCountDown(Long seconds) {
-        // Seconds become milliseconds shifted by a fixed base before DateUtils2 formats them. A
+        // Seconds become milliseconds shifted by a fixed base before DateUtils formats them. A
         // null value counts as 0.
-        return String.format("授权码 24 小时内有效，倒计时 %s", DateUtils2.formatTime(1000 * (seconds == null ? 0 : seconds) + 1577808000000L));
+        return String.format("授权码 24 小时内有效，倒计时 %s", DateUtils.formatTime(1000 * (seconds == null ? 0 : seconds) + 1577808000000L));
     }
 
     /**

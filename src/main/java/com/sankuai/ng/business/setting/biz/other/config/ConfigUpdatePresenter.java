@@ -15,7 +15,7 @@ import com.sankuai.ng.common.websocket.MessageHandler;
 import com.sankuai.ng.common.websocket.ServerRegistry;
 import com.sankuai.ng.common.websocket.SocketConnection;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.config.events.ConfigUpdateEvent;
@@ -386,7 +386,7 @@ public class ConfigUpdatePresenter extends BasePresenter<ConfigContract.ConfigPr
     private String formatUpdateTime(Long timestamp) {
         // A null timestamp yields "本机最新更新：--". Otherwise the value is treated as epoch millis and
         // formatted as yyyy/MM/dd HH:mm:ss.
-        return String.format(LOCAL_UPDATE_FORMAT, timestamp == null ? EMPTY_PLACEHOLDER : DateUtils2.formatMillis(timestamp, "yyyy/MM/dd HH:mm:ss"));
+        return String.format(LOCAL_UPDATE_FORMAT, timestamp == null ? EMPTY_PLACEHOLDER : DateUtils.formatMillis(timestamp, "yyyy/MM/dd HH:mm:ss"));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.sankuai.ng.common.posui.widgets.wheelpicker.WheelPickerView;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.rxbus.RxBus;
 
@@ -212,7 +212,7 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
     }
 
     protected String formatDate(Calendar calendar) {
-        return DateUtils2.formatMillis(calendar.getTimeInMillis(), pattern);
+        return DateUtils.formatMillis(calendar.getTimeInMillis(), pattern);
     }
 
     @Override
@@ -313,9 +313,9 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
         endCalendar.setTimeInMillis(endTime);
 
         // 今日
-        Calendar todayCalendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-        long todayStartDate = DateUtils2.getStartOfDay(todayCalendar.getTimeInMillis());
-        long todayEndDate = DateUtils2.getEndOfDay(todayCalendar.getTimeInMillis());
+        Calendar todayCalendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+        long todayStartDate = DateUtils.getStartOfDay(todayCalendar.getTimeInMillis());
+        long todayEndDate = DateUtils.getEndOfDay(todayCalendar.getTimeInMillis());
         if (todayStartDate == startTime && todayEndDate == endTime) {
             // applyPreset replaces both calendars with new instances holding the same range.
             applyPreset(DateRange.SELECTED_TODAY);
@@ -323,21 +323,21 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
         }
 
         // 昨日
-        Calendar yesterdayCalendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
+        Calendar yesterdayCalendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
         yesterdayCalendar.add(Calendar.DATE, -1);
-        long yesterdayStartDate = DateUtils2.getStartOfDay(yesterdayCalendar.getTimeInMillis());
-        long yesterdayEndDate = DateUtils2.getEndOfDay(yesterdayCalendar.getTimeInMillis());
+        long yesterdayStartDate = DateUtils.getStartOfDay(yesterdayCalendar.getTimeInMillis());
+        long yesterdayEndDate = DateUtils.getEndOfDay(yesterdayCalendar.getTimeInMillis());
         if (yesterdayStartDate == startTime && yesterdayEndDate == endTime) {
             applyPreset(DateRange.SELECTED_YESTERDAY);
             return;
         }
 
         // 最近7天
-        Calendar last7DayStartCalendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-        long last7DayEndDate = DateUtils2.getEndOfDay(last7DayStartCalendar.getTimeInMillis());
+        Calendar last7DayStartCalendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+        long last7DayEndDate = DateUtils.getEndOfDay(last7DayStartCalendar.getTimeInMillis());
         // Today counts as one of the seven days, hence -6.
         last7DayStartCalendar.add(Calendar.DATE, -6);
-        long last7DayStartDate = DateUtils2.getStartOfDay(last7DayStartCalendar.getTimeInMillis());
+        long last7DayStartDate = DateUtils.getStartOfDay(last7DayStartCalendar.getTimeInMillis());
         if (last7DayStartDate == startTime && last7DayEndDate == endTime) {
             applyPreset(DateRange.SELECTED_LAST_7_DAYS);
             return;
@@ -345,10 +345,10 @@ public class DatePickerDialog extends BaseBusinessDialogFragment implements View
 
         // 最近30天
         if (enable30Days) {
-            Calendar last30DayStartCalendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-            long last30DayEndDate = DateUtils2.getEndOfDay(last30DayStartCalendar.getTimeInMillis());
+            Calendar last30DayStartCalendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+            long last30DayEndDate = DateUtils.getEndOfDay(last30DayStartCalendar.getTimeInMillis());
             last30DayStartCalendar.add(Calendar.DATE, -29);
-            long last30DayStartDate = DateUtils2.getStartOfDay(last30DayStartCalendar.getTimeInMillis());
+            long last30DayStartDate = DateUtils.getStartOfDay(last30DayStartCalendar.getTimeInMillis());
             if (last30DayStartDate == startTime && last30DayEndDate == endTime) {
                 applyPreset(DateRange.SELECTED_LAST_30_DAYS);
                 return;

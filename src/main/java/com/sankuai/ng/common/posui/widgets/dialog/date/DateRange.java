@@ -3,7 +3,7 @@ package com.sankuai.ng.common.posui.widgets.dialog.date;
 import com.sankuai.ng.common.posui.R;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.rxbus.BusEvent;
 
 import java.util.Calendar;
@@ -46,16 +46,16 @@ public class DateRange implements BusEvent {
      */
     public String formatStart() {
         if (dateOnly) {
-            return DateUtils2.formatMillis(startMillis, "MM/dd");
+            return DateUtils.formatMillis(startMillis, "MM/dd");
         }
-        return DateUtils2.formatMillis(startMillis, "MM/dd HH:mm");
+        return DateUtils.formatMillis(startMillis, "MM/dd HH:mm");
     }
 
     public String formatEnd() {
         if (dateOnly) {
-            return DateUtils2.formatMillis(endMillis, "MM/dd");
+            return DateUtils.formatMillis(endMillis, "MM/dd");
         }
-        return DateUtils2.formatMillis(endMillis, "MM/dd HH:mm");
+        return DateUtils.formatMillis(endMillis, "MM/dd HH:mm");
     }
 
     public long getStartMillis() {
@@ -92,7 +92,7 @@ public class DateRange implements BusEvent {
 
     /**
      * Recomputed from TimeManager2 now on every call, so results shift after midnight. Start is
-     * the start of a day and end is the end of a day, both from DateUtils2.
+     * the start of a day and end is the end of a day, both from DateUtils.
      */
     public static DateRange ofPreset(int index) {
         long startMillis;
@@ -100,36 +100,36 @@ public class DateRange implements BusEvent {
         String customName;
         switch (index) {
             case SELECTED_LAST_30_DAYS: {
-                Calendar calendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-                endMillis = DateUtils2.getEndOfDay(calendar.getTimeInMillis());
+                Calendar calendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+                endMillis = DateUtils.getEndOfDay(calendar.getTimeInMillis());
                 // Thirty days including today: if today is the 30th, the range starts on the 1st.
                 calendar.add(Calendar.DATE, -29);
-                startMillis = DateUtils2.getStartOfDay(calendar.getTimeInMillis());
+                startMillis = DateUtils.getStartOfDay(calendar.getTimeInMillis());
                 customName = ResourceUtils.getString(R.string.posui_30_days);
             }
             break;
             case SELECTED_LAST_7_DAYS: {
-                Calendar calendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-                endMillis = DateUtils2.getEndOfDay(calendar.getTimeInMillis());
+                Calendar calendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+                endMillis = DateUtils.getEndOfDay(calendar.getTimeInMillis());
                 // Seven days including today: if today is the 10th, the range is the 4th through
                 // the 10th.
                 calendar.add(Calendar.DATE, -6);
-                startMillis = DateUtils2.getStartOfDay(calendar.getTimeInMillis());
+                startMillis = DateUtils.getStartOfDay(calendar.getTimeInMillis());
                 customName = ResourceUtils.getString(R.string.posui_seven_days);
             }
             break;
             case SELECTED_TODAY: {
-                Calendar calendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
-                startMillis = DateUtils2.getStartOfDay(calendar.getTimeInMillis());
-                endMillis = DateUtils2.getEndOfDay(calendar.getTimeInMillis());
+                Calendar calendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
+                startMillis = DateUtils.getStartOfDay(calendar.getTimeInMillis());
+                endMillis = DateUtils.getEndOfDay(calendar.getTimeInMillis());
                 customName = ResourceUtils.getString(R.string.posui_today);
             }
             break;
             case SELECTED_YESTERDAY: {
-                Calendar calendar = DateUtils2.getCalendar(TimeManager2.getInstance().now());
+                Calendar calendar = DateUtils.getCalendar(TimeManager2.getInstance().now());
                 calendar.add(Calendar.DATE, -1);
-                startMillis = DateUtils2.getStartOfDay(calendar.getTimeInMillis());
-                endMillis = DateUtils2.getEndOfDay(calendar.getTimeInMillis());
+                startMillis = DateUtils.getStartOfDay(calendar.getTimeInMillis());
+                endMillis = DateUtils.getEndOfDay(calendar.getTimeInMillis());
                 customName = ResourceUtils.getString(R.string.posui_yesterday);
             }
             break;

@@ -2,7 +2,7 @@ package com.sankuai.ng.common.posui.widgets.dialog.date;
 
 import com.sankuai.ng.common.posui.widgets.wheelpicker.CalendarDataSource;
 import com.sankuai.ng.common.posui.widgets.wheelpicker.DateUnitItem;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -65,7 +65,7 @@ public class DateRangeWheelAdapter extends CalendarDataSource {
     }
 
     private Calendar getNextMonthCalendar() {
-        Calendar cal = DateUtils2.getCalendar(startCalendar.getTimeInMillis());
+        Calendar cal = DateUtils.getCalendar(startCalendar.getTimeInMillis());
         cal.add(Calendar.MONTH, 1);
         return cal;
     }

@@ -1,6 +1,6 @@
 package com.sankuai.sjst.rms.ls.common.monitor.profile;
 
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.local.server.monitor.profile.BaseProfileTask;
 import com.sankuai.sjst.local.server.monitor.profile.ProfileConfig;
 import com.sankuai.sjst.local.server.monitor.profile.ResponseData;
@@ -103,7 +103,7 @@ public class ProfileHandler extends HandlerWrapper {
                        HttpServletRequest request,
                        HttpServletResponse response) throws IOException, ServletException {
         final long startNano = System.nanoTime();
-        final long starTimestamOfCurrentTime=DateUtils2.now();
+        final long starTimestamOfCurrentTime=DateUtils.now();
         final String requestUri = request.getRequestURI();
         try {
             doHandler(target,

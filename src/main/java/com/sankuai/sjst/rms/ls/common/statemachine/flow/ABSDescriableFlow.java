@@ -2,7 +2,7 @@ package com.sankuai.sjst.rms.ls.common.statemachine.flow;
 
 import com.sankuai.ng.common.statemachine.module.Stateful;
 import com.sankuai.ng.common.time.TimeManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.common.statemachine.constant.StatusName;
 
 import java.util.LinkedList;
@@ -82,7 +82,7 @@ public abstract class ABSDescriableFlow implements Stateful {
 
     private void addLog(String currentStatus, String toStatus) {
         String statusChange = currentStatus + "--" + toStatus;
-        statusChangeLog.offer(new String[] { statusChange, DateUtils2.formatDateTimeMillis(TimeManager2.getInstance().now()) });
+        statusChangeLog.offer(new String[] { statusChange, DateUtils.formatDateTimeMillis(TimeManager2.getInstance().now()) });
         // At most one entry is added per call, so dropping a single entry keeps the size at 100.
         if (statusChangeLog.size() > MAX_LOG_QUEUE_SIZE) {
             statusChangeLog.poll();

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.ng.member.api.bean.to;
 import android.text.TextUtils;
 
 import com.sankuai.erp.standard.logan.LoganLogger;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.erp.waiter.service.core.utils.CollectionUtils2;
 
 import java.io.Serializable;
@@ -205,7 +205,7 @@ public class CertifyCouponVO implements Serializable {
         for (Integer code : unusableStatusList) {
             switch (code) {
                 case 502: // 不在有效期
-                    reasonBuilder.append("不在有效期: " + DateUtils2.formatMillis(startTime, "yyyy/MM/dd") + "至" + DateUtils2.formatMillis(endTime, "yyyy/MM/dd"));
+                    reasonBuilder.append("不在有效期: " + DateUtils.formatMillis(startTime, "yyyy/MM/dd") + "至" + DateUtils.formatMillis(endTime, "yyyy/MM/dd"));
                     reasonBuilder.append("\n");
                     break;
                 case 504: // 不可用日期

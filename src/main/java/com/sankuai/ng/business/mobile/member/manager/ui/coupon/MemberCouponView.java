@@ -17,7 +17,7 @@ import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
 import com.sankuai.rms.promotioncenter.calculatorv2.coupon.CouponType;
@@ -126,10 +126,10 @@ public class MemberCouponView extends FrameLayout {
         // only the end date is shown.
         if (userCoupon.startTime > TimeManager2.getInstance().now()) {
             expiryDateText.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date,
-                    DateUtils2.formatMillis(userCoupon.startTime, "yyyy/MM/dd"),
-                    DateUtils2.formatMillis(userCoupon.endTime, "yyyy/MM/dd")));
+                    DateUtils.formatMillis(userCoupon.startTime, "yyyy/MM/dd"),
+                    DateUtils.formatMillis(userCoupon.endTime, "yyyy/MM/dd")));
         } else {
-            expiryDateText.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date1, DateUtils2.formatMillis(userCoupon.endTime, "yyyy/MM/dd")));
+            expiryDateText.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date1, DateUtils.formatMillis(userCoupon.endTime, "yyyy/MM/dd")));
         }
 
         //设置颜色

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.sankuai.ng.business.mobile.member.manager.ui.R;
 import com.sankuai.ng.common.utils.AppContext;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * 生日工具类
@@ -23,7 +23,7 @@ public final class MemberBirthdayUtils {
      * @return 生日展示文案
      */
     public static String getBirthdayText(Long time, boolean due, int age) {
-        String birthdayStr = time == null ? "" : DateUtils2.formatSlashDate(time);
+        String birthdayStr = time == null ? "" : DateUtils.formatSlashDate(time);
         Resources res = AppContext.getContext().getResources();
         String dueStr = res.getString(due ? R.string.mobile_member_birthday_solar_calendar : R.string.mobile_member_birthday_non_solar_calendar);
         return res.getString(R.string.mobile_member_birthday, dueStr, birthdayStr, age);
@@ -43,8 +43,8 @@ public final class MemberBirthdayUtils {
         String[] constellations = AppContext.getContext().getResources().getStringArray(R.array.mobile_member_constellation);
         // Shifted so month runs 1 to 12 and month - 1 indexes dayArr. For example, 25 March gives
         // month 3, dayArr[2] = 21, and 25 >= 21 selects index 3.
-        int month = DateUtils2.getMonth(time) + 1;
-        int day = DateUtils2.getDayOfMonth(time);
+        int month = DateUtils.getMonth(time) + 1;
+        int day = DateUtils.getDayOfMonth(time);
         // Each entry is the first day of that month that falls under the next sign. Before it,
         // index month - 1 is used, otherwise index month. So the array needs 13 entries: 22
         // December reads index 12.

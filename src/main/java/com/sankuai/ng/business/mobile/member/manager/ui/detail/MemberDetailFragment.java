@@ -26,7 +26,7 @@ import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
 import com.sankuai.ng.common.widget.mobile.view.FlowLayout;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
 import com.sankuai.ng.member.verification.sdk.to.CompleteCardInfoDTO;
@@ -252,7 +252,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
         // It is formatted as "yyyy/MM/dd HH:mm".
         if (simpleCardDTO.getCardInfo().getStartDate() > 0L) {
             sendCardTimeView.setVisibility(View.VISIBLE);
-            sendCardTimeView.setText(getString(R.string.mobile_member_make_card_time, DateUtils2.formatMillis(simpleCardDTO.getCardInfo().getStartDate(), "yyyy/MM/dd HH:mm")));
+            sendCardTimeView.setText(getString(R.string.mobile_member_make_card_time, DateUtils.formatMillis(simpleCardDTO.getCardInfo().getStartDate(), "yyyy/MM/dd HH:mm")));
         } else {
             sendCardTimeView.setVisibility(View.GONE);
         }
@@ -295,7 +295,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
         // join time below.
         if (completeMemberInfoResp.getPortraitInfo().getLastConsumedTime() > 0L) {
             latestConsumeTimeView.setVisibility(View.VISIBLE);
-            latestConsumeTimeView.setText(getString(R.string.mobile_member_last_consume_time, DateUtils2.formatMillis(completeMemberInfoResp.getPortraitInfo().getLastConsumedTime(), "yyyy/MM/dd HH:mm")));
+            latestConsumeTimeView.setText(getString(R.string.mobile_member_last_consume_time, DateUtils.formatMillis(completeMemberInfoResp.getPortraitInfo().getLastConsumedTime(), "yyyy/MM/dd HH:mm")));
         } else {
             latestConsumeTimeView.setVisibility(View.GONE);
 
@@ -303,7 +303,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
 
         if (completeMemberInfoResp.getOtherInfo().getAdmissionTime() > 0L) {
             joinTimeView.setVisibility(View.VISIBLE);
-            joinTimeView.setText(getString(R.string.mobile_member_join_time, DateUtils2.formatMillis(completeMemberInfoResp.getOtherInfo().getAdmissionTime(), "yyyy/MM/dd HH:mm")));
+            joinTimeView.setText(getString(R.string.mobile_member_join_time, DateUtils.formatMillis(completeMemberInfoResp.getOtherInfo().getAdmissionTime(), "yyyy/MM/dd HH:mm")));
         } else {
             joinTimeView.setVisibility(View.GONE);
         }

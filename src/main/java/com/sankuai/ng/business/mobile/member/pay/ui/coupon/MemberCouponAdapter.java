@@ -10,7 +10,7 @@ import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.dialog.NumberInputDialog;
 import com.sankuai.ng.common.widget.mobile.view.NumberPeekLayout;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.member.bean.result.MemberCouponDetail;
 import com.sankuai.sjst.erp.marketing.coupon.app.commons.coupon.model.to.CouponSummaryTO.CouponItem;
@@ -150,11 +150,11 @@ public class MemberCouponAdapter extends BaseListAdapter<MemberCouponDetail, Dis
         if (startTime > 0) {
             if (endTime > 0) {
                 return ResourceUtils.getString(R.string.mobile_member_coupon_item_expire_date,
-                        DateUtils2.formatMillis(startTime, "yyyy/MM/dd"),
-                        DateUtils2.formatMillis(endTime, "yyyy/MM/dd"));
+                        DateUtils.formatMillis(startTime, "yyyy/MM/dd"),
+                        DateUtils.formatMillis(endTime, "yyyy/MM/dd"));
             } else {
                 return ResourceUtils.getString(R.string.mobile_member_coupon_item_expire_date1,
-                        DateUtils2.formatMillis(startTime, "yyyy/MM/dd"));
+                        DateUtils.formatMillis(startTime, "yyyy/MM/dd"));
             }
         }
 

@@ -17,7 +17,7 @@ import com.sankuai.ng.business.mobile.member.pay.R;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.NumberUtils;
 import com.sankuai.ng.member.vo.CertifyCouponVO;
@@ -162,10 +162,10 @@ public class MemberCouponSelectableView extends FrameLayout {
             // A coupon that is not yet valid shows its start and end dates. One already valid
             // shows only the end date.
             if (this.couponVO.startTime > TimeManager2.getInstance().now()) {
-                expiryDateView.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date, DateUtils2.formatMillis(couponVO.startTime, "yyyy/MM/dd"),
-                        DateUtils2.formatMillis(couponVO.endTime, "yyyy/MM/dd")));
+                expiryDateView.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date, DateUtils.formatMillis(couponVO.startTime, "yyyy/MM/dd"),
+                        DateUtils.formatMillis(couponVO.endTime, "yyyy/MM/dd")));
             } else {
-                expiryDateView.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date1, DateUtils2.formatMillis(couponVO.endTime, "yyyy/MM/dd")));
+                expiryDateView.setText(getContext().getString(R.string.mobile_member_coupon_item_expire_date1, DateUtils.formatMillis(couponVO.endTime, "yyyy/MM/dd")));
             }
             titleView.setTextColor(getResources().getColor(R.color.NcTitleColor));
         } else {

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.constants.enums.InStoreOrderStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.TradeStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -75,7 +75,7 @@ public class OnAccountExceptionPayConverter extends BaseConverter<OrderDetailTO,
         payRecordVO.setFinished(EmptyUtils.isEqual(element.getCanRefund(), CAN_REFUND) && !isOrdered);
         payRecordVO.setHasPaid(EmptyUtils.isEqual(element.getPaySceneCode(), 9));
         payRecordVO.setFailReason(element.getRefundFailedReason());
-        payRecordVO.setPayName(DateUtils2.formatMillisByPattern(element.getPayTime(), "yyyy/MM/dd HH:mm"));
+        payRecordVO.setPayName(DateUtils.formatMillisByPattern(element.getPayTime(), "yyyy/MM/dd HH:mm"));
         // A handle tip is set only for canceled or settled orders. Every other status leaves it
         // empty.
         if (OrderStatusEnum.CANCELED.getStatus() == param.getOrderBase().getStatus()) {

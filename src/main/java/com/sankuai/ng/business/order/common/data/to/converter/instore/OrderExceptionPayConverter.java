@@ -5,7 +5,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.business.order.constants.enums.InStoreOrderStatusEnum;
 import com.sankuai.ng.business.order.constants.enums.TradeStatusEnum;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.deal.data.sdk.converter.base.BaseConverter;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
@@ -85,7 +85,7 @@ public class OrderExceptionPayConverter extends BaseConverter<OrderDetailTO,List
         model.setFailReason(details.refundFailedReason);
         // createdTime is used when positive. Zero falls back to payTime.
         long time = details.createdTime > 0 ? details.createdTime : details.payTime;
-        model.setPayName(DateUtils2.formatMillisByPattern(time, "yyyy/MM/dd HH:mm"));
+        model.setPayName(DateUtils.formatMillisByPattern(time, "yyyy/MM/dd HH:mm"));
         model.setTradeStatus(details.getOrderStatus());
         model.setTypeLabel(PayHelper.getPayTypeNameById(details.getPayType()));
         // Set only when refund is allowed and the order is not ORDERED.

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderVip;
 import com.sankuai.ng.business.order.constants.enums.InvoiceStatusEnum;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.MakeStatusEnum;
@@ -89,7 +89,7 @@ public class OrderInStoreConverter extends BaseConverter<Pair<OrderDetailTO, Adj
             detail.getBase().setMakeStatus(MakeStatusEnum.getOderMakeStatus(orderDetailTO.getBase().getMakeStatus()));
         }
         if (null != orderDetailTO.base && orderDetailTO.base.getBusinessDate() != 0) {
-            detail.setBusinessDate(DateUtils2.formatMillis(orderDetailTO.base.getBusinessDate(), "yyyy-MM-dd"));
+            detail.setBusinessDate(DateUtils.formatMillis(orderDetailTO.base.getBusinessDate(), "yyyy-MM-dd"));
         }
         // Any flag other than 1, or a missing base, means no transfer.
         detail.setTransferTable(null != orderDetailTO.base && orderDetailTO.base.getTransferTableFlag() == 1);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.order.common.data.vo.provider.account;
 
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogItemVO;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class AccountOperateLogProvider extends com.sankuai.ng.business.order.com
         for (int i = 0; i < operateLogList.size(); i++) {
             log = operateLogList.get(i);
             // 24-hour pattern with seconds.
-            String timeStr = DateUtils2.formatMillisByPattern(log.getOperationTime(),
+            String timeStr = DateUtils.formatMillisByPattern(log.getOperationTime(),
                     "yyyy-MM-dd HH:mm:ss");
             items.add(new OrderOperatorLogItemVO(timeStr, log.getOperatorName(), log.getDeviceName(), log.getLogContent()));
         }

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.PayRecordVO;
 import com.sankuai.ng.business.order.common.data.vo.instore.view.RefundReceiptView;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
 
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class TakeoutExceptionPayConverter implements DetailConverter<List<Custom
         }
         // The pay name slot carries the pay time as text, formatted to the minute, not a payment
         // method name.
-        payRecordVO.setPayName(DateUtils2.formatMillisByPattern(item.getPayTime(), "yyyy/MM/dd HH:mm"));
+        payRecordVO.setPayName(DateUtils.formatMillisByPattern(item.getPayTime(), "yyyy/MM/dd HH:mm"));
         payRecordVO.setTypeLabel(item.getPayTypeName());
         // The count slot carries the SELF_TAKE_OUT source code, not a number of items.
         payRecordVO.setCount(OrderSourceEnum.SELF_TAKE_OUT.getSource());

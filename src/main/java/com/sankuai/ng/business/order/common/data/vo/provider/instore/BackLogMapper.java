@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 import com.sankuai.ng.business.order.common.data.vo.instore.ContactInfoVO;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * 整单退货日志映射到ContactInfoVO（复用信息展示view）
@@ -34,7 +34,7 @@ final class BackLogMapper implements Function<OrderHistoryLog, ContactInfoVO> {
         contactInfoVO.phone = (owner.parseNewReason(orderHistoryLog.getExtra())); // 退货类型
         contactInfoVO.email = (orderHistoryLog.getReason()); // 退货原因
         // The time is read as milliseconds and shown to the minute, so seconds are dropped.
-        contactInfoVO.address = DateUtils2.formatMillisByPattern(orderHistoryLog.getTime(), "yyyy/MM/dd HH:mm");
+        contactInfoVO.address = DateUtils.formatMillisByPattern(orderHistoryLog.getTime(), "yyyy/MM/dd HH:mm");
         return contactInfoVO;
     }
 

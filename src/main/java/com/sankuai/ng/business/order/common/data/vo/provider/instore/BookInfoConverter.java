@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.BookInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.GenderEnum;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderBase;
 import com.sankuai.ng.deal.data.sdk.bean.order.OrderExtra;
@@ -42,7 +42,7 @@ public class BookInfoConverter implements DetailConverter<OrderInStoreDetail, Bo
 
         BookInfoVO bookInfoVO = new BookInfoVO();
         // mealTime is always set. When extra is null, every other field keeps its default.
-        bookInfoVO.mealTime = DateUtils2.formatMillis(orderBase.getBookTime(), "yyyy/MM/dd HH:mm");
+        bookInfoVO.mealTime = DateUtils.formatMillis(orderBase.getBookTime(), "yyyy/MM/dd HH:mm");
         OrderExtra orderExtra = orderBase.getExtra();
         if (orderExtra != null) {
             bookInfoVO.orderNo = orderExtra.getBusinessOrderNo();
@@ -50,7 +50,7 @@ public class BookInfoConverter implements DetailConverter<OrderInStoreDetail, Bo
             // An unknown book status code shows as an empty string rather than null.
             bookInfoVO.status = (orderBookStatusEnum == null) ? "" : orderBookStatusEnum.getName();
             Long userOrderTime = orderExtra.getUserOrderTime();
-            bookInfoVO.orderTime = (userOrderTime == null) ? "" : DateUtils2.formatMillis(userOrderTime, "yyyy/MM/dd HH:mm:ss");
+            bookInfoVO.orderTime = (userOrderTime == null) ? "" : DateUtils.formatMillis(userOrderTime, "yyyy/MM/dd HH:mm:ss");
             bookInfoVO.orderTimeL = userOrderTime;
             bookInfoVO.userInfo = orderExtra.getBookName();
             Integer gender = orderExtra.getBookGender();
@@ -65,7 +65,7 @@ public class BookInfoConverter implements DetailConverter<OrderInStoreDetail, Bo
             if (orderBookStatusEnum != null && orderBookStatusEnum.getStatus() == CANCELLED_STATUS_CODE) {
                 bookInfoVO.isCancelStatus = true;
                 bookInfoVO.cancelPersonName = StringUtils2.isEmpty(orderBase.getCancelName()) ? "" : orderBase.getCancelName();
-                bookInfoVO.cancelTime = (orderBase.getCancelTime() == 0) ? "" : DateUtils2.formatMillis(orderBase.getCancelTime(), "yyyy/MM/dd HH:mm");
+                bookInfoVO.cancelTime = (orderBase.getCancelTime() == 0) ? "" : DateUtils.formatMillis(orderBase.getCancelTime(), "yyyy/MM/dd HH:mm");
             }
         }
 

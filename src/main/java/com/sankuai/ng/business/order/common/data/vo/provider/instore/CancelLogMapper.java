@@ -3,7 +3,7 @@ package com.sankuai.ng.business.order.common.data.vo.provider.instore;
 import com.annimon.stream.function.Function;
 import com.sankuai.ng.business.order.common.data.to.instore.OrderHistoryLog;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderTagVO;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * Holds no state, so one shared instance is reused.
@@ -25,7 +25,7 @@ final class CancelLogMapper implements Function<OrderHistoryLog, OrderTagVO> {
         tagVO.title = log.getPerson();
         // Time is shown to the minute, without seconds. Title holds the operator and remark the
         // cancel reason.
-        tagVO.content = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
+        tagVO.content = DateUtils.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
         tagVO.remark = log.getReason();
         return tagVO;
     }

@@ -9,7 +9,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.config.impl.ConfigService;
@@ -67,9 +67,9 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         // the text is "order time 至 checkout time", both in yyyy/MM/dd HH:mm.
         orderDetailVO2.tableCode = base.getCheckoutTime() != 0 ?
                 OrderFormatUtils.formatString("%1$s 至 %2$s",
-                        DateUtils2.formatMillisByPattern(base.getOrderTime(), "yyyy/MM/dd HH:mm"),
-                        DateUtils2.formatMillisByPattern(base.getCheckoutTime(), "yyyy/MM/dd HH:mm")) :
-                DateUtils2.formatMillisByPattern(base.getOrderTime(), "yyyy/MM/dd HH:mm");
+                        DateUtils.formatMillisByPattern(base.getOrderTime(), "yyyy/MM/dd HH:mm"),
+                        DateUtils.formatMillisByPattern(base.getCheckoutTime(), "yyyy/MM/dd HH:mm")) :
+                DateUtils.formatMillisByPattern(base.getOrderTime(), "yyyy/MM/dd HH:mm");
         // A null source shows the name of UNKNOWN instead.
         orderDetailVO2.sourceLabel = OrderFormatUtils.formatString("%s", base.getSource() == null ?
                 OrderSourceEnum.UNKNOWN.getName() : base.getSource().getName());
@@ -152,9 +152,9 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
         orderDetailVO2.orderRemark = orderInStoreDetail.originOrderNo;
         orderDetailVO2.tableCode = orderInStoreDetail.getBase().getCheckoutTime() != 0 ?
                 OrderFormatUtils.formatString("%1$s 至 %2$s",
-                        DateUtils2.formatMillisByPattern(orderInStoreDetail.getBase().getOrderTime(), "yyyy/MM/dd HH:mm"),
-                        DateUtils2.formatMillisByPattern(orderInStoreDetail.getBase().getCheckoutTime(), "yyyy/MM/dd HH:mm")) :
-                DateUtils2.formatMillisByPattern(orderInStoreDetail.getBase().getOrderTime(), "yyyy/MM/dd HH:mm");
+                        DateUtils.formatMillisByPattern(orderInStoreDetail.getBase().getOrderTime(), "yyyy/MM/dd HH:mm"),
+                        DateUtils.formatMillisByPattern(orderInStoreDetail.getBase().getCheckoutTime(), "yyyy/MM/dd HH:mm")) :
+                DateUtils.formatMillisByPattern(orderInStoreDetail.getBase().getOrderTime(), "yyyy/MM/dd HH:mm");
         orderDetailVO2.sourceLabel = OrderFormatUtils.formatString("%s", orderInStoreDetail.getBase().getSource().getName());
         orderDetailVO2.address = orderInStoreDetail.getBase().getStatus() != OrderStatusEnum.SETTLED ?
                 "顾客应付：" : "支付合计：";
@@ -231,13 +231,13 @@ public class InStoreDetailVoProvider implements DetailConverter<OrderInStoreDeta
                 note = "立即取餐";
             } else if (orderInStoreDetail.getBase().getBookTime() > 0) {
                 note = OrderFormatUtils.formatString("预约%s取餐",
-                        DateUtils2.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime()));
+                        DateUtils.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime()));
             }
             orderDetailVO2.note = note;
         } else {
             // For other sources, a book time of 0 gives an empty note.
             orderDetailVO2.note = orderInStoreDetail.getBase().getBookTime() == 0 ? ""
-                    : DateUtils2.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime());
+                    : DateUtils.formatSlashDateMinute(orderInStoreDetail.getBase().getBookTime());
             OrderExtra extra = orderInStoreDetail.getBase().getExtra();
             // seatNo is written only when extra exists; otherwise its current value stays.
             if (extra != null) {

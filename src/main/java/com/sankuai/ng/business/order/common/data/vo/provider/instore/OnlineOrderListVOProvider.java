@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.common.OrderListVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -113,8 +113,8 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
     private OrderListVO buildOrderListVO(OnlineOrder onlineOrder) {
         OrderListVO orderListVO = new OrderListVO();
         orderListVO.isOnlineOrder = true;
-        orderListVO.setmOrderBusinessTime(DateUtils2.parseToMillis(onlineOrder.orderBase.businessTime,
-                DateUtils2.createFormat("yyyy/MM/dd")));
+        orderListVO.setmOrderBusinessTime(DateUtils.parseToMillis(onlineOrder.orderBase.businessTime,
+                DateUtils.createFormat("yyyy/MM/dd")));
         orderListVO.setmOrderPlaceTime(onlineOrder.orderBase.orderTime);
         orderListVO.setHasInvoice(onlineOrder.orderBase.hasInvoice != 0);
         orderListVO.setmOrderCheckoutTime(onlineOrder.orderBase.checkoutTime);
@@ -137,8 +137,8 @@ public class OnlineOrderListVOProvider implements DetailConverter<List<OnlineOrd
         orderListVO.mPrice = String.format(onlineOrder.orderBase.status == OrderStatusEnum.SETTLED.getStatus() ? "%s" : "顾客应付：%s", price);
         orderListVO.isPayException = onlineOrder.orderBase.haveAbnormalPay == 1;
         orderListVO.setBusinessDate(!StringUtils2.isEmpty(onlineOrder.orderBase.businessTime) ? onlineOrder.orderBase.businessTime : "--");
-        orderListVO.setPlaceTime(DateUtils2.formatMillis(onlineOrder.orderBase.orderTime, "MM/dd HH:mm"));
-        orderListVO.setCheckoutTime(DateUtils2.formatMillis(onlineOrder.orderBase.checkoutTime, "MM/dd HH:mm"));
+        orderListVO.setPlaceTime(DateUtils.formatMillis(onlineOrder.orderBase.orderTime, "MM/dd HH:mm"));
+        orderListVO.setCheckoutTime(DateUtils.formatMillis(onlineOrder.orderBase.checkoutTime, "MM/dd HH:mm"));
         // timeType is read from the shared query-params singleton at conversion time, so every row
         // in one call gets the same value.
         orderListVO.timeType = OrderInStoreQueryParams.getInstance().getTimeType();

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.bean.order.OperateLogTO;
 
@@ -42,7 +42,7 @@ public class OperateLogProvider implements DetailConverter<OrderInStoreDetail, O
         for (int i = 0; i < operateLogList.size(); i++) {
             OperateLogTO to = operateLogList.get(i);
             // Operation time is epoch millis rendered to second precision with a four-digit year.
-            String operatorTime = DateUtils2.formatMillisByPattern(to.getOperationTime(), "yyyy-MM-dd HH:mm:ss");
+            String operatorTime = DateUtils.formatMillisByPattern(to.getOperationTime(), "yyyy-MM-dd HH:mm:ss");
             String operatorName = to.getOperatorName();
             String noMaskOperatorName = OrderFormatUtils.formatNameWithSuffix(to.getOperatorName(), OrderFormatUtils.maskLongText(String.valueOf(to.getBizAccid())));
             // An empty name, or one that lacks the masked biz account id, is replaced by the name

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.constants.enums.OrderTimeTypeEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.consants.enums.AdjustTypeEnum;
@@ -60,8 +60,8 @@ public class RefundReviewOrderListProvider implements DetailConverter<RefundRevi
                 vo.setIncome("--");
                 // Display times carry no year, while the raw millis are kept through the setmOrder
                 // time setters below.
-                vo.setCheckoutTime(DateUtils2.formatMillis(refundReviewOrder.finishedTime.longValue(), "MM/dd HH:mm"));
-                vo.setPlaceTime(DateUtils2.formatMillis(refundReviewOrder.orderTime.longValue(), "MM/dd HH:mm"));
+                vo.setCheckoutTime(DateUtils.formatMillis(refundReviewOrder.finishedTime.longValue(), "MM/dd HH:mm"));
+                vo.setPlaceTime(DateUtils.formatMillis(refundReviewOrder.orderTime.longValue(), "MM/dd HH:mm"));
                 vo.setHasInvoice(false);
                 vo.setCustomPay(MoneyUtils.formatYuanBoxed(refundReviewOrder.payed));
                 vo.mPrice = MoneyUtils.formatYuanBoxed(refundReviewOrder.payed);

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.to.instore.OrderInStoreDetail;
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderAddressVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.order.common.OrderLogConstant;
 
@@ -54,7 +54,7 @@ public class StrikeHistoryConverter implements DetailConverter<OrderInStoreDetai
         // the new reason is stored as JSON in the log's extra field
         vo.content = owner.parseNewReason(log.getExtra());
         vo.remark = log.getReason();
-        vo.footer = DateUtils2.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
+        vo.footer = DateUtils.formatMillisByPattern(log.getTime(), "yyyy/MM/dd HH:mm");
         return vo;
     }
 

@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
@@ -50,8 +50,8 @@ public class OrderListProvider implements DetailConverter<OrderWaiMaiDetail, Ord
         //Icon跟下单方式
         listVO.getDrawIconTypes().add(orderWaiMaiDetail.getOrderBase().getSource());
         listVO.setBusinessDate(OrderFormatUtils.formatDateString(orderWaiMaiDetail.getOrderBase().getBusinessTime()));
-        listVO.setPlaceTime(DateUtils2.formatMillis(orderWaiMaiDetail.getOrderBase().getOrderTime(), "MM/dd HH:mm"));
-        listVO.setCheckoutTime(DateUtils2.formatMillis(orderWaiMaiDetail.getOrderBase().getCheckoutTime(), "MM/dd HH:mm"));
+        listVO.setPlaceTime(DateUtils.formatMillis(orderWaiMaiDetail.getOrderBase().getOrderTime(), "MM/dd HH:mm"));
+        listVO.setCheckoutTime(DateUtils.formatMillis(orderWaiMaiDetail.getOrderBase().getCheckoutTime(), "MM/dd HH:mm"));
 
         if (orderWaiMaiDetail.getWm() != null && orderWaiMaiDetail.getWm().getExtraBean() != null) {
             listVO.setTradeMark(orderWaiMaiDetail.getWm().getExtraBean().tradeMark);

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiPayTypeEnum;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiStatusEnum;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.business.order.utils.WaiMaiOrderUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -75,13 +75,13 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
         if (orderWaiMaiDetail.getOrderBase().getStatus().equals(OrderWaiMaiStatusEnum.ARRIVED.getStatus())
                 && orderWaiMaiDetail.getWm() != null) {
             return OrderFormatUtils.formatString("%1$s 至 %2$s",
-                    DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
-                    DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getWm().getDeliveredTime(), "yyyy-MM-dd HH:mm:ss"));
+                    DateUtils.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.formatMillisByPattern(orderWaiMaiDetail.getWm().getDeliveredTime(), "yyyy-MM-dd HH:mm:ss"));
         }
         if (orderWaiMaiDetail.getOrderBase().getStatus().equals(OrderWaiMaiStatusEnum.COMPLETED.getStatus())) {
             return OrderFormatUtils.formatString("%1$s 至 %2$s",
-                    DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
-                    DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getCheckoutTime(), "yyyy-MM-dd HH:mm:ss"));
+                    DateUtils.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getCheckoutTime(), "yyyy-MM-dd HH:mm:ss"));
         }
         if (orderWaiMaiDetail.getOrderBase().getStatus().equals(OrderWaiMaiStatusEnum.CANCELED.getStatus())) {
             long timeStamp;
@@ -93,11 +93,11 @@ public class OrderWaiMaiVOProvider implements DetailConverter<OrderWaiMaiDetail,
                 timeStamp = orderWaiMaiDetail.getOrderBase().getCancelTime();
             }
             return OrderFormatUtils.formatString("%1$s 至 %2$s",
-                    DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
-                    DateUtils2.formatMillisByPattern(timeStamp, "yyyy-MM-dd HH:mm:ss"));
+                    DateUtils.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss"),
+                    DateUtils.formatMillisByPattern(timeStamp, "yyyy-MM-dd HH:mm:ss"));
         }
 
-        return DateUtils2.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss");
+        return DateUtils.formatMillisByPattern(orderWaiMaiDetail.getOrderBase().getOrderTime(), "yyyy-MM-dd HH:mm:ss");
     }
 
     /**

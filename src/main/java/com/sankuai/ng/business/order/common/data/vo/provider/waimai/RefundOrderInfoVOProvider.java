@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.RefundOrderInfoVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.common.log.LogUtils;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class RefundOrderInfoVOProvider implements DetailConverter<OrderWaiMaiDet
             RefundOrderInfoVO refundOrderInfoVO = new RefundOrderInfoVO();
             // The creation time uses the shorter "yyyy/MM/dd HH:mm" pattern, unlike the operation
             // log's pattern with seconds.
-            refundOrderInfoVO.setCreateTime(DateUtils2.formatMillisByPattern(refundOrderBase.getCreatedTime(), "yyyy/MM/dd HH:mm"));
+            refundOrderInfoVO.setCreateTime(DateUtils.formatMillisByPattern(refundOrderBase.getCreatedTime(), "yyyy/MM/dd HH:mm"));
             refundOrderInfoVO.setRefundId(refundOrderBase.getRefundId());
             refundOrderInfoVO.setRefundNo(refundOrderBase.getRefundNo());
             refundOrderInfoVO.setRefundAmount(MoneyUtils.formatYuanBoxed(refundOrderBase.getRefundedAmount()));

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.to.waimai.OrderWaiMaiPay;
 import com.sankuai.ng.business.order.constants.enums.OrderWaiMaiPayStatusEnum;
 import com.sankuai.ng.business.order.common.data.vo.waimai.WaiMaiRefundSummary;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 /**
  * Maps one refund pay record to a display row. The refund way is taken from the whole order, so
@@ -36,9 +36,9 @@ final class RefundViewMapper implements Function<OrderWaiMaiPay, WaiMaiRefundSum
         refundPayInfo.refundReason = op.getRefundReason();
         // Times use the pattern yyyy-MM-dd HH:mm:ss. A refund time of 0 shows an empty string
         // instead of a formatted time.
-        refundPayInfo.createdTime = DateUtils2.formatMillisByPattern(op.getCreatedTime(), "yyyy-MM-dd HH:mm:ss");
+        refundPayInfo.createdTime = DateUtils.formatMillisByPattern(op.getCreatedTime(), "yyyy-MM-dd HH:mm:ss");
         refundPayInfo.refundTime = op.getRefundTime() == 0L ? "" :
-                DateUtils2.formatMillisByPattern(op.getRefundTime(), "yyyy-MM-dd HH:mm:ss");
+                DateUtils.formatMillisByPattern(op.getRefundTime(), "yyyy-MM-dd HH:mm:ss");
         refundPayInfo.tradeNo = op.getTradeNo();
         // May be null when the record has no extra or the order has no goods, as
         // extractRefundItems returns null then.

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogItem
 import com.sankuai.ng.business.order.common.data.vo.instore.OrderOperatorLogVO;
 import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class WaiMaiOpLogVOProvider implements DetailConverter<OrderWaiMaiDetail,
 
         for (int i = 0; i < orderLogs.size(); i++) {
             OrderWaiMaiLog log = orderLogs.get(i);
-            String timeStr = DateUtils2.formatMillisByPattern(log.getOperateTime(), "yyyy-MM-dd HH:mm:ss");
+            String timeStr = DateUtils.formatMillisByPattern(log.getOperateTime(), "yyyy-MM-dd HH:mm:ss");
             OrderOperatorLogItemVO orderOperatorLogItemVO = new OrderOperatorLogItemVO(timeStr, log.getCreatorNameWithId(), log.getDevice(), log.getDescription());
             opLogItems.add(orderOperatorLogItemVO);
         }

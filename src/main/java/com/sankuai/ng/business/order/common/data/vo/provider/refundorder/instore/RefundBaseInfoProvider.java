@@ -4,7 +4,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderTabListVO;
 import com.sankuai.ng.business.order.constants.enums.waimai.OrderBusinessTypeEnum;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.common.cloud.enums.RefundStatusEnum;
 import com.sankuai.sjst.rms.ls.order.bo.RefundOrderBase;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
@@ -37,8 +37,8 @@ public class RefundBaseInfoProvider implements
         vo.setOriginalOrderNo(base.getOriginalOrderNo());
         vo.setRefundOrderId(base.getOrderId());
         vo.setRefundOrderNo(base.getOrderNo());
-        vo.setBusinessDay(DateUtils2.formatDateWithPattern(base.getBusinessDate(), "yyyy-MM-dd"));
-        vo.setRefundTime(DateUtils2.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm"));
+        vo.setBusinessDay(DateUtils.formatDateWithPattern(base.getBusinessDate(), "yyyy-MM-dd"));
+        vo.setRefundTime(DateUtils.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm"));
         // The applying text is allowed only when the source is the third-party applet and the
         // business type is fast food. Both must hold.
         boolean thirdApplet = base.getSource() == OrderSourceEnum.THIRD_APPLET.getSource() && base.getBusinessType() == OrderBusinessTypeEnum.FAST_FOOD.getCode();

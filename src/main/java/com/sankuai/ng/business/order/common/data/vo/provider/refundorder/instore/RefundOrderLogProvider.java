@@ -6,7 +6,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.sjst.rms.ls.order.to.OperateLogTO;
 import com.sankuai.sjst.rms.ls.order.to.RefundOrderDetail;
 
@@ -42,7 +42,7 @@ public class RefundOrderLogProvider implements DetailConverter<RefundOrderDetail
             }
 
             // operationTime is read as epoch milliseconds and shown to the second.
-            String time = DateUtils2.formatMillisByPattern(operateLogTO.operationTime, "yyyy-MM-dd HH:mm:ss");
+            String time = DateUtils.formatMillisByPattern(operateLogTO.operationTime, "yyyy-MM-dd HH:mm:ss");
             String operatorName = OrderFormatUtils.formatNameWithSuffix(operateLogTO.operatorName,
                     OrderFormatUtils.getCashierNameOrEmpty(operateLogTO.operatorId));
             String deviceName = operateLogTO.deviceName;

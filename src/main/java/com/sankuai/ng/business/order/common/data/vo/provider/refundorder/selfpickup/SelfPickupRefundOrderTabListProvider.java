@@ -12,7 +12,7 @@ import com.sankuai.ng.business.order.constants.enums.waimai.OrderBusinessTypeEnu
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
@@ -48,8 +48,8 @@ public class SelfPickupRefundOrderTabListProvider implements DetailConverter<WmR
         vo.setBusinessDay(OrderFormatUtils.formatDate(refundOrderBase.getBusinessTime()));
         // Refund time comes from the creation time and confirm time from the modification time.
         // Both are formatted to minute precision with the same pattern.
-        vo.setRefundTime(DateUtils2.formatDateByPattern(refundOrderBase.getCreatedTime(), "yyyy/MM/dd HH:mm"));
-        vo.setRefundConfirmTime(DateUtils2.formatDateByPattern(refundOrderBase.getModifyTime(), "yyyy/MM/dd HH:mm"));
+        vo.setRefundTime(DateUtils.formatDateByPattern(refundOrderBase.getCreatedTime(), "yyyy/MM/dd HH:mm"));
+        vo.setRefundConfirmTime(DateUtils.formatDateByPattern(refundOrderBase.getModifyTime(), "yyyy/MM/dd HH:mm"));
         vo.setRefundOrderStatus(toStatusName(refundOrderBase.getRefundStatus())); //退款单状态
         vo.setRefundStaffName(OrderFormatUtils.formatNameWithSuffix(refundOrderBase.getModifierName(), refundOrderBase.getModifier()));
         vo.setRefundReason(refundOrderBase.getRefundReason());

@@ -10,7 +10,7 @@ import com.sankuai.ng.business.order.common.data.vo.refund.RefundOrderTabListVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.sjst.rms.ls.common.cloud.request.wm.WmOrderReprintReq;
 import com.sankuai.sjst.rms.ls.order.common.OrderSourceEnum;
@@ -45,8 +45,8 @@ public class WmRefundBaseProvider implements DetailConverter<WmRefundOrderDetail
         tabListVO.setBusinessDay(OrderFormatUtils.formatDate(detail.getBusinessTime()));
         // The refund time comes from the creation time and the confirm time from the modify time,
         // both in "yyyy/MM/dd HH:mm".
-        tabListVO.setRefundTime(DateUtils2.formatMillisByPattern(detail.getCreatedTime(), "yyyy/MM/dd HH:mm"));
-        tabListVO.setRefundConfirmTime(DateUtils2.formatMillisByPattern(detail.getModifyTime(), "yyyy/MM/dd HH:mm"));
+        tabListVO.setRefundTime(DateUtils.formatMillisByPattern(detail.getCreatedTime(), "yyyy/MM/dd HH:mm"));
+        tabListVO.setRefundConfirmTime(DateUtils.formatMillisByPattern(detail.getModifyTime(), "yyyy/MM/dd HH:mm"));
         tabListVO.setRefundOrderStatus(toRefundStatusName(detail.getRefundStatus()));
         // The staff shown here is the last modifier, while the tab list provider shows the
         // creator.

@@ -8,7 +8,7 @@ import com.sankuai.ng.business.order.common.data.vo.provider.DetailConverter;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class WmRefundLogProvider implements DetailConverter<WmRefundOrderDetail,
             }
             // The log uses "yyyy-MM-dd HH:mm:ss", unlike the slash format used in the base and pay
             // blocks.
-            String operateTime = DateUtils2.formatMillisByPattern(log.getOperateTime(), "yyyy-MM-dd HH:mm:ss");
+            String operateTime = DateUtils.formatMillisByPattern(log.getOperateTime(), "yyyy-MM-dd HH:mm:ss");
             items.add(new OrderOperatorLogItemVO(operateTime, OrderFormatUtils.formatNameWithDefaultSuffix(log.getCreatorName(), log.getCreatorNo()),
                 String.valueOf(log.getDevice()), log.getDescription()));
         }

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.order.common.data.vo.refund.BaseRefundPayVO;
 import com.sankuai.ng.business.order.common.data.vo.refund.WaimaiRefundPayVO;
 import com.sankuai.ng.business.order.utils.OrderFormatUtils;
 import com.sankuai.ng.common.log.LogHelper;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.Pair;
 
@@ -33,7 +33,7 @@ public class WmRefundPayProvider implements DetailConverter<WmRefundOrderDetail,
         payVO.setTotalRefunded(new Pair<>("退款合计：", MoneyUtils.formatYuanBoxed(base.getRefundedAmount())));
         // The operator is the last modifier, while the time is the creation time.
         payVO.setOperator(new Pair<>("操作人：", OrderFormatUtils.formatNameWithSuffix(base.getModifierName(), base.getModifier())));
-        payVO.setOperateTime(new Pair<>("退款时间：", DateUtils2.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm")));
+        payVO.setOperateTime(new Pair<>("退款时间：", DateUtils.formatMillisByPattern(base.getCreatedTime(), "yyyy/MM/dd HH:mm")));
         return payVO;
     }
 }
