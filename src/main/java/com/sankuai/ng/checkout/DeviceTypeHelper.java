@@ -2,7 +2,7 @@ package com.sankuai.ng.checkout;
 
 import android.text.TextUtils;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 /**
  * 获取设备信息
@@ -24,17 +24,17 @@ public final class DeviceTypeHelper {
     }
 
     private static boolean isWaiterApp() {
-        return TextUtils.equals(AppInfo2.packageName, "com.sankuai.erp.ng.waiter");
+        return TextUtils.equals(AppInfo.packageName, "com.sankuai.erp.ng.waiter");
     }
 
     private static boolean isPosApp() {
         // The comparison is exact, so the POS name (the waiter name plus a suffix) never matches
         // the waiter check by prefix.
-        return TextUtils.equals(AppInfo2.packageName, "com.sankuai.erp.ng.waiter.pos");
+        return TextUtils.equals(AppInfo.packageName, "com.sankuai.erp.ng.waiter.pos");
     }
 
     private static boolean isPadApp() {
-        return TextUtils.equals(AppInfo2.packageName, "com.sankuai.erp.rms.waiter.pad");
+        return TextUtils.equals(AppInfo.packageName, "com.sankuai.erp.rms.waiter.pad");
     }
 
     public static boolean isPosType(int deviceType) {

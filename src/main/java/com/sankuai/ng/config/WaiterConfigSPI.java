@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.service.event.ServiceEventUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.ConfigNotMatchEvent;
@@ -265,7 +265,7 @@ public class WaiterConfigSPI implements IConfigSPI {
             return;
         }
         LogHelper.info(TAG, "展示配置更新弹窗");
-        boolean isForeServiceWaiter = AppInfo2.clientId == 58;
+        boolean isForeServiceWaiter = AppInfo.clientId == 58;
         String title = isForeServiceWaiter ? "商户刚刚更新了门店经营信息，请联系服务员为您处理！" : "主收银配置已更新，请重新获取配置";
         String rightText = isForeServiceWaiter ? "我是服务员，已知晓并继续处理" : "重新获取";
         final ConfirmDialog dialog = new ConfirmDialog(activity);

@@ -30,7 +30,7 @@ import com.sankuai.ng.business.usercenter.mobile.net.Cloud4GSwitch;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import java.util.UUID;
 
@@ -125,7 +125,7 @@ public final class DeviceInfoUtil {
         String pre = Cloud4GSwitch.isEnable4G() ? "版本 " : "";
         // The version type goes in full-width parentheses. versionName "1.2.0" on the pike channel
         // gives "V1.2.0（2）", with "版本 " in front when 4G is on.
-        return String.format("%sV%s（%s）", pre, AppInfo2.versionName, getVersionType());
+        return String.format("%sV%s（%s）", pre, AppInfo.versionName, getVersionType());
     }
 
     private static int getVersionType() {
@@ -139,11 +139,11 @@ public final class DeviceInfoUtil {
     }
 
     public static int getBuildNumber() {
-        return AppInfo2.versionCode;
+        return AppInfo.versionCode;
     }
 
     public static String getVersionName() {
-        return AppInfo2.versionName;
+        return AppInfo.versionName;
     }
 
     public static String getAndroidId() {

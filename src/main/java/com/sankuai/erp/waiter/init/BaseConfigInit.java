@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.DefaultNetworkCallback;
@@ -20,7 +20,7 @@ import com.sankuai.ng.commonutils.NetworkEnvironment;
 import java.io.File;
 
 /**
- * Fills AppInfo2 with device, app and network info. Other inits read these fields, such as debug,
+ * Fills AppInfo with device, app and network info. Other inits read these fields, such as debug,
  * channel and appCode, so this must run before them.
  */
 public class BaseConfigInit extends AbstractModuleInit {
@@ -30,36 +30,36 @@ public class BaseConfigInit extends AbstractModuleInit {
     @SuppressLint("MissingPermission")
     public void onInit() {
         Context context = AppContext.getContext();
-        AppInfo2.deviceModel = Build.MODEL;
-        AppInfo2.networkType = NetworkUtils.getNetworkType(context);
-        AppInfo2.deviceType = 0;
+        AppInfo.deviceModel = Build.MODEL;
+        AppInfo.networkType = NetworkUtils.getNetworkType(context);
+        AppInfo.deviceType = 0;
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        AppInfo2.networkOperator = telephonyManager.getNetworkOperator();
+        AppInfo.networkOperator = telephonyManager.getNetworkOperator();
 
         // getDeviceId throws SecurityException without the phone-state permission. The failure is
         // ignored, and imei keeps its previous value.
         try {
             // 获取失败时忽略异常
-            AppInfo2.imei = telephonyManager.getDeviceId();
+            AppInfo.imei = telephonyManager.getDeviceId();
         } catch (Throwable e) {
         }
 
-        AppInfo2.platform = 1;
-        AppInfo2.appName = "ng_waiter";
-        AppInfo2.appCode = Integer.parseInt("45");
-        AppInfo2.channel = "VENDOR";
-        AppInfo2.brand = "VENDOR";
+        AppInfo.platform = 1;
+        AppInfo.appName = "ng_waiter";
+        AppInfo.appCode = Integer.parseInt("45");
+        AppInfo.channel = "VENDOR";
+        AppInfo.brand = "VENDOR";
         // 包信息
         loadPackageInfo(context);
-        AppInfo2.manufacturer = Build.MANUFACTURER;
-        // debug is copied from AppConfig here, so nothing should read AppInfo2.debug before this
+        AppInfo.manufacturer = Build.MANUFACTURER;
+        // debug is copied from AppConfig here, so nothing should read AppInfo.debug before this
         // init runs.
-        AppInfo2.debug = AppConfig.debug;
-        AppInfo2.cacheDir = context.getCacheDir().getPath();
-        AppInfo2.downloadDir = new File(Environment.getExternalStorageDirectory(), DOWNLOAD_DIR_NAME).getPath();
-        AppInfo2.enabled = true;
-        AppInfo2.sdkVersion = "4";
-        AppInfo2.buildNumber = "5701000";
+        AppInfo.debug = AppConfig.debug;
+        AppInfo.cacheDir = context.getCacheDir().getPath();
+        AppInfo.downloadDir = new File(Environment.getExternalStorageDirectory(), DOWNLOAD_DIR_NAME).getPath();
+        AppInfo.enabled = true;
+        AppInfo.sdkVersion = "4";
+        AppInfo.buildNumber = "5701000";
         // 配置网络环境
         NetworkEnvironment.setCallback(new DefaultNetworkCallback());
     }
@@ -70,20 +70,20 @@ public class BaseConfigInit extends AbstractModuleInit {
         // unset. SocketInit reports versionCode as its tunnel name.
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
-            AppInfo2.versionName = info.versionName;
-            AppInfo2.versionCode = info.versionCode;
-            AppInfo2.packageName = context.getPackageName();
+            AppInfo.versionName = info.versionName;
+            AppInfo.versionCode = info.versionCode;
+            AppInfo.packageName = context.getPackageName();
         } catch (PackageManager.NameNotFoundException e) {
         }
     }
 
     @Override
     public void onAsyncInit() {
-        AppInfo2.ipAddress = com.sankuai.ng.commonutils.NetworkUtils.getIpAddress();
-        AppInfo2.macAddress = com.sankuai.ng.commonutils.NetworkUtils.getWifiMacAddress();
-        AppInfo2.cityId = LocationHelper.getCityId();
-        AppInfo2.latitude = LocationHelper.getLatitude();
-        AppInfo2.longitude = LocationHelper.getLongitude();
+        AppInfo.ipAddress = com.sankuai.ng.commonutils.NetworkUtils.getIpAddress();
+        AppInfo.macAddress = com.sankuai.ng.commonutils.NetworkUtils.getWifiMacAddress();
+        AppInfo.cityId = LocationHelper.getCityId();
+        AppInfo.latitude = LocationHelper.getLatitude();
+        AppInfo.longitude = LocationHelper.getLongitude();
     }
 
     @Override

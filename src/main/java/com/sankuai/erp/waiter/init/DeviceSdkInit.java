@@ -3,7 +3,6 @@ package com.sankuai.erp.waiter.init;
 import com.sankuai.erp.device.AndroidUsbDeviceManager;
 import com.sankuai.erp.hid.device.HidContextHelper;
 import com.sankuai.ng.common.info.AppInfo;
-import com.sankuai.ng.common.info.AppInfo2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.DeviceUtils2;
@@ -40,7 +39,7 @@ public class DeviceSdkInit extends AbstractModuleInit {
 
             @Override
             public int getVersionCode() {
-                return AppInfo2.versionCode;
+                return AppInfo.versionCode;
             }
 
             // Always reports logged out, whatever the user session.
@@ -51,7 +50,7 @@ public class DeviceSdkInit extends AbstractModuleInit {
 
             @Override
             public String getUnionId() {
-                return AppInfo2.unionId;
+                return AppInfo.unionId;
             }
 
             @Override

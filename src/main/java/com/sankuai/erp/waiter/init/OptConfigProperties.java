@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.ng.common.env.EnvCenter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.component.devicesdk.SdkConfig;
@@ -37,12 +37,12 @@ public class OptConfigProperties implements PropertiesBuilder {
 
     @Override
     public String getVersionName() {
-        return AppInfo2.versionName;
+        return AppInfo.versionName;
     }
 
     @Override
     public int getVersionCode() {
-        return AppInfo2.versionCode;
+        return AppInfo.versionCode;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OptConfigProperties implements PropertiesBuilder {
 
     @Override
     public String getModel() {
-        return AppInfo2.model;
+        return AppInfo.model;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.sphelper.android.AndroidPreferenceFactory;
@@ -11,9 +11,9 @@ public class PreferenceInit extends AbstractModuleInit {
     @Override
     public void onInit() {
         super.onInit();
-        // All preferences go to the "ng_waiter" store. AppInfo2.debug is read here, so
+        // All preferences go to the "ng_waiter" store. AppInfo.debug is read here, so
         // BaseConfigInit must run first.
-        PreferenceManager2.getInstance().init(new AndroidPreferenceFactory(AppInfo2.debug, PREFERENCE_NAME));
+        PreferenceManager2.getInstance().init(new AndroidPreferenceFactory(AppInfo.debug, PREFERENCE_NAME));
     }
 
     @Override

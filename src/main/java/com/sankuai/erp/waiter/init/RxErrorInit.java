@@ -1,6 +1,6 @@
 package com.sankuai.erp.waiter.init;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 
@@ -32,7 +32,7 @@ public class RxErrorInit extends AbstractModuleInit {
                 }
                 // Release builds only log every error. Debug builds rethrow everything except
                 // UndeliverableException, so undeliverable errors never crash.
-                if (!AppInfo2.debug) {
+                if (!AppInfo.debug) {
                     try {
                         LogHelper.error(TAG, "捕获到Rx全局异常:", throwable);
                     } catch (Exception e) {

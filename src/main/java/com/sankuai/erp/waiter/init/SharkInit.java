@@ -6,7 +6,7 @@ import com.dianping.nvnetwork.NetworkConfig;
 import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.common.VersionGate;
 import com.sankuai.ng.common.env.HostSetting;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
@@ -37,12 +37,12 @@ public class SharkInit extends AbstractModuleInit {
 
         LogHelper.info(TAG, "初始化NvNetwork" + AppConfig.appId);
 
-        // The token comes from SharkTokenProvider, and the channel comes from AppInfo2, which
+        // The token comes from SharkTokenProvider, and the channel comes from AppInfo, which
         // BaseConfigInit must already have set.
         NetworkConfig.init(AppContext.getContext(),
                 AppConfig.appId,
                 0,
-                AppInfo2.channel,
+                AppInfo.channel,
                 SharkTokenProvider.INSTANCE);
 
         // 根据网络连接状态切换离线模式
@@ -56,12 +56,12 @@ public class SharkInit extends AbstractModuleInit {
     }
 
     /**
-     * Prefers AppInfo2.deviceToken. When it is null or empty, falls back to the id from
+     * Prefers AppInfo.deviceToken. When it is null or empty, falls back to the id from
      * DeviceIdHelper.
      */
     static String fetchDeviceToken() {
-        if (!TextUtils.isEmpty(AppInfo2.deviceToken)) {
-            return AppInfo2.deviceToken;
+        if (!TextUtils.isEmpty(AppInfo.deviceToken)) {
+            return AppInfo.deviceToken;
         } else {
             return DeviceIdHelper.getDeviceId(AppContext.getContext());
         }

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.init;
 import org.json.JSONObject;
 
 import com.sankuai.erp.standard.sniffer.SnifferReporter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
 
@@ -15,10 +15,10 @@ public class SnifferInit extends AbstractModuleInit {
     @Override
     public void onInit() {
 
-        // Reporting mode follows AppInfo2.debug, so BaseConfigInit must run first.
+        // Reporting mode follows AppInfo.debug, so BaseConfigInit must run first.
         SnifferReporter.init(
                 AppContext.getContext(),
-                AppInfo2.debug,
+                AppInfo.debug,
                 SnifferParamsProvider.INSTANCE
         );
     }

@@ -2,7 +2,7 @@ package com.sankuai.erp.waiter.init;
 
 import com.sankuai.erp.waiter.init.ws.WaiterWsClientProvider;
 import com.sankuai.ng.business.common.mobile.ws.LocalServerPushManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.log.LogHelper;
@@ -23,7 +23,7 @@ public class SocketInit extends AbstractModuleInit {
         SocketMonitor.getInstance().setMonitorInfo(new MonitorConnectionInfo() {
             @Override
             public int getAppCode() {
-                return AppInfo2.appCode;
+                return AppInfo.appCode;
             }
 
             @Override
@@ -35,7 +35,7 @@ public class SocketInit extends AbstractModuleInit {
             public String getTunnelName() {
                 // Tunnel name is the app versionCode as text. For example, versionCode 120 gives
                 // "120".
-                return String.valueOf(AppInfo2.versionCode);
+                return String.valueOf(AppInfo.versionCode);
             }
 
             @Override

@@ -10,7 +10,7 @@ import com.meituan.android.common.statistics.Interface.BaseEnvironment;
 import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.MonitorConfig;
 import com.sankuai.ng.business.monitor.analysis.ReporterFactory;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.init.AbstractModuleInit;
 import com.sankuai.ng.common.utils.AppContext;
@@ -31,11 +31,11 @@ public class StatisticsInit extends AbstractModuleInit {
         // Statistics are set up before the event begins and before lifecycle callbacks are
         // registered.
         StatisticsFacade.initLegacy(application, new StatisticsConfig());
-        // Uses AppInfo2.deviceToken as it is at init time.
-        StatisticsFacade.beginEvent(AppInfo2.deviceToken);
+        // Uses AppInfo.deviceToken as it is at init time.
+        StatisticsFacade.beginEvent(AppInfo.deviceToken);
 
         // Debug builds remove the "techportal" tag, and release builds remove "eco".
-        StatisticsFacade.removeTag(AppInfo2.debug ? "techportal" : "eco");
+        StatisticsFacade.removeTag(AppInfo.debug ? "techportal" : "eco");
         application.registerActivityLifecycleCallbacks(new StatisticsLifecycleCallbacks());
         AnalysisManager.getInstance().setConfig(new MonitorConfigProvider());
     }
@@ -51,12 +51,12 @@ public class StatisticsInit extends AbstractModuleInit {
         public String getLat() {
             // Latitude and longitude are read on each call, so values filled later by
             // BaseConfigInit.onAsyncInit show up.
-            return String.valueOf(AppInfo2.latitude);
+            return String.valueOf(AppInfo.latitude);
         }
 
         @Override
         public String getLng() {
-            return String.valueOf(AppInfo2.longitude);
+            return String.valueOf(AppInfo.longitude);
         }
 
         @Override
@@ -79,7 +79,7 @@ public class StatisticsInit extends AbstractModuleInit {
 
         @Override
         public boolean isDebug() {
-            return AppInfo2.debug;
+            return AppInfo.debug;
         }
 
         @Override
@@ -94,7 +94,7 @@ public class StatisticsInit extends AbstractModuleInit {
             HashMap<String, Object> map = new HashMap<>();
             map.put("poi_id", com.sankuai.ng.common.info.UserCenter2.getInstance().getPoiId());
             map.put("user_id", UserCenter2.getInstance().getAccountId());
-            map.put("AppVersion", AppInfo2.versionName);
+            map.put("AppVersion", AppInfo.versionName);
             map.put("hotel_id", 0);
             map.put("agency_id", UserCenter2.getInstance().getPoiId());
             return map;

@@ -50,7 +50,7 @@ import com.sankuai.ng.common.discover.DeviceDiscoverManager;
 import com.sankuai.ng.common.discover.DeviceInfo;
 import com.sankuai.ng.common.hid.HidDeviceType;
 import com.sankuai.ng.common.info.AccountTypeEnum;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
@@ -491,13 +491,13 @@ public class CommonLoginPresenter<V extends BaseLoginContract.View> extends Base
                         // values are left unchanged.
                         if (UserCenter2.getInstance8().isMasterPos()) {
                             UserCenter2.getInstance8().setMasterPosDeviceId(String.valueOf(userTO.getDeviceId()));
-                            UserCenter2.getInstance8().setMasterPosDeviceVersionName(AppInfo2.DEFAULT_VALUE);
+                            UserCenter2.getInstance8().setMasterPosDeviceVersionName(AppInfo.DEFAULT_VALUE);
                         } else {
                             DeviceInfo deviceInfo = DeviceDiscoverManager.getInstance().getDeviceInfo();
                             if (deviceInfo != null) {
                                 //反灌MasterPosDeviceId
                                 UserCenter2.getInstance8().setMasterPosDeviceId(String.valueOf(deviceInfo.deviceId));
-                                UserCenter2.getInstance8().setMasterPosDeviceVersionName((deviceInfo.deviceVersonName == null ? AppInfo2.DEFAULT_VALUE : deviceInfo.deviceVersonName));
+                                UserCenter2.getInstance8().setMasterPosDeviceVersionName((deviceInfo.deviceVersonName == null ? AppInfo.DEFAULT_VALUE : deviceInfo.deviceVersonName));
                             }
                         }
                         onStatusChanged(LoadingStatus.SAVE_USER_INFO_LS);

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupEventMarker;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
 import com.sankuai.ng.business.usercenter.common.restore.RestoreCallback;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;

@@ -2,7 +2,7 @@ package com.sankuai.ng.account.to;
 
 import com.sankuai.ng.account.common.interfaces.IEpassportParamsModule;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 
@@ -23,7 +23,7 @@ public class ShortAccountLoginTo {
     /**
      * 唯一标识
      */
-    private String uuid = AppInfo2.uuid;
+    private String uuid = AppInfo.uuid;
 
     /**
      * 用户名称
@@ -35,10 +35,10 @@ public class ShortAccountLoginTo {
     private String userPwd;
 
     /**
-     * uuid and appCode take their AppInfo2 values when the object is built. Later reassignments
+     * uuid and appCode take their AppInfo values when the object is built. Later reassignments
      * there are not seen.
      */
-    private int appCode = AppInfo2.appCode;
+    private int appCode = AppInfo.appCode;
 
     private String appKey;
 

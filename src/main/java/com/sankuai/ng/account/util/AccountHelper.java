@@ -5,7 +5,7 @@ import com.sankuai.ng.account.net.LsApi;
 import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.common.discover.DeviceInfo;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
@@ -250,10 +250,10 @@ final public class AccountHelper {
                 }
                 header.put("a", String.valueOf(UserCenter2.getInstance().getAccountId()));
                 header.put("dt", UserCenter2.getInstance().isMasterPos() ? "1" : "2");
-                header.put("v", String.valueOf(AppInfo2.versionCode));
+                header.put("v", String.valueOf(AppInfo.versionCode));
                 header.put("cv", String.valueOf(ConfigVersion.getCurrentCv()));
-                header.put("u", AppInfo2.unionId);
-                header.put("appCode", String.valueOf(AppInfo2.appCode));
+                header.put("u", AppInfo.unionId);
+                header.put("appCode", String.valueOf(AppInfo.appCode));
                 if (!StringUtils2.isEmpty(UserCenter2.getInstance().getLoginToken())) {
                     header.put("loginToken", UserCenter2.getInstance().getLoginToken());
                 }
@@ -276,7 +276,7 @@ final public class AccountHelper {
              */
             @Override
             public boolean isDebug() {
-                return AppInfo2.debug;
+                return AppInfo.debug;
             }
 
             @Override
@@ -331,7 +331,7 @@ final public class AccountHelper {
         userTO.setDeviceId(UserCenter2.getInstance().getDeviceId());
         userTO.setPoiId(UserCenter2.getInstance().getPoiId());
         userTO.setPoiName(UserCenter2.getInstance().getPoiName());
-        userTO.setUnionId(AppInfo2.unionId);
+        userTO.setUnionId(AppInfo.unionId);
         userTO.setBusinessTest(UserCenter2.getInstance().isUpdated());
         userTO.setForce(false);
 

@@ -1,6 +1,6 @@
 package com.sankuai.ng.account.util;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 public class SmartBookingUtil {
 
@@ -28,10 +28,10 @@ public class SmartBookingUtil {
      * 判断是否为智能订单机
      */
     public static boolean isSmartBookingDevice() {
-        String model = AppInfo2.deviceModel;
+        String model = AppInfo.deviceModel;
         boolean smartBooking = false;
         for (SmartBookingModel smartBookingModel : SmartBookingModel.values()) {
-            // Match is exact and case-sensitive, and AppInfo2.deviceModel must be non-null because
+            // Match is exact and case-sensitive, and AppInfo.deviceModel must be non-null because
             // equals is called on it.
             if (model.equals(smartBookingModel.getModel())) {
                 smartBooking = true;

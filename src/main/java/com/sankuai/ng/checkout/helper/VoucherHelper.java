@@ -17,7 +17,7 @@ import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -115,7 +115,7 @@ public final class VoucherHelper {
         // that mode, and the rule built above then only reaches the debug log.
         if (isOfflineVoucherModelConvert()) {
             AbstractOrderPayRule newPayRule = convertPosVoucherRule(payConfig);
-            if (AppInfo2.isDebug) {
+            if (AppInfo.isDebug) {
                 LogHelper.debug(TAG, "oldPayRule:" + GsonUtils.toJson(orderPayRule));
                 LogHelper.debug(TAG, "newPayRule:" + GsonUtils.toJson(newPayRule));
             }
@@ -140,7 +140,7 @@ public final class VoucherHelper {
 
         CalculateMonitorHelper.logVoucherCalculateBegin(payConfig, currentOrder.orderId, request);
 
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             LogHelper.debug(TAG, "[method = computeVoucherPayAvailableNum] 本次计算" + payConfig.getSecondLevelName() + "入参:" + GsonUtils.toJson(request));
         }
         VoucherPayAvailableNumResult res = null;
@@ -155,7 +155,7 @@ public final class VoucherHelper {
             res.setUnavailableReason("抵用券不可用");
         }
 
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             LogHelper.debug(TAG, "[method = computeVoucherPayAvailableNum] 本次计算" + payConfig.getSecondLevelName() + "出参:" + GsonUtils.toJson(res));
         }
         return res;

@@ -60,7 +60,7 @@ import com.sankuai.ng.checkout.waiter.view.AccountCardView;
 import com.sankuai.ng.checkout.waiter.view.BaseInfoView;
 import com.sankuai.ng.checkout.waiter.view.ConfirmWeightRemindDialog;
 import com.sankuai.ng.checkout.waiter.view.NwRadiusButton;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -1240,7 +1240,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
 
         // The more-actions entry shows only for fast food, and never in the POS package.
-        boolean isPosApp = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
+        boolean isPosApp = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName);
         if (((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood() && !isPosApp) {
             operateView.setVisibility(View.VISIBLE);
         } else {

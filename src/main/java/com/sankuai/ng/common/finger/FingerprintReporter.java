@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.finger;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -50,7 +50,7 @@ public final class FingerprintReporter {
      * caller is never blocked.
      */
     public static void report() {
-        if (!AppInfo2.fingerprintEnabled) {
+        if (!AppInfo.fingerprintEnabled) {
             return;
         }
         ThreadPools.newPooledExecutor().execute(new Runnable() {
@@ -58,7 +58,7 @@ public final class FingerprintReporter {
             public void run() {
                 NetworkManager.getService(FingerprintApi.class)
                     .reportFingerprint(new FingerprintParams(getProvider().getPlatformCode(), getProvider().getAppCode(),
-                        getFingerprint(), AppInfo2.osVersion))
+                        getFingerprint(), AppInfo.osVersion))
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ApiResponse<FingerprintResult>>() {
                         @Override

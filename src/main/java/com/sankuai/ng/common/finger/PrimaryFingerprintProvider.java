@@ -1,6 +1,6 @@
 package com.sankuai.ng.common.finger;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.push.PushManager;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.AppContext;
@@ -29,7 +29,7 @@ public class PrimaryFingerprintProvider extends FingerprintProvider {
                     new com.meituan.android.common.fingerprint.provider.a() {
                 @Override
                 public String g() {
-                    return AppInfo2.brand;
+                    return AppInfo.brand;
                 }
 
                 @Override
@@ -39,7 +39,7 @@ public class PrimaryFingerprintProvider extends FingerprintProvider {
 
                 @Override
                 public String d() {
-                    return AppInfo2.osVersion;
+                    return AppInfo.osVersion;
                 }
 
                 @Override
@@ -65,8 +65,8 @@ public class PrimaryFingerprintProvider extends FingerprintProvider {
 
                 @Override
                 public com.meituan.android.common.fingerprint.info.f e() {
-                    return new com.meituan.android.common.fingerprint.info.f(AppInfo2.screenWidth,
-                            AppInfo2.screenHeight);
+                    return new com.meituan.android.common.fingerprint.info.f(AppInfo.screenWidth,
+                            AppInfo.screenHeight);
                 }
 
                 // Always an empty list.

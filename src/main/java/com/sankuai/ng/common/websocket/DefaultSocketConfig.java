@@ -1,7 +1,7 @@
 package com.sankuai.ng.common.websocket;
 
 import com.sankuai.ng.common.env.HostSetting;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.websocket.heartbeat.DefaultHeartBeatConfig;
 import com.sankuai.ng.common.websocket.heartbeat.HeartBeatConfig;
@@ -29,7 +29,7 @@ final class DefaultSocketConfig implements SocketConfig {
                 .addEncodedQueryParameter("deviceId", String.valueOf(UserCenter2.getInstance8().getDeviceId()))
                 .addEncodedQueryParameter("deviceType", String.valueOf(
                         (UserCenter2.getInstance8().isMasterPos()) ? DeviceType.MASTER_POS.getCode() : DeviceType.SLAVE_POS.getCode()))
-                .addEncodedQueryParameter("appCode", String.valueOf(AppInfo2.appCode))
+                .addEncodedQueryParameter("appCode", String.valueOf(AppInfo.appCode))
                 .build();
         return httpUrl.toString();
     }

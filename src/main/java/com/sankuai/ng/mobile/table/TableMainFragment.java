@@ -41,7 +41,7 @@ import com.sankuai.ng.business.table.common.bean.BaseTableObject;
 import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.bean.waitermanage.AreaItem;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -656,7 +656,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     private boolean isFilterEnabled() {
         // App code 58 always enables the filter. Every other app follows the stored per-store
         // setting.
-        if (58 == AppInfo2.appCode) {
+        if (58 == AppInfo.appCode) {
             return true;
         }
         return PoiSpUtil.isTableFilterEnable();

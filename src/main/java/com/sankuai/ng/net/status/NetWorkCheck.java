@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.sankuai.ng.common.alive.LocalAliveApi;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.ApiKeys;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.DefaultServiceFactory;
@@ -89,7 +89,7 @@ public final class NetWorkCheck {
                 if (!connected) {
                     return Observable.just(LSConnectStatus.NETWORK_NOT_CONNECTED);
                 }
-                if (!sameSubnet(AppInfo2.localIp, masterIp)) {
+                if (!sameSubnet(AppInfo.localIp, masterIp)) {
                     return Observable.just(LSConnectStatus.NETWORK_NOT_MATCH);
                 }
                 return NetworkManager.getService(LocalAliveApi.class).getAliveStatus()

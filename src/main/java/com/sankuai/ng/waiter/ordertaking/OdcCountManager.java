@@ -1,6 +1,6 @@
 package com.sankuai.ng.waiter.ordertaking;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -140,7 +140,7 @@ public class OdcCountManager implements MessageHandler {
      * with an error instead of a count.
      */
     private boolean isManualAcceptEnabled() {
-        boolean isOwn = "com.sankuai.erp.ng.waiter".equals(AppInfo2.PACKAGE_NAME);
+        boolean isOwn = "com.sankuai.erp.ng.waiter".equals(AppInfo.PACKAGE_NAME);
         String manualAcceptOrder = OptConfigManager.getInstance().queryOptConfig("manual_waiter_accept_order");
         boolean isOpen = Integer.parseInt(manualAcceptOrder) == 1;
         return isOwn && isOpen;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sankuai.ng.business.usercenter.mobile.R;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.LocationHelper;
 import com.sankuai.ng.waiter.usercenter.AboutActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -56,11 +56,11 @@ public class LocationFixTest {
         });
         server.start();
         System.setProperty("waiter.port", String.valueOf(server.getAddress().getPort()));
-        for (int i = 0; i < 100 && AppInfo2.cityId != -1; i++) {
+        for (int i = 0; i < 100 && AppInfo.cityId != -1; i++) {
             Thread.sleep(50); // BaseConfigInit reads the city in its asynchronous step
         }
         assertEquals(-1, LocationHelper.getCityId());
-        assertEquals(-1, AppInfo2.cityId);
+        assertEquals(-1, AppInfo.cityId);
 
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
         page.findViewById(R.id.viewCheckUpdate).performClick();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sankuai.ng.account.waiter.monitor.AccountAction;
 import com.sankuai.ng.account.waiter.monitor.AccountMonitorHelper;
 import com.sankuai.ng.account.waiter.to.LoginReqTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,12 +21,12 @@ public class DebugActivityTest {
 
     @After
     public void tearDown() {
-        AppInfo2.debug = false;
+        AppInfo.debug = false;
     }
 
     @Test
     public void showsTheRecordedLoginTrace() {
-        AppInfo2.debug = true; // as in a debuggable build
+        AppInfo.debug = true; // as in a debuggable build
         AccountMonitorHelper.beginLogin(LoginReqTO.builder().setMerchantNo("M-1").setUserName("waiter1").build(), "login");
         AccountMonitorHelper.reportActionFailure(AccountAction.START_LOGIN, null);
 

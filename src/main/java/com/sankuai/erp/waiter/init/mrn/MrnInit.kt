@@ -16,7 +16,7 @@ import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerUrl
 import com.sankuai.ng.business.common.mrn.init.MrnBaseInit
 import com.sankuai.ng.business.common.mrnbridge.api.ApiManager
 import com.sankuai.ng.business.common.mrnbridge.info.init.MrnAppEnvConfig
-import com.sankuai.ng.common.info.AppInfo2
+import com.sankuai.ng.common.info.AppInfo
 import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.init.AbstractModuleInit
 import com.sankuai.ng.common.utils.AppContext
@@ -42,7 +42,7 @@ internal object WaiterMrnInit : MrnBaseInit() {
     override fun applyEnvConfig(config: MrnAppEnvConfig) {
         val containerUri = Uri.parse(MrnContainerUrl.INSTANCE.baseUrl)
         config.isDebug = DebugConfig.isDebug()
-        config.appCode = if (AppInfo2.appCode != 0) AppInfo2.appCode else AppInfo2.APP_CODE
+        config.appCode = if (AppInfo.appCode != 0) AppInfo.appCode else AppInfo.APP_CODE
         config.routerScheme = containerUri.scheme ?: ""
         config.routerHost = containerUri.host ?: ""
         config.routerPathMrn = containerUri.path ?: ""
@@ -68,15 +68,15 @@ internal object WaiterMrnInit : MrnBaseInit() {
     }
 
     override fun getMrnConfig(): AppConfig = object : DefaultMrnConfig() {
-        override fun getAppName(): String? = AppInfo2.appName
+        override fun getAppName(): String? = AppInfo.appName
 
-        override fun getChannel(): String? = AppInfo2.channel
+        override fun getChannel(): String? = AppInfo.channel
 
         override fun isDebug(): Boolean = DebugConfig.isDebug()
 
-        override fun getVersionCode(): Int = AppInfo2.versionCode
+        override fun getVersionCode(): Int = AppInfo.versionCode
 
-        override fun getDeviceId(): String? = AppInfo2.uuid
+        override fun getDeviceId(): String? = AppInfo.uuid
     }
 
     /** The POS works for one store and has no city: every lookup answers "unknown". */
@@ -91,12 +91,12 @@ internal object WaiterMrnInit : MrnBaseInit() {
     override fun getMsiProvider(): AppInfoProvider = object : AppInfoProvider {
         override fun getUserId(): String = UserCenter2.getInstance().accountId.toString()
 
-        override fun getDeviceId(): String? = AppInfo2.uuid
+        override fun getDeviceId(): String? = AppInfo.uuid
 
-        override fun getAppVersion(): String? = AppInfo2.versionName
+        override fun getAppVersion(): String? = AppInfo.versionName
 
-        override fun getAppId(): String? = AppInfo2.appId
+        override fun getAppId(): String? = AppInfo.appId
 
-        override fun getChannel(): String? = AppInfo2.channel
+        override fun getChannel(): String? = AppInfo.channel
     }
 }

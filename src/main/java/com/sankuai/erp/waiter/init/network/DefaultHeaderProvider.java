@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.network.provider.NvConfigProvider;
@@ -29,10 +29,10 @@ public class DefaultHeaderProvider extends NvConfigProvider {
     public HashMap<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("appCode", "45");
-        headers.put("versionName", AppInfo2.versionName);
-        headers.put("versionCode", String.valueOf(AppInfo2.versionCode));
-        headers.put("model", AppInfo2.model);
-        headers.put("channel", AppInfo2.channel);
+        headers.put("versionName", AppInfo.versionName);
+        headers.put("versionCode", String.valueOf(AppInfo.versionCode));
+        headers.put("model", AppInfo.model);
+        headers.put("channel", AppInfo.channel);
         headers.put("brand", "ACME");
         headers.put("cityId", String.valueOf(""));
         headers.put("unionId", SdkConfig.getUnionId());

@@ -5,7 +5,7 @@ import com.dianping.nvnetwork.RequestExecutor;
 import com.sankuai.erp.waiter.common.VersionGate;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.HostSetting;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.interceptor.CandyInterceptor;
 import com.sankuai.ng.common.network.interceptor.CatMonitorInterceptor;
@@ -41,7 +41,7 @@ public class PureApiProvider extends BaseConfigProvider {
     public PureApiProvider() {
         super();
         if (!VersionGate.isKitKatOrLower()) {
-            useShark = !AppInfo2.debug;
+            useShark = !AppInfo.debug;
         } else {
             useShark = false;
             LogHelper.info("NgUniformOnlineConfigProvider", "版本小于或者等于4.4,禁用CIP");
@@ -124,7 +124,7 @@ public class PureApiProvider extends BaseConfigProvider {
 
     @Override
     public boolean isDebug() {
-        return AppInfo2.debug;
+        return AppInfo.debug;
     }
 
 }

@@ -11,7 +11,7 @@ import com.sankuai.erp.waiter.init.network.interceptor.ConnectLostWrapIntercepto
 import com.sankuai.erp.waiter.init.network.interceptor.NetworkExceptionInterceptor;
 import com.sankuai.erp.waiter.init.network.interceptor.OnlineHostInterceptor;
 import com.sankuai.ng.common.env.EnvCenter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.HttpClientFactory;
@@ -50,7 +50,7 @@ public class UniformConfigProvider extends NvConfigProvider {
         // KitKat or lower always runs without Shark; newer systems use it only in non-debug
         // builds.
         if (!VersionGate.isKitKatOrLower()) {
-            useShark = !AppInfo2.debug;
+            useShark = !AppInfo.debug;
         } else {
             useShark = false;
             LogHelper.info("NgUniformOnlineConfigProvider", "版本小于或者等于4.4,禁用CIP");
@@ -69,10 +69,10 @@ public class UniformConfigProvider extends NvConfigProvider {
     public HashMap<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("appCode", "45");
-        headers.put("versionName", AppInfo2.versionName);
-        headers.put("versionCode", String.valueOf(AppInfo2.versionCode));
-        headers.put("model", AppInfo2.model);
-        headers.put("channel", AppInfo2.channel);
+        headers.put("versionName", AppInfo.versionName);
+        headers.put("versionCode", String.valueOf(AppInfo.versionCode));
+        headers.put("model", AppInfo.model);
+        headers.put("channel", AppInfo.channel);
         headers.put("brand", "ACME");
         headers.put("cityId", String.valueOf(""));
         headers.put("unionId", SdkConfig.getUnionId());
@@ -174,7 +174,7 @@ public class UniformConfigProvider extends NvConfigProvider {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("merchantNo", UserCenter2.getInstance8().getMerchantNo());
         hashMap.put("deviceId", String.valueOf(UserCenter2.getInstance8().getDeviceId()));
-        hashMap.put("unionId", AppInfo2.unionId);
+        hashMap.put("unionId", AppInfo.unionId);
         return hashMap;
     }
 }

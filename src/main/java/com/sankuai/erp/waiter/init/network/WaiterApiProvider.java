@@ -16,7 +16,7 @@ import com.sankuai.ng.business.common.mobile.NetType;
 import com.sankuai.ng.business.xm.call.XMClient;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.HostSetting;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.HttpClientFactory;
 import com.sankuai.ng.common.network.interceptor.HostOverrideInterceptor;
@@ -130,11 +130,11 @@ public class WaiterApiProvider extends BaseConfigProvider {
         //服务员id
         headers.put("a", String.valueOf(UserCenter2.getInstance8().getAccountId()));
         headers.put("dt", "4");
-        headers.put("v", String.valueOf(AppInfo2.versionCode));
+        headers.put("v", String.valueOf(AppInfo.versionCode));
         headers.put("lsVersion", "5701000");
         headers.put("appCode", "45");
         headers.put("cv", String.valueOf(ConfigVersion.getCurrentCv()));
-        headers.put("u", String.valueOf(AppInfo2.unionId));
+        headers.put("u", String.valueOf(AppInfo.unionId));
         headers.put("mock", String.valueOf(false));
         // The token header appears only once a non-empty token exists.
         if (!TextUtils.isEmpty(UserCenter2.getInstance8().getLoginToken())) {
@@ -191,7 +191,7 @@ public class WaiterApiProvider extends BaseConfigProvider {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("merchantNo", UserCenter2.getInstance8().getMerchantNo());
         hashMap.put("deviceId", String.valueOf(UserCenter2.getInstance8().getDeviceId()));
-        hashMap.put("unionId", AppInfo2.unionId);
+        hashMap.put("unionId", AppInfo.unionId);
         return hashMap;
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.ng.common.env.EnvCenter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.interceptor.PathPrefixInterceptor;
 import com.sankuai.ng.common.network.provider.NvConfigProvider;
@@ -30,8 +30,8 @@ public class WebApiProvider extends NvConfigProvider {
     public HashMap<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("appCode", "45");
-        headers.put("versionCode", String.valueOf(AppInfo2.versionCode));
-        headers.put("model", AppInfo2.model);
+        headers.put("versionCode", String.valueOf(AppInfo.versionCode));
+        headers.put("model", AppInfo.model);
 
         if (!TextUtils.isEmpty(UserCenter2.getInstance8().getMerchantNo())) {
             headers.put("merchantNo", UserCenter2.getInstance8().getMerchantNo());

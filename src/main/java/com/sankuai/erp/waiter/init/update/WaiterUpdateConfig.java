@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.sankuai.erp.waiter.R;
 import com.sankuai.ng.business.common.update.UpdateEnvironment;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.utils.ResourceUtils;
 
@@ -16,12 +16,12 @@ public class WaiterUpdateConfig implements UpdateEnvironment {
 
     @Override
     public String getAppVersion() {
-        return AppInfo2.versionName;
+        return AppInfo.versionName;
     }
 
     @Override
     public String getVersionDesc() {
-        return AppInfo2.versionDesc;
+        return AppInfo.versionDesc;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class WaiterUpdateConfig implements UpdateEnvironment {
 
     @Override
     public String getAppTicket() {
-        return AppInfo2.appTicket;
+        return AppInfo.appTicket;
     }
 
     @Override
@@ -41,13 +41,13 @@ public class WaiterUpdateConfig implements UpdateEnvironment {
 
     @Override
     public String getAppPublishNo() {
-        // Constant publish key, unlike the version fields, which come from AppInfo2.
+        // Constant publish key, unlike the version fields, which come from AppInfo.
         return "ng_waiter";
     }
 
     @Override
     public int getApkVersionCode() {
-        return AppInfo2.versionCode;
+        return AppInfo.versionCode;
     }
 
     @Override
@@ -58,12 +58,12 @@ public class WaiterUpdateConfig implements UpdateEnvironment {
 
     @Override
     public boolean isDebugMode() {
-        return AppInfo2.debug;
+        return AppInfo.debug;
     }
 
     @Override
     public long getOdinAppId() {
-        return AppInfo2.odinAppId;
+        return AppInfo.odinAppId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.sankuai.erp.waiter.init.xm;
 import com.sankuai.ng.account.common.interfaces.IXMConfigProviderModule;
 import com.sankuai.ng.business.xm.XMConfig;
 import com.sankuai.ng.business.xm.callback.CompletionCallback;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.event.AccountIsKickEvent;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -67,7 +67,7 @@ public class WaiterXmConfig implements XMConfig, CompletionCallback {
 
     @Override
     public String getServerHost() {
-        return AppInfo2.unionId;
+        return AppInfo.unionId;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.sankuai.erp.waiter.AppConfig;
 import com.sankuai.erp.waiter.R;
 import com.sankuai.erp.waiter.common.DeviceInfoUtil;
 import com.sankuai.erp.waiter.common.MacAddressUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.xmd.bean.PushAppIdKey;
 import com.sankuai.ng.common.xmd.config.XmdPushConfig;
@@ -21,11 +21,11 @@ public class WaiterPushConfig extends XmdPushConfig {
     }
 
     public boolean isDebug() {
-        return AppInfo2.debug;
+        return AppInfo.debug;
     }
 
     public String getUnionId() {
-        return AppInfo2.unionId;
+        return AppInfo.unionId;
     }
 
     public String getMacAddress() {
@@ -128,7 +128,7 @@ public class WaiterPushConfig extends XmdPushConfig {
 
     @Override
     public int getVersion() {
-        return AppInfo2.versionCode;
+        return AppInfo.versionCode;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sankuai.erp.waiter.init.xpush;
 
 import com.sankuai.ng.common.android.db.DbMsgStore;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.push.config.AccountInfo2;
@@ -41,12 +41,12 @@ public class WaiterPushSettings extends DefaultPushConfig {
         return new TokenRequestConfig() {
             @Override
             public int getApplicationNameCode() {
-                return AppInfo2.appCode;
+                return AppInfo.appCode;
             }
 
             @Override
             public String getAppVersion() {
-                return AppInfo2.appVersion;
+                return AppInfo.appVersion;
             }
 
             @Override
@@ -112,7 +112,7 @@ public class WaiterPushSettings extends DefaultPushConfig {
 
             @Override
             public String getUniounId() {
-                return AppInfo2.unionId;
+                return AppInfo.unionId;
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.sankuai.ng.account.to.LoginCheckRespTO;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.account.to.PoiTO;
 import com.sankuai.ng.account.util.AccountHelper;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.PoiTypeEnum;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
@@ -86,8 +86,8 @@ public class LoginCheckProcessor extends BaseProcessor2<LoginCheckTO, Observable
         LoginCheckReqTO loginCheckReqTO = new LoginCheckReqTO();
         loginCheckReqTO.functionId = FUNCTION_ID;
         loginCheckReqTO.isTestEnv = loginReq.isBusinessTest();
-        loginCheckReqTO.unionId = AppInfo2.unionId;
-        loginCheckReqTO.model = AppInfo2.model;
+        loginCheckReqTO.unionId = AppInfo.unionId;
+        loginCheckReqTO.model = AppInfo.model;
         // A unionId check is requested only when a device provider is present and reports itself
         // connected.
         boolean isDeviceConnected = deviceProvider == null ? false : deviceProvider.isConnected();

@@ -10,7 +10,7 @@ import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.store.StoreManager;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.account.util.AccountHelper;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.net.status.NetCenterComponent;
@@ -102,7 +102,7 @@ public class LoginStatusProcessor extends BaseProcessor<LoginReqTO, LoginReqTO> 
      * 检测是否联网
      */
     private Observable<CloudConnectStatus> checkCloudConnectStatus() {
-        return (NetCenterComponent.getInstance().getNetCenterUIAdapter().isAndroid() ? NetWorkCheck.checkNetworkIsConnect(5) : Observable.just(NetHelper.isAvailableLocalIp(AppInfo2.localIp)))
+        return (NetCenterComponent.getInstance().getNetCenterUIAdapter().isAndroid() ? NetWorkCheck.checkNetworkIsConnect(5) : Observable.just(NetHelper.isAvailableLocalIp(AppInfo.localIp)))
                 .flatMap(new Function<Boolean, ObservableSource<CloudConnectStatus>>() {
                     @Override
                     public ObservableSource<CloudConnectStatus> apply(Boolean aBoolean) throws Exception {

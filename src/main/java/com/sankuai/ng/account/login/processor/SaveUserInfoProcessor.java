@@ -13,7 +13,7 @@ import com.sankuai.ng.account.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.solution.LoginErrorSolution;
 import com.sankuai.ng.account.to.LoginReqTO;
 import com.sankuai.ng.business.monitor.rms.cashier.login.LoginSession;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -81,7 +81,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
         userTO.setBusinessTest(loginReq.isBusinessTest());
         // These fields are set on the caller's UserTO itself. A forced retry re-sends this same
         // object.
-        userTO.setUnionId(AppInfo2.unionId);
+        userTO.setUnionId(AppInfo.unionId);
         //封装登录上下文
         userTO.setLoginContext(AccountMonitorHelper.buildLoginContext());
         userTO.setTenantId(String.valueOf(UserCenter2.getInstance().getTenantId()));

@@ -10,7 +10,7 @@ import com.sankuai.ng.account.waiter.to.LoginReqTO;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.LoginInfo;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -427,7 +427,7 @@ public final class AccountMonitorHelper {
         loginInfo.setContext(context);
         // Debug builds also keep a local trace entry: reports with isResult go through
         // addLoginEntry, all others through addExitEntry.
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             LoginMonitor.LogEntry2 logEntry = LoginMonitor.createEntry(loginInfo);
             if (isResult) {
                 LoginMonitor.addLoginEntry(logEntry);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.account.waiter.monitor;
 
 import com.sankuai.ng.business.common.monitor.bean.manage.bean.LoginInfo;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class LoginMonitor {
     /**
-     * Both lists are public and mutable. An entry is kept only if AppInfo2.debug is true at the
+     * Both lists are public and mutable. An entry is kept only if AppInfo.debug is true at the
      * moment it is added.
      */
     public static final List<LogEntry2> loginEntries = new ArrayList<>();
@@ -38,7 +38,7 @@ public class LoginMonitor {
      * There is no size cap, so entries build up until the matching clear is called.
      */
     public static synchronized void addLoginEntry(LogEntry2 entry) {
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             loginEntries.add(entry);
         }
     }
@@ -48,19 +48,19 @@ public class LoginMonitor {
      * debug on.
      */
     public static synchronized void clearLoginEntries() {
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             loginEntries.clear();
         }
     }
 
     public static synchronized void addExitEntry(LogEntry2 entry) {
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             exitEntries.add(entry);
         }
     }
 
     public static synchronized void clearExitEntries() {
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             exitEntries.clear();
         }
     }

@@ -3,7 +3,7 @@ package com.sankuai.ng.account.waiter.net;
 import android.text.TextUtils;
 
 import com.sankuai.ng.account.waiter.discover.DeviceDiscoverManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.provider.OkHttpConfigProvider;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -29,7 +29,7 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
 
     @Override
     public HashMap<String, String> getHeaders() {
-        // A new map is built on each call, so headers show the UserCenter2 and AppInfo2 values at
+        // A new map is built on each call, so headers show the UserCenter2 and AppInfo values at
         // the moment the request is made.
         final HashMap<String, String> headers = new HashMap<>();
         headers.put("p", String.valueOf(UserCenter2.getInstance8().getPoiId()));
@@ -41,19 +41,19 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
         }
 
         headers.put("a", String.valueOf(UserCenter2.getInstance8().getAccountId()));
-        headers.put("dt", String.valueOf(AppInfo2.deviceType));
-        headers.put("v", String.valueOf(AppInfo2.version));
-        headers.put("lsVersion", AppInfo2.lsVersion);
-        headers.put("appCode", String.valueOf(AppInfo2.appCode));
+        headers.put("dt", String.valueOf(AppInfo.deviceType));
+        headers.put("v", String.valueOf(AppInfo.version));
+        headers.put("lsVersion", AppInfo.lsVersion);
+        headers.put("appCode", String.valueOf(AppInfo.appCode));
         headers.put("cv", String.valueOf(ConfigVersion.getCurrentCv()));
-        headers.put("u", AppInfo2.userAgent);
+        headers.put("u", AppInfo.userAgent);
         // The loginToken header is sent only when a token exists. An empty token is left out
         // rather than sent blank.
         if (!TextUtils.isEmpty(UserCenter2.getInstance8().getLoginToken())) {
             headers.put("loginToken", UserCenter2.getInstance8().getLoginToken());
         }
         headers.put("businessTest", String.valueOf(UserCenter2.getInstance8().isUpdated()));
-        headers.put("ma", AppInfo2.machineAddress);
+        headers.put("ma", AppInfo.machineAddress);
         // The value comes from the device's own network address, not from a forwarding proxy.
         headers.put("X-Forwarded-For", NetworkUtils.getIpAddress());
 
@@ -79,7 +79,7 @@ public class WaiterApiProvider extends OkHttpConfigProvider {
 
     @Override
     public boolean isDebug() {
-        return AppInfo2.debug;
+        return AppInfo.debug;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.forceoff.bean.ServiceControlBean;
 import com.sankuai.ng.account.waiter.to.DeviceInfo;
 import com.sankuai.ng.account.waiter.to.MasterIp;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
@@ -89,7 +89,7 @@ public final class StoreManager {
         // The file name is "<package>.common.sp". For example, package "com.example.app" gives
         // "com.example.app.common.sp". If the package name is empty, the name becomes
         // "default_sp.common.sp".
-        String packageName = AppInfo2.packageName;
+        String packageName = AppInfo.packageName;
 
         if (EmptyUtils.isEmptyObject(packageName)) {
             packageName = DEFAULT_SP_NAME;

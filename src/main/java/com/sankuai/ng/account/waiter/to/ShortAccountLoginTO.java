@@ -2,7 +2,7 @@ package com.sankuai.ng.account.waiter.to;
 
 import com.sankuai.ng.account.common.interfaces.IEpassportParamsModule;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.service.ServiceLocator;
 
@@ -27,7 +27,7 @@ public class ShortAccountLoginTO {
     /**
      * 设备硬件唯一标识
      */
-    private String uuid = AppInfo2.uuid;
+    private String uuid = AppInfo.uuid;
 
     /**
      * 账户名
@@ -40,10 +40,10 @@ public class ShortAccountLoginTO {
     private String userPwd;
 
     /**
-     * uuid and appCode are read from AppInfo2 once, when the object is created. Later changes
+     * uuid and appCode are read from AppInfo once, when the object is created. Later changes
      * there are not seen by this instance.
      */
-    private int appCode = AppInfo2.appCode;
+    private int appCode = AppInfo.appCode;
 
     /**
      * ip

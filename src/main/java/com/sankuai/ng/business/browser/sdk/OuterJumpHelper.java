@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.manage.ReporterBuilder;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -69,8 +69,8 @@ public final class OuterJumpHelper {
     static String buildLoginUrl(String code, String continueUrl) {
         HttpUrl.Builder urlBuilder = getBossDomainBuilder()
                 .encodedPath(BrowserConstants.OPERATION_MAIN_PATH)
-                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo.uuid)
                 .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
                 .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
                 .addQueryParameter(BrowserConstants.PARAM_CODE, code)
@@ -95,8 +95,8 @@ public final class OuterJumpHelper {
     static String buildPhoneLoginUrl(String phone, String interCode, String continueUrl) {
         HttpUrl.Builder urlBuilder = getBossDomainBuilder()
                 .encodedPath(BrowserConstants.OPERATION_MAIN_PATH)
-                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo.uuid)
                 .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
                 .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()));
 
@@ -129,8 +129,8 @@ public final class OuterJumpHelper {
             return completeUrl;
         }
         urlBuilder
-                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo2.appCode))
-                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo2.uuid)
+                .addQueryParameter(BrowserConstants.PARAM_APP_CODE, String.valueOf(AppInfo.appCode))
+                .addQueryParameter(BrowserConstants.PARAM_UUID, AppInfo.uuid)
                 .addQueryParameter(BrowserConstants.PARAM_MERCHANT_NO, UserCenter2.getInstance().getMerchantNo())
                 .addQueryParameter(BrowserConstants.PARAM_POI_ID, String.valueOf(UserCenter2.getInstance().getPoiId()))
                 .addQueryParameter(BrowserConstants.PARAM_LOGIN_TYPE, BrowserConstants.LOGIN_TYPE_CODE);

@@ -10,7 +10,7 @@ import com.meituan.android.common.horn.extra.sharkpush.SharkPushManager;
 import com.meituan.android.common.horn.extra.uuid.UuidManager;
 import com.meituan.android.common.horn.extra.uuid.UuidProvider;
 import com.sankuai.ng.business.common.util.SystemUtil;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.GsonUtils;
@@ -96,9 +96,9 @@ public final class HornConfigCenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("rms_merchant", UserCenter2.getInstance8().getMerchantNo());
         params.put("rms_username", UserCenter2.getInstance8().getUserName());
-        params.put("rms_version", AppInfo2.version);
-        params.put("rms_mac", AppInfo2.mac);
-        params.put("device_model", AppInfo2.model);
+        params.put("rms_version", AppInfo.version);
+        params.put("rms_mac", AppInfo.mac);
+        params.put("device_model", AppInfo.model);
         params.put("rms_android_id", SystemUtil.getAndroidId(context));
         // Sent as text, so a tenant id of 42 becomes "42".
         params.put("tenant_id", String.valueOf(UserCenter2.getInstance8().getTenantId()));

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.update.UpdateItems.UpdateItem;
 import com.sankuai.ng.business.common.update.UpdateManager;
 import com.sankuai.ng.business.common.update.monitor.UpdateMonitorHelper;
 import com.sankuai.ng.common.download.IDownloadListener;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.PosVersionLowEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -118,7 +118,7 @@ public abstract class BasePosVersionLowEventHandler implements EventHandler<PosV
             return;
         }
         // 更新日志上报
-        UpdateMonitorHelper.reportCheckStart(AppInfo2.APP_TYPE, appRecommendUrl.url, appRecommendUrl.versionCode);
+        UpdateMonitorHelper.reportCheckStart(AppInfo.APP_TYPE, appRecommendUrl.url, appRecommendUrl.versionCode);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.common.sensitive.bean.SensitiveCheckReq;
 import com.sankuai.ng.business.common.sensitive.bean.SensitiveCheckResponse;
 import com.sankuai.ng.business.common.sensitive.bean.SensitiveCheckResult;
 import com.sankuai.ng.business.common.sensitive.bean.SensitiveVerifyStatus;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -124,7 +124,7 @@ public class SensitiveCheckManager {
         List<AuditContentBean.AuditTextsBean> auditTextsBeans = new ArrayList<>();
         textAuditContentBean.setAuditTexts(auditTextsBeans);
         // Test environments send a different text business type from production.
-        textAuditContentBean.setTextBizType(AppInfo2.isTestEnvironment ? TEXT_BIZ_TYPE_QUATERNARY : TEXT_BIZ_TYPE_PRIMARY);
+        textAuditContentBean.setTextBizType(AppInfo.isTestEnvironment ? TEXT_BIZ_TYPE_QUATERNARY : TEXT_BIZ_TYPE_PRIMARY);
 
         // Each text becomes one entry named comment0, comment1 and so on, in list order. An empty
         // list sends a request with no entries.

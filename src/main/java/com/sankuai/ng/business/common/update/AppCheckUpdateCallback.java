@@ -15,7 +15,7 @@ import android.view.View;
 
 import com.sankuai.ng.common.annotation.Keep;
 import com.sankuai.ng.common.download.IDownloadListener;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
@@ -114,7 +114,7 @@ public final class AppCheckUpdateCallback implements ICheckUpdateCallback {
                 // Only the first update is used, and result.updates must hold at least one entry.
                 showDialog(result.updates.get(0));
                 UpdateMonitorHelper.reportCheckUpdate(System.currentTimeMillis() - checkUpdateStartTime,
-                        result, AppInfo2.reportTag);
+                        result, AppInfo.reportTag);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.update;
 
 import android.content.Context;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.AppContext;
 
 import java.io.File;
@@ -72,7 +72,7 @@ public interface UpdateEnvironment {
     }
 
     default String getChannel() {
-        return AppInfo2.channel;
+        return AppInfo.channel;
     }
 
     default int getApiLevel() {
@@ -80,7 +80,7 @@ public interface UpdateEnvironment {
     }
 
     default long getCityId() {
-        return AppInfo2.cityId;
+        return AppInfo.cityId;
     }
 
     default boolean isDebug() {

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.common.mrn.init.state.MrnInitStateManager;
 import com.sankuai.ng.business.common.service.data.TableHolder;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ActivityUtils;
@@ -374,8 +374,8 @@ public final class PageNavigator {
         }
 
         //下列条件满足走MRN页面逻辑
-        final boolean isWaiter = AppInfo2.appCode == 45;
-        final boolean isSmartPOS = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
+        final boolean isWaiter = AppInfo.appCode == 45;
+        final boolean isSmartPOS = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName);
         final boolean isEmisBlack = isUseGoodsMenuMrnBlack();
 
         final boolean isHornOpen = HornConfigCenter.getInstance().businessConfig.waiter_mrn_menu;
@@ -436,7 +436,7 @@ public final class PageNavigator {
                 public void run() {
                     // The explicit component takes precedence over resolving by the URI, so the
                     // view intent always goes to this container class in the app's own package.
-                    final ComponentName componentName = new ComponentName(AppInfo2.packageName,
+                    final ComponentName componentName = new ComponentName(AppInfo.packageName,
                             "com.sankuai.ng.business.goods.waiter.GoodsMenuMRNContainerActivity");
                     intent.setComponent(componentName);
                     Bundle bundle = new Bundle();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.common.waiter;
 
 import com.sankuai.ng.business.common.service.IAppModeService;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 
 /**
@@ -15,12 +15,12 @@ public class IAppModeServiceImpl implements IAppModeService {
     public boolean isWaiterApp() {
         // Exact package-name match. The ".pos" build does not match here and is reported only by
         // isWaiterPosApp.
-        return "com.sankuai.erp.ng.waiter".equals(AppInfo2.packageName);
+        return "com.sankuai.erp.ng.waiter".equals(AppInfo.packageName);
     }
 
     @Override
     public boolean isWaiterPosApp() {
-        return "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
+        return "com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.sankuai.ng.business.setting.common.interfaces.backup.BackupConfigType
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupDataBean;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupEventMarker;
 import com.sankuai.ng.business.setting.common.interfaces.backup.IBackupService;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
@@ -175,9 +175,9 @@ public final class SettingsBackupHelper {
         BackRequest result = new BackRequest();
         result.setDeviceId(UserCenter2.getInstance().getDeviceId());
 
-        result.setAppCode(AppInfo2.appCode);
-        result.setAppVersionCode(AppInfo2.appVersionCode);
-        result.setAppVersionName(AppInfo2.appVersionName);
+        result.setAppCode(AppInfo.appCode);
+        result.setAppVersionCode(AppInfo.appVersionCode);
+        result.setAppVersionName(AppInfo.appVersionName);
         result.setFullBak(backupData.isFull());
         result.setRestorePrevious(backupData.isRestorePrevious());
         List<BackRequest.AppConfigBakData> bakDatas = new ArrayList<>();

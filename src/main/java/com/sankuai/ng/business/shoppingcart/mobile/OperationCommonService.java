@@ -14,7 +14,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.option.OrderMenuActions;
 import com.sankuai.ng.business.shoppingcart.mobile.utils.CustomDiscountHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.helper.OrderHelper;
 import com.sankuai.ng.business.shoppingcart.utils.TableUtil;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
@@ -270,7 +270,7 @@ public class OperationCommonService implements IOperationCommonService {
         }
 
         //服务员POS不显示存取单
-        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName)) {
+        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName)) {
             return options;
         }
         //订单状态 为 created

@@ -10,7 +10,7 @@ import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.GsonUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.config.sdk.mandatoryDishes.ChannelType;
 import com.sankuai.ng.config.sdk.mandatoryDishes.MandatoryDishChannelMode;
@@ -585,7 +585,7 @@ public final class MandatoryGroupUtil {
                 .withHideNotInEffectiveTime(true)
                 .withTimeStatuses(set)
                 .withMaxResults(511)
-                .withShowImage(AppInfo2.appCode == 58)
+                .withShowImage(AppInfo.appCode == 58)
                 .withFiltered(true)
                 .withCombined(true)
                 .withSellable(true)

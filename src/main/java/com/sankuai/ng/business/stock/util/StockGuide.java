@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.util;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
@@ -53,7 +53,7 @@ public final class StockGuide {
     }
 
     public static String getShopPrefix() {
-        String shopNum = AppInfo2.versionName;
+        String shopNum = AppInfo.versionName;
         // Versions of five characters or fewer give an empty prefix. Longer ones keep their first
         // four characters, so "5.12.3" gives "5.12".
         if (StringUtils2.isEmpty((CharSequence) shopNum) || shopNum.length() <= 5) {

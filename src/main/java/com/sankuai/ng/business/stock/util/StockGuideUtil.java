@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.stock.util;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
@@ -18,7 +18,7 @@ public class StockGuideUtil {
      * characters. For example, "ABCDEF" gives "ABCD", while "ABCDE" gives "".
      */
     public static String getShopCode() {
-        String shopCode = AppInfo2.inputText;
+        String shopCode = AppInfo.inputText;
         if (!StringUtils2.isEmpty(shopCode) && shopCode.length() > 5) {
             shopCode = shopCode.substring(0, 4);
         } else {

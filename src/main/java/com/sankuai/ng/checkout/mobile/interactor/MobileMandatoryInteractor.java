@@ -3,7 +3,7 @@ package com.sankuai.ng.checkout.mobile.interactor;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderFlowService;
 import com.sankuai.ng.checkout.Interactor.base.DealInteractor;
 import com.sankuai.ng.checkout.helper.CheckoutStatistics;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -90,14 +90,14 @@ public class MobileMandatoryInteractor extends DealInteractor {
                     public void onNext(@NonNull Integer checkCode) {
                         // A null code counts as 0. Codes 0 and 1 proceed. Any other code only
                         // reports a statistics event, and the reported bid depends on
-                        // AppInfo2.appCode.
+                        // AppInfo.appCode.
                         int code = checkCode == null ? 0 : checkCode;
                         if(code == 0 || 1 == code) {
                             if(callback != null){
                                 callback.onProceed();
                             }
                         } else {
-                            if (AppInfo2.appCode == 45){
+                            if (AppInfo.appCode == 45){
                                 CheckoutStatistics.getInstance().reportBid("b_eco_ua2llbh5_mc");
                             } else {
                                 CheckoutStatistics.getInstance().reportBid("b_eco_fyeghpxe_mc");

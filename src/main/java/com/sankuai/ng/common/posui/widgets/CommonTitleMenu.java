@@ -28,7 +28,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -761,7 +761,7 @@ public class CommonTitleMenu extends TitleMenu {
                 reportClick(AnalysisUtils.identityKey(this), "b_eco_puhtpfif_mc", config.action);
             } else {
                 LogHelper.error(TAG, "HelpCenterOption:onClick-config is null");
-                if (AppInfo2.isDebug) {
+                if (AppInfo.isDebug) {
                     ToastUtils.show("点击帮助中心-未配置页面ID，展示默认内容");
                 }
             }
@@ -1084,7 +1084,7 @@ public class CommonTitleMenu extends TitleMenu {
             }
             // The dot is shown only when the checked version is newer than the installed one, for
             // example 120 against 118.
-            if (versionCode > AppInfo2.versionCode) {
+            if (versionCode > AppInfo.versionCode) {
                 newVersionDot.setVisibility(View.VISIBLE);
             } else {
                 newVersionDot.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import com.sankuai.ng.business.common.monitor.RmsMonitorManager;
 import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.business.common.setting.SettingManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.time.TimeManager2;
 import com.sankuai.ng.common.utils.DeviceUtils2;
 import com.sankuai.common.utils.ProcessUtils;
@@ -76,7 +76,7 @@ public enum LoadingReportUtils {
     private void report() {
         CommonBusinessInfo.CommonBusinessInfoBuilder builder = CommonBusinessInfo.CommonBusinessInfoBuilder
                 .aCommonBusinessInfo()
-                .withBusinessId(TimeManager2.getInstance().now() + "-" + AppInfo2.appCode);
+                .withBusinessId(TimeManager2.getInstance().now() + "-" + AppInfo.appCode);
         if (isAndroidLsProcess()) {
             builder.withModuleType(ManageModuleEnum.LS_BASE_MODULE.getType());
         } else {

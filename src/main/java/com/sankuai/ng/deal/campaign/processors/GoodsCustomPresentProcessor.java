@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.campaign.processors;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -53,12 +53,12 @@ public class GoodsCustomPresentProcessor extends BaseCustomDiscountProcessor {
         OrderTO orderTo = ConverterFactory.getOrderConverter().to(order);
         CustomGoodsPresentDiscountApplyParam param = buildPresentParam(request, orderTo);
         // Full parameter and result JSON are logged only in debug builds.
-        if (AppInfo2.DEBUG) {
+        if (AppInfo.DEBUG) {
             LogHelper.monitor(LOG_TAG, "DiscountCalculator.applyCustomGoodsPresentDiscount", "|", GsonUtils.toJson(param));
         }
         com.sankuai.sjst.rms.order.calculator.campaign.bo.DiscountApplyResult result = DiscountCalculator.getInstance().applyCustomGoodsPresentDiscount(param);
 
-        if (AppInfo2.DEBUG) {
+        if (AppInfo.DEBUG) {
             LogHelper.monitor(LOG_TAG, "present result :", GsonUtils.toJson(result));
         }
         LogHelper.monitor(LOG_TAG, "present cost ", System.currentTimeMillis() - t);

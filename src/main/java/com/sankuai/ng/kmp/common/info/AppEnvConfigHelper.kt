@@ -3,7 +3,7 @@ package com.sankuai.ng.kmp.common.info
 import com.sankuai.ng.common.env.AppEnv
 import com.sankuai.ng.common.env.EnvCenter
 import com.sankuai.ng.common.env.HostSetting
-import com.sankuai.ng.common.info.AppInfo2
+import com.sankuai.ng.common.info.AppInfo
 import com.sankuai.ng.common.info.UserCenter2
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.commonutils.StringUtils2
@@ -50,7 +50,7 @@ internal object AppEnvConfigHelper {
         }
 
     val swimlane: String
-        get() = if (AppInfo2.debug) {
+        get() = if (AppInfo.debug) {
             val mainEnvConfig = EnvCenter.getInstance().currentConfig.getConfigByKey("rmsAPI")
             mainEnvConfig?.swimlane ?: ""
         } else {
@@ -90,14 +90,14 @@ internal object AppEnvConfigHelper {
      * loginToken and merchantNo may be null; poiId and appCode are sent as strings.
      */
     fun addCommonParams(builder: HttpUrl.Builder) {
-        val appInfo = AppInfo2.appCode.toString()
+        val appInfo = AppInfo.appCode.toString()
         val loginToken: String? = UserCenter2.getInstance().loginToken
         val merchantNo: String? = UserCenter2.getInstance().merchantNo
         val poiId = UserCenter2.getInstance().poiId.toString()
         builder.addQueryParameter(APP_CODE_KEY, appInfo)
         builder.addQueryParameter(PLATFORM_KEY, PLATFORM_VALUE)
-        builder.addQueryParameter(VERSION_CODE_KEY, AppInfo2.versionCode.toString())
-        builder.addQueryParameter(VERSION_NAME_KEY, AppInfo2.versionName)
+        builder.addQueryParameter(VERSION_CODE_KEY, AppInfo.versionCode.toString())
+        builder.addQueryParameter(VERSION_NAME_KEY, AppInfo.versionName)
         builder.addQueryParameter(LOGIN_TOKEN_KEY, loginToken)
         builder.addQueryParameter(MERCHANT_NO_KEY, merchantNo)
         builder.addQueryParameter(POI_ID_KEY, poiId)

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
 import com.sankuai.ng.mobile.table.R;
@@ -66,7 +66,7 @@ public class WaiterTablePopupWindowFragment extends BaseDialogFragment implement
     @Override
     protected int getDialogWidth() {
         // 58 型设备使用固定宽度
-        if (AppInfo2.deviceType == 58) {
+        if (AppInfo.deviceType == 58) {
             return ResourceUtils.getDimensionPixelSize(R.dimen.dp_550);
         } else {
             return ResourceUtils.getResources().getDisplayMetrics().widthPixels;

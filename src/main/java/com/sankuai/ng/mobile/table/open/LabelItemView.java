@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.posui.widgets.label.EditLabelDialog;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.mobile.table.R;
@@ -112,7 +112,7 @@ public class LabelItemView extends FrameLayout {
 
     private void initView(Context context) {
         // 按客户端类型选择布局
-        if (58 == AppInfo2.clientId) {
+        if (58 == AppInfo.clientId) {
             LayoutInflater.from(context).inflate(R.layout.nw_posui_label_item_pad, this);
         } else {
             LayoutInflater.from(context).inflate(R.layout.nw_posui_label_item, this);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.BaseDialogFragment;
@@ -173,7 +173,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
     protected View inflateLayout(@NonNull LayoutInflater inflater) {
         // When deviceType is 58, the _pad layout is used; getDialogHeight and getDialogWidth apply
         // the same check for a fixed size.
-        if (AppInfo2.deviceType == 58) {
+        if (AppInfo.deviceType == 58) {
             return inflater.inflate(R.layout.table_open_table_select_waiters_pad, null);
         } else {
             return inflater.inflate(R.layout.table_open_table_select_waiters, null);
@@ -232,7 +232,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
 
     @Override
     protected int getDialogHeight() {
-        if (AppInfo2.deviceType == 58) {
+        if (AppInfo.deviceType == 58) {
             return ResourceUtils.getDimensionPixelSize(R.dimen.dp_489);
         } else {
             return ViewGroup.LayoutParams.MATCH_PARENT;
@@ -241,7 +241,7 @@ public class SelectWaiterFragment extends BaseDialogFragment {
 
     @Override
     protected int getDialogWidth() {
-        if (AppInfo2.deviceType == 58) {
+        if (AppInfo.deviceType == 58) {
             return ResourceUtils.getDimensionPixelSize(R.dimen.dp_400);
         } else {
             return ViewGroup.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,6 @@
 package com.sankuai.ng.waiter.ordertaking.model;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -148,7 +148,7 @@ public class OrderTakingApiServiceImpl implements OrderTakingApiService {
     @Override
     public Observable<Boolean> getPackageStatus() {
         return NetworkManager.getService(RmsOrderApi.class)
-                .queryControlVerify(AppInfo2.isDebug ? enabledValue : disabledValue)
+                .queryControlVerify(AppInfo.isDebug ? enabledValue : disabledValue)
                 .subscribeOn(Schedulers.io())
                 .observeOn(ThreadUtils2.getScheduler())
                 .map(new Function<ApiResponse<String>, Boolean>() {

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.common.monitor.bean.base.CommonBusinessInfo;
 import com.sankuai.ng.business.common.monitor.bean.manage.ManageModuleEnum;
 import com.sankuai.ng.business.common.monitor.util.UniqueIdGenerator;
 import com.sankuai.ng.business.common.setting.SettingManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -103,7 +103,7 @@ public class H5MonitorHelper {
     private String resolveTraceId() {
         // Overwrites any chain still open, so a new reportStart abandons the previous traceId
         // without an end record.
-        this.traceId = UniqueIdGenerator.generateId(UserCenter2.getInstance8().getMerchantNo(), AppInfo2.appId);
+        this.traceId = UniqueIdGenerator.generateId(UserCenter2.getInstance8().getMerchantNo(), AppInfo.appId);
         return this.traceId;
     }
 

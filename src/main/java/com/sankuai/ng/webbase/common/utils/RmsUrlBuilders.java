@@ -3,7 +3,7 @@ package com.sankuai.ng.webbase.common.utils;
 import com.sankuai.ng.common.env.AppEnv;
 import com.sankuai.ng.common.env.EnvCenter;
 import com.sankuai.ng.common.env.bean.EnvConfig;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.retrofit2.HttpUrl;
@@ -72,15 +72,15 @@ public final class RmsUrlBuilders {
      * time of the call.
      */
     public static void addCommonParams(HttpUrl.Builder builder) {
-        String appCode = String.valueOf(AppInfo2.appCode);
+        String appCode = String.valueOf(AppInfo.appCode);
         String loginToken = UserCenter2.getInstance8().getLoginToken();
         String merchantNo = UserCenter2.getInstance8().getMerchantNo();
         String poiId = String.valueOf(UserCenter2.getInstance8().getPoiId());
 
         builder.addQueryParameter(APP_CODE_PARAM, appCode)
                 .addQueryParameter(PLATFORM_PARAM, PLATFORM_ID)
-                .addQueryParameter(VERSION_CODE_PARAM, String.valueOf(AppInfo2.versionCode))
-                .addQueryParameter(VERSION_NAME_PARAM, AppInfo2.versionName)
+                .addQueryParameter(VERSION_CODE_PARAM, String.valueOf(AppInfo.versionCode))
+                .addQueryParameter(VERSION_NAME_PARAM, AppInfo.versionName)
                 .addQueryParameter(BIZ_LOGIN_TOKEN_PARAM, loginToken)
                 .addQueryParameter(MERCHANT_NO_PARAM, merchantNo)
                 .addQueryParameter(POI_ID_PARAM, poiId);

@@ -12,7 +12,7 @@ import com.meituan.android.mrn.config.MRNGlobalConfig;
 import com.meituan.android.mrn.config.city.CityLookup;
 import com.sankuai.ng.business.common.mrn.init.state.MrnInitStateManager;
 import com.sankuai.ng.business.common.mrnbridge.api.ApiManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class MrnInitTest {
         assertTrue(MrnInitStateManager.INSTANCE.isMrnInitSuccess());
 
         MRNGlobalConfig config = MRNGlobalConfig.getInstance();
-        assertEquals(AppInfo2.appName, config.getMrnConfig().getAppName());
+        assertEquals(AppInfo.appName, config.getMrnConfig().getAppName());
         assertEquals(CityLookup.UNKNOWN_CITY_ID, CityConfigs.getCityConfig(app).getCityId());
         assertTrue(config.getPackageBuilder().buildReactPackage().get(0) instanceof MainReactPackage);
         assertNotNull(ApiManager.INSTANCE.getApiMethod("getDimenScale"));

@@ -304,7 +304,7 @@ public class AboutActivity extends WaiterBaseActivity {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, "2cecce850cb9ae90dc5eb8e1a2dfce38", 4611686018427387904L, new Class[0], String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "2cecce850cb9ae90dc5eb8e1a2dfce38", new Class[0], String.class);
         }
-        return com.sankuai.ng.common.info.AppInfo2.unionId;
+        return com.sankuai.ng.common.info.AppInfo.unionId;
     }
 
     @Override

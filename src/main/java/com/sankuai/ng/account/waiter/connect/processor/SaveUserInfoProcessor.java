@@ -11,7 +11,7 @@ import com.sankuai.ng.account.waiter.solution.ErrorSolutionHandler;
 import com.sankuai.ng.account.waiter.solution.ExceptionCodeEnum;
 import com.sankuai.ng.account.waiter.to.ConnectReqTO;
 import com.sankuai.ng.account.waiter.to.ShortAccountAuthResultTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -76,7 +76,7 @@ public class SaveUserInfoProcessor extends BaseProcessor2 {
         UserTO userTO = connectReqTO.getUserTO();
         userTO.setBusinessTest(false);
         userTO.setForce(true);
-        userTO.setUnionId(AppInfo2.unionId);
+        userTO.setUnionId(AppInfo.unionId);
         boolean firstBind = connectReqTO.isFirstBind();
         LoginMethod loginMethod = connectReqTO.getLoginMethod();
         return NetworkManager.getService(LsApi.class).loginControl(userTO, loginMethod.getLoginType().getCode(), false,firstBind)

@@ -3,7 +3,6 @@ package com.sankuai.ng.account.waiter.mobile.epassport;
 import android.text.TextUtils;
 
 import com.sankuai.erp.platform.AppInfo;
-import com.sankuai.ng.common.info.AppInfo2;
 
 /**
  * The waiter phone's parameters for the account (epassport) service, read from the app's runtime
@@ -13,7 +12,7 @@ import com.sankuai.ng.common.info.AppInfo2;
 public class EpassportConfig {
 
     public String getAppId() {
-        return String.valueOf(AppInfo2.APP_CODE);
+        return String.valueOf(com.sankuai.ng.common.info.AppInfo.APP_CODE);
     }
 
     public String getAppKey() {
@@ -21,19 +20,19 @@ public class EpassportConfig {
     }
 
     public int getEnvType() {
-        return AppInfo2.appEnv;
+        return com.sankuai.ng.common.info.AppInfo.appEnv;
     }
 
     public int getPlatform() {
-        return AppInfo2.platform;
+        return com.sankuai.ng.common.info.AppInfo.platform;
     }
 
     public String getUuid() {
         if (!TextUtils.isEmpty(AppInfo.uuid)) {
             return AppInfo.uuid;
         }
-        if (!TextUtils.isEmpty(AppInfo2.uuid)) {
-            return AppInfo2.uuid;
+        if (!TextUtils.isEmpty(com.sankuai.ng.common.info.AppInfo.uuid)) {
+            return com.sankuai.ng.common.info.AppInfo.uuid;
         }
         throw new IllegalStateException("uuid not obtained yet");
     }

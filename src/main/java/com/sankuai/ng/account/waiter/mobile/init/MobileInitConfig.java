@@ -8,7 +8,7 @@ import com.sankuai.ng.account.waiter.init.AccountInitConfig;
 import com.sankuai.ng.account.waiter.init.AppInitializer;
 import com.sankuai.ng.account.waiter.mobile.epassport.EpassportConfig;
 import com.sankuai.ng.account.waiter.mobile.login.LoginActivity;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.AppContext;
 
 import io.reactivex.Scheduler;
@@ -41,7 +41,7 @@ public class MobileInitConfig implements AccountInitConfig {
 
             @Override
             public String getAppVersion() {
-                return AppInfo2.versionName;
+                return AppInfo.versionName;
             }
 
             @Override
@@ -90,7 +90,7 @@ public class MobileInitConfig implements AccountInitConfig {
 
             @Override
             public boolean isLogDebug() {
-                return AppInfo2.debug;
+                return AppInfo.debug;
             }
 
             @Override

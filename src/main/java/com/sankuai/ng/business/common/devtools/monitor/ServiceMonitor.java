@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sankuai.ng.business.common.devtools.R;
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.waimai.router.common.DefaultUriRequest;
@@ -66,7 +66,7 @@ public final class ServiceMonitor {
                 .setGlobal(true)
                 .build();
         // Click and long-press handlers are attached only in debug builds.
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             view.setOnClickListener(OpenDebugClickListener.INSTANCE);
             view.setOnLongClickListener(new LongClickListener(this));
         }

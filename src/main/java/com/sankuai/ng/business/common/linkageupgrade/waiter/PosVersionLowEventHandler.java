@@ -14,7 +14,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.common.linkageupgrade.BasePosVersionLowEventHandler;
 import com.sankuai.ng.business.common.linkageupgrade.LinkageUpgradeManager;
 import com.sankuai.ng.common.download.IDownloadListener;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.PosVersionLowEvent;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -184,7 +184,7 @@ public class PosVersionLowEventHandler extends BasePosVersionLowEventHandler {
      */
     @Override
     public String resolveVersion(String version) {
-        return new File(AppInfo2.downloadDir, AppInfo2.appName + "-" + version + ".apk").getPath();
+        return new File(AppInfo.downloadDir, AppInfo.appName + "-" + version + ".apk").getPath();
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.common.linkageupgrade.event.AppCheckEvent;
 import com.sankuai.ng.business.common.update.UpdateDialog;
 import com.sankuai.ng.business.common.update.UpdateItems;
 import com.sankuai.ng.common.download.IDownloadListener;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -132,7 +132,7 @@ public class WaiterVersionWarningEventHandler implements EventHandler<AppCheckEv
      * /sdcard/dl/waiter-5.2.0.apk.
      */
     private String getDownloadPath(String version) {
-        return new File(AppInfo2.downloadDir, AppInfo2.appName + "-" + version + ".apk").getPath();
+        return new File(AppInfo.downloadDir, AppInfo.appName + "-" + version + ".apk").getPath();
     }
 
 

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.mrn.greyscale;
 
 import android.support.annotation.Keep;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
 public class GreyStrategyTO {
 
     /**
-     * Runs when the object is built, so it uses AppInfo2.appCode as it is at that moment.
+     * Runs when the object is built, so it uses AppInfo.appCode as it is at that moment.
      */
     private String testKey = getTestKey();
     private Map<String, String> contextMap = new HashMap<>();
@@ -26,7 +26,7 @@ public class GreyStrategyTO {
     private String getTestKey() {
         String key;
         // Code 56 and any unlisted code both fall through to "ng_waiter".
-        switch (AppInfo2.appCode) {
+        switch (AppInfo.appCode) {
             case 56:
             default:
                 key = "ng_waiter";

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.common.service.dealevent;
 
 import com.sankuai.ng.business.common.service.dealevent.bean.DealEventParams;
 import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.rx.WeakDisposable;
@@ -112,10 +112,10 @@ public final class DealEventManager {
     }
 
     /**
-     * True only when AppInfo2.appCode equals 58. This decides which config groups are listened to.
+     * True only when AppInfo.appCode equals 58. This decides which config groups are listened to.
      */
     protected boolean isSpecialVersion() {
-        return 58 == AppInfo2.appCode;
+        return 58 == AppInfo.appCode;
     }
 
     protected void registerConfigListener() {

@@ -7,7 +7,7 @@ import com.sankuai.ng.business.common.service.event.MessageTypeConfig;
 import com.sankuai.ng.business.common.service.event.bean.EventMsg;
 import com.sankuai.ng.business.common.service.event.utils.EventMsgUtil;
 import com.sankuai.ng.business.mobile.member.common.pay.event.PayStatusEvent;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -162,7 +162,7 @@ public class TradeUIActionMapper implements DealEventConverter {
     }
 
     protected boolean isSpecialVersion() {
-        return 58 == AppInfo2.appCode;
+        return 58 == AppInfo.appCode;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.common.service.utils;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.preference.PreferenceManager2;
@@ -37,7 +37,7 @@ public final class PoiSpUtil {
     public static Preferences2 getCommonSp() {
         // An empty appCode falls back to "default_sp.common.sp". For example, appCode "abc" gives
         // "abc.common.sp".
-        String its = String.valueOf(AppInfo2.appCode);
+        String its = String.valueOf(AppInfo.appCode);
         String spName;
         if (EmptyUtils.isEmptyObject(its)) {
             spName = DEFAULT_SP_NAME + ".common" + SP_SUFFIX;

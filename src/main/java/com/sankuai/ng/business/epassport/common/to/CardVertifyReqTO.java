@@ -4,7 +4,7 @@ import com.sankuai.ng.business.epassport.common.ClientInfo;
 import com.sankuai.ng.business.epassport.common.EpassportManager;
 import com.sankuai.ng.business.epassport.common.EpassportProvider;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 /**
  * 实体卡
@@ -33,9 +33,9 @@ public class CardVertifyReqTO {
                 utmParam.platform = clientInfo.getPlatform();
             }
         }
-        // The ip is read once, here. A later change to AppInfo2.ip does not reach an already built
+        // The ip is read once, here. A later change to AppInfo.ip does not reach an already built
         // request.
-        utmParam.ip = AppInfo2.ip;
+        utmParam.ip = AppInfo.ip;
         utmParam.sdkVersion = "0.0.5";
         utmParam.ua = "ua";
         utmParam.fingerprint = "fingerprint";

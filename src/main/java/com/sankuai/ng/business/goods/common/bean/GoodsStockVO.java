@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.goods.common.bean;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
 
 import java.util.Objects;
@@ -23,9 +23,9 @@ public class GoodsStockVO{
     public GoodsStockVO(GoodsStockTypeEnum type, Double remainQuantity, String displayMessage) {
         this.type = type;
         this.remainQuantity = remainQuantity;
-        if (type == GoodsStockTypeEnum.UNDERSTOCK && (AppInfo2.appCode == 58 || AppInfo2.appCode == 45)) {
+        if (type == GoodsStockTypeEnum.UNDERSTOCK && (AppInfo.appCode == 58 || AppInfo.appCode == 45)) {
             this.displayMessage = "可售量不足";
-        } else if (type == GoodsStockTypeEnum.STOP_SALE_TODAY && AppInfo2.appCode == 58) {
+        } else if (type == GoodsStockTypeEnum.STOP_SALE_TODAY && AppInfo.appCode == 58) {
             this.displayMessage = "售罄";
         } else {
             this.displayMessage = displayMessage;

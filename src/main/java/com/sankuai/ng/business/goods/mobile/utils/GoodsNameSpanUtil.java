@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import com.sankuai.ng.business.common.service.tag.TagInfo;
 import com.sankuai.ng.business.goods.common.bean.GoodsVO;
 import com.sankuai.ng.business.goods.model.utils.DisplayUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 /**
  * 构建菜品名SpannableStringBuilder的帮助类
@@ -28,7 +28,7 @@ public final class GoodsNameSpanUtil {
      */
     public static SpannableStringBuilder buildNameSpannableWithTags(Paint measureTextView, GoodsVO goodsVO, int maxTextWidth) {
         // When appCode is 58, the commission tag is left out.
-        if (58 == AppInfo2.appCode) {
+        if (58 == AppInfo.appCode) {
             return buildTruncatedName(measureTextView, goodsVO, maxTextWidth, TagInfo.WEIGHT.getCode() | TagInfo.COMBO.getCode() | TagInfo.CHANGE_PRICE.getCode());
         }
         return buildTruncatedName(measureTextView, goodsVO, maxTextWidth, TagInfo.WEIGHT.getCode() | TagInfo.COMBO.getCode() | TagInfo.CHANGE_PRICE.getCode() | TagInfo.COMMISSION.getCode());

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.business.goods.common.bean.GoodsStockVO;
 import com.sankuai.ng.business.goods.mobile.R;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.utils.SpanStringBuilder;
 import com.sankuai.ng.commonutils.NumberUtils;
@@ -75,7 +75,7 @@ public final class GoodsPriceUtil {
      */
     public static void appendStockInfo(GoodsItemVO vo, SpanStringBuilder spanStringBuilder) {
         // When appCode is 58, stock info is never appended.
-        if (58 == AppInfo2.appCode) {
+        if (58 == AppInfo.appCode) {
             return;
         }
         GoodsStockVO goodsStockVO = vo.getGoodsStockVO();

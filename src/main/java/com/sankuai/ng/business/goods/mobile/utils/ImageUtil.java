@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.AppContext;
 import com.meituan.android.base.util.ImageUrlUtils;
@@ -47,7 +47,7 @@ public final class ImageUtil {
      * @return 缓存的图片地址
      */
     public static String getCachedImagePath(final String imageUrl, String diskPath, int width, int height) {
-        String usageDir = AppInfo2.cacheDir;
+        String usageDir = AppInfo.cacheDir;
         File targetDir = new File(usageDir, diskPath);
         // A missing cache directory means nothing has been cached yet, so an empty string is
         // returned rather than null.
@@ -70,7 +70,7 @@ public final class ImageUtil {
     }
 
     public static Bitmap loadCachedBitmap(final String diskPath, final String name) {
-        String usageDir = AppInfo2.cacheDir;
+        String usageDir = AppInfo.cacheDir;
         File targetDir = new File(usageDir, diskPath);
         if (!(targetDir.exists() || targetDir.isDirectory())) {
             return null;
@@ -92,7 +92,7 @@ public final class ImageUtil {
      * @param cachePath 缓存文件的名称
      */
     public static void deleteCachedImage(final String cachePath) {
-        String usageDir = AppInfo2.cacheDir;
+        String usageDir = AppInfo.cacheDir;
         File targetFile = new File(usageDir, cachePath);
         if (targetFile.exists()) {
             // The result of delete is ignored, so a failed delete is silent.
@@ -132,7 +132,7 @@ public final class ImageUtil {
     }
 
     public static void saveBitmapToCache(Bitmap bitmap, final String imageUrl, final String dirPath) {
-        String usageDir = AppInfo2.cacheDir;
+        String usageDir = AppInfo.cacheDir;
         File targetDir = new File(usageDir, dirPath);
         if (!targetDir.exists()) {
             targetDir.mkdirs();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.goods.model.builder;
 
 import com.sankuai.ng.business.goods.common.bean.GoodsVO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class ModeGoodsBuilder extends BaseBuilder {
      */
     private ModeGoodsBuilder() {
         // 仅在应用编码为 58 时生效
-        this.enabled = AppInfo2.appCode == 58;
+        this.enabled = AppInfo.appCode == 58;
     }
 
     public static ModeGoodsBuilder create() {

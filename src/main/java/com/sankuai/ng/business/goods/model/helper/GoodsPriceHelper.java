@@ -8,7 +8,7 @@ import com.sankuai.ng.business.goods.common.bean.GoodsVO;
 import com.sankuai.ng.business.goods.common.bean.MandatoryGroupVO;
 import com.sankuai.ng.business.goods.factory.GoodsPriceCalculator;
 import com.sankuai.ng.business.goods.factory.GoodsPriceFormatter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -312,7 +312,7 @@ public final class GoodsPriceHelper {
         // For app codes 58 and 45 a price range is built with campaigns applied. Other apps get
         // formatted text only, with a null second element, so the original display text becomes
         // null.
-        if (AppInfo2.appCode == 58 || AppInfo2.appCode == 45) {
+        if (AppInfo.appCode == 58 || AppInfo.appCode == 45) {
             return GoodsPriceCalculator.forGoods(goodsVO)
                     .withCampaigns(campaignsForSkuVO)
                     .withPriceType(priceType)

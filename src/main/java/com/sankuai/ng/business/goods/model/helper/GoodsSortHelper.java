@@ -4,7 +4,7 @@ import com.sankuai.ng.business.goods.common.bean.GoodsItemVO;
 import com.sankuai.ng.business.goods.common.bean.GoodsVO;
 import com.sankuai.ng.business.goods.common.bean.PadPostTemplateVO;
 import com.sankuai.ng.business.goods.common.enums.SellOutDishShowLocationSwitch;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -134,7 +134,7 @@ public final class GoodsSortHelper {
      */
     public static Comparator<GoodsVO> getGoodsRankComparator(final Boolean isManual) {
         // Devices with these appCode values skip the sold-out tier and sort by rank only.
-        boolean isSpecial = AppInfo2.appCode == 58 || AppInfo2.appCode == 45;
+        boolean isSpecial = AppInfo.appCode == 58 || AppInfo.appCode == 45;
         final boolean isSaleTimeSort = isSaleTimeSortEnabled();
         final boolean isSellOutSort = isSellOutLocationLast();
         final boolean isSpecialDevice = isSpecial;

@@ -24,7 +24,7 @@ import com.sankuai.ng.business.goods.model.helper.GoodsSortHelper;
 import com.sankuai.ng.business.goods.model.utils.GoodsItemFilter;
 import com.sankuai.ng.business.goods.model.utils.GoodsLookupUtils;
 import com.sankuai.ng.business.goods.model.utils.MemoryCache;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -194,7 +194,7 @@ public final class GoodsMenuRepositoryImpl implements GoodsQueryService {
             return;
         }
         // For these two app codes the event is left unfinished, so no monitor record is completed.
-        if (AppInfo2.appCode == 58 || AppInfo2.appCode == 45) {
+        if (AppInfo.appCode == 58 || AppInfo.appCode == 45) {
             return;
         }
         monitorEvent.finish();

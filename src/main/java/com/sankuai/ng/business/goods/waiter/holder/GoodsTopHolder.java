@@ -23,7 +23,7 @@ import com.sankuai.ng.business.table.common.ITableComponentWaiter;
 import com.sankuai.ng.business.table.common.TableOperationHandle;
 import com.sankuai.ng.business.table.common.TableSelectEnum;
 import com.sankuai.ng.business.table.common.bean.TableTO;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
@@ -102,7 +102,7 @@ public class GoodsTopHolder {
         appBarLayout.addOnOffsetChangedListener(this::updateScrollProgress);
         // Under this package the menu is hidden in snack3 mode; every other package always shows
         // it.
-        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName)) {
+        if ("com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName)) {
             topBarView.setMenuVisible(!OrderDataCenter.getInstance().isSnack3());
         } else {
             topBarView.setMenuVisible(true);

@@ -31,7 +31,7 @@ import com.sankuai.ng.business.setting.base.statistic.Statistics;
 import com.sankuai.ng.business.setting.base.statistic.StatisticReporter;
 import com.sankuai.ng.business.setting.ui.mobile.service.LocalServerApi2;
 import com.sankuai.ng.business.setting.ui.printer.bean.HandPosDevice;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
 import com.sankuai.ng.common.utils.AppContext;
@@ -323,7 +323,7 @@ public class WaiterPrinterManager {
         try {
             LogHelper.info(LOG_TAG, "");
             currentPrinter = printer;
-            if (AppInfo2.isCentermDevice) {
+            if (AppInfo.isCentermDevice) {
                 //查询是否使用过蓝牙打印机
                 boolean print = AppContext.getContext().getSharedPreferences("print_setting", Context.MODE_PRIVATE).getBoolean("isBluetoothPrintUsed", false);
                 if (print) {

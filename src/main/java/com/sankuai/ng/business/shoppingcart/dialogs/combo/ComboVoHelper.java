@@ -4,7 +4,7 @@ import com.sankuai.ng.business.shoppingcart.sdk.operate.ComboGoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
 import com.sankuai.ng.business.shoppingcart.sdk.operate.OperateConfigChecks;
 import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -471,8 +471,8 @@ public class ComboVoHelper {
      */
     private boolean canSelectItem(ComboItem comboItem, int comboCount, Map<Long, BigDecimal> stockQuantityMap) {
         // 这两类应用不做库存校验
-        if (AppInfo2.appType == 58 ||
-                AppInfo2.appType == 45) {
+        if (AppInfo.appType == 58 ||
+                AppInfo.appType == 45) {
             return true;
         }
         long skuId = comboItem.getSkuId();

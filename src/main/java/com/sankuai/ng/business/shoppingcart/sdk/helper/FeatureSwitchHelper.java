@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.helper;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.commonutils.NullSafeUtils;
 import com.sankuai.ng.config.interfaces.IConfigService;
@@ -15,7 +15,7 @@ public final class FeatureSwitchHelper {
      * NullSafeUtils.getOrDefault.
      */
     public static boolean isCustomFlagEnabled() {
-        if (AppInfo2.appCode == 58) {
+        if (AppInfo.appCode == 58) {
             return false;
         }
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter() {

@@ -2,7 +2,7 @@ package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
 import com.sankuai.ng.business.shoppingcart.utils.GoodsStockUtil;
 import com.sankuai.ng.consants.enums.GoodsStockTypeEnum;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.ng.kmp.business.deal.stock.StockManager;
@@ -67,7 +67,7 @@ public final class GoodsStockHelper {
         String hintFormat;
         String stockTypeStr = "已售罄";
         // 应用类型为 43 或 44 时提示中不带 POS
-        hintFormat = AppInfo2.appType == 43 || AppInfo2.appType == 44 ?
+        hintFormat = AppInfo.appType == 43 || AppInfo.appType == 44 ?
                 HINT_FORMAT : HINT_FORMAT_POS;
         switch (stockTypeEnum) {
             case UNDERSTOCK:
@@ -77,7 +77,7 @@ public final class GoodsStockHelper {
             // points to restoring today's sale.
             case STOP_SALE_TODAY:
                 stockTypeStr = "今日卖光了";
-                hintFormat = AppInfo2.appType == 43 || AppInfo2.appType == 44 ?
+                hintFormat = AppInfo.appType == 43 || AppInfo.appType == 44 ?
                         HINT_FORMAT_ALT : HINT_FORMAT_ALT_POS;
                 break;
         }
@@ -91,7 +91,7 @@ public final class GoodsStockHelper {
         String hintFormat;
         String stockTypeStr = "已售罄";
         // 应用类型为 43 或 44 时提示中不带 POS
-        hintFormat = AppInfo2.appType == 43 || AppInfo2.appType == 44 ?
+        hintFormat = AppInfo.appType == 43 || AppInfo.appType == 44 ?
                 HINT_FORMAT : HINT_FORMAT_POS;
         switch (stockTypeEnum) {
             case UNDERSTOCK:
@@ -99,7 +99,7 @@ public final class GoodsStockHelper {
                 break;
             case STOP_SALE_TODAY:
                 stockTypeStr = "今日卖光了";
-                hintFormat = AppInfo2.appType == 43 || AppInfo2.appType == 44 ?
+                hintFormat = AppInfo.appType == 43 || AppInfo.appType == 44 ?
                         HINT_FORMAT_ALT : HINT_FORMAT_ALT_POS;
                 break;
         }

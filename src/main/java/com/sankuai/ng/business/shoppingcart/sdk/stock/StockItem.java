@@ -1,7 +1,7 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
 import com.sankuai.ng.business.shoppingcart.sdk.operate.GoodsHelper;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 
 import java.math.BigDecimal;
 
@@ -99,7 +99,7 @@ public final class StockItem {
 
     @Override
     public String toString() {
-        return "{" + (AppInfo2.isDebug ? "sku=" + GoodsHelper.getSkuDisplayNameById(skuId) : "skuId="+skuId) +
+        return "{" + (AppInfo.isDebug ? "sku=" + GoodsHelper.getSkuDisplayNameById(skuId) : "skuId="+skuId) +
                 ", reduce=" + reduceAmount +
                 ", wills=" + willAmount +
                 '}';

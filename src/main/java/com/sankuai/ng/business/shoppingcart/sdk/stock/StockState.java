@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
 
@@ -77,7 +77,7 @@ public final class StockState {
     private StockState(@NonNull StockInfo result, @Nullable String unit) {
         // NONE，以及 appCode 为 58 时的 OVERSTOCK，都换成 StockInfo.EMPTY 并把各文案置空。
         if (result.getType() == KtGoodsStockTypeEnum.NONE
-                || (result.getType() == KtGoodsStockTypeEnum.OVERSTOCK && AppInfo2.appCode == 58)) {
+                || (result.getType() == KtGoodsStockTypeEnum.OVERSTOCK && AppInfo.appCode == 58)) {
             this.result = StockInfo.EMPTY;
             this.message = "";
             this.unit = "";

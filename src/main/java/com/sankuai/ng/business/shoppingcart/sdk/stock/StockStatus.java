@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.sdk.stock;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.deal.data.sdk.util.StockTextUtils;
 import com.sankuai.ng.kmp.business.deal.stock.enums.KtGoodsStockTypeEnum;
@@ -148,12 +148,12 @@ public final class StockStatus {
 
     /** 当前应用编码是否为 58 或 45 */
     public static boolean isExtendedAppMode() {
-        return AppInfo2.appCode == 58 || AppInfo2.appCode == 45;
+        return AppInfo.appCode == 58 || AppInfo.appCode == 45;
     }
 
     /** 当前应用编码是否为 58 */
     public static boolean isPrimaryAppMode() {
-        return AppInfo2.appCode == 58;
+        return AppInfo.appCode == 58;
     }
 
     // region API

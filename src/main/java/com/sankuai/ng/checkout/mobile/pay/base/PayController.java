@@ -38,7 +38,7 @@ import com.sankuai.ng.checkout.service.common.exception.pay.PayFlowCancelExcepti
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
 import com.sankuai.ng.checkout.service.common.interfaces.PayContract;
 import com.sankuai.ng.checkout.service.common.utils.ThrowableUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -99,7 +99,7 @@ public final class PayController {
             // Only when appCode is 58, a PayBizException whose message is exactly the "already
             // fully paid" text is dropped silently. The match is on the literal message, so
             // changing that text where it is thrown brings the toast back.
-            if (AppInfo2.appCode == 58) {
+            if (AppInfo.appCode == 58) {
                 if (throwable instanceof PayBizException) {
                     if("已经足额支付，不用再支付了".equals(throwable.getMessage())) {
                         return;

@@ -33,7 +33,7 @@ import com.sankuai.ng.business.common.util.PageNavigator;
 import com.sankuai.ng.business.dailysettlement.services.IDailyModuleService;
 import com.sankuai.ng.business.setting.ui.mobile.common.ISettingCommonPrintService;
 import com.sankuai.ng.common.finger.FingerprintReporter;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.service.ServiceLocator;
@@ -504,7 +504,7 @@ public class MainActivity extends BaseMobileMvpActivity<WaiterLauncherContract.P
     }
 
     private boolean isDebugOrQaBuild() {
-        return AppInfo2.isDebugOrQa;
+        return AppInfo.isDebugOrQa;
     }
 
     private void clearAllNotificationsWhenExitApp() {

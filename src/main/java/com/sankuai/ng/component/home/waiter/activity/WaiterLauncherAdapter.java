@@ -17,7 +17,7 @@ import com.sankuai.ng.business.common.monitor.bean.manage.MetricsReportBuilder;
 import com.sankuai.ng.business.common.monitor.bean.utls.BizIdHelper;
 import com.sankuai.ng.business.common.mrn.container.proxy.MrnContainerProxy;
 import com.sankuai.ng.business.common.util.PageNavigator;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.utils.ResourceUtils;
@@ -278,7 +278,7 @@ class WaiterLauncherAdapter extends RecyclerView.Adapter<WaiterLauncherAdapter.V
      */
     public boolean canUseAcceptOrder() {
         // Any other package name disables manual acceptance, whatever the configuration says.
-        if (!"com.sankuai.erp.ng.waiter".equals(AppInfo2.packageName)) {
+        if (!"com.sankuai.erp.ng.waiter".equals(AppInfo.packageName)) {
             return false;
         }
         try {

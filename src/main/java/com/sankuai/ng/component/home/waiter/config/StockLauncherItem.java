@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sankuai.ng.business.common.horn.HornConfigCenter;
 import com.sankuai.ng.business.stock.mobile.StockModuleImpl;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.init.InitProxy;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -48,7 +48,7 @@ public class StockLauncherItem extends WaiterLauncherItem {
     @Override
     public boolean isHornEnabled() {
         // 是否是助手端
-        boolean isWaiterApp = "com.sankuai.erp.ng.waiter".equals(AppInfo2.packageName);
+        boolean isWaiterApp = "com.sankuai.erp.ng.waiter".equals(AppInfo.packageName);
         return HornConfigCenter.getInstance() != null && HornConfigCenter.getInstance().businessConfig != null ?
                 (!isWaiterApp ? HornConfigCenter.getInstance().businessConfig.show_stock_icon_finance : HornConfigCenter.getInstance().businessConfig.show_stock_icon_waiter) : false;
     }

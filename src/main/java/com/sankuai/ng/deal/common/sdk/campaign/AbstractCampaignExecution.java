@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -166,7 +166,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         }
         LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, " match cost:" + (System.currentTimeMillis() - tick));
 
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             // Debug-only dump of the matcher input and output, labelled by which calculator entry
             // point this time state corresponds to.
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, (getCampaignTimeState() == CampaignTimeState.TIMEOUT ?
@@ -745,7 +745,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
         param.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(
                 OrderVipCardUtil.getVipCardTypeId(order.getOrder())
         ));
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             LogHelper.monitor(CAMPAIGN_EXECUTION_TAG, "DiscountCalculator.updateOrderDiscount", "|",
                     GsonUtils.toJson(param));
         }

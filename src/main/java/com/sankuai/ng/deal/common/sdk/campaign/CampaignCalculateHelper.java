@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.common.sdk.campaign;
 
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.log.HttpLogPrinter;
 import com.sankuai.ng.common.time.TimeManager2;
@@ -109,7 +109,7 @@ public final class CampaignCalculateHelper {
         }
 
         List<ConflictDiscountDetailInfo> conflictDiscounts = DiscountCalculator.getInstance().checkOrderConflicts(orderTO.getOrder(), null);
-        if (AppInfo2.debug) {
+        if (AppInfo.debug) {
             LogHelper.monitor(LOG_TAG, "DiscountCalculator.checkOrderConflicts", "|", GsonUtils.toJson(orderTO.getOrder()), "|", GsonUtils.toJson(conflictDiscounts));
         }
         if (!CollectionUtils2.isEmpty(conflictDiscounts)) {

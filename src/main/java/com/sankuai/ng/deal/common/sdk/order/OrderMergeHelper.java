@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.order;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -237,7 +237,7 @@ public final class OrderMergeHelper {
         // Three-way merge with the arguments in the order local current, snapshot, remote. The
         // snapshot is the common base the other two are compared against.
         OrderMergeResult mergeResult = MergeOrderUtils.mergeOrder(snapTo.order, lsTo.order, currentTo.order, param);
-        if (AppInfo2.debug || DealInitializer.getInstance().isPrintOrderMergeLog()) {
+        if (AppInfo.debug || DealInitializer.getInstance().isPrintOrderMergeLog()) {
             // The merge result is logged only in debug or when merge logging is on, and only if it
             // fits the byte limit.
             String mergeStr = toJsonWithLimit(DealInitializer.getInstance().getMaxLogByteLength(), mergeResult);
@@ -437,7 +437,7 @@ public final class OrderMergeHelper {
      * 调试模式或开启合单日志时，输出参与合并的订单
      */
     private static void logMergeInputs(OrderTO currentOrder, OrderTO snapOrder, OrderTO lsOrder) {
-        if (AppInfo2.debug ||  DealInitializer.getInstance().isPrintOrderMergeLog()) {
+        if (AppInfo.debug ||  DealInitializer.getInstance().isPrintOrderMergeLog()) {
             String currentOrderStr = toJsonWithLimit(DealInitializer.getInstance().getMaxLogByteLength(), currentOrder);
             String snapOrderStr = toJsonWithLimit(DealInitializer.getInstance().getMaxLogByteLength(), snapOrder);
             String lsOrderStr = toJsonWithLimit(DealInitializer.getInstance().getMaxLogByteLength(), lsOrder);

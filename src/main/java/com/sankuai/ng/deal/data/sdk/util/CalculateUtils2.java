@@ -1,6 +1,6 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
@@ -95,7 +95,7 @@ public final class CalculateUtils2 {
                 " autoOddmentType: ", param.getAutoOddmentType(),
                 " autoOddmentPayType:", param.getAutoOddmentPayType(),
                 "isNeedOddmentRule:", needOddmentRule);
-        if (AppInfo2.debugMode) {
+        if (AppInfo.debugMode) {
             LogHelper.monitor(TAG, "CalculateManager.calculate", "|", GsonUtils.toJson(param));
         }
         long calStart = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.sankuai.ng.commonutils.NullSafeUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -83,9 +83,9 @@ public final class ConfigUtil {
                 MealCardNumberNotEnteredReminderSettingTO mealCardNumberNotEnteredReminderSetting = ServiceLocator.getService(IConfigService.class).getBaseConfig().getConfigs().getPosBusinessSettingConfig().getMealCardNumberNotEnteredReminderSetting();
                 // Any other app code keeps WARNING without reading the setting.
                 int cashierWarning = MealCardWarningEnum.WARNING.getType();
-                if (AppInfo2.appCode == 43 || AppInfo2.appCode==44) {
+                if (AppInfo.appCode == 43 || AppInfo.appCode==44) {
                     cashierWarning = mealCardNumberNotEnteredReminderSetting.getCashierPOS();
-                } else if (AppInfo2.appCode == 45 || AppInfo2.appCode == 58) {
+                } else if (AppInfo.appCode == 45 || AppInfo.appCode == 58) {
                     cashierWarning = mealCardNumberNotEnteredReminderSetting.getOrderAssistant();
                 }
                 return MealCardWarningEnum.getFromValue(cashierWarning);

@@ -1,7 +1,7 @@
 package com.sankuai.ng.deal.data.sdk.util;
 
 import com.google.common.collect.Sets;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.preference.PreferenceManager2;
 import com.sankuai.ng.common.preference.Preferences2;
@@ -121,7 +121,7 @@ public final class OrderFileCacheManager {
     private boolean saveToCache(OrderTO orderTO, OrderTO saveTempOrder) {
         CacheEntry cacheEntry = new CacheEntry();
         cacheEntry.timestamp = TimeManager2.getInstance().now();
-        cacheEntry.version = AppInfo2.versionCode;
+        cacheEntry.version = AppInfo.versionCode;
         cacheEntry.orderBytes = ThriftUtil.serialize(orderTO);
         cacheEntry.unionBytes = ThriftUtil.serialize(saveTempOrder);
 
@@ -241,7 +241,7 @@ public final class OrderFileCacheManager {
                     return null;
                 }
 
-                if (cacheEntry.version != AppInfo2.versionCode) {
+                if (cacheEntry.version != AppInfo.versionCode) {
                     LogHelper.warn(LOG_TAG, "加载到老版本数据");
                     cleanCache(orderId);
                     return null;
@@ -342,7 +342,7 @@ public final class OrderFileCacheManager {
         // the long.
         long before = TimeManager2.getInstance().now() - 7 * 24 * 60 * 60 * 1000;// 一周前
 
-        if (AppInfo2.isDebug) {
+        if (AppInfo.isDebug) {
             // Debug builds expire entries after 3 minutes (180,000 ms).
             before = TimeManager2.getInstance().now() - 1000 * 60 * 3;
         }
@@ -519,7 +519,7 @@ public final class OrderFileCacheManager {
 
                 timestamp = buffer.getLong();
                 version = buffer.getInt();
-                if (version != AppInfo2.versionCode) {
+                if (version != AppInfo.versionCode) {
                     // 老版本不使用，需清理的
                     return false;
                 }

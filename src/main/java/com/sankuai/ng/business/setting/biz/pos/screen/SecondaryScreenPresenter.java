@@ -14,7 +14,7 @@ import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScree
 import com.sankuai.ng.business.setting.upload.ImageUploader;
 import com.sankuai.ng.business.setting.upload.OnUploadImageListener;
 import com.sankuai.ng.business.setting.upload.bean.ImageBean;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.ApiResponse;
@@ -85,7 +85,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
     public SecondaryScreenPresenter() {
         this.picAuditManager = new PicAuditPresenter();
         this.picAuditManager.configure(picAuditApi, DEFAULT_AUDIT_TYPE,
-                AppInfo2.isOnline ? BIZ_TYPE_ONLINE : BIZ_TYPE_TEST);
+                AppInfo.isOnline ? BIZ_TYPE_ONLINE : BIZ_TYPE_TEST);
         this.picAuditManager.setCallback(this);
     }
 
@@ -729,7 +729,7 @@ public class SecondaryScreenPresenter extends BasePresenter<SecondaryScreenContr
         content.setPicUrls(picUrls);
         // Same online/test choice as in the constructor; the two must agree for submitted images
         // and polled results to match.
-        content.setPicBizType(AppInfo2.isOnline ? BIZ_TYPE_ONLINE : BIZ_TYPE_TEST);
+        content.setPicBizType(AppInfo.isOnline ? BIZ_TYPE_ONLINE : BIZ_TYPE_TEST);
         picAuditUploadReq.setAuditContent(content);
         // 业务信息
         PicAuditUploadReq.BusinessInfo businessInfo = new PicAuditUploadReq.BusinessInfo();

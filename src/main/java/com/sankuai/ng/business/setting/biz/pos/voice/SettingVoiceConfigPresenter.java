@@ -7,7 +7,7 @@ import com.sankuai.ng.business.setting.common.interfaces.voice.ISettingVoiceConf
 import com.sankuai.ng.business.setting.common.interfaces.voice.VoiceConfig;
 import com.sankuai.ng.business.setting.util.BusinessModeUtil;
 import com.sankuai.ng.checkout.common.interfaces.ICheckoutCommonModule;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.ApiResponse;
@@ -152,7 +152,7 @@ public class SettingVoiceConfigPresenter extends BasePresenter<VoiceContract.Voi
      */
     private void requestAndRefresh(boolean isShowTableVoice, boolean isRemindInputPWDEnable) {
         // The control code sent for verification differs between debug and release builds.
-        int code = AppInfo2.isDebug ? 37625 : 157;
+        int code = AppInfo.isDebug ? 37625 : 157;
         Observable<ApiResponse<String>> observable = NetworkManager.getService(ControlVerifyApi.class)
                 .verifyControlService(code)
                 .subscribeOn(Schedulers.io())

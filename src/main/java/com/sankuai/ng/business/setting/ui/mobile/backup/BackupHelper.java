@@ -1,6 +1,6 @@
 package com.sankuai.ng.business.setting.ui.mobile.backup;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.ApiResponse;
@@ -72,11 +72,11 @@ public class BackupHelper {
      */
     private MobileBackRequest buildRequest(MobileBackupDataBean backupDataBean){
         MobileBackRequest mobileBackRequest = new MobileBackRequest();
-        mobileBackRequest.setBackupId(AppInfo2.backupId);
+        mobileBackRequest.setBackupId(AppInfo.backupId);
         mobileBackRequest.setDeviceId(UserCenter2.getInstance8().getDeviceId());
-        mobileBackRequest.setAppCode(AppInfo2.appCode);
-        mobileBackRequest.setAppVersionCode(AppInfo2.appVersionCode);
-        mobileBackRequest.setAppVersionName(AppInfo2.appVersionName);
+        mobileBackRequest.setAppCode(AppInfo.appCode);
+        mobileBackRequest.setAppVersionCode(AppInfo.appVersionCode);
+        mobileBackRequest.setAppVersionName(AppInfo.appVersionName);
         mobileBackRequest.setStashTime(TimeManager2.getInstance().now());
         mobileBackRequest.setStashType("2");
         List<MobileBackRequest.AppConfigBakData> appConfigBakDataList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class BackupHelper {
             for(MobileBackupDataBean.ConfigItem item : module.getConfigItems()){
                 MobileBackRequest.AppConfigBakData appConfigBakData = new MobileBackRequest.AppConfigBakData();
                 // Same backupId as the request itself.
-                appConfigBakData.setBackupId(AppInfo2.backupId);
+                appConfigBakData.setBackupId(AppInfo.backupId);
                 appConfigBakData.setModule(module.getModule());
                 appConfigBakData.setModuleName(module.getModuleName());
                 appConfigBakData.setConfigItemKey(item.getItemKey());

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.sankuai.ng.business.setting.ui.mobile.backup.MobileBackupConfigType;
 import com.sankuai.ng.business.setting.ui.mobile.backup.MobileBackupPayment;
 import com.sankuai.ng.business.setting.biz.payment.quick.QuickPaymentTypeStorage;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -58,7 +58,7 @@ public class MobileRestoreService implements IMobileRestoreService {
 
     private Observable<List<MobileRestoreItem>> queryRecentItems() {
         // Backups are queried by this device's ID together with the app code.
-        MobileRestoreRequest recentRestoreRequest = new MobileRestoreRequest(UserCenter2.getInstance8().getDeviceId(), AppInfo2.APP_CODE);
+        MobileRestoreRequest recentRestoreRequest = new MobileRestoreRequest(UserCenter2.getInstance8().getDeviceId(), AppInfo.APP_CODE);
         MobileRestoreApi backupApi = NetworkManager.getService(MobileRestoreApi.class);
         return backupApi.queryRecentRestoreItems(recentRestoreRequest)
                 .observeOn(Schedulers.io())

@@ -11,7 +11,7 @@ import com.sankuai.ng.business.mobile.member.common.pay.IMemberComponent
 import com.sankuai.ng.business.mobile.member.common.pay.exceptions.MemberLogoutException
 import com.sankuai.ng.checkout.service.common.ICkCommonMobileService
 import com.sankuai.ng.checkout.service.common.ICkMobileSelfService
-import com.sankuai.ng.common.info.AppInfo2
+import com.sankuai.ng.common.info.AppInfo
 import com.sankuai.ng.common.log.LogHelper
 import com.sankuai.ng.common.network.exception.ApiException
 import com.sankuai.ng.business.common.mrnbridge.api.ApiException as BridgeApiException
@@ -300,7 +300,7 @@ val ipAddressMethod = BaseApiMethodSync.newInstance(
 )
 
 internal fun getIpAddress(it: Unit): String {
-    return AppInfo2.ipAddress
+    return AppInfo.ipAddress
 }
 
 //endregion

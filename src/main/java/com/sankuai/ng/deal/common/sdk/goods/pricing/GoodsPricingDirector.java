@@ -2,7 +2,7 @@ package com.sankuai.ng.deal.common.sdk.goods.pricing;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
@@ -111,7 +111,7 @@ final class GoodsPricingDirector implements PricingBuilder {
         this.goodsSource = goodsSource;
         this.dataService = DealDataService.getGoodsConfigQuery();
         this.priceContext = GoodsPriceContext.builder().pricingClient(PricingClientEnum.POS).pricingBusinessType(businessType)
-                .posMasterVersionCode(AppInfo2.versionCode)
+                .posMasterVersionCode(AppInfo.versionCode)
                 .tableAreaPriceCategoryCode(tableAreaPriceCategoryCode)
                 .channelEnum(ChannelEnum.SHOU_YIN)
                 .build();

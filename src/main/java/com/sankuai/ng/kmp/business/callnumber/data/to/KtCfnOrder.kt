@@ -6,7 +6,7 @@ import com.sankuai.ng.kmp.business.callnumber.data.en.OrderChannelEnum
 import com.sankuai.ng.kmp.business.callnumber.data.en.OrderPickupStatusEnum
 import com.sankuai.ng.kmp.business.callnumber.data.en.OrderProductStatusEnum
 import com.sankuai.ng.kmp.business.callnumber.data.en.OrderTemporaryEnum
-import com.sankuai.ng.common.info.AppInfo2
+import com.sankuai.ng.common.info.AppInfo
 import com.sankuai.ng.kmp.common.info.KtUserInfoProvider
 import com.sankuai.ng.kmp.common.logger.Logger
 import com.sankuai.ng.kmp.common.utils.KtJsonUtil
@@ -510,7 +510,7 @@ fun KtCfnOrder?.isValid(): Boolean {
         if (cfnOrderBaseExtra.temporaryDeviceType == null) {
             return true
         }
-        val deviceType = AppInfo2.deviceType
+        val deviceType = AppInfo.deviceType
         return cfnOrderBaseExtra.temporaryDeviceType == deviceType
     }
 

@@ -5,7 +5,7 @@ import com.sankuai.ng.business.setting.audit.bean.PicAuditQueryReq;
 import com.sankuai.ng.business.setting.audit.bean.PicAuditResp;
 import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScreenConfig;
 import com.sankuai.ng.business.setting.common.interfaces.screen.UISecondaryScreenConfig.ImageItem;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.EmptyUtils;
@@ -33,7 +33,7 @@ public class PicAuditPresenter  {
     /**
      * The default type is not copied into queryReq. Only configure() sets the type on the request.
      */
-    String picBizType = AppInfo2.isDebug?"20464":"20783";
+    String picBizType = AppInfo.isDebug?"20464":"20783";
 
     boolean polling;
     RmsAuditApi auditService;

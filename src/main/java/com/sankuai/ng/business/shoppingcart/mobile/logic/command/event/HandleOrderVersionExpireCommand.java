@@ -9,7 +9,7 @@ import com.sankuai.ng.business.shoppingcart.mobile.logic.command.order.OrderLoad
 import com.sankuai.ng.business.shoppingcart.mobile.loader.ConfirmDialogLoader;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.LoaderRegistry;
 import com.sankuai.ng.business.shoppingcart.mobile.loader.OrderDiffLoader;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BaseMvpActivity;
 import com.sankuai.ng.common.network.event.OrderVersionExpireEvent;
@@ -80,7 +80,7 @@ public class HandleOrderVersionExpireCommand extends OrderVersionExpireHandler {
     @Override
     protected void showEvent(EventTypeEnum eventType) {
         // appCode 为 58 的应用提示联系服务员处理
-        boolean showContactWaiterTip = AppInfo2.appCode == 58;
+        boolean showContactWaiterTip = AppInfo.appCode == 58;
         Disposable disposable = null;
         // Cancel, checkout and charge-back only wait for acknowledgement and then leave the cart
         // through refreshView; every other event type reloads the order instead.

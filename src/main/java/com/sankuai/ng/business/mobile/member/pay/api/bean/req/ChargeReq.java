@@ -3,7 +3,7 @@ package com.sankuai.ng.business.mobile.member.pay.api.bean.req;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberChargeRuleVO;
 import com.sankuai.ng.business.mobile.member.pay.bean.MemberStaffVO;
 import com.sankuai.ng.common.annotation.Keep;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.commonutils.MoneyUtils;
 import com.sankuai.ng.commonutils.StringUtils2;
 
@@ -64,7 +64,7 @@ public class ChargeReq extends BaseReq {
         if (!StringUtils2.isEmpty(authCode)) {
             to.authCode = authCode;
         }
-        to.clientIp = AppInfo2.ip;
+        to.clientIp = AppInfo.ip;
         to.rechargeMoney = rechargeVo.asset;
         to.giftMoney = rechargeVo.giftAsset;
         to.giftPointsNum = rechargeVo.giftPoint;

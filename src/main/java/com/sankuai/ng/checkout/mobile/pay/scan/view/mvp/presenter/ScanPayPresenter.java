@@ -32,7 +32,7 @@ import com.sankuai.ng.checkout.service.common.exception.PayOnlinePayErrorExcepti
 import com.sankuai.ng.checkout.service.common.exception.pay.PayFlowCancelException;
 import com.sankuai.ng.checkout.service.common.exception.pay.PayUnknownResultException;
 import com.sankuai.ng.checkout.service.common.utils.ThrowableUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.BasePresenter;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -261,7 +261,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
     void handlePayResult(Integer integer) {
         getView2().dismissPayingDialog();
         LogHelper.info("", "");
-        if (AppInfo2.appCode != 58) {
+        if (AppInfo.appCode != 58) {
             ToastUtils.show("");
         }
         RxBus.getInstance().post(new PayEvent(integer.intValue()));
@@ -314,7 +314,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         }
     }
     final void closeOrRestartScanCode() throws Exception {
-        if (AppInfo2.appCode == 58) {
+        if (AppInfo.appCode == 58) {
 
             getView2().close();
         } else {
@@ -323,7 +323,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.ScanPayView>
         }
     }
     final void closeOrRestartScan() throws Exception {
-        if (AppInfo2.appCode == 58) {
+        if (AppInfo.appCode == 58) {
 
             getView2().close();
         } else {
