@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.sankuai.ng.business.common.mobile.NetChannelManager;
 import com.sankuai.ng.business.common.service.event.ServiceEventUtils;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.event.ConfigNotMatchEvent;
 import com.sankuai.ng.common.service.annotation.ServiceInterface;
 import com.sankuai.ng.common.threadpool.ThreadPools;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppForegroundUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
 import com.sankuai.ng.common.widget.mobile.dialog.ConfirmDialog;
@@ -243,7 +243,7 @@ public class WaiterConfigSPI implements IConfigSPI {
         // progress, it is flagged for a second check instead of opening another dialog. Any other
         // tracked dialog is dismissed before a new one is made.
         if (dialogRef != null && dialogRef.get() != null) {
-            if (dialogRef.get().isShowing() && dialogRef.get().getOwnerActivity() == ActivityUtils2.getTopActivity()) {
+            if (dialogRef.get().isShowing() && dialogRef.get().getOwnerActivity() == ActivityUtils.getTopActivity()) {
                 LogHelper.warn(TAG, "messageDialog is Open");
                 if (ConfigProgressDialog.isProgressDialogShowing()) {
                     LogHelper.warn(TAG, "配置正在拉取，合并配置拉取");
@@ -258,14 +258,14 @@ public class WaiterConfigSPI implements IConfigSPI {
                 }
             }
         }
-        final Context activity = ActivityUtils2.getTopActivity();
+        final Context activity = ActivityUtils.getTopActivity();
         // pendingDialog was already cleared, so with no top activity this request is dropped.
         if (activity == null) {
             LogHelper.warn(TAG, "activity为空，跳过弹窗");
             return;
         }
         LogHelper.info(TAG, "展示配置更新弹窗");
-        boolean isForeServiceWaiter = AppInfo2.clientId == 58;
+        boolean isForeServiceWaiter = AppInfo.clientId == 58;
         String title = isForeServiceWaiter ? "商户刚刚更新了门店经营信息，请联系服务员为您处理！" : "主收银配置已更新，请重新获取配置";
         String rightText = isForeServiceWaiter ? "我是服务员，已知晓并继续处理" : "重新获取";
         final ConfirmDialog dialog = new ConfirmDialog(activity);

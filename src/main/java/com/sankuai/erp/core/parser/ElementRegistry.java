@@ -10,14 +10,14 @@ import com.sankuai.erp.core.parser.calculate.calculator.Calculator;
 import com.sankuai.erp.core.parser.calculate.calculator.DivCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.FlexLayoutCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.HexCalculator;
-import com.sankuai.erp.core.parser.calculate.calculator.ImageCalculator2;
+import com.sankuai.erp.core.parser.calculate.calculator.ImgCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.LineCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.LogoCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.PaddedCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.QrCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.RectCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.SpanCalculator;
-import com.sankuai.erp.core.parser.calculate.calculator.TextCalculator2;
+import com.sankuai.erp.core.parser.calculate.calculator.TextElementCalculator;
 import com.sankuai.erp.core.parser.calculate.calculator.TrCalculator;
 import com.sankuai.erp.core.parser.generator.element.BarcodeElement;
 import com.sankuai.erp.core.parser.generator.element.BlankFlexLayoutElement;
@@ -90,11 +90,11 @@ public class ElementRegistry {
 
 
         registerCalculator(new RectCalculator());
-        registerCalculator(new ImageCalculator2());
+        registerCalculator(new ImgCalculator());
         registerCalculator(new QrCalculator());
         registerCalculator(new BarcodeCalculator());
         registerCalculator(new LogoCalculator());
-        registerCalculator(new TextCalculator2());
+        registerCalculator(new TextElementCalculator());
         registerCalculator(new LineCalculator());
         registerCalculator(new DivCalculator());
         registerCalculator(new BrCalculator());

@@ -13,7 +13,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.backup.BackupEventMarker;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
 import com.sankuai.ng.business.usercenter.common.restore.RestoreCallback;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.NetworkManager;
@@ -21,7 +21,7 @@ import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.network.rx.ErpObservableTransformer;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.rxbus.RxBus;
@@ -359,7 +359,7 @@ public abstract class PreviousMasterCheck implements AccountStatusProvider {
                 if (withCallback) {
                     String time = "";
                     try {
-                        SimpleDateFormat dateFormat = DateUtils2.createFormat("yyyy-MM-dd HH:mm:ss");
+                        SimpleDateFormat dateFormat = DateUtils.createFormat("yyyy-MM-dd HH:mm:ss");
                         long currentTime = Long.parseLong(updateTime);
                         time = currentTime == 0 ? "" : dateFormat.format(new Date(currentTime));
                     } catch (Exception e) {

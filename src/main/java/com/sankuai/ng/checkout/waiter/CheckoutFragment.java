@@ -60,11 +60,11 @@ import com.sankuai.ng.checkout.waiter.view.AccountCardView;
 import com.sankuai.ng.checkout.waiter.view.BaseInfoView;
 import com.sankuai.ng.checkout.waiter.view.ConfirmWeightRemindDialog;
 import com.sankuai.ng.checkout.waiter.view.NwRadiusButton;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.mvp.Presenter;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.base.MobileMvpFragment;
 import com.sankuai.ng.common.widget.mobile.common.popwin.moreaction.MoreActionItem;
@@ -1225,7 +1225,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             return;
         }
         // Opens from the top activity, which need not be this fragment's activity.
-        refundGoodsService.startRefund(ActivityUtils2.getTopActivity(), goodsList);
+        refundGoodsService.startRefund(ActivityUtils.getTopActivity(), goodsList);
     }
 
     @Override
@@ -1240,7 +1240,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         }
 
         // The more-actions entry shows only for fast food, and never in the POS package.
-        boolean isPosApp = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
+        boolean isPosApp = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo.packageName);
         if (((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood() && !isPosApp) {
             operateView.setVisibility(View.VISIBLE);
         } else {

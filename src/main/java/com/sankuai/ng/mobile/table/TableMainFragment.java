@@ -41,13 +41,13 @@ import com.sankuai.ng.business.table.common.bean.BaseTableObject;
 import com.sankuai.ng.business.table.common.bean.TableShowStatus;
 import com.sankuai.ng.business.table.common.bean.TableTO;
 import com.sankuai.ng.business.table.common.bean.waitermanage.AreaItem;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
 import com.sankuai.ng.common.network.rx.ApiSingleObserver;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.DebouncedClickListener;
@@ -656,7 +656,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
     private boolean isFilterEnabled() {
         // App code 58 always enables the filter. Every other app follows the stored per-store
         // setting.
-        if (58 == AppInfo2.appCode) {
+        if (58 == AppInfo.appCode) {
             return true;
         }
         return PoiSpUtil.isTableFilterEnable();
@@ -1379,7 +1379,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      * window when called from a late async callback. It requires some activity to be current.
      */
     protected void showMessageDialog(String msg) {
-        final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils2.getCurrentActivity());
+        final ConfirmDialog dialog = new ConfirmDialog(ActivityUtils.getCurrentActivity());
         dialog.setConfirmTitle(msg);
         dialog.setButtonMode(2);
         dialog.setRightTextRes(R.string.table_i_known);
@@ -1748,7 +1748,7 @@ public class TableMainFragment extends MobileMvpFragment<TableContract.TablePres
      */
     @Override
     public void showMessage(String message, String okText) {
-        ConfirmDialog confirmDialog = new ConfirmDialog((ActivityUtils2.getCurrentActivity()));
+        ConfirmDialog confirmDialog = new ConfirmDialog((ActivityUtils.getCurrentActivity()));
         confirmDialog.setButtonMode(1);
         confirmDialog.setTitleText(message);
         confirmDialog.setConfirmTitle(okText);

@@ -18,7 +18,7 @@ import com.sankuai.ng.account.waiter.R;
 import com.sankuai.ng.account.waiter.constant.LoginMethod;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginProvider;
 import com.sankuai.ng.account.waiter.epassport.EPassportLoginService;
-import com.sankuai.ng.account.waiter.login.LoadingView2;
+import com.sankuai.ng.account.waiter.login.LoadingView;
 import com.sankuai.ng.account.waiter.login.processor.AccountInfoProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OfflineLoginProcessor;
 import com.sankuai.ng.account.waiter.login.processor.OnlineLoginProcessor;
@@ -55,7 +55,7 @@ import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.AppContext;
 import com.sankuai.ng.common.utils.ResourceUtils;
 import com.sankuai.ng.common.widget.mobile.utils.ToastUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils;
 import com.sankuai.ng.commonutils.ThreadUtils;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 权限提升登录弹窗，支持帐号密码和手机验证码两种授权方式
  */
-public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView2, PermissionCallback, LoginTypeCallback {
+public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implements PermissionLoginHandler, LoadingView, PermissionCallback, LoginTypeCallback {
 
     private static final String TAG = "UpPermissionLoginDialog";
     private CompositeDisposable compositeDisposable;
@@ -415,9 +415,9 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
         AccountMonitorHelper.reportAction(AccountAction.START_PERMISSION_LOGIN);
         addDisposable(
                 checkOnlineStatus(loginReq)
-                        .flatMap(new Function<Pair2<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
+                        .flatMap(new Function<Pair<Boolean, LoginReqTO>, ObservableSource<UserTO>>() {
                             @Override
-                            public ObservableSource<UserTO> apply(@NonNull Pair2<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
+                            public ObservableSource<UserTO> apply(@NonNull Pair<Boolean, LoginReqTO> booleanLoginReqTOPair) throws Exception {
                                 Boolean isOnline = booleanLoginReqTOPair.first;
                                 LoginReqTO pairLoginReq = booleanLoginReqTOPair.second;
                                 if (isOnline) {
@@ -582,13 +582,13 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
      * network is probed once, without retry. Any error in this step resumes as online, so a failed
      * check never blocks login.
      */
-    private Observable<Pair2<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
+    private Observable<Pair<Boolean, LoginReqTO>> checkOnlineStatus(LoginReqTO loginReq) {
         return Observable.just(loginReq)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .map(new Function<LoginReqTO, Pair2<Boolean, LoginReqTO>>() {
+                .map(new Function<LoginReqTO, Pair<Boolean, LoginReqTO>>() {
                     @Override
-                    public Pair2<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
+                    public Pair<Boolean, LoginReqTO> apply(@NonNull LoginReqTO inLoginRq) throws Exception {
                         boolean isOnline;
                         if (request.isOnline) {
                             //如果云端返回强制走在线
@@ -603,14 +603,14 @@ public class UpPermissionLoginDialog extends BaseBusinessDialogFragment implemen
                             LogHelper.monitor(TAG, "login -> isOnline" + isOnline);
                         }
 
-                        return new Pair2<>(isOnline, inLoginRq);
+                        return new Pair<>(isOnline, inLoginRq);
                     }
                 })
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair2<Boolean, LoginReqTO>>>() {
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends Pair<Boolean, LoginReqTO>>>() {
                     @Override
-                    public ObservableSource<? extends Pair2<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends Pair<Boolean, LoginReqTO>> apply(Throwable throwable) throws Exception {
                         // 检查出错时按在线登录处理
-                        return Observable.just(new Pair2<>(true, loginReq));
+                        return Observable.just(new Pair<>(true, loginReq));
                     }
                 });
     }

@@ -28,7 +28,7 @@ import com.sankuai.ng.business.monitor.analysis.AnalysisManager;
 import com.sankuai.ng.business.monitor.analysis.AnalysisUtils;
 import com.sankuai.ng.business.setting.common.interfaces.quickentry.QuickEntryType;
 import com.sankuai.ng.business.usercenter.common.interfaces.UserCenterService;
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -50,13 +50,13 @@ import com.sankuai.ng.common.posui.widgets.shortcut.StockShortcutOption;
 import com.sankuai.ng.common.posui.widgets.shortcut.option.DiyShortcutOption;
 import com.sankuai.ng.common.posui.widgets.tips.ShortcutMenuTip;
 import com.sankuai.ng.common.service.ServiceLocator;
-import com.sankuai.ng.common.utils.ActivityUtils2;
+import com.sankuai.ng.common.utils.ActivityUtils;
 import com.sankuai.ng.common.utils.ViewUtils2;
 import com.sankuai.ng.common.widget.toast.ToastUtil;
 import com.sankuai.ng.commonutils.CollectionUtils2;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.commonutils.ToastUtils;
-import com.sankuai.ng.commonutils.Pair2;
+import com.sankuai.ng.commonutils.Pair;
 import com.sankuai.ng.commonutils.StringUtils2;
 import com.sankuai.ng.commonutils.titlebar.DefaultTitleBarSlots;
 import com.sankuai.ng.commonutils.titlebar.TitleBarSlots;
@@ -510,7 +510,7 @@ public class CommonTitleMenu extends TitleMenu {
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        Activity activity = ActivityUtils2.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity instanceof FragmentActivity) {
             return (FragmentActivity) activity;
         } else {
@@ -761,7 +761,7 @@ public class CommonTitleMenu extends TitleMenu {
                 reportClick(AnalysisUtils.identityKey(this), "b_eco_puhtpfif_mc", config.action);
             } else {
                 LogHelper.error(TAG, "HelpCenterOption:onClick-config is null");
-                if (AppInfo2.isDebug) {
+                if (AppInfo.isDebug) {
                     ToastUtils.show("点击帮助中心-未配置页面ID，展示默认内容");
                 }
             }
@@ -1084,7 +1084,7 @@ public class CommonTitleMenu extends TitleMenu {
             }
             // The dot is shown only when the checked version is newer than the installed one, for
             // example 120 against 118.
-            if (versionCode > AppInfo2.versionCode) {
+            if (versionCode > AppInfo.versionCode) {
                 newVersionDot.setVisibility(View.VISIBLE);
             } else {
                 newVersionDot.setVisibility(View.GONE);
@@ -1345,7 +1345,7 @@ public class CommonTitleMenu extends TitleMenu {
          */
         private void loadShortcuts(ShortcutInfo pageInfo) {
             // 加载快捷入口项
-            Pair2<List<QuickEntryType>, List<QuickEntryItem>> pair = QuickEntryLoader.loadQuickEntries();
+            Pair<List<QuickEntryType>, List<QuickEntryItem>> pair = QuickEntryLoader.loadQuickEntries();
             List<QuickEntryType> localSupportQuickEntries = pair.first;
             List<QuickEntryItem> quickEntryItems = pair.second;
             if (pageInfo == null || quickEntryItems == null || quickEntryItems.size() == 0) {

@@ -1,10 +1,10 @@
 package com.sankuai.ng.business.common.service.utils;
 
-import com.sankuai.ng.common.info.AppInfo2;
+import com.sankuai.ng.common.info.AppInfo;
 import com.sankuai.ng.common.info.UserCenter2;
 import com.sankuai.ng.common.preference.Preferences2;
 import com.sankuai.ng.common.preference.PreferenceManager2;
-import com.sankuai.ng.commonutils.DateUtils2;
+import com.sankuai.ng.commonutils.DateUtils;
 import com.sankuai.ng.commonutils.EmptyUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class PoiSpUtil {
     public static Preferences2 getCommonSp() {
         // An empty appCode falls back to "default_sp.common.sp". For example, appCode "abc" gives
         // "abc.common.sp".
-        String its = String.valueOf(AppInfo2.appCode);
+        String its = String.valueOf(AppInfo.appCode);
         String spName;
         if (EmptyUtils.isEmptyObject(its)) {
             spName = DEFAULT_SP_NAME + ".common" + SP_SUFFIX;
@@ -123,7 +123,7 @@ public final class PoiSpUtil {
         // The default 0L is never today, so this returns true every day until a time for today has
         // been stored.
         long time = preferences.getLong(KEY_FIRST_REPORT_FINGER_PRINT_TIME, 0L);
-        return !DateUtils2.isToday(time);
+        return !DateUtils.isToday(time);
     }
 
 
