@@ -38,7 +38,7 @@ class SwitchVoMapper implements com.annimon.stream.function.Function {
                 // Checked only when no goods are set not to print the kitchen order. A count of 0 gives checked; one or
                 // more gives unchecked.
                 com.annimon.stream.Stream goodsesIt = com.annimon.stream.Stream.ofNullable(presenter.orderModel.getCartGoods());
-                long cancelCount = goodsesIt.filter(an.INSTANCE).count();
+                long cancelCount = goodsesIt.filter(NotPrintKitchenPredicate.INSTANCE).count();
                 pack = cancelCount <= 0;
                 vo.status = SwitchVO.statusByBool(pack);
                 break;

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 
-class ab implements io.reactivex.functions.Consumer {
+class EditDealDoneConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ab(ShoppingCartPresenter presenter) {
+    public EditDealDoneConsumer(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 
-class g implements com.annimon.stream.function.Consumer {
-    public static final g INSTANCE = new g();
+class SelectIfServingConsumer implements com.annimon.stream.function.Consumer {
+    public static final SelectIfServingConsumer INSTANCE = new SelectIfServingConsumer();
 
-    public g() {}
+    public SelectIfServingConsumer() {}
 
     @Override
     public void accept(Object value) {

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 
-class aa implements io.reactivex.functions.Function {
+class PassThroughEventFunction implements io.reactivex.functions.Function {
     private final OpResultEvent arg$event;
 
-    public aa(OpResultEvent event) {
+    public PassThroughEventFunction(OpResultEvent event) {
         this.arg$event = event;
     }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class ah implements io.reactivex.functions.Function {
+class ReloadCompleteFunction implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ah(ShoppingCartPresenter presenter) {
+    public ReloadCompleteFunction(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class d implements io.reactivex.functions.Consumer {
-    public static final d INSTANCE = new d();
+class OpsLoadErrorConsumer implements io.reactivex.functions.Consumer {
+    public static final OpsLoadErrorConsumer INSTANCE = new OpsLoadErrorConsumer();
 
-    public d() {}
+    public OpsLoadErrorConsumer() {}
 
     @Override
     public void accept(Object value) {

@@ -2,11 +2,11 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class am implements io.reactivex.functions.Consumer {
+class EditGoodsResultConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter arg$presenter;
     private final IGoods arg$goods;
 
-    public am(ShoppingCartPresenter presenter, IGoods goods) {
+    public EditGoodsResultConsumer(ShoppingCartPresenter presenter, IGoods goods) {
         this.arg$presenter = presenter;
         this.arg$goods = goods;
     }

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class ae implements io.reactivex.functions.Function {
+class LogAndProceedFunction implements io.reactivex.functions.Function {
     private final Integer arg$count;
 
-    public ae(Integer count) {
+    public LogAndProceedFunction(Integer count) {
         this.arg$count = count;
     }
 

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 
-class e implements com.annimon.stream.function.Consumer {
-    public static final e INSTANCE = new e();
+class EnableIfNotOrderBoxConsumer implements com.annimon.stream.function.Consumer {
+    public static final EnableIfNotOrderBoxConsumer INSTANCE = new EnableIfNotOrderBoxConsumer();
 
-    public e() {}
+    public EnableIfNotOrderBoxConsumer() {}
 
     @Override
     public void accept(Object value) {

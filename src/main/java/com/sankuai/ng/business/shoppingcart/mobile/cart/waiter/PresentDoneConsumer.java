@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.common.events.OpResultEvent;
 
-class l implements io.reactivex.functions.Consumer {
+class PresentDoneConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartOpsPresenter arg$presenter;
 
-    public l(ShoppingCartOpsPresenter presenter) {
+    public PresentDoneConsumer(ShoppingCartOpsPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

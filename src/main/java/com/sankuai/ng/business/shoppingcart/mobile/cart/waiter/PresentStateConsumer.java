@@ -4,11 +4,11 @@ import com.sankuai.ng.business.discount.common.interfaces.IDiscountCheckService;
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 
-class f implements com.annimon.stream.function.Consumer {
+class PresentStateConsumer implements com.annimon.stream.function.Consumer {
     private final IDiscountCheckService arg$checkService;
     private final Order arg$order;
 
-    public f(IDiscountCheckService checkService, Order order) {
+    public PresentStateConsumer(IDiscountCheckService checkService, Order order) {
         this.arg$checkService = checkService;
         this.arg$order = order;
     }

@@ -1,14 +1,14 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class ad implements io.reactivex.functions.Function {
+class RefreshResultFunction implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ad(ShoppingCartPresenter presenter) {
+    public RefreshResultFunction(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 
     @Override
     public Object apply(Object value) throws Exception {
-        return this.arg$presenter.checkServiceFee((Boolean) value);
+        return this.arg$presenter.onRefreshResult((Integer) value);
     }
 }

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class ac implements rx.functions.Action1 {
+class StopServiceFeeTimingAction implements rx.functions.Action1 {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ac(ShoppingCartPresenter presenter) {
+    public StopServiceFeeTimingAction(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

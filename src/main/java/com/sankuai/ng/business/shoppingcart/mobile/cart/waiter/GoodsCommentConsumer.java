@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class k implements com.annimon.stream.function.Consumer {
+class GoodsCommentConsumer implements com.annimon.stream.function.Consumer {
     private final String arg$comment;
 
-    public k(String comment) {
+    public GoodsCommentConsumer(String comment) {
         this.arg$comment = comment;
     }
 

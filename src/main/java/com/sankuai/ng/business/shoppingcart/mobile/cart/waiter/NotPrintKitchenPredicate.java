@@ -3,10 +3,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 import com.annimon.stream.function.Predicate;
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class an implements Predicate {
-    public static final an INSTANCE = new an();
+class NotPrintKitchenPredicate implements Predicate {
+    public static final NotPrintKitchenPredicate INSTANCE = new NotPrintKitchenPredicate();
 
-    public an() {}
+    public NotPrintKitchenPredicate() {}
 
     @Override
     public boolean test(Object value) {

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.bean.BatchSelectGoodsItem;
 
-class h implements com.annimon.stream.function.Consumer {
-    public static final h INSTANCE = new h();
+class SelectIfPackConsumer implements com.annimon.stream.function.Consumer {
+    public static final SelectIfPackConsumer INSTANCE = new SelectIfPackConsumer();
 
-    public h() {}
+    public SelectIfPackConsumer() {}
 
     @Override
     public void accept(Object value) {

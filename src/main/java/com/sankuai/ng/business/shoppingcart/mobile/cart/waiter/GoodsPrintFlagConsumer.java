@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class ak implements com.annimon.stream.function.Consumer {
+class GoodsPrintFlagConsumer implements com.annimon.stream.function.Consumer {
     private final boolean arg$isHandlePrintPolicy;
 
-    public ak(boolean isHandlePrintPolicy) {
+    public GoodsPrintFlagConsumer(boolean isHandlePrintPolicy) {
         this.arg$isHandlePrintPolicy = isHandlePrintPolicy;
     }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class c implements io.reactivex.functions.Consumer {
+class OpsReloadCompleteConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartOpsPresenter arg$presenter;
 
-    public c(ShoppingCartOpsPresenter presenter) {
+    public OpsReloadCompleteConsumer(ShoppingCartOpsPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.deal.data.sdk.bean.goods.IGoods;
 
-class al implements io.reactivex.functions.Consumer {
+class ShowEditGoodsConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter arg$presenter;
 
-    public al(ShoppingCartPresenter presenter) {
+    public ShowEditGoodsConsumer(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

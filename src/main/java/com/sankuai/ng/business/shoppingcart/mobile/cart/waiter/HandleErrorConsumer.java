@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class m implements io.reactivex.functions.Consumer {
-    private final ShoppingCartOpsPresenter arg$presenter;
+class HandleErrorConsumer implements io.reactivex.functions.Consumer {
+    private final ShoppingCartPresenter arg$presenter;
 
-    public m(ShoppingCartOpsPresenter presenter) {
+    public HandleErrorConsumer(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

@@ -1,9 +1,9 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class aj implements io.reactivex.functions.Consumer {
-    private final ShoppingCartPresenter arg$presenter;
+class OpsErrorConsumer implements io.reactivex.functions.Consumer {
+    private final ShoppingCartOpsPresenter arg$presenter;
 
-    public aj(ShoppingCartPresenter presenter) {
+    public OpsErrorConsumer(ShoppingCartOpsPresenter presenter) {
         this.arg$presenter = presenter;
     }
 

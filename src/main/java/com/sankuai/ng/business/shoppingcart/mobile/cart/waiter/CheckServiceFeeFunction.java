@@ -1,14 +1,14 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
-class ag implements io.reactivex.functions.Function {
+class CheckServiceFeeFunction implements io.reactivex.functions.Function {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ag(ShoppingCartPresenter presenter) {
+    public CheckServiceFeeFunction(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 
     @Override
     public Object apply(Object value) throws Exception {
-        return this.arg$presenter.onRefreshResult((Integer) value);
+        return this.arg$presenter.checkServiceFee((Boolean) value);
     }
 }

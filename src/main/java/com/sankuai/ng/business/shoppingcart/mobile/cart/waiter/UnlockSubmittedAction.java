@@ -2,11 +2,11 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
 
-class j implements rx.functions.Action1 {
+class UnlockSubmittedAction implements rx.functions.Action1 {
     private final ShoppingCartOpsPresenter arg$presenter;
     private final IOrderCommonService arg$orderCommonService;
 
-    public j(ShoppingCartOpsPresenter presenter, IOrderCommonService orderCommonService) {
+    public UnlockSubmittedAction(ShoppingCartOpsPresenter presenter, IOrderCommonService orderCommonService) {
         this.arg$presenter = presenter;
         this.arg$orderCommonService = orderCommonService;
     }

@@ -2,11 +2,11 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import com.sankuai.ng.business.table.common.ITableComponentWaiter;
 
-class n implements rx.functions.Action1 {
+class MergeSubmittedAction implements rx.functions.Action1 {
     private final ShoppingCartOpsPresenter arg$presenter;
     private final ITableComponentWaiter arg$tableComponent;
 
-    public n(ShoppingCartOpsPresenter presenter, ITableComponentWaiter tableComponent) {
+    public MergeSubmittedAction(ShoppingCartOpsPresenter presenter, ITableComponentWaiter tableComponent) {
         this.arg$presenter = presenter;
         this.arg$tableComponent = tableComponent;
     }

@@ -2,10 +2,10 @@ package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter;
 
 import java.io.Serializable;
 
-class ai implements io.reactivex.functions.Consumer {
+class PlaceOrderAndPayConsumer implements io.reactivex.functions.Consumer {
     private final ShoppingCartPresenter arg$presenter;
 
-    public ai(ShoppingCartPresenter presenter) {
+    public PlaceOrderAndPayConsumer(ShoppingCartPresenter presenter) {
         this.arg$presenter = presenter;
     }
 
