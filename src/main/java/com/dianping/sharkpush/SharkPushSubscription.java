@@ -1,15 +1,15 @@
 package com.dianping.sharkpush;
 
 /**
- * Shark push subscription callbacks (the name the push facade's callers use). d.a hears one topic:
+ * Shark push subscription callbacks. SharkPushSubscription.Listener hears one topic:
  * its messages, or an error code when subscribing or delivery failed.
  */
-public final class d {
+public final class SharkPushSubscription {
 
-    private d() {
+    private SharkPushSubscription() {
     }
 
-    public interface a {
+    public interface Listener {
         /** A message pushed on topic. */
         void a(String topic, byte[] message);
 

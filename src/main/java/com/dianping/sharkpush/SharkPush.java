@@ -1,12 +1,12 @@
 package com.dianping.sharkpush;
 
 /**
- * Shark push facade (the name its callers use) over SharkPushManager: a() starts the manager,
+ * Shark push facade over SharkPushManager: a() starts the manager,
  * a(topic, listener) subscribes one topic.
  */
-public final class c {
+public final class SharkPush {
 
-    private c() {
+    private SharkPush() {
     }
 
     /** Starts the push manager: it waits for the tunnel, then registers this device's token. */
@@ -19,7 +19,7 @@ public final class c {
      * -1 when the manager refused it (push suspended, or the topic already has a subscriber); a
      * suspended manager also reports the failure to the listener.
      */
-    public static int a(String topic, final d.a listener) {
+    public static int a(String topic, final SharkPushSubscription.Listener listener) {
         PushTunnelKey key = new PushTunnelKey(topic, 0, new PushTunnelKey.PushListener() {
             @Override
             public void onFailure(String cmd, int code, String message) {
