@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Command monitor over the base monitor service: every pv form becomes one pv4 record of the
  * batch the service sends.
  */
-public abstract class BaseCommandMonitor extends a implements CommandMonitor {
+public abstract class BaseCommandMonitor extends BaseMonitorService implements CommandMonitor {
 
     protected BaseCommandMonitor(Context context, int appId) {
         super(context, appId);

@@ -6,7 +6,7 @@ import com.meituan.uuid.GetUUID;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class BundleMonitor extends com.dianping.monitor.impl.a {
+public class BundleMonitor extends com.dianping.monitor.impl.BaseMonitorService {
     private static int appId;
     private static Context appContext;
     private static AtomicBoolean initialized = new AtomicBoolean(false);

@@ -10,7 +10,7 @@ import com.sankuai.ng.common.log.LogHelper;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class AndroidCatMonitorService extends com.dianping.monitor.impl.a implements CatReporter {
+public abstract class AndroidCatMonitorService extends com.dianping.monitor.impl.BaseMonitorService implements CatReporter {
     private static final String TAG = "monitor::CatMonitorService";
 
     public AndroidCatMonitorService(final Context context, final int appCode, final String id) {
