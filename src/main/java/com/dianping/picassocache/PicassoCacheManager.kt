@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import com.dianping.cache.a
+import com.dianping.cache.DPObjectCache
 
 @SuppressLint("StaticFieldLeak")
 object PicassoCacheManager {
@@ -16,7 +16,7 @@ object PicassoCacheManager {
     var context: Context? = null
 
     fun init(context: Context) {
-        a.a(context)
+        DPObjectCache.a(context)
         this.context = context.applicationContext
     }
 

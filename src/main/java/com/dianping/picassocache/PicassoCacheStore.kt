@@ -3,7 +3,7 @@ package com.dianping.picassocache
 import android.content.Context
 import android.text.TextUtils
 import com.dianping.archive.DPObject
-import com.dianping.cache.a
+import com.dianping.cache.DPObjectCache
 import org.json.JSONObject
 import java.io.IOException
 import java.io.InputStream
@@ -27,14 +27,14 @@ object PicassoCacheStore {
             PicassoCacheVersion.saveGroupVersion(PicassoCacheManager.context)
             loadGroupIndex()
         }
-        return a.a().a(groupName, "picasso_group_new",
+        return DPObjectCache.a().a(groupName, "picasso_group_new",
                 31539600000L, DPObject.CREATOR)?.let {
             GroupIndex(it).names
         }
     }
 
     fun saveGroupNames(groupName: String, groupIndex: GroupIndex) {
-        a.a().a(groupName, "picasso_group_new",
+        DPObjectCache.a().a(groupName, "picasso_group_new",
                 groupIndex.toDPObject(),
                 31539600000L)
     }
@@ -189,7 +189,7 @@ object PicassoCacheStore {
             PicassoCacheVersion.saveJsVersion(PicassoCacheManager.context)
             loadHashIndex()
         }
-        val dp = a.a().a(name, "picasso",
+        val dp = DPObjectCache.a().a(name, "picasso",
                 31539600000L, DPObject.CREATOR)
         if (dp != null) {
             return JsFileGroup(dp)
@@ -198,7 +198,7 @@ object PicassoCacheStore {
     }
 
     private fun saveJsFileGroup(name: String, jsFileGroup: JsFileGroup) {
-        a.a().a(name, "picasso", jsFileGroup.toDPObject(), 31539600000L)
+        DPObjectCache.a().a(name, "picasso", jsFileGroup.toDPObject(), 31539600000L)
     }
 
     class JsFileGroup {

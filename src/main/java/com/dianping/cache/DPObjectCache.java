@@ -15,16 +15,16 @@ import java.nio.charset.Charset;
 /**
  * The app's record cache: each record is kept in a file per category and key under the app's
  * files folder, with the time it was written; a read older than the given age finds nothing.
- * Called by its short names: a(Context) sets it up, a() is the shared cache, and the instance
- * a(...) overloads read and write.
+ * a(Context) sets it up, a() is the shared cache, and the instance a(...) overloads read and
+ * write.
  */
-public class a {
+public class DPObjectCache {
 
-    private static volatile a instance;
+    private static volatile DPObjectCache instance;
 
     private final File root;
 
-    private a(File root) {
+    private DPObjectCache(File root) {
         this.root = root;
     }
 
@@ -33,10 +33,10 @@ public class a {
      */
     public static void a(Context context) {
         if (instance == null) {
-            synchronized (a.class) {
+            synchronized (DPObjectCache.class) {
                 if (instance == null) {
                     Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-                    instance = new a(new File(app.getFilesDir(), "dpcache"));
+                    instance = new DPObjectCache(new File(app.getFilesDir(), "dpcache"));
                 }
             }
         }
@@ -45,8 +45,8 @@ public class a {
     /**
      * The shared cache; throws IllegalStateException before a(Context).
      */
-    public static a a() {
-        a cache = instance;
+    public static DPObjectCache a() {
+        DPObjectCache cache = instance;
         if (cache == null) {
             throw new IllegalStateException("cache not initialized");
         }
