@@ -16,7 +16,7 @@ public class SecondaryFingerprintProvider extends FingerprintProvider {
      * This static is separate from the one in PrimaryFingerprintProvider, so each provider class
      * builds and keeps its own fingerprinter.
      */
-    private static com.meituan.android.common.fingerprint.b fingerprinter;
+    private static com.meituan.android.common.fingerprint.FingerprintGenerator fingerprinter;
 
     /**
      * The callbacks match PrimaryFingerprintProvider except for APP_ID. The output therefore
@@ -25,8 +25,8 @@ public class SecondaryFingerprintProvider extends FingerprintProvider {
     @Override
     public String getFingerprint() {
         if (fingerprinter == null) {
-            fingerprinter = new com.meituan.android.common.fingerprint.b(AppContext.getContext(),
-                    new com.meituan.android.common.fingerprint.provider.a() {
+            fingerprinter = new com.meituan.android.common.fingerprint.FingerprintGenerator(AppContext.getContext(),
+                    new com.meituan.android.common.fingerprint.provider.FingerprintValueProvider() {
                 @Override
                 public String g() {
                     return AppInfo2.brand;
@@ -64,14 +64,14 @@ public class SecondaryFingerprintProvider extends FingerprintProvider {
                 }
 
                 @Override
-                public com.meituan.android.common.fingerprint.info.f e() {
-                    return new com.meituan.android.common.fingerprint.info.f(AppInfo2.screenWidth,
+                public com.meituan.android.common.fingerprint.info.ScreenInfo e() {
+                    return new com.meituan.android.common.fingerprint.info.ScreenInfo(AppInfo2.screenWidth,
                             AppInfo2.screenHeight);
                 }
 
                 // Always an empty list.
                 @Override
-                public List<com.meituan.android.common.fingerprint.info.a> f() {
+                public List<com.meituan.android.common.fingerprint.info.ExtraInfo> f() {
                     return Collections.emptyList();
                 }
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.meituan.android.common.fingerprint.info.f;
+import com.meituan.android.common.fingerprint.info.ScreenInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,14 +18,14 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * 设备指纹生成器：把设备信息和 {@link com.meituan.android.common.fingerprint.provider.a} 提供的值
+ * 设备指纹生成器：把设备信息和 {@link com.meituan.android.common.fingerprint.provider.FingerprintValueProvider} 提供的值
  * 组成 JSON，用密钥做 HmacSHA256 签名后整体 Base64 编码。每次调用 {@link #a()} 重新采集。
  */
-public class b {
+public class FingerprintGenerator {
     private final Context context;
-    private final com.meituan.android.common.fingerprint.provider.a provider;
+    private final com.meituan.android.common.fingerprint.provider.FingerprintValueProvider provider;
 
-    public b(Context context, com.meituan.android.common.fingerprint.provider.a provider) {
+    public FingerprintGenerator(Context context, com.meituan.android.common.fingerprint.provider.FingerprintValueProvider provider) {
         this.context = context == null ? null
                 : (context.getApplicationContext() != null ? context.getApplicationContext() : context);
         this.provider = provider;
@@ -45,7 +45,7 @@ public class b {
             info.put("sdkInt", Build.VERSION.SDK_INT);
             info.put("androidId", androidId());
             info.put("pushToken", provider.c());
-            f screen = provider.e();
+            ScreenInfo screen = provider.e();
             if (screen != null) {
                 info.put("screenWidth", screen.width);
                 info.put("screenHeight", screen.height);
@@ -54,9 +54,9 @@ public class b {
             info.put("channel", provider.i());
             info.put("business", provider.j());
             JSONArray extras = new JSONArray();
-            List<com.meituan.android.common.fingerprint.info.a> items = provider.f();
+            List<com.meituan.android.common.fingerprint.info.ExtraInfo> items = provider.f();
             if (items != null) {
-                for (com.meituan.android.common.fingerprint.info.a item : items) {
+                for (com.meituan.android.common.fingerprint.info.ExtraInfo item : items) {
                     extras.put(new JSONObject().put("name", item.name).put("value", item.value));
                 }
             }

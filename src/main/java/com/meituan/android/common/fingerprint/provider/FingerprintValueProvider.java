@@ -1,13 +1,13 @@
 package com.meituan.android.common.fingerprint.provider;
 
-import com.meituan.android.common.fingerprint.info.f;
+import com.meituan.android.common.fingerprint.info.ScreenInfo;
 
 import java.util.List;
 
 /**
  * 指纹采集时向调用方取的值，每次生成指纹时现取
  */
-public interface a {
+public interface FingerprintValueProvider {
     /** 当前时间（毫秒），可用调用方校准过的时钟 */
     long a();
 
@@ -21,10 +21,10 @@ public interface a {
     String d();
 
     /** 屏幕尺寸 */
-    f e();
+    ScreenInfo e();
 
     /** 附加条目 */
-    List<com.meituan.android.common.fingerprint.info.a> f();
+    List<com.meituan.android.common.fingerprint.info.ExtraInfo> f();
 
     /** 品牌 */
     String g();
