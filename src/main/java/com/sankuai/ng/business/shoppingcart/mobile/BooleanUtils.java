@@ -10,7 +10,6 @@ public final class BooleanUtils
     }
 
     public static boolean or(boolean a, boolean b) {
-        boolean value = a || b;
-        return value;
+        return a || b;
     }
 }

@@ -15,7 +15,6 @@ class EventLabelMapper implements Function
 
     @Override
     public Object apply(Object o) throws Exception {
-        Object value = AbstractPickGoodsService.eventPayload((OpResultEvent)o);
-        return value;
+        return AbstractPickGoodsService.eventPayload((OpResultEvent)o);
     }
 }

@@ -16,7 +16,6 @@ class EventValueMapper implements Function
 
     @Override
     public Object apply(Object o) throws Exception {
-        Object value = AbstractPickGoodsService.eventPayload((OpResultEvent)o);
-        return value;
+        return AbstractPickGoodsService.eventPayload((OpResultEvent)o);
     }
 }

@@ -15,7 +15,6 @@ class GoodsCheckFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isTempGoods((IGoods)o);
-        return value;
+        return AbstractPickGoodsService.isTempGoods((IGoods)o);
     }
 }

@@ -15,7 +15,6 @@ class GoodsCountExtractor implements ToIntFunction
 
     @Override
     public int applyAsInt(Object o) {
-        int value = ((IGoods)o).getCount();
-        return value;
+        return ((IGoods)o).getCount();
     }
 }

@@ -17,7 +17,6 @@ class GoodsStatusMatcher implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.matchesStatusOrAny(status, (IGoods)o);
-        return value;
+        return AbstractPickGoodsService.matchesStatusOrAny(status, (IGoods)o);
     }
 }

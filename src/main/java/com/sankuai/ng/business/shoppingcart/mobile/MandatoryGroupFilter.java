@@ -15,7 +15,6 @@ class MandatoryGroupFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isMandatoryGroupMatch(goodsId, (IGoods)o);
-        return value;
+        return AbstractPickGoodsService.isMandatoryGroupMatch(goodsId, (IGoods)o);
     }
 }

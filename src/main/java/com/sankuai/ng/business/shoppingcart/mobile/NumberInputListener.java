@@ -18,7 +18,6 @@ class NumberInputListener implements NumberInputDialog.ValidateListener
 
     @Override
     public boolean validate(double input) {
-        boolean value = AbstractPickGoodsService.validateWeightInput(singleItemEditor, dialog, input);
-        return value;
+        return AbstractPickGoodsService.validateWeightInput(singleItemEditor, dialog, input);
     }
 }

@@ -16,7 +16,6 @@ class SkuLooseMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
-        return value;
+        return AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
     }
 }

@@ -15,7 +15,6 @@ class SkuMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
-        return value;
+        return AbstractPickGoodsService.isSkuMatch(goodsId, (IGoods)o);
     }
 }

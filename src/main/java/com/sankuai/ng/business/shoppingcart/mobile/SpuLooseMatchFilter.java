@@ -16,7 +16,6 @@ class SpuLooseMatchFilter implements Predicate
 
     @Override
     public boolean test(Object o) {
-        boolean value = AbstractPickGoodsService.isSpuMatchFilter(goodsId, (IGoods)o);
-        return value;
+        return AbstractPickGoodsService.isSpuMatchFilter(goodsId, (IGoods)o);
     }
 }
