@@ -182,9 +182,9 @@ public class NumberPeekLayoutV2 extends FrameLayout {
         //添加监听
         inputFragment.setNumberInputListener(inputListener);
         //默认输入长度为4
-        inputFragment.setMaxDigits(4);
+        inputFragment.setMaxDigits(INPUT_MAX_LENGTH);
         //设置默认最大值
-        inputFragment.setMaxAmount(9999);
+        inputFragment.setMaxAmount(DEFAULT_MAX_COUNT);
         // These defaults hold only until the first updatePlusState or updateReduceState call, and
         // setCount(0) in the constructor triggers both.
         inputFragment.setMinAmount(1);
