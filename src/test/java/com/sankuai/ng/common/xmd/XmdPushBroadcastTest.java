@@ -53,7 +53,7 @@ public class XmdPushBroadcastTest {
         app.sendBroadcast(new Intent("com.dianping.dpmtpush.RECEIVE_PASS_THROUGH_MESSAGE")
                 .setPackage(app.getPackageName())
                 .putExtra("message", "hello"));
-        // before the mend, the receiver threw JsonSyntaxException here
+        // a message that is not JSON must not make the receiver throw JsonSyntaxException
         ShadowLooper.idleMainLooper();
     }
 }
