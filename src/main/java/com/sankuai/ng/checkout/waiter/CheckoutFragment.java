@@ -199,8 +199,8 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             // Cleared before calling the presenter, so the replay at the end of initView does not
             // load the same order a second time.
             pendingOrderLoad = false;
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).setTable(tableTO);
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refresh();
+            getPresenter().setTable(tableTO);
+            getPresenter().refresh();
         } else {
             pendingOrderLoad = true;
         }
@@ -281,7 +281,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         accountCardView.setAccountListener(new AccountCardView.AccountActionListener() {
             @Override
             public void onMemberDiscountClick() {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).openMemberBenefit(getContext());
+                getPresenter().openMemberBenefit(getContext());
             }
 
             @Override
@@ -296,7 +296,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 if (campaignRecycler != null) {
                     if (expand) {
                         campaignRecycler.setVisibility(View.VISIBLE);
-                        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onShowDiscountClick();
+                        getPresenter().onShowDiscountClick();
                     } else {
                         campaignRecycler.setVisibility(View.GONE);
                     }
@@ -314,13 +314,13 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 } else if (rte != ReduceTypeEnum.REDUCE_NONE && ConfigHelper.hasOperationComments()) {
                     showReduceReasonDialog(rte, amount, minimumPayment);
                 } else {
-                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyReduce(rte, amount, minimumPayment, null);
+                    getPresenter().applyReduce(rte, amount, minimumPayment, null);
                 }
             }
 
             @Override
             public void onBusinessDiscountClick() {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onPayButtonClick();
+                getPresenter().onPayButtonClick();
             }
 
             @Override
@@ -335,7 +335,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             public void onUnsupportedClick(View view, List<DiscountGoods> unsupportedGoodsList) {
                 // An empty unsupported list is ignored.
                 if (!CollectionUtils2.isEmpty(unsupportedGoodsList)) {
-                    ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(unsupportedGoodsList);
+                    getPresenter().applyMemberPoints(unsupportedGoodsList);
                 }
             }
         });
@@ -349,7 +349,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                     activity.onBackPressed();
                 }
                 CheckoutStatistics.getInstance().reportBid("b_eco_woj4opm5_mc", QuickPayParams.buildBaseParams(
-                        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
+                        getPresenter().isFastFood()));
             }
         });
 
@@ -357,7 +357,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         printView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onPrintStatementClick();
+                getPresenter().onPrintStatementClick();
             }
         });
 
@@ -370,17 +370,17 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 }
                 com.sankuai.waimai.router.common.c request =
                         new com.sankuai.waimai.router.common.c(getContext(), "/mobile/member/login");
-                request.a("key_order", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
+                request.a("key_order", getPresenter().getOrderId());
                 request.l();
                 CheckoutStatistics.getInstance().reportBid("b_eco_ox9o39dn_mc", QuickPayParams.buildBaseParams(
-                        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
+                        getPresenter().isFastFood()));
             }
         });
 
         operateView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View view) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshMoreActions();
+                getPresenter().refreshMoreActions();
             }
         });
 
@@ -392,7 +392,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 boolean isChecked = !printStatementSelectView.isChecked();
                 printStatementSelectView.setChecked(isChecked);
 
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                getPresenter()
                         .setPrintEnabled(printStatementSelectView.isChecked());
 
                 // Unchecking shows the "not printing" tip unless the user ticked "don't remind"
@@ -404,10 +404,10 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
                 if (isChecked) {
                     CheckoutStatistics.getInstance().reportBid("b_eco_82zkh0no_mc", QuickPayParams.buildBaseParams(
-                            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
+                            getPresenter().isFastFood()));
                 } else {
                     CheckoutStatistics.getInstance().reportBid("b_eco_s4gb97ho_mc", QuickPayParams.buildBaseParams(
-                            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
+                            getPresenter().isFastFood()));
                 }
 
 
@@ -426,12 +426,12 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             public void onSafeClick(View v) {
                 // The event is reported before checkout starts, using the normal operate mode.
                 CheckoutFragment.this.reportCheckoutEvent();
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                getPresenter()
                         .startCheckout(ForceExecuteEnum.OPERATE_NORMAL.getValue());
             }
         });
 
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).subscribeEvents();
+        getPresenter().subscribeEvents();
         initPrintStatementState();
 
         // Replays a load that setTable and loadOrderIfNeeded asked for before the presenter and
@@ -442,9 +442,9 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     }
 
     void onDiscountClick(View view) {
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).chooseDiscount();
+        getPresenter().chooseDiscount();
         CheckoutStatistics.getInstance().reportBid("b_eco_1tkprax6_mc", QuickPayParams.buildBaseParams(
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()));
+                getPresenter().isFastFood()));
     }
 
     private void initPrintStatementState() {
@@ -474,7 +474,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         reduceReasonDialog.setReasonListener(new ReduceReasonDialog.ReasonListener() {
             @Override
             public void onReasonConfirmed(String comments) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                getPresenter()
                         .applyReduce(rte, amount, minimumPayment, comments);
             }
 
@@ -485,7 +485,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
             @Override
             public void onDismissed() {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                getPresenter()
                         .applyReduce(rte, amount, minimumPayment, null);
             }
         });
@@ -521,7 +521,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void onDestroy() {
         // Clears the presenter cache and the shared statistics when the page is destroyed.
         super.onDestroy();
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).clearCache();
+        getPresenter().clearCache();
         CheckoutStatistics.getInstance().clear();
     }
 
@@ -547,7 +547,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         LogHelper.info(TAG, "订单操作", item.label);
         // The reference is dropped once an action is picked.
         popup = null;
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onMoreActionClick(item);
+        getPresenter().onMoreActionClick(item);
     }
 
     @Override
@@ -648,7 +648,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                     PayConfig payConfig = (PayConfig) payConfigAdapter.getItem(position);
                     // Taps on rows without a config are ignored.
                     if (payConfig != null) {
-                        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                        getPresenter()
                                 .selectPayConfig(payConfig.getNo(), payConfig);
                     }
                 }
@@ -658,7 +658,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             payConfigAdapter.setData(filterPaysCanHandle);
         }
 
-        CheckoutPresenterContract.CheckoutPresenter presenter = (CheckoutPresenterContract.CheckoutPresenter) getPresenter();
+        CheckoutPresenterContract.CheckoutPresenter presenter = getPresenter();
         // The member flag is true only when the order and its base exist and the VIP card id is
         // above 0. The amount comes from the member cache.
         payConfigAdapter.setMemberBean(new MemberBean(
@@ -728,26 +728,26 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         payResultAdapter.setDeleteClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).refreshOrderPay(item);
+                getPresenter().refreshOrderPay(item);
             }
         });
         payResultAdapter.setEditListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onPayButtonClick();
+                getPresenter().onPayButtonClick();
             }
         });
 
         payResultAdapter.setQueryClickListener(new BaseRecyclerAdapter.OnItemClickListener<OrderPayBean>() {
             @Override
             public void onItemClick(View v, int position, OrderPayBean item) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).retryQueryPay(item);
+                getPresenter().retryQueryPay(item);
             }
         });
         payResultAdapter.setMoreClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position, Object obj) {
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter())
+                getPresenter()
                         .showPayBeans(payResultAdapter.getItems(), (OrderPayBean) obj);
             }
         });
@@ -775,7 +775,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                 }
                 CheckoutStatistics.getInstance().reportBid("b_eco_djvk5a5s_mc");
 
-                ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).showDiscount(item.discount);
+                getPresenter().showDiscount(item.discount);
             }
         });
         couponAdapter.setPayQueryListener(this::onCouponItemClick);
@@ -785,7 +785,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     }
 
     void onCouponItemClick(View v, int position, Object item) {
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onChanged((CouponAdapter.CouponItem2) item);
+        getPresenter().onChanged((CouponAdapter.CouponItem2) item);
     }
 
     @Override
@@ -856,7 +856,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // unsupported, and no discount is chosen. In every other case it is collapsed.
         if (ConfigHelper.isPreferentialShown() && hasUnsupport && discountInfo == null) {
             campaignRecycler.setVisibility(View.VISIBLE);
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onShowDiscountClick();
+            getPresenter().onShowDiscountClick();
         }
         else {
             campaignRecycler.setVisibility(View.GONE);
@@ -1001,13 +1001,13 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // The permission is checked only when turning invoice printing on. Turning it off is
         // always allowed.
         if (!printInvoiceSelectView.isChecked()
-                && !((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).hasPayInvoicePermission()) {
+                && !getPresenter().hasPayInvoicePermission()) {
             onOperation("", "当前账号没有开发票的权限，若需此操作，请联系权限更高的账号在POS上操作。", "我知道了", "", null);
             return;
         }
         boolean isChecked = !printInvoiceSelectView.isChecked();
         printInvoiceSelectView.setChecked(isChecked);
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).setPrintEnabled(isChecked);
+        getPresenter().setPrintEnabled(isChecked);
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
      */
     void onCampaignUnsupportedClick(View view, List list) {
         if (!CollectionUtils2.isEmpty(list)) {
-            ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).applyMemberPoints(list);
+            getPresenter().applyMemberPoints(list);
         }
     }
 
@@ -1168,7 +1168,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
     public void setTableNoView(String text, boolean visible) {
         // The table-number view is only used for fast food. Other orders return before touching
         // it.
-        if (tableNoView == null || !((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()) {
+        if (tableNoView == null || !getPresenter().isFastFood()) {
             return;
         }
         // An empty text still keeps the view visible and shows the default hint, so there is
@@ -1186,7 +1186,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
     @Override
     public void setTableNoDisplay(String tableName, String viewAreaName, boolean shouldShow) {
-        if (tableNoView == null || !((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()) {
+        if (tableNoView == null || !getPresenter().isFastFood()) {
             return;
         }
         String text = TableNoHelper.buildDisplayText(tableName, viewAreaName, false);
@@ -1199,7 +1199,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         // When changes are not allowed, this does nothing.
         if (isAllowChange) {
             Map<String, Object> activityParam = new HashMap<>();
-            activityParam.put("orderId", ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getOrderId());
+            activityParam.put("orderId", getPresenter().getOrderId());
             activityParam.put("checkout", true);
 
             PageNavigator.jumpToGoodsMenuWithExtras(activityParam, null);
@@ -1235,13 +1235,13 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
             printView.setVisibility(View.GONE);
         } else {
             // The print entry is hidden for manual orders and for fast food.
-            printView.setVisibility(((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood()
+            printView.setVisibility(getPresenter().isFastFood()
                     ? View.GONE : View.VISIBLE);
         }
 
         // The more-actions entry shows only for fast food, and never in the POS package.
         boolean isPosApp = "com.sankuai.erp.ng.waiter.pos".equals(AppInfo2.packageName);
-        if (((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).isFastFood() && !isPosApp) {
+        if (getPresenter().isFastFood() && !isPosApp) {
             operateView.setVisibility(View.VISIBLE);
         } else {
             operateView.setVisibility(View.GONE);
@@ -1348,7 +1348,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
         } else {
             errorMessage = ResourceUtils.getString(R.string.nw_checkout_checkout_fail);
             message = "结账失败，使用会员价"
-                    + ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).getMemberPrice()
+                    + getPresenter().getMemberPrice()
                     + ResourceUtils.getString(R.string.ck_pay_need_crm_content);
             cancelText = ResourceUtils.getString(R.string.nw_ck_cancel);
             okText = ResourceUtils.getString(R.string.ck_pay_cancel_member_and_repay);
@@ -1367,7 +1367,7 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
                     showLoading("加载中...");
 
                     CheckoutPresenterContract.CheckoutPresenter presenter =
-                            (CheckoutPresenterContract.CheckoutPresenter) getPresenter();
+                            getPresenter();
                     // Only the confirm button reaches here. The result is delivered on
                     // ThreadUtils2's scheduler. The listener gets 1 when the member part is
                     // cancelled and 0 when that fails, so it can tell the two apart.
@@ -1407,11 +1407,11 @@ public class CheckoutFragment extends MobileMvpFragment<CheckoutPresenterContrac
 
 
     void onCheckoutClick(View view) {
-        ((CheckoutPresenterContract.CheckoutPresenter) getPresenter()).onCheckoutClick();
+        getPresenter().onCheckoutClick();
     }
 
     protected void reportCheckoutEvent() {
-        CheckoutPresenterContract.CheckoutPresenter presenter = (CheckoutPresenterContract.CheckoutPresenter) getPresenter();
+        CheckoutPresenterContract.CheckoutPresenter presenter = getPresenter();
         Map<String, Object> eventData = new HashMap<>();
         Map<String, Object> custom = new HashMap<>();
         custom.put("local_order_id", presenter.getOrderId());

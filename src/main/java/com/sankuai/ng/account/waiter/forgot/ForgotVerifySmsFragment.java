@@ -82,7 +82,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
                             // Recorded before the send request, so it holds the number even if
                             // sending later fails.
                             sentPhone = phoneEdit.getText().toString();
-                            ((ForgotVerifySmsContract.VerifySmsPresenter) getPresenter()).sendSms(sentPhone);
+                            getPresenter().sendSms(sentPhone);
                         } else {
                             showToast("手机号格式不正确");
                         }
@@ -126,7 +126,7 @@ public class ForgotVerifySmsFragment extends BaseAccountFragment<ForgotVerifySms
                         // starts null, so committing before any send shows the toast, and so does
                         // editing the phone after sending.
                         if (TextUtils.equals(phoneEdit.getText().toString(), sentPhone)) {
-                            ((ForgotVerifySmsContract.VerifySmsPresenter) getPresenter()).verifySms(phoneEdit.getText().toString(),
+                            getPresenter().verifySms(phoneEdit.getText().toString(),
                                     codeEdit.getText().toString());
                         } else {
                             showToast("请获取验证码");

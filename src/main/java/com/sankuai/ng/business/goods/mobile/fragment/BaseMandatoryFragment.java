@@ -112,10 +112,10 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
             return;
         }
 
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).startMandatory();
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).setMandatoryGroups(this.mandatoryGroups);
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).showCachedMandatoryGoods();
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).loadGoodsList();
+        getPresenter().startMandatory();
+        getPresenter().setMandatoryGroups(this.mandatoryGroups);
+        getPresenter().showCachedMandatoryGoods();
+        getPresenter().loadGoodsList();
     }
 
     /**
@@ -154,7 +154,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
     @Override
     public void onResume() {
         super.onResume();
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).onResume();
+        getPresenter().onResume();
     }
 
     /**
@@ -164,8 +164,8 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
     @Override
     public void onPause() {
         super.onPause();
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).onPause();
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).clearSearchState();
+        getPresenter().onPause();
+        getPresenter().clearSearchState();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
     public void confirmMandatory() {
         MonitorHelper.reportEvent("开台必点浮层确认");
 
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).setMandatoryFlagDone(new Action() {
+        getPresenter().setMandatoryFlagDone(new Action() {
             @Override
             public void run() throws Exception {
                 dismiss();
@@ -209,7 +209,7 @@ public class BaseMandatoryFragment extends BaseMvpDialogFragment<MandatoryGoodsC
 
     @Override
     public void reloadOrder() {
-        ((MandatoryGoodsContract.MandatoryPresenterContract) getPresenter()).loadMandatoryGroups();
+        getPresenter().loadMandatoryGroups();
     }
 
     @Override

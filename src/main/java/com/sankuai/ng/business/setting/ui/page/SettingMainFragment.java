@@ -53,7 +53,7 @@ public class SettingMainFragment extends BaseMvpStateFragment<GuideContract.Guid
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //加载导航页菜单
-        ((GuideContract.GuideContractPresenter) getPresenter()).loadGuideItems();
+        getPresenter().loadGuideItems();
     }
 
     @Override

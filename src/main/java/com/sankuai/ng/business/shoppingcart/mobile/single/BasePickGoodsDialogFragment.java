@@ -87,7 +87,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     protected HeaderView headerView;
 
     boolean onSpecSelected(GoodsSkuSpec spec) {
-        boolean selectSuccess = ((PickGoodsContract.PickGoodsPresenter) getPresenter()).addSpecItem(spec);
+        boolean selectSuccess = getPresenter().addSpecItem(spec);
         if (selectSuccess) {
             specView.selectSpec(spec);
         } else {
@@ -102,7 +102,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
             ToastUtils.show(item.getTag());
             return false;
         }
-        int result = ((PickGoodsContract.PickGoodsPresenter) getPresenter()).applySpec(group, item, retract);
+        int result = getPresenter().applySpec(group, item, retract);
         if (result >= 0) {
             LogHelper.debug(logTag, "initView: 选择做法成功");
             result = result | 0b01;
@@ -114,7 +114,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     }
 
     void toggleMetrics(boolean checked) {
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).setConfirmEnabled(checked);
+        getPresenter().setConfirmEnabled(checked);
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
         super.onStop();
         MonitorHelper.reportEvent("退出单菜浮层",
                 MonitorHelper.buildMap(new String[]{"resultGoods", getPresenter() != null
-                        ? Objects.toString(((PickGoodsContract.PickGoodsPresenter) getPresenter()).getGoods()) : ""}));
+                        ? Objects.toString(getPresenter().getGoods()) : ""}));
     }
 
     protected void onDismissClicked(View rootView) {
@@ -186,12 +186,12 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
         sideDishView.setOnItemOpsListener(new SideDishAdapter.SideActionListener() {
             @Override
             public boolean onSideIncrease(SideCartItem item) {
-                return !((PickGoodsContract.PickGoodsPresenter) getPresenter()).addSideItem(item);
+                return !getPresenter().addSideItem(item);
             }
 
             @Override
             public boolean onSideDecrease(SideCartItem item) {
-                return !((PickGoodsContract.PickGoodsPresenter) getPresenter()).removeSideItem(item);
+                return !getPresenter().removeSideItem(item);
             }
         });
         // 包装
@@ -232,27 +232,27 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
      */
     final void onChangePriceClick(View view) {
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Menu.TIME_GOODS_MODIFY_PRICE)) {
-            ((PickGoodsContract.PickGoodsPresenter) getPresenter()).clearSelection();
+            getPresenter().clearSelection();
         }
     }
 
     private NumberPeekLayout.PeekCallback numberPeekCallback = new NumberPeekLayout.PeekCallback() {
         @Override
         public boolean onPlusIntercept(View v, int newValue) {
-            ((PickGoodsContract.PickGoodsPresenter) getPresenter()).onClear();
+            getPresenter().onClear();
             return true;
         }
 
         @Override
         public boolean onReduceIntercept(View v, int newValue) {
-            ((PickGoodsContract.PickGoodsPresenter) getPresenter()).refreshPrice();
+            getPresenter().refreshPrice();
             return true;
         }
 
         @Override
         public boolean onDialogIntercept(NumberInputDialog dialog, View view, double value) {
             // 输入值被修正时，回填修正后的值并拦截
-            double newPrice = ((PickGoodsContract.PickGoodsPresenter) getPresenter()).calcPriceForCount(value);
+            double newPrice = getPresenter().calcPriceForCount(value);
             if (Double.compare(newPrice, value) == 0) {
                 return true;
             } else {
@@ -269,7 +269,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).refresh();
+        getPresenter().refresh();
     }
 
     @Override
@@ -285,7 +285,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
      * 提交点菜结果
      */
     final void onConfirmClick(View view) {
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).decreaseCount();
+        getPresenter().decreaseCount();
         CartReportHelper.reportClick("");
     }
 
@@ -294,25 +294,25 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     }
 
     final void onWeightClick(View view) {
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).showKeyboard();
+        getPresenter().showKeyboard();
     }
 
     void onCloseClick(View view) {
         if (callback != null) {
             callback.onCancel();
         }
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).increaseCount();
+        getPresenter().increaseCount();
         dismiss();
     }
 
     void onDismissed(DialogInterface dialog) {
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).loadData();
+        getPresenter().loadData();
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).increaseCount();
+        getPresenter().increaseCount();
     }
 
     /**
@@ -340,7 +340,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
             @Override
             public void onReasonSelected(String text) {
                 reasonDialog.dismissAllowingStateLoss();
-                ((PickGoodsContract.PickGoodsPresenter) getPresenter()).handleInputText(text);
+                getPresenter().handleInputText(text);
             }
         });
         reasonDialog.show(getChildFragmentManager());
@@ -432,7 +432,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
 
     void onPriceEdited(double value, String raw, double originValue) {
         long price = MoneyUtils.toCents(value);
-        ((PickGoodsContract.PickGoodsPresenter) getPresenter()).selectSku(price);
+        getPresenter().selectSku(price);
     }
 
     protected void updatePriceAndCount(TerminalVo vo) {
@@ -466,7 +466,7 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
         weightLayout.setEnabled(vo.isCountOrWeightEditable());
         numberPeekLayout.setEnabled(vo.isCountOrWeightEditable());
         if (vo.isComboInner()) {
-            if (!((PickGoodsContract.PickGoodsPresenter) getPresenter()).isWeightGoods()) {
+            if (!getPresenter().isWeightGoods()) {
                 numberPeekLayout.highlightButtonBackground(numberPeekLayout.getPlusView());
             } else {
                 numberPeekLayout.resetButtonBackground(numberPeekLayout.getPlusView());
@@ -487,11 +487,11 @@ public abstract class BasePickGoodsDialogFragment extends BaseMvpDialogFragment<
     @Override
     public void showSelectedCount(int updateType) {
         if ((updateType & 0b01) != 0) {
-            List<GoodsSpecGroup> specList = ((PickGoodsContract.PickGoodsPresenter) getPresenter()).getSpecList();
+            List<GoodsSpecGroup> specList = getPresenter().getSpecList();
             methodView.updateAdapters(specList);
         }
         if ((updateType & 0b10) != 0) {
-            showSideList(((PickGoodsContract.PickGoodsPresenter) getPresenter()).getSideList());
+            showSideList(getPresenter().getSideList());
         }
     }
 

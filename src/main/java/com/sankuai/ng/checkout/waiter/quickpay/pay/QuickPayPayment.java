@@ -22,7 +22,7 @@ public class QuickPayPayment extends OfflinePayPresenter {
         // without input.
         if (PayHelper.isCashierPay(getPayConfig())) {
             CheckoutStatistics.getInstance().reportBid("b_eco_gv5uprzl_mc");
-            return ((MarkPayContract.MarkPayView) getView())
+            return getView()
                     .createInputPayObservable(getOrder())
                     .flatMap(new QuickPayPaymentMapper(this));
         } else {

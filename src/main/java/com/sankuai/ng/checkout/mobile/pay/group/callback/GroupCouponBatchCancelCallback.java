@@ -218,7 +218,7 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
             // On partial success nothing is emitted until the user taps the list's button. Then a
             // failure result is emitted, carrying the keys of the coupons that were refunded.
             LogHelper.info(TAG, "onBatchCancelPaySuccess showCancelBatchResultDialog");
-            ((GroupPayContract.GroupPayOperations) presenter.getView())
+            presenter.getView()
                     .refreshCouponList(
                             groupResultItemList,
                             new DebouncedClickListener() {

@@ -200,7 +200,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
                 createGoToTableListener();
             }
         });
-        ((MemberInfoContract.MemberInfoPresenter) getPresenter()).updateCard(simpleCardDTO, cardId);
+        getPresenter().updateCard(simpleCardDTO, cardId);
     }
 
     // Checks the edit-tag ability. When MemberCheckUtils.isPermissionAllowed returns false, a
@@ -426,7 +426,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
             @Override
             public void onClick(View v) {
                 writeMC("b_eco_v0lijvs3_mc");
-                ((MemberInfoContract.MemberInfoPresenter) getPresenter()).submit();
+                getPresenter().submit();
             }
         };
     }
@@ -447,13 +447,13 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
 
     private void sendRefreshEvent() {
         // -1 means no member is logged in; a toast is shown and nothing is navigated.
-        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId() == -1L) {
+        if (getPresenter().getMemberId() == -1L) {
             ToastUtils.show("无登录会员");
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putLong("key_member_id", ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getMemberId());
-        bundle.putLong("key_card_id", ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getCardId());
+        bundle.putLong("key_member_id", getPresenter().getMemberId());
+        bundle.putLong("key_card_id", getPresenter().getCardId());
         // Request code 200 must match the check in onResultReceived.
         navigate("/mobile/member/change/card", bundle, 200);
     }
@@ -463,7 +463,7 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
         // Only request 200 is handled. The returned card goes to selectCard as is, even when null.
         if (200 == requestCode && resultData != null) {
             SimpleCardDTO currentCard = (SimpleCardDTO) resultData.getSerializable("key_card_info");
-            ((MemberInfoContract.MemberInfoPresenter) getPresenter()).selectCard(currentCard);
+            getPresenter().selectCard(currentCard);
         }
     }
 
@@ -472,16 +472,16 @@ public class MemberDetailFragment extends BaseMemberFragment<MemberInfoContract.
     // setLabels, and dismissal is ignored.
     public void getNavigator() {
 
-        if (((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels() == null) {
+        if (getPresenter().getLabels() == null) {
             ToastUtils.show(getString(R.string.mobile_member_tags_pull_error));
             return;
         }
-        MemberEditLabelDialog labelDialog = MemberEditLabelDialog.newInstance(((MemberInfoContract.MemberInfoPresenter) getPresenter()).getLabels(),
-                ((MemberInfoContract.MemberInfoPresenter) getPresenter()).getSelectedLabelIds());
+        MemberEditLabelDialog labelDialog = MemberEditLabelDialog.newInstance(getPresenter().getLabels(),
+                getPresenter().getSelectedLabelIds());
         labelDialog.setOnLabelSelectedListener(new MemberEditLabelDialog.LabelSelectionListener() {
             @Override
             public void onLabelsSelected(List<LabelDTO> selectedLabels) {
-                ((MemberInfoContract.MemberInfoPresenter) getPresenter()).setLabels(selectedLabels);
+                getPresenter().setLabels(selectedLabels);
             }
 
             @Override
