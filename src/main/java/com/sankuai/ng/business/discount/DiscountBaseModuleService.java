@@ -813,7 +813,7 @@ public abstract class DiscountBaseModuleService extends DiscountConfirmDialog im
         // A given Order takes precedence. Otherwise it is converted from the LsOrder.
         Order oldOrder = param.getOrder();
         if (oldOrder == null) {
-            oldOrder = (Order) ConverterFactory.getOrderConverter().from(param.getLsOrder());
+            oldOrder = ConverterFactory.getOrderConverter().from(param.getLsOrder());
         }
 
         if (param.getCampaign().shouldSelectInSecondLevel()) {

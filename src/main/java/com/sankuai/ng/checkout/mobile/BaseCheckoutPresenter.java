@@ -176,7 +176,7 @@ public class BaseCheckoutPresenter<V extends OrderContract.OrderView> extends Ba
         if (orderService == null || orderService.getOrderSnapshot() == null) {
             return null;
         }
-        return (OrderTO) ConverterFactory.getOrderConverter().to(orderService.getOrderSnapshot());
+        return ConverterFactory.getOrderConverter().to(orderService.getOrderSnapshot());
     }
 
     @Override

@@ -91,7 +91,7 @@ public abstract class BasePresenter<V extends MvpContracts.MvpView> extends com.
 
     @Override
     public OrderTO getOrderTO() {
-        return (OrderTO) ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
+        return ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
     }
 
     @Override

@@ -262,7 +262,7 @@ public final class CampaignOperationHelper {
                 }
             }
         }
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         Map<String, OrderGoods> orderGoodsMap = GoodsUtils.convertGoodsToMap(orderTO.getOrder().getGoods());
         for (Map.Entry<String, Long> entry2 : newPrices.entrySet()) {
             OrderGoods orderGoods = orderGoodsMap.get(entry2.getKey());
@@ -289,7 +289,7 @@ public final class CampaignOperationHelper {
         if (CollectionUtils2.isEmpty((Collection<?>) order.getDiscounts())) {
             return result;
         }
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
             return result;
         }
@@ -330,7 +330,7 @@ public final class CampaignOperationHelper {
         // Nos are collected before temp goods are merged, so renaming only avoids clashes with
         // rows already present.
         remapGoodsNos(orderTO, collectGoodsNos(orderTO), tempGoods);
-        Order editOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+        Order editOrder = ConverterFactory.getOrderConverter().from(orderTO);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(editOrder,
                 CampaignCalculateHelper.applyCampaignDiscounts(orderTO, GoodsActionEnum.DELETE, true));
         return changeParam == null ? Collections.emptyList() : changeParam.getDisabledDetails();
@@ -424,12 +424,12 @@ public final class CampaignOperationHelper {
         if (order == null || CollectionUtils2.isEmpty((Collection<?>) modifyUuidGoods) || CollectionUtils2.isEmpty(order.getGoodsMap()) || CollectionUtils2.isEmpty((Collection<?>) order.getDiscounts())) {
             return null;
         }
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         Map<String, OrderGoods> orderGoodsMap = ConverterFactory.toHashMap(orderTO.getOrder().getGoods(), OrderGoodsConverter.getInstance());
         Map<String, IGoods> modifiedGoods = ConverterFactory.toHashMap(modifyUuidGoods, GoodsConverter.getInstance());
         List<OrderGoods> modifyOrderGoods = (List<OrderGoods>) ConverterFactory.getGoodsSpecConverter().to(modifiedGoods);
         com.annimon.stream.Stream.ofNullable(modifyOrderGoods).forEach(OrderGoodsCollector.create(orderGoodsMap));
-        Order modifiedOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+        Order modifiedOrder = ConverterFactory.getOrderConverter().from(orderTO);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(modifiedOrder,
                 CampaignCalculateHelper.applyCampaignDiscounts(orderTO, GoodsActionEnum.DELETE, true));
         if (changeParam == null) {

@@ -141,7 +141,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
                             @Override
                             public ObservableSource<DiscountChangeResult> apply(DiscountChangeParam changeParam) throws Exception {
                                 //记录当前订单快照
-                                orderTo = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+                                orderTo = ConverterFactory.getOrderConverter().to(order);
                                 //把变更参数应用到本地订单
                                 CampaignCalculateHelper.applyChangeParam(order, changeParam);
                                 //调用算价算法，计算商品营销优惠分配
@@ -181,7 +181,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
     private void revertDiscount() {
         // Without a snapshot, the current local order, possibly already modified, is saved as it
         // stands.
-        final Order revertOrder = (orderTo == null) ? getOrder() : (Order) ConverterFactory.getOrderConverter().from(orderTo);
+        final Order revertOrder = (orderTo == null) ? getOrder() : ConverterFactory.getOrderConverter().from(orderTo);
         OrderManager.getInstance().saveOrderWithOptions(revertOrder, false, false)
                 .subscribe(new ApiSingleObserver<Order>() {
                     @Override
@@ -221,7 +221,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
         if (changeParam != null && changeParam.getCalOrder() != null) {
             orderTo = changeParam.getCalOrder();
         } else {
-            orderTo = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTo = ConverterFactory.getOrderConverter().to(order);
         }
         Date now = new Date(TimeManager2.getInstance().now());
 
@@ -297,7 +297,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
             }
         }
         // 提交
-        OrderTO refreshTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO refreshTO = ConverterFactory.getOrderConverter().to(order);
         // 1 when this change also places the order, otherwise 0.
         refreshTO.setNeedClearTempGoods(changeParam.isNeedPlace() ? 1 : 0);
         return DealDataService.getOrderRequestService().applyDiscount(changeParam.getDiscountMode(), refreshTO)
@@ -332,7 +332,7 @@ public abstract class OrderCampaignStrategy implements CampaignStrategy {
 
     @Override
     public Observable<Order> applyDiscountOrder(OrderTO orderTO) {
-        final Order targetOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+        final Order targetOrder = ConverterFactory.getOrderConverter().from(orderTO);
         // 含临时商品时直接保存订单
         if (com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).anyMatch(
                 (OrderGoods goods) -> goods.getStatus() == GoodsStatusEnum.TEMP.getType().intValue())) {

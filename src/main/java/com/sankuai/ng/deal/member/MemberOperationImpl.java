@@ -54,7 +54,6 @@ import com.sankuai.sjst.rms.ls.discount.to.UserIdentifyTO;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackItem;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.VipLoginReq;
@@ -634,11 +633,11 @@ public class MemberOperationImpl implements VipService {
         if (order == null) {
             return false;
         }
-        com.sankuai.sjst.rms.ls.order.bo.Order lsOrder = ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder();
+        com.sankuai.sjst.rms.ls.order.bo.Order lsOrder = ConverterFactory.getOrderConverter().to(order).getOrder();
         if (null != lsOrder) {
             if(null != lsOrder .getBase()){
                 if(!StringUtils.isEmpty(lsOrder.getBase().getExtra())) {
-                    return OrderGoodsUtils.isMemberPriceUsed(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder());
+                    return OrderGoodsUtils.isMemberPriceUsed(ConverterFactory.getOrderConverter().to(order).getOrder());
                 }
             }
         }

@@ -234,7 +234,7 @@ public class MvpReservationConverter {
                     goods.setUnionGroup(OrderUuidUtils.generateUuid());
                 }
                 com.sankuai.ng.deal.data.sdk.bean.order.Order localOrder =
-                        (com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(orderTO);
+                        ConverterFactory.getOrderConverter().from(orderTO);
                 Map<String, IGoods> goodsMap = localOrder.getGoodsMap();
                 for (Map.Entry<String, IGoods> entry : goodsMap.entrySet()) {
                     // Assumes every converted goods is a UnionGoods. A failed cast falls into the
@@ -249,7 +249,7 @@ public class MvpReservationConverter {
                                 "[method = equalDistributeAllGoods]: unionGoods的subOrderId为空");
                     }
                 }
-                orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(localOrder);
+                orderTO = ConverterFactory.getOrderConverter().to(localOrder);
             }
         } catch (Exception e) {
             LogHelper.error("MvpReservationProvider", "[method = equalDistributeAllGoods] %s", e.getMessage());

@@ -30,7 +30,6 @@ import com.sankuai.ng.deal.data.sdk.converter.pay.PayConfigWrapper;
 import com.sankuai.ng.deal.data.sdk.transfer.PayHelper;
 import com.sankuai.ng.deal.sdk.DealOperations;
 import com.sankuai.sjst.rms.ls.order.common.VoucherPayAvailableNumResult;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -143,7 +142,7 @@ public class PayConfigAdapter extends BaseListAdapter {
             // no overlay.
             if (PayHelper.isVoucherPaymentForm(payConfigBean)) {
                 final VoucherPayAvailableNumResult voucherPayAvailableNumResult = VoucherHelper.calculateVoucherPayAvailableNum(payConfigBean,
-                        ((OrderTO) ConverterFactory.getOrderConverter().to(DealOperations.getOrderOperation().getOrderSnapshot())).getOrder(), UserCenter2.getInstance().getMasterPosVersionCode());
+                        ConverterFactory.getOrderConverter().to(DealOperations.getOrderOperation().getOrderSnapshot()).getOrder(), UserCenter2.getInstance().getMasterPosVersionCode());
                 if (voucherPayAvailableNumResult != null) {
                     voucherUnavailable = isVoucherUnavailable(voucherPayAvailableNumResult);
                     holder.disableBgView.setVisibility(voucherUnavailable ? View.VISIBLE : View.GONE);

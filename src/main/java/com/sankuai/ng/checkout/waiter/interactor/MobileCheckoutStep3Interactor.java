@@ -85,7 +85,7 @@ public class MobileCheckoutStep3Interactor extends CheckoutStep3Interactor {
         if (orderOperations.getOrderSnapshot() == null) {
             return;
         }
-        OrderTO orderTo = (OrderTO) ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
+        OrderTO orderTo = ConverterFactory.getOrderConverter().to(orderOperations.getOrderSnapshot());
         if (orderTo == null) {
             return;
         }

@@ -94,7 +94,7 @@ public final class CampaignMatchProcessor {
             }
             // A prebuilt orderTO on the context is reused; otherwise context.order is converted
             // here.
-            OrderTO orderTO = context.orderTO == null ? (OrderTO) ConverterFactory.getOrderConverter().to(context.order) : context.orderTO;
+            OrderTO orderTO = context.orderTO == null ? ConverterFactory.getOrderConverter().to(context.order) : context.orderTO;
             MonitorEvent monitorEvent = MonitorHelper2.newEvent()
                 .setStepName("ACTION_CAMPAIGN_MATCH")
                 .setCategory("活动匹配")
@@ -207,7 +207,7 @@ public final class CampaignMatchProcessor {
         List<DiscountChangeParam> discountChangeParams = new ArrayList<>();
         try {
             Order order = context.order;
-            OrderTO orderTO = context.orderTO != null ? context.orderTO : (OrderTO) ConverterFactory.getOrderConverter().to
+            OrderTO orderTO = context.orderTO != null ? context.orderTO : ConverterFactory.getOrderConverter().to
                 (context.order);
             long now = TimeManager2.getInstance().now();
             Date originDate = new Date(now);

@@ -187,7 +187,7 @@ public class BanquetShoppingCartOperation extends ShoppingCartOperationImpl{
         CalculateExecutors.execute(new Runnable() {
             public void run() {
                 try {
-                    OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
+                    OrderTO orderTO = ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                     // Goods are filtered with FeedingGoodsPredicate and have attrs cleared by
                     // GoodsAttrsClearer before the order is recalculated.
                     List<OrderGoods> orderGoods = com.annimon.stream.Stream.ofNullable(orderTO.getOrder().getGoods()).filterNot(FeedingGoodsPredicate.instance()).peek(GoodsAttrsClearer.instance()).toList();

@@ -2424,7 +2424,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         OrderTO orderTO = new OrderTO(ConverterFactory.getOrderConverter().to(currentOrder));
 
         // 2 给原有订单做副本，重置订单内容
-        Order comboOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+        Order comboOrder = ConverterFactory.getOrderConverter().from(orderTO);
 
         // The copy is reset to a plain, empty order with a fixed id. updateOrderedGoodsWeight
         // recognizes this id to route changes to the origin order.
@@ -2441,7 +2441,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
         if (goodsList != null && !CollectionUtils2.isEmpty(goodsList)) {
             HashMap<String, IGoods> goodsMap = new HashMap<>();
             for (IGoods goods : goodsList) {
-                Order tempOrder = (Order) ConverterFactory.getOrderConverter().from(orderTO);
+                Order tempOrder = ConverterFactory.getOrderConverter().from(orderTO);
                 IGoods copyGoods = goods.deepCopy();
                 // Each copy becomes its own parent and loses its combo flag, so it is handled as a
                 // standalone goods inside the temp order.

@@ -53,7 +53,6 @@ import com.sankuai.ng.permission.PermissionResult;
 import com.sankuai.ng.permission.Permissions;
 import com.sankuai.ng.permission.Permissions2;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.GoodsFullSpecialCampaign;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
@@ -140,7 +139,7 @@ public abstract class CampaignPickPresenter2 extends BaseCampaignOperatePresente
                     LogHelper.monitor(TAG, "优惠配置变化，重新更新");
                     // 传递订单，触发刷新
                     DiscountChangeParam param = new DiscountChangeParam();
-                    param.setCalOrder((OrderTO) ConverterFactory.getOrderConverter().to(getOrder()));
+                    param.setCalOrder(ConverterFactory.getOrderConverter().to(getOrder()));
                     DiscountApplyResult result = new DiscountApplyResult.Builder()
                             .setDiscountChangeData(param)
                             .build();

@@ -16,7 +16,6 @@ import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.sdk.utils.CartReportHelper;
 import com.sankuai.ng.business.shoppingcart.mobile.common.interfaces.IOrderCommonService;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 class GoodsTopActions implements GoodsTopHolder.ActionListener {
     final GoodsTopHolder holder;
@@ -145,7 +144,7 @@ class GoodsTopActions implements GoodsTopHolder.ActionListener {
         if (order == null || order.getBase() == null) {
             LogHelper.error("GoodsTopHolder", "\u4f1a\u5458\u767b\u5f55\u5f02\u5e38\uff0c\u8ba2\u5355\u6570\u636e\u4e3a\u7a7a");
         } else if (success != null && success) {
-            PageUtil.jumpToMemberLogin(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder());
+            PageUtil.jumpToMemberLogin(ConverterFactory.getOrderConverter().to(order).getOrder());
         } else {
             ToastUtils.show("");
         }

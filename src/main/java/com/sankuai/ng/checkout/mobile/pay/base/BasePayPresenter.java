@@ -142,7 +142,7 @@ public abstract class BasePayPresenter<V extends PayContract.PayView> implements
 
     public OrderTO getOrderTO() {
         Order order = orderOperations.getOrderSnapshot();
-        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        return ConverterFactory.getOrderConverter().to(order);
     }
 
     public long getReceivable() {

@@ -20,7 +20,6 @@ import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponContract;
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponPayService;
 import com.sankuai.ng.sdk.groupcoupon.service.GroupCouponServiceFactory;
 import com.sankuai.sjst.rms.ls.order.common.CouponPlatformEnum;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -94,7 +93,7 @@ public final class GroupCouponManager {
         couponPlatformEnum = resolveCouponPlatform(payType);
         couponPlatform = getCouponPlatformName(payType);
         groupCouponService = GroupCouponServiceFactory.create(AndroidSchedulers.mainThread(),
-                ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder(),
+                ConverterFactory.getOrderConverter().to(order).getOrder(),
                 GroupCouponNetProvider.INSTANCE, couponPlatform);
         LogHelper.info(TAG, "团购-创建团购服务,orderId=" + order.getOrderId() + " 团购平台=" + couponPlatform);
         return groupCouponService;
@@ -120,7 +119,7 @@ public final class GroupCouponManager {
         NetGlobalConfig.INSTANCE.setUiScheduler(AndroidSchedulers.mainThread());
         couponPlatformEnum = resolveCouponPlatform(payType);
         couponPlatform = getCouponPlatformName(payType);
-        kmpGroupCouponService = new com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder(), new com.sankuai.ng.kmp.groupcoupon.service.CodeProvider() {
+        kmpGroupCouponService = new com.sankuai.ng.kmp.groupcoupon.service.GroupCouponService(ConverterFactory.getOrderConverter().to(order).getOrder(), new com.sankuai.ng.kmp.groupcoupon.service.CodeProvider() {
             // The provider is asked on every call, so the pay state and mode are read when needed,
             // not frozen at creation.
             private GroupCouponContract.PayStatusProvider payStatusProvider = new GroupCouponConfigProvider();
@@ -255,7 +254,7 @@ public final class GroupCouponManager {
     public void setOrder(final Order order) {
         this.order = order;
         if (groupCouponService != null) {
-            groupCouponService.setOrder(((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder());
+            groupCouponService.setOrder(ConverterFactory.getOrderConverter().to(order).getOrder());
         }
         LogHelper.info(TAG, "团购-更新订单信息：orderid=" + order.getOrderId() + ",orderVersion=" + order.getOrderVersion());
     }

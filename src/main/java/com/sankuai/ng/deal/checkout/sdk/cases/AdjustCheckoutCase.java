@@ -29,7 +29,7 @@ public class AdjustCheckoutCase extends BaseCheckoutCase {
         order.setPrintCheckout(params.isPrintCheckout());
         // 清空自动抹零规则
         order.getBase().setAutoOddmentRule("");
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         // The error is returned through z.error rather than thrown from checkout.
         if (isOrderInvalid(orderTO)) {
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,

@@ -49,7 +49,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
     private Observable<CheckoutResult> checkoutOrder(Order order, CheckoutParams params) {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = checkoutSnack] orderTO is invalid!");
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
@@ -116,7 +116,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
@@ -203,7 +203,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
@@ -246,7 +246,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,
@@ -289,7 +289,7 @@ public class CheckoutCase2 extends BaseCheckoutCase {
         order.setPrintCheckout(params.isPrintCheckout());
         fillAutoOddmentRule(order.getBase());
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (isOrderInvalid(orderTO)) {
             LogHelper.error("CheckoutCase", "[method = tfCheckoutSnack] params: orderTO is invalid!");
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,

@@ -24,7 +24,7 @@ public class DinnerCheckoutCase extends BaseCheckoutCase {
         // Unlike the adjust case, the auto-oddment rule is filled here. It must happen before
         // conversion so the TO carries it.
         fillAutoOddmentRule(order.getBase());
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         // 订单无效
         if (isOrderInvalid(orderTO)) {
             return Observable.error(createException(CheckoutErrorType.EXCEPTION_CHECKOUT_PARAM_INVALID.code,

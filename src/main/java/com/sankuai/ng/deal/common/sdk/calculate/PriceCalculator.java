@@ -290,7 +290,7 @@ public final class PriceCalculator {
             @Override
             public void subscribe(ObservableEmitter<Order> emitter) throws Exception {
                 // A null order or an order with no goods fails with the same error message.
-                OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
+                OrderTO orderTO = ConverterFactory.getOrderConverter().to(OrderDataCenter.getInstance().getOrder());
                 if (orderTO == null){
                     throw ApiException.builder().errorMsg("没有找到对应的商品");
                 }

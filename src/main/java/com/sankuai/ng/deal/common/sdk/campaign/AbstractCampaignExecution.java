@@ -159,7 +159,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             LogHelper.error(CAMPAIGN_EXECUTION_TAG, " match err", e);
             // The report label tells normal-campaign errors apart from expired-campaign errors. A
             // null date is reported as "0".
-            MonitorHelper.reportDiscountError((Order) ConverterFactory.getOrderConverter().from(orderTO),
+            MonitorHelper.reportDiscountError(ConverterFactory.getOrderConverter().from(orderTO),
                     getCampaignTimeState() == CampaignTimeState.NORMAL ? "促销匹配错误" : "过期促销匹配错误",
                     2000, e, MonitorHelper.buildMap("rules", GsonUtils.toJson(rules), " date:",
                             date == null ? "0" : String.valueOf(date.getTime())));
@@ -208,7 +208,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
                 .toList();
 
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
 
 
@@ -245,7 +245,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
     @Override
     public ICampaign convertCampaign(Order order, OrderTO orderTO, AbstractCampaign rule, Date dateTime) {
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
         // Re-match against this single rule. Only the first campaign of the sorted result is
         // returned; null means the rule did not match.
@@ -286,7 +286,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
                         && discount.getDetail() instanceof AbstractCampaignDetail)
                 .toList();
         if (null == orderTO) {
-            orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            orderTO = ConverterFactory.getOrderConverter().to(order);
         }
         List<ICampaign> campaigns = buildCampaigns(order, orderTO, matchSummary, originDiscounts);
         if (!CollectionUtils2.isEmpty(campaigns)) {
@@ -756,7 +756,7 @@ public abstract class AbstractCampaignExecution implements CampaignOperator {
             LogHelper.error(CAMPAIGN_EXECUTION_TAG, " updateOrderDiscount err", e);
             // A calculator failure is logged and reported without rethrowing; the flow continues
             // with the unchanged order.
-            MonitorHelper.reportDiscountError((Order) ConverterFactory.getOrderConverter().from(order), "自适应优惠错误",
+            MonitorHelper.reportDiscountError(ConverterFactory.getOrderConverter().from(order), "自适应优惠错误",
                     2000, e);
         }
 

@@ -93,7 +93,7 @@ public final class CampaignCalculateHelper {
         if (CollectionUtils2.isEmpty(order.getDiscounts())) {
             return null;
         }
-        OrderTO orderTO = ((OrderTO) ConverterFactory.getOrderConverter().to(order));
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (!CollectionUtils2.isEmpty(orderTO.getOrder().getDiscounts())) {
             // The TO's discounts are deduplicated first; when anything was dropped, the list is
             // written back to both the Order and the TO so the conflict check below and the
@@ -180,7 +180,7 @@ public final class CampaignCalculateHelper {
 
         // A supplied TO is used as is, so it must describe the same state as the order; otherwise
         // one is built from the order.
-        orderTO = orderTO == null ? (OrderTO) ConverterFactory.getOrderConverter().to(order) : orderTO;
+        orderTO = orderTO == null ? ConverterFactory.getOrderConverter().to(order) : orderTO;
         long start = System.currentTimeMillis();
         DiscountApplyResult result = applyCampaignDiscounts(orderTO, goodsAction, justSplicedGoods);
         DiscountChangeParam changeParam = CampaignHelper.buildDiscountChangeParam(order, result);
@@ -388,7 +388,7 @@ public final class CampaignCalculateHelper {
 
     @Deprecated
     public static DiscountChangeParam applyCustomOrderDiscount(Order order, int discountPrice, String reason) {
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         // A price of zero keeps any existing order custom discount and is recorded as order free;
         // any other price first removes the existing order custom discount.
         if (discountPrice != 0) { // 不为 0 时，先移除已有的整单自定义优惠
@@ -420,7 +420,7 @@ public final class CampaignCalculateHelper {
             // A null order yields an empty change param rather than null.
             return new DiscountChangeParam();
         }
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         DiscountApplyParam param = new DiscountApplyParam();
         // The discount uid is passed as the apply reason.
         param.setReason(discountUid);
@@ -438,7 +438,7 @@ public final class CampaignCalculateHelper {
 
     public static DiscountChangeParam applyMemberPriceDiscount(Order order) {
         BaseApplyParam baseApplyParam = new BaseApplyParam();
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         baseApplyParam.setOrder(orderTO.getOrder());
         baseApplyParam.setForce(true);
         baseApplyParam.setAllSharedGroupParam(OrderDiscountUtils.buildShareGroupParam(OrderVipCardUtil.getVipCardTypeId(order)));
@@ -588,7 +588,7 @@ public final class CampaignCalculateHelper {
                     .setCategory("支付券菜品关联")
                     .start();
             if (orderTO == null) {
-                orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+                orderTO = ConverterFactory.getOrderConverter().to(order);
             }
             CheckDishVoucherSplitGoodsParm splitGoodsParm = new CheckDishVoucherSplitGoodsParm();
             splitGoodsParm.setOrder(orderTO.getOrder());

@@ -96,7 +96,7 @@ public final class DiscountDisabledUtils {
         if (Stream.ofNullable(order.getPays()).anyMatch(OfflineVoucherPayFilter.getInstance())) {
             // The shared-relation check needs the OrderTO form, so pays, shared relation, share
             // group and used relation version all come from the converted order.
-            OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
             CheckSharedRelationParam param = new CheckSharedRelationParam();
             param.setOrderPayList(orderTO.getOrder().getPays());
             param.setShareRelationParamRequest(

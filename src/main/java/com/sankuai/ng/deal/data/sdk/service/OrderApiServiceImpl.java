@@ -161,7 +161,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return Observable.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
         }
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
             return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
@@ -217,7 +217,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return Observable.error(ApiException.builder().errorMsg("当前有未分配桌台的菜品，请分配后再下单"));
         }
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
             return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
@@ -451,7 +451,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                         if (logAndCheckOrderGoods != null) {
                             logAndCheckOrderGoods.checkOrderGoodsData(orderTO);
                         }
-                        return (Order) ConverterFactory.getOrderConverter().from(orderTO);
+                        return ConverterFactory.getOrderConverter().from(orderTO);
                     }
                 });
     }
@@ -620,7 +620,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                         if (cartSnackListResp != null && !CollectionUtils2.isEmpty(cartSnackListResp.getOrders())) {
                             List<Order> orderList = new ArrayList<>();
                             for (OrderTO orderTO : cartSnackListResp.getOrders()) {
-                                orderList.add((Order) ConverterFactory.getOrderConverter().from(orderTO));
+                                orderList.add(ConverterFactory.getOrderConverter().from(orderTO));
                             }
                             return orderList;
                         } else {
@@ -727,7 +727,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             // ORDER_CONSUME prints the order held by OrderDataCenter; orderId is only checked for
             // emptiness.
             OrderPrintTO orderPrintTO = new OrderPrintTO();
-            OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter()
+            OrderTO orderTO = ConverterFactory.getOrderConverter()
                     .to(OrderDataCenter.getInstance().getOrder());
             orderPrintTO.setOrder(orderTO.getOrder());
             return NetworkManager.getService(OrderApi.class)
@@ -960,7 +960,7 @@ final class OrderApiServiceImpl implements OrderDataService {
             return Observable.error(ApiException.builder().errorMsg("请传入正确的订单信息"));
         }
 
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         if (orderTO == null) {
             return Observable.error(ApiException.builder().errorMsg("订单数据转换失败"));
         }
@@ -1077,7 +1077,7 @@ final class OrderApiServiceImpl implements OrderDataService {
                                 }
                             }
                         });
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         // This removes every goods item that is not TEMP and every discount not in STORAGE status,
         // so the save sends only staged items.
         filterGoods(orderTO, true, false);

@@ -305,7 +305,7 @@ public final class MemberCheckUtils {
         if (order == null) {
             return certifyCouponVOS;
         }
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
         com.sankuai.sjst.rms.ls.order.bo.Order orderBO = orderTO.getOrder();
         return collectCertifyCoupons(orderBO, showInvalid);
     }

@@ -47,7 +47,6 @@ import com.sankuai.rms.promotioncenter.calculatorv2.coupon.detail.CouponDetail;
 import com.sankuai.sjst.rms.ls.discount.controller.model.DiscountUsedLimitQueryResp;
 import com.sankuai.sjst.rms.ls.order.common.PayMethodTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.CouponItem;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 import com.sankuai.sjst.rms.ls.order.to.VipDiscountItem;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
@@ -471,7 +470,7 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         //构建入参
         VipPrePayReq prePayReq = new VipPrePayReq();
         final Order order = MemberBenefitCacheCenter.ins().getOrder();
-        prePayReq.order = ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder();
+        prePayReq.order = ConverterFactory.getOrderConverter().to(order).getOrder();
         prePayReq.payList = new ArrayList<>();
         prePayReq.couponList = new ArrayList<>();
         prePayReq.setPointsPayRuleId(pointsPayRuleId);
@@ -545,13 +544,13 @@ public final class VipPayCommand extends MemberPayCommand<Result2<Integer>> {
         //构建入参
         VipPrePayReq prePayReq = new VipPrePayReq();
         final Order order = OrderDataCenter.getInstance().getOrder();
-        if (ConverterFactory.getOrderConverter() == null || ConverterFactory.getOrderConverter().to(order) == null || ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder() == null) {
+        if (ConverterFactory.getOrderConverter() == null || ConverterFactory.getOrderConverter().to(order) == null || ConverterFactory.getOrderConverter().to(order).getOrder() == null) {
             LogHelper.error(TAG, "[method quickPay]  Order信息为空!!");
             ToastUtils.show("订单信息为空，请稍后重试");
             view.dismissLoading();
             return Observable.empty();
         }
-        prePayReq.order = ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder();
+        prePayReq.order = ConverterFactory.getOrderConverter().to(order).getOrder();
         prePayReq.payList = new ArrayList<>();
         prePayReq.couponList = new ArrayList<>();
         prePayReq.setPointsPayRuleId(pointsPayRuleId);

@@ -514,7 +514,7 @@ public final class MemberCalculateUtils {
         LogHelper.info(TAG, "[method = getExactMemberPriceReduce] order:", order);
         // The order is converted only to ask whether member price is already checked. If it is,
         // the amount is read without applying again.
-        if(MemberCheckUtils.hasMemberPriceDiscountChecked((com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(order)))){
+        if(MemberCheckUtils.hasMemberPriceDiscountChecked(ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(order)))){
             return CalculateUtil.getDiscountAmountByType(order, DiscountMode.VIP.getValue(), MemberDiscountType.MEMBER_PRICE.getValue());
         }
         // Otherwise member price is force-applied to this order to measure it. A failed apply
@@ -572,11 +572,11 @@ public final class MemberCalculateUtils {
             certifyCampaignVO.setReduce(getCampaignDiscountAmount(dealOrder, certifyCampaignVO.getAbstractCampaign()));
             return ;
         }
-        Order order = ((OrderTO) ConverterFactory.getOrderConverter().to(dealOrder)).getOrder();
+        Order order = ConverterFactory.getOrderConverter().to(dealOrder).getOrder();
         DiscountApplyResult applyResult = MemberCalculateUtils.applyMemberCampaign(order, certifyCampaignVO.getAbstractCampaign());
         Order realOrder = applyResult.getOrder() != null ? applyResult.getOrder() : order;
         recalculateOrder(realOrder, false);
-        com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrderAfterApply = (com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(realOrder));
+        com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrderAfterApply = ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(realOrder));
 
         if (applyResult.isSuccess()) {
             certifyCampaignVO.setReduce(getCampaignDiscountAmount(dealOrderAfterApply, certifyCampaignVO.getAbstractCampaign()));
@@ -929,7 +929,7 @@ public final class MemberCalculateUtils {
     }
     //根据规则试算接口
     public static MemberAssetMatchResult matchMemberAsset2(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder, PointRule pointRule, long pointNum, String vipCardTypeId) {
-        OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(dealOrder);
+        OrderTO orderTO = ConverterFactory.getOrderConverter().to(dealOrder);
         MemberAssetMatchRule memberAssetMatchRule = new MemberAssetMatchRule();
         //设置积分规则
         memberAssetMatchRule.setPointRule(pointRule);
@@ -939,7 +939,7 @@ public final class MemberCalculateUtils {
     }
     public static MemberAssetApplyResult applyMemberAsset2(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder, PointRule pointRule, int payType) {
         MemberAssetApplyParam memberAssetApplyParam = new MemberAssetApplyParam();
-        Order order = ((OrderTO) ConverterFactory.getOrderConverter().to(dealOrder)).getOrder();
+        Order order = ConverterFactory.getOrderConverter().to(dealOrder).getOrder();
         String vipCardTypeId = getVipCardTypeId2(order);
         memberAssetApplyParam.setOrder(order);
         memberAssetApplyParam.setPointRule(pointRule);
@@ -951,7 +951,7 @@ public final class MemberCalculateUtils {
 
     public static boolean cancelMemberAsset(com.sankuai.ng.deal.data.sdk.bean.order.Order dealOrder, int payType) {
         MemberAssetCancelParam memberAssetCancelParam = new MemberAssetCancelParam();
-        Order order = ((OrderTO) ConverterFactory.getOrderConverter().to(dealOrder)).getOrder();
+        Order order = ConverterFactory.getOrderConverter().to(dealOrder).getOrder();
         memberAssetCancelParam.setOrder(order);
         Set<String> tempPayNos = getTempPayNos(dealOrder, payType);
         // No temporary pays of this type means nothing to cancel, which is reported as success.
@@ -962,7 +962,7 @@ public final class MemberCalculateUtils {
         if (DiscountCalculator.getInstance().cancelMemberAssetByPayNo(memberAssetCancelParam)) {
             // Only on success is the cache center updated, with the order carried back in the
             // cancel param.
-            MemberBenefitCacheCenter.ins().setOrder((com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(memberAssetCancelParam.getOrder())));
+            MemberBenefitCacheCenter.ins().setOrder(ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(memberAssetCancelParam.getOrder())));
             return true;
         }
         return false;
@@ -1041,7 +1041,7 @@ public final class MemberCalculateUtils {
      * @param couponDTOList 已使用的会员券
      */
     private static long getOddmentAmount(Order order, List<CertifyCouponVO> couponDTOList) {
-        if (!(MemberCheckUtils.hasAnyMemberDiscount((com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(order))))
+        if (!(MemberCheckUtils.hasAnyMemberDiscount(ConverterFactory.getOrderConverter().from(new OrderTO().setOrder(order))))
                 && CollectionUtils2.isEmpty(couponDTOList)) {
             // The oddment is read from the order held by OrderDataCenter, not from the order
             // passed in. The value is only right when both describe the same order.
@@ -1057,7 +1057,7 @@ public final class MemberCalculateUtils {
     //==========================================调用优惠券计算相关=============================================
 
     public static String getDiscountConflictMessage(com.sankuai.ng.deal.data.sdk.bean.order.Order order) {
-        Order orderDomain = ((OrderTO) ConverterFactory.getOrderConverter().to(order)).getOrder();
+        Order orderDomain = ConverterFactory.getOrderConverter().to(order).getOrder();
         //获取与优惠冲突的支付
         List<com.sankuai.sjst.rms.ls.order.bo.OrderPay> discountConflictOrderPayList = OrderPayUtil.getDiscountConflictOrderPay(orderDomain, new ArrayList<>());
         // Returns an empty string when no pay conflicts with discounts.

@@ -26,7 +26,6 @@ import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelReq;
 import com.sankuai.sjst.rms.ls.order.to.CouponPayBatchCancelResp;
 import com.sankuai.sjst.rms.ls.order.to.CouponPayRevoke;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryReq;
 import com.sankuai.sjst.rms.ls.order.to.PayQueryResp;
 
@@ -253,8 +252,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
         // swallowed so reporting cannot affect the refund flow.
         try {
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             GroupCouponMonitor.reportBatchRevokeCouponFailed2(req, ex, netCost, order);
         } catch (Exception e) {
             LogHelper.error(TAG, "reportBatchCancelCouponFailed failed " + " is exception" + e);
@@ -268,8 +267,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
     public void onRequestSuccess(CouponPayBatchCancelReq req, CouponPayBatchCancelResp resp, long netCost) {
         try {
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             // The response is wrapped with error code 0 so the monitor's generic response handler
             // can be reused.
             ApiResponse<CouponPayBatchCancelResp> response = new ApiResponse<>();
@@ -311,8 +310,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
             @NotNull PayQueryReq req, @NotNull KMPApiException ex, long netCost) {
         try {
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             // -1 is reported as the order type when the order or its base is missing.
             int orderType = -1;
             if (order != null && order.base != null) {
@@ -332,8 +331,8 @@ public class GroupCouponBatchCancelCallback extends NoOpGroupCouponCallback
             @NotNull PayQueryReq req, @NotNull PayQueryResp resp, long netCost) {
         try {
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             int orderType = -1;
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;

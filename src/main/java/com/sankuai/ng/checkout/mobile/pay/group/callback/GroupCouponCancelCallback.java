@@ -16,7 +16,6 @@ import com.sankuai.ng.sdk.groupcoupon.util.GroupCouponMonitor;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
 import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelReq;
 import com.sankuai.sjst.rms.ls.order.to.CouponPayCancelResp;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.Scheduler;
 import io.reactivex.ObservableEmitter;
@@ -222,8 +221,8 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback
             // are logged and swallowed.
             int orderType = -1;
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
             }
@@ -241,8 +240,8 @@ public class GroupCouponCancelCallback extends NoOpGroupCouponCallback
         try {
             int orderType = -1;
             Order order =
-                    ((OrderTO) ConverterFactory.getOrderConverter().to(
-                            GroupCouponManager.getInstance().getOrder())).getOrder();
+                    ConverterFactory.getOrderConverter().to(
+                            GroupCouponManager.getInstance().getOrder()).getOrder();
             if (order != null && order.base != null) {
                 orderType = order.base.businessType;
             }

@@ -350,7 +350,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements c
         com.sankuai.sjst.rms.ls.order.bo.Order order2;
         try {
             Order order = GroupCouponManager.getInstance().getOrder();
-            OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
             order2 = orderTO.getOrder();
         } catch (Exception exception) {
             LogHelper.error(LOG_TAG, "reportConsumeCouponFailed get order is error" + exception);
@@ -365,7 +365,7 @@ public class GroupCouponPayCallback extends NoOpGroupCouponCallback implements c
         // take it. Exceptions are logged and swallowed.
         try {
             Order order = GroupCouponManager.getInstance().getOrder();
-            OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter().to(order);
+            OrderTO orderTO = ConverterFactory.getOrderConverter().to(order);
             com.sankuai.sjst.rms.ls.order.bo.Order order1 = orderTO.getOrder();
             ApiResponse<CouponPayRespV2> response = new ApiResponse<>();
             response.setData(rsp);

@@ -29,7 +29,6 @@ import com.sankuai.sjst.rms.ls.order.common.OrderDiscountStatusEnum;
 import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackItem;
 import com.sankuai.sjst.rms.ls.order.to.CouponBackResultItem;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackItem;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackReq;
 import com.sankuai.sjst.rms.ls.order.to.VipPayBackResp;
@@ -255,7 +254,7 @@ public class VipPayBackUtils {
                             @Override
                             public Order apply(@io.reactivex.annotations.NonNull T t) throws Exception {
                                 com.sankuai.ng.deal.data.sdk.bean.order.Order oc = DealOperations.getOrderOperation().getOrderSnapshot();
-                                return ((OrderTO) ConverterFactory.getOrderConverter().to(oc)).getOrder();
+                                return (ConverterFactory.getOrderConverter().to(oc)).getOrder();
                             }
                         });
             }

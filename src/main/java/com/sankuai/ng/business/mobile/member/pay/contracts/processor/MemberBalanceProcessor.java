@@ -58,11 +58,11 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 vo.getMemberBalance().setAvailableBalance(completeCardInfo.getAssets().getAvailableBalance());
                 // The order goes through OrderTO, is recalculated in that form, and is converted
                 // back to replace the cache before any amount is read.
-                OrderTO orderTO = (OrderTO) ConverterFactory.getOrderConverter()
+                OrderTO orderTO = ConverterFactory.getOrderConverter()
                         .to(MemberBenefitCacheCenter.ins().getOrder());
                 MemberCalculateUtils.recalculateOrder(orderTO.getOrder(),false);
                 com.sankuai.ng.deal.data.sdk.bean.order.Order newOrder =
-                        (com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter()
+                        ConverterFactory.getOrderConverter()
                                 .from(new OrderTO().setOrder(orderTO.getOrder()));
                 MemberBenefitCacheCenter.ins()
                         .setOrder(newOrder);
@@ -84,7 +84,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                 vo.getMemberBalance().setFirstChargeIncentive(MemberConfigHelper.hasFirstChargeIncentive(completeCardInfo));
                 //获取余额是否同享
                 com.sankuai.ng.deal.data.sdk.bean.order.Order goodsInfo = MemberBenefitCacheCenter.ins().getOrder();
-                OrderTO orderTO2 = (OrderTO) ConverterFactory.getOrderConverter().to(goodsInfo);
+                OrderTO orderTO2 = ConverterFactory.getOrderConverter().to(goodsInfo);
                 // Called with no point rule and zero points, only to find out whether balance can
                 // be combined with the assets already on the order.
                 MemberAssetMatchResult matchResult =
@@ -121,7 +121,7 @@ public class MemberBalanceProcessor extends BaseProcessor2 {
                             LogHelper.error("MemberBalanceProcessor", "生成临时会员余额流水成功");
                             vo.getMemberBalance().setApplyBalance(true);
                             MemberBenefitCacheCenter.ins()
-                                    .setOrder((com.sankuai.ng.deal.data.sdk.bean.order.Order) ConverterFactory.getOrderConverter()
+                                    .setOrder(ConverterFactory.getOrderConverter()
                                             .from(new OrderTO().setOrder(applyResultVO.getOrder())));
                         } else {
                             LogHelper.error("MemberBalanceProcessor", "生成临时会员余额流水失败");

@@ -143,7 +143,7 @@ public class MemberDiscountProcessor extends BaseProcessor2<MemberBenefitContent
         memberBenefitContentVO.getMemberDiscount().setEnable(true);
         int discount = MemberCalculateUtils.getVipDiscountValue(MemberBenefitCacheCenter.ins().getCompleteCardInfo());
         memberBenefitContentVO.getMemberDiscount().setDiscount(discount);
-        long discountPrice = MemberCalculateUtils.getExactMemberDiscountReduce(((OrderTO) ConverterFactory.getOrderConverter().to(orderResult.getData())).getOrder(), discount);
+        long discountPrice = MemberCalculateUtils.getExactMemberDiscountReduce(ConverterFactory.getOrderConverter().to(orderResult.getData()).getOrder(), discount);
         memberBenefitContentVO.getMemberDiscount().setDiscountPrice(discountPrice);
     }
 

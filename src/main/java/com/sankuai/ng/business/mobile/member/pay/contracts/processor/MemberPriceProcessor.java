@@ -8,7 +8,6 @@ import com.sankuai.ng.business.mobile.member.pay.utils.MemberCalculateUtils;
 import com.sankuai.ng.deal.data.sdk.bean.order.Order;
 import com.sankuai.ng.deal.data.sdk.converter.ConverterFactory;
 import com.sankuai.ng.deal.member.Result2;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
@@ -51,8 +50,8 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
             if (content.getMemberPrice().isApplied()) {
                 // Already applied: the price is read straight from the campaigns on the cached
                 // order, with no new check.
-                long price = MemberCalculateUtils.getExactMemberPriceReduce(((OrderTO)
-                        ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder())).getOrder());
+                long price = MemberCalculateUtils.getExactMemberPriceReduce(
+                        ConverterFactory.getOrderConverter().to(MemberBenefitCacheCenter.ins().getOrder()).getOrder());
                 content.getMemberPrice().setPrice(price);
                 return Observable.just(content);
             } else {
@@ -141,8 +140,8 @@ public class MemberPriceProcessor extends BaseProcessor2<MemberBenefitContentVO>
         content.getMemberPrice().setShow(true);
         content.getMemberPrice().setChecked(applyPrice);
         content.getMemberPrice().setEnable(true);
-        long price = MemberCalculateUtils.getExactMemberPriceReduce(((OrderTO)
-                ConverterFactory.getOrderConverter().to(priceOrder)).getOrder());
+        long price = MemberCalculateUtils.getExactMemberPriceReduce(
+                ConverterFactory.getOrderConverter().to(priceOrder).getOrder());
         content.getMemberPrice().setPrice(price);
     }
 

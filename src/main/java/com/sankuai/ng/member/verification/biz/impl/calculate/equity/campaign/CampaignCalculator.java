@@ -115,7 +115,7 @@ public class CampaignCalculator implements EquityCalculator<CampaignParam> {
         List<ICampaign> campaigns = null;
         // When matching returns null, campaigns stays null and the unusable branch below is taken.
         if (matchCampaignResults != null) {
-            campaigns = operator.collectCampaignsByResult((Order) ConverterFactory.getOrderConverter().from(orderTO),
+            campaigns = operator.collectCampaignsByResult(ConverterFactory.getOrderConverter().from(orderTO),
                     orderTO,
                     matchCampaignResults);
         }
