@@ -12,21 +12,11 @@ import com.sankuai.ng.config.sdk.business.BuffetAutoWeightConfig;
 import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.config.sdk.business.BusinessModeType;
 import com.sankuai.ng.config.sdk.business.BusinessType;
-import com.sankuai.ng.config.sdk.business.ButtonSizeConfig;
-import com.sankuai.ng.config.sdk.business.CameraScanPayConfig;
 import com.sankuai.ng.config.sdk.business.CanSaleConfig;
 import com.sankuai.ng.config.sdk.business.CanSaleOption;
 import com.sankuai.ng.config.sdk.business.CanShowOption;
 import com.sankuai.ng.config.sdk.business.CanSnackScanCodeAutoPaymentOption;
 import com.sankuai.ng.config.sdk.business.CanSwitchSetting;
-import com.sankuai.ng.config.sdk.business.CardListHideVipConfig;
-import com.sankuai.ng.config.sdk.business.CheckOutNotPrintConfig;
-import com.sankuai.ng.config.sdk.business.ClearWayConfig;
-import com.sankuai.ng.config.sdk.business.ComboChangeDishConfig;
-import com.sankuai.ng.config.sdk.business.ComboSellOutConfig;
-import com.sankuai.ng.config.sdk.business.CommonTableQuickNumberConfig;
-import com.sankuai.ng.config.sdk.business.CouponFullReceiveConfig;
-import com.sankuai.ng.config.sdk.business.CouponPriorityShowConfig;
 import com.sankuai.ng.config.sdk.business.CouponRefundDishSetting;
 import com.sankuai.ng.config.sdk.business.CouponVerifySetting;
 import com.sankuai.ng.config.sdk.business.DailyClearingClosedSetting;
@@ -78,9 +68,7 @@ import com.sankuai.ng.config.sdk.business.MemberPriceShowSetting;
 import com.sankuai.ng.config.sdk.business.MethodDisplayConfig;
 import com.sankuai.ng.config.sdk.business.MethodSwitchConfig;
 import com.sankuai.ng.config.sdk.business.NotStartedSellingConfig;
-import com.sankuai.ng.config.sdk.business.OddmentConfig;
 import com.sankuai.ng.config.sdk.business.OnlyCashChangeConfig;
-import com.sankuai.ng.config.sdk.business.OpenConfig;
 import com.sankuai.ng.config.sdk.business.OpenOption;
 import com.sankuai.ng.config.sdk.business.OpenTableAutoAddSetting;
 import com.sankuai.ng.config.sdk.business.OpenTableBeforeOrderConfig;
@@ -405,7 +393,7 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         .getDisplayPrintBillSwitchSetting(), displayPrintBillSwitchConverter))
                 .intValue((IntValueConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getPadOrderSetting(),
                         padOrderConverter))
-                .commonSettingDefaultTO((OddmentConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .commonSettingDefaultTO(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCommonSettingDefaultTO(), commonSettingDefaultConverter))
                 .timeMenuAndOtherDishSaleSetting((TimeMenuSaleConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getTimeMenuAndOtherDishSaleSetting(), timeMenuAndOtherDishSaleConverter))
@@ -419,7 +407,7 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         .getDishNumSyncWaiMaiSetting(), dishNumSyncWaiMaiConverter))
                 .banquetRefundDish((BanquetRefundDishOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getBanquetRefundDishSetting(), banquetRefundDishConverter))
-                .checkOutNotPrintSetting((CheckOutNotPrintConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .checkOutNotPrintSetting(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCheckOutNotPrintSetting(), checkOutNotPrintConverter))
                 .autoUseIntegral((AutoUseIntegralConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getAutoUseIntegralAsCashSetting(), autoUseIntegralAsCashConverter))
@@ -495,13 +483,13 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         .getQueryCustomerInfoSwitchSetting(), queryCustomerInfoSwitchConverter))
                 .forceDailyClearing((ForceDailyClearingConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getForceDailyClearingSwitchSetting(), forceDailyClearingSwitchConverter))
-                .buttonSize((ButtonSizeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getButtonSizeSetting(),
+                .buttonSize(ConverterUtils2.convertOne(commonBusinessSettingTO.getButtonSizeSetting(),
                         buttonSizeConverter))
                 .preventCloseWindows((PreventCloseWindowsOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPreventCloseWindowsSwitchSetting(), preventCloseWindowsSwitchConverter))
                 .showDishFullName((ShowDishFullNameOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getShowDishFullNameSwitchSetting(), showDishFullNameSwitchConverter))
-                .comboSellOut((ComboSellOutConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .comboSellOut(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPosComboSellOutSwitchSetting(), posComboSellOutSwitchConverter))
                 .hideNotPrintMakeButton((HideNotPrintMakeButtonConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getHideNotPrintMakeButtonSwitchSetting(),
@@ -510,9 +498,9 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         posOrderTimeConverter))
                 .displayOption((DisplayOption) ConverterUtils2.convertOne(commonBusinessSettingTO.getPreOrderSetting(),
                         preOrderConverter))
-                .couponFullReceive((CouponFullReceiveConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .couponFullReceive(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCouponFullReceiveSetting(), couponFullReceiveConverter))
-                .couponPriorityShow((CouponPriorityShowConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .couponPriorityShow(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCouponPriorityShowSetting(), couponPriorityShowConverter))
                 .preferentialShow((PreferentialShowConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getPreferentialOnFoldShowSetting(), preferentialOnFoldShowConverter))
@@ -558,20 +546,20 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         .getRotaOrderDailyClearingSetting(), rotaOrderDailyClearingConverter))
                 .open((OpenOption) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getRotaAutoOpenBoxSetting(), rotaAutoOpenBoxConverter))
-                .openConfig((OpenConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .openConfig(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getClosedDateAutoClosing(), closedDateAutoClosingConverter))
                 .defaultCouponsNumber((DefaultCouponsNumberSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDefaultNumberOfCouponsSetting(), defaultNumberOfCouponsConverter))
                 .mealsChange((MealsChangeConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getMealsCanChangedAfterOrderSetting(), mealsCanChangedAfterOrderConverter))
-                .comboChangeDish((ComboChangeDishConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .comboChangeDish(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getComboCanChangeDishSetting(), comboCanChangeDishConverter))
                 .buffetAutoWeight((BuffetAutoWeightConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                                 .getBuffetAutoEnterWeightSetting(),
                         buffetAutoEnterWeightConverter))
-                .clearWay((ClearWayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getClearWaySetting(),
+                .clearWay(ConverterUtils2.convertOne(commonBusinessSettingTO.getClearWaySetting(),
                         clearWayConverter))
-                .cardListHideVip((CardListHideVipConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .cardListHideVip(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCardListHideVipSetting(), cardListHideVipConverter))
                 .deviceShowTotalPrice((DeviceShowTotalPriceSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDeviceShowTotalPriceSetting(), deviceShowTotalPriceConverter))
@@ -599,13 +587,13 @@ public final class CommonBusinessSettingConverter implements Converter2<CommonBu
                         supportSellingConverter))
                 .depositUseManyTimes((DepositUseManyTimesSetting) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getDepositUseManyTimesSetting(), depositUseManyTimesConverter))
-                .cameraScanPay((CameraScanPayConfig) ConverterUtils2.convertOne(commonBusinessSettingTO.getCameraScanPaySetting(),
+                .cameraScanPay(ConverterUtils2.convertOne(commonBusinessSettingTO.getCameraScanPaySetting(),
                         cameraScanPayConverter))
                 .upcomingExpiration((UpcomingExpirationConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getValidityUpcomingExpirationSetting(), validityUpcomingExpirationConverter))
                 .expiredReminder((ExpiredReminderConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getValidityExpiredSetting(), validityExpiredConverter))
-                .commonTableQuickNumber((CommonTableQuickNumberConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
+                .commonTableQuickNumber(ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getCommonTableQuickNumberSetting(), commonTableQuickNumberConverter))
                 .orderNotPlacedTips((OrderNotPlacedTipsConfig) ConverterUtils2.convertOne(commonBusinessSettingTO
                         .getOrderNotPlacedTipsSetting(), orderNotPlacedTipsConverter))

@@ -4,7 +4,6 @@ import com.sankuai.ng.config.converter.Converter2;
 import com.sankuai.ng.config.converter.ConverterUtils2;
 import com.sankuai.ng.config.sdk.campaign.CampaignBudget;
 import com.sankuai.ng.config.sdk.campaign.CampaignDiscountRule;
-import com.sankuai.ng.config.sdk.campaign.CampaignGroup;
 import com.sankuai.ng.config.sdk.campaign.CampaignIdRangeConfig;
 import com.sankuai.ng.config.sdk.campaign.CampaignInfo;
 import com.sankuai.ng.config.sdk.campaign.CampaignLimitConfig;
@@ -13,7 +12,6 @@ import com.sankuai.ng.config.sdk.campaign.CampaignLimitRule;
 import com.sankuai.ng.config.sdk.campaign.CampaignPlan;
 import com.sankuai.ng.config.sdk.campaign.CampaignReferenceList;
 import com.sankuai.ng.config.sdk.campaign.CampaignRule2;
-import com.sankuai.ng.config.sdk.campaign.CampaignRuleConfig;
 import com.sankuai.ng.config.sdk.campaign.CampaignRuleGroup;
 import com.sankuai.ng.config.sdk.campaign.CampaignSchedule;
 import com.sankuai.ng.config.sdk.campaign.CampaignScopeFilter;
@@ -24,10 +22,6 @@ import com.sankuai.ng.config.sdk.campaign.CampaignTierList;
 import com.sankuai.ng.config.sdk.campaign.CampaignTimeWindowList;
 import com.sankuai.ng.config.sdk.campaign.FlaggedRuleConfig;
 import com.sankuai.ng.config.sdk.campaign.IdTripleListConfig;
-import com.sankuai.ng.config.sdk.campaign.QuotaListConfig;
-import com.sankuai.ng.config.sdk.campaign.RuleListConfig;
-import com.sankuai.ng.config.sdk.campaign.TierRuleListConfig;
-import com.sankuai.ng.config.sdk.campaign.TimeRangeListConfig;
 import com.sankuai.sjst.rms.promotioncenter.thrift.campaign.model.storemanage.StoreCampaignTO;
 
 /**
@@ -129,7 +123,7 @@ public final class StoreCampaignConverter implements Converter2 {
                         .convertOne(thriftObj.getOrderFullReduceRule(), orderFullReduceRuleConverter))
                 .stockRule(
                         (FlaggedRuleConfig) ConverterUtils2.convertOne(thriftObj.getOrderFullFreeRule(), orderFullFreeRuleConverter))
-                .dateRange((CampaignRuleConfig) ConverterUtils2
+                .dateRange(ConverterUtils2
                         .convertOne(thriftObj.getOrderFullAdditionRule(), orderFullAdditionRuleConverter))
                 .timeRule(
                         (IdTripleListConfig) ConverterUtils2.convertOne(thriftObj.getGoodsSpecialRule(), goodsSpecialRuleConverter))
@@ -145,13 +139,13 @@ public final class StoreCampaignConverter implements Converter2 {
                         .convertOne(thriftObj.getGoodsNthReduceRule(), goodsNthReduceRuleConverter))
                 .limitItem((CampaignPlan) ConverterUtils2
                         .convertOne(thriftObj.getGoodsNthSpecialRule(), goodsNthSpecialRuleConverter))
-                .bonusRule((RuleListConfig) ConverterUtils2
+                .bonusRule(ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageReduceRule(), goodsPackageReduceRuleConverter))
-                .cycleRule((CampaignGroup) ConverterUtils2
+                .cycleRule(ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageDiscountRule(), goodsPackageDiscountRuleConverter))
-                .promoRule((TierRuleListConfig) ConverterUtils2
+                .promoRule(ConverterUtils2
                         .convertOne(thriftObj.getGoodsPackageSpecialRule(), goodsPackageSpecialRuleConverter))
-                .extraRule((QuotaListConfig) ConverterUtils2
+                .extraRule(ConverterUtils2
                         .convertOne(thriftObj.getOrderFullDiscountRule(), orderFullDiscountRuleConverter))
                 .budget((CampaignBudget) ConverterUtils2
                         .convertOne(thriftObj.getGoodsBuySingleFreeRule(), goodsBuySingleFreeRuleConverter))
@@ -169,7 +163,7 @@ public final class StoreCampaignConverter implements Converter2 {
                         .convertList(thriftObj.getCampaignSharedRelationLimit(), campaignSharedRelationConverter))
                 .rangeLimits(
                         ConverterUtils2.convertList(thriftObj.getPoiRoleLimitList(), poiRoleLimitConverter))
-                .fullGoodsRule((TimeRangeListConfig) ConverterUtils2
+                .fullGoodsRule(ConverterUtils2
                         .convertOne(thriftObj.getOrderFullGoodsReduceRule(), orderFullGoodsReduceRuleConverter))
                 .limitTO(CampaignLimitConverter.convert(thriftObj.getCampaignLimitTO()))
                 .build();
