@@ -138,7 +138,7 @@ public final class ConfigHelper {
         }
         // Assumes the provider's business config is a BusinessConfig2. Any other type throws
         // ClassCastException.
-        Map<Integer, DiyOptionConfig> map = ((BusinessConfig2) provider.getDefaultConfig()).getDiyOptions();
+        Map<Integer, DiyOptionConfig> map = provider.getDefaultConfig().getDiyOptions();
         if (CollectionUtils2.isEmpty(map)) {
             return diyOptions;
         }

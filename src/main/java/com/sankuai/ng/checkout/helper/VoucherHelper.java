@@ -181,8 +181,8 @@ public final class VoucherHelper {
         });
         AbstractOrderPayRule orderPayRule = null;
         if (posPaymentsTO != null) {
-            PosPaymentTO to = (PosPaymentTO) Stream.ofNullable(posPaymentsTO.posPaymentList)
-                    .filter(payment -> matchesPaymentNo(payConfig, (PosPaymentTO) payment))
+            PosPaymentTO to = Stream.ofNullable(posPaymentsTO.posPaymentList)
+                    .filter(payment -> matchesPaymentNo(payConfig, payment))
                     .findFirst()
                     .orElse(null);
             if (to != null) {

@@ -242,7 +242,7 @@ public abstract class CampaignDelegate2 implements CampaignDelegate {
 
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
-        return (CartItemGoods) Stream.ofNullable(levelItems)
+        return Stream.ofNullable(levelItems)
                 .filter(LongValuePredicate.of(key))
                 .findFirst()
                 .orElse(null);

@@ -140,7 +140,7 @@ public final class ConfigUtil {
             @Override
             public Boolean get() {
                 // The provider's config must be a BusinessConfig2 for the cast; defaults to false.
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
+                return BusinessConfigProvider.getInstance().getDefaultConfig().getSupportMemberPrice().supportMemberPrice();
             }
         }, false);
     }

@@ -21,6 +21,6 @@ final class DiscountDetailMapFunction implements Function<OrderDiscount, Abstrac
 
     @Override
     public AbstractDiscountDetail apply(OrderDiscount orderDiscount) {
-        return (AbstractDiscountDetail) orderDiscount.getDetail();
+        return orderDiscount.getDetail();
     }
 }

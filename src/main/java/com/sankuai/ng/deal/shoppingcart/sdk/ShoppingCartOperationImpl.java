@@ -2240,7 +2240,7 @@ public class ShoppingCartOperationImpl implements IShoppingCartOperation {
             return null;
         }
 
-        BoxChargeConfig boxConfig = (BoxChargeConfig) NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
+        BoxChargeConfig boxConfig = NullSafeUtils.getOrNull(ShoppingCartOperationImpl::getBoxConfig);
         if (boxConfig == null) {
             LogHelper.error(LOG_TAG, "没有订单关联餐盒的配置，加购失败");
             return null;

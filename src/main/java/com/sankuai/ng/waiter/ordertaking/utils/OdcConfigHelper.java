@@ -70,7 +70,7 @@ public final class OdcConfigHelper {
                     service.getScanConfig().getScanConfig() == null) {
                 return 0;
             }
-            return NumberUtils.parseLongOrDefault((String) service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.RISK_AMOUNT_KEY), 0);
+            return NumberUtils.parseLongOrDefault(service.getScanConfig().getScanConfig().getParams().get(OdcConfigHelper.RISK_AMOUNT_KEY), 0);
         } catch (Exception e) {
             LogHelper.error(TAG, "isOdcPayLater error -> " + StringUtils2.getStackTraceString(e));
         }

@@ -289,9 +289,9 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 		// status change is followed by showLoading, which reads that status.
 		return Observable.just(loginReqTO)
 				.flatMap(new OnlineLoginProcessor(TAG, ePassportLoginProvider))
-				.map(userTO -> saveOnlineUser((UserTO) userTO))
+				.map(userTO -> saveOnlineUser(userTO))
 				.flatMap(new PoiCheckProcessor(TAG, (LoginUiActions) getView(), this))
-				.map(userTO -> saveMerchantNo((UserTO) userTO))
+				.map(userTO -> saveMerchantNo(userTO))
 				.flatMap(new AccountInfoProcessor(TAG, loginReqTO))
 				.map(userTO -> saveAccountName((UserTO) userTO))
 				.flatMap(new PoiInfoProcessor(TAG))
@@ -399,11 +399,11 @@ public class ConnectedPresenter<V extends LoginContract.View2>
 		try {
 			disposable = getView()
 					.showUnBindDialog()
-					.flatMapObservable(confirm -> handleUnbindConfirm((Boolean) confirm))
+					.flatMapObservable(confirm -> handleUnbindConfirm(confirm))
 					.flatMap(new DeviceUnbindProcessor(TAG))
 					.observeOn(AndroidSchedulers.mainThread())
-					.subscribe(result -> onUnbindSuccess((Boolean) result),
-							throwable -> onUnbindError((Throwable) throwable));
+					.subscribe(result -> onUnbindSuccess(result),
+							throwable -> onUnbindError(throwable));
 		} catch (Exception ex) {
 			LogHelper.error(TAG, "解绑异常", ex);
 		}

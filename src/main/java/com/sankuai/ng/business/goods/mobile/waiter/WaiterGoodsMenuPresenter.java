@@ -543,9 +543,9 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
                     @Override
                     public SingleSource<Boolean> apply(@NonNull CheckResultEnum checkResultEnum) throws Exception {
                         if (CheckResultEnum.SNACK_PAYS == checkResultEnum) {
-                            return ((GoodsWaiterContract.View2) getView2()).showCommonDialog("当前订单已发生支付，建议处理完当前订单后再离开", "去处理", "仍然离开");
+                            return getView2().showCommonDialog("当前订单已发生支付，建议处理完当前订单后再离开", "去处理", "仍然离开");
                         } else if (CheckResultEnum.UNPLACED_ORDER_TIPS == checkResultEnum ) {
-                            return ((GoodsWaiterContract.View2) getView2()).showCommonDialog("购物车还有未下单的商品，确认退出吗？", "去处理", "确认退出");
+                            return getView2().showCommonDialog("购物车还有未下单的商品，确认退出吗？", "去处理", "确认退出");
                         } else {
                             return Single.just(false);
                         }
@@ -689,7 +689,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
             pickGoodsParams.setCombo(true);
             // Also stores goodsName on the presenter, where the failure dialogs in
             // handleBeforeVerify pick it up.
-            goodsName = (String) pickGoodsParams.getComboSpu().map(Goods2::getName).orElse("");
+            goodsName = pickGoodsParams.getComboSpu().map(Goods2::getName).orElse("");
             pickGoodsParams.setGoodsName(goodsName);
         } else {
             // 单品
@@ -844,7 +844,7 @@ public class WaiterGoodsMenuPresenter extends BaseGoodsMenuPresenter<GoodsWaiter
         if (request == null) {
             return false;
         }
-        return Stream.ofNullable((Goods2) request.getComboSpu().orElse((Goods2) null))
+        return Stream.ofNullable(request.getComboSpu().orElse((Goods2) null))
                 .map(Goods2::getDiscounts)
                 .flatMap(groups -> Stream.ofNullable(groups))
                 .anyMatch(WaiterGoodsMenuPresenter::isSelectComboGroup);

@@ -15,7 +15,7 @@ class ExchangeDiscountProvider implements ActionProvider {
         IDiscountCheckService discountCheckService = ServiceLocator.getService(IDiscountCheckService.class);
         // DiscountCheckMapper runs checkCampaign and ConfirmPredicate keeps only confirmed
         // results. orElse(null) turns an empty outcome into no menu item.
-        return (MoreActionItem) Optional.ofNullable(discountCheckService)
+        return Optional.ofNullable(discountCheckService)
                 .map(new DiscountCheckMapper(order, goods))
                 .filter(ConfirmPredicate.INSTANCE)
                 .map(ConfirmResultMapper.INSTANCE)

@@ -809,7 +809,7 @@ public final class CommentHelper {
             return Collections.emptyMap();
         } else {
             Map<Long, String> roleIdNameMap = com.annimon.stream.Stream.of(roleConfig.getRecords())
-                    .collect(com.annimon.stream.Collectors.toMap(role -> (long) role.getRoleId(), role -> role.getRoleName()));
+                    .collect(com.annimon.stream.Collectors.toMap(role -> role.getRoleId(), role -> role.getRoleName()));
             // Id 0 is always mapped to the customer label, replacing any role that has id 0.
             roleIdNameMap.put(0L, "顾客");
             return roleIdNameMap;

@@ -368,7 +368,7 @@ public final class BusinessConfigHelper {
         if (config == null) {
             return false;
         } else {
-            return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSwitchStatus() != null && ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSwitchStatus().getSwitchStatus();
+            return BusinessConfigProvider.getInstance().getDefaultConfig().getSwitchStatus() != null && BusinessConfigProvider.getInstance().getDefaultConfig().getSwitchStatus().getSwitchStatus();
         }
     }
 

@@ -6,7 +6,6 @@ import com.sankuai.ng.common.service.ServiceLocator;
 import com.sankuai.ng.config.impl.ConfigSyncManager;
 import com.sankuai.ng.config.impl.business.BusinessConfigProvider;
 import com.sankuai.ng.config.interfaces.IConfigService;
-import com.sankuai.ng.config.sdk.business.BusinessConfig2;
 import com.sankuai.ng.consants.enums.GroupCouponDefaultCountEnum;
 import com.sankuai.ng.consants.enums.MealCardWarningEnum;
 import com.sankuai.rmsconfig.config.thrift.model.business.MealCardNumberNotEnteredReminderSettingTO;
@@ -28,7 +27,7 @@ public final class ConfigUtil {
         return NullSafeUtils.getOrDefault(new NullSafeUtils.SafeGetter<Boolean>() {
             @Override
             public Boolean get() {
-                return ((BusinessConfig2) BusinessConfigProvider.getInstance().getDefaultConfig()).getSupportMemberPrice().supportMemberPrice();
+                return BusinessConfigProvider.getInstance().getDefaultConfig().getSupportMemberPrice().supportMemberPrice();
             }
         }, Boolean.FALSE);
     }

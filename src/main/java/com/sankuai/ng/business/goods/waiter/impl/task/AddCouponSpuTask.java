@@ -254,7 +254,7 @@ public class AddCouponSpuTask extends BaseTask {
         if (params == null) {
             return false;
         }
-        return Stream.ofNullable((Goods2) params.getComboSpu().orElse((Goods2) null))
+        return Stream.ofNullable(params.getComboSpu().orElse((Goods2) null))
                 .map(ComboSkuMapper.INSTANCE)
                 .flatMap(IterableToStreamMapper.INSTANCE)
                 .anyMatch(SelectComboPredicate.INSTANCE);

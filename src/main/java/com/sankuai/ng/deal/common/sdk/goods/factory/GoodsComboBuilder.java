@@ -398,7 +398,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
             if (goodsSpu.getSpuType() == GoodsSpuType.WEIGH_PRICE) {
                 goodsList = new ArrayList<>(comboItem.count);
                 for (int i = 0; i < comboItem.count; i++) {
-                    Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
+                    Goods goods = GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
                             .setExchangeGoods(autoBox)
                             .withGoodsType(GoodsTypeEnum.NORMAL).buildGoods();
                     // A weighed entity that fails to build is dropped, so the returned list can
@@ -415,7 +415,7 @@ public class GoodsComboBuilder extends GoodsBuilder2<GoodsComboBuilder> {
                     }
                 }
             } else {
-                Goods goods = (Goods) GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
+                Goods goods = GoodsBuilders.createUnionBuilder(OrderSceneInfo.DEFAULT).withSpecs(comboItem.specs)
                         .setCount(comboItem.count)
                         .setExchangeGoods(autoBox)
                         .withGoodsType(GoodsTypeEnum.NORMAL).buildGoods();

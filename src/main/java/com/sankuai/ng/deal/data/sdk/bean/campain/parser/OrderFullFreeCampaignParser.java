@@ -120,7 +120,7 @@ public class OrderFullFreeCampaignParser extends BaseCampaignParser {
         // Each level contributes its single-round presentGoodsCount, not the multiplied
         // availableGoodsCount.
         return Stream.ofNullable(availableLevels)
-                .mapToInt(l -> ((CampaignLevel) l).getPresentGoodsCount())
+                .mapToInt(l -> l.getPresentGoodsCount())
                 .max()
                 .orElse(0);
     }

@@ -187,7 +187,7 @@ public class ChargeBackHelper {
             if (queryService != null) {
                 // Options come from the default config's DIY option map, keyed by the charge-back
                 // reason type.
-                DiyOptionConfig diyOptionConfig = (DiyOptionConfig) queryService.getDefaultConfig().getDiyOptions()
+                DiyOptionConfig diyOptionConfig = queryService.getDefaultConfig().getDiyOptions()
                         .get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
                 if (diyOptionConfig != null && !CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
                     chargeBackReasons.addAll(0, diyOptionConfig.getOptions());

@@ -729,7 +729,7 @@ public class OrderChargeBackProvider extends ChargeBackHelper implements DetailC
         }
         // Reasons are looked up by the chargeback operation-comments type in the default business
         // config.
-        DiyOptionConfig diyOptionConfig = (DiyOptionConfig) businessConfig.getDiyOptions().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
+        DiyOptionConfig diyOptionConfig = businessConfig.getDiyOptions().get(OperationCommentsType.OPERATION_CHARGEBACK_REASON.getType());
         if (diyOptionConfig == null || CollectionUtils2.isEmpty(diyOptionConfig.getOptions())) {
             return reasons;
         }

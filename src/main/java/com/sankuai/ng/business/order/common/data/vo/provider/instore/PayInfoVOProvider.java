@@ -253,7 +253,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                             AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                     detail.getOrderBaseShowInBaseInfo().getAdjustType()),
                             CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
-                                    : ((OrderDiscount) discount.getDiscounts().get(0)).getReason())).toList();
+                                    : discount.getDiscounts().get(0).getReason())).toList();
         }
 
         List<DiscountInfoEntity> customInfo = orderDiscountInfo.getCustomDiscounts();
@@ -263,7 +263,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                         AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                                 detail.getOrderBaseShowInBaseInfo().getAdjustType()),
                         CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
-                                : ((OrderDiscount) discount.getDiscounts().get(0)).getReason())).toList();
+                                : discount.getDiscounts().get(0).getReason())).toList();
         // 会员折扣
         List<DiscountInfoEntity> memberDiscount = orderDiscountInfo.getMemberDiscounts();
         if (!CollectionUtils2.isEmpty(memberDiscount)) {
@@ -282,7 +282,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
         // are dropped.
         List<InStoreDiscount> couponList = Stream.ofNullable(orderDiscountInfo.getCouponDiscounts())
                 .filter(discount -> discount != null && !CollectionUtils2.isEmpty(discount.getDiscounts()))
-                .map(discount -> new InStoreDiscount().populate((OrderDiscount) discount.getDiscounts().get(0))).toList();
+                .map(discount -> new InStoreDiscount().populate(discount.getDiscounts().get(0))).toList();
         List<ImmutableTriple<String, String, String>> couponDesc = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(couponList)) {
             // 同一张券、同一金额的合并展示
@@ -1235,7 +1235,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             String title = keptPays.get(0).getPayTypeName() + "：";
             long totalPayed = Stream.of(keptPays).mapToLong(OrderPay::getPayed).sum();
             AbstractOrderPayDetail orderPayDetail = OrderPayDetailUtils.getOrderPayDetail(
-                    (com.sankuai.sjst.rms.ls.order.bo.OrderPay) ConverterFactory.getPayConverter().to(keptPays.get(0)));
+                    ConverterFactory.getPayConverter().to(keptPays.get(0)));
             String countDesc = "";
             if (orderPayDetail instanceof OfflineVoucherCashPayDetail) {
                 long dealValue = ((OfflineVoucherCashPayDetail) orderPayDetail).getOrderPayRule().getDealValue();
@@ -1251,7 +1251,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
             String title = refundedPays.get(0).getPayTypeName() + "：";
             long totalPayed = Stream.of(refundedPays).mapToLong(OrderPay::getPayed).sum();
             AbstractOrderPayDetail orderPayDetail = OrderPayDetailUtils.getOrderPayDetail(
-                    (com.sankuai.sjst.rms.ls.order.bo.OrderPay) ConverterFactory.getPayConverter().to(refundedPays.get(0)));
+                    ConverterFactory.getPayConverter().to(refundedPays.get(0)));
             String countDesc = "";
             if (orderPayDetail instanceof OfflineVoucherCashPayDetail) {
                 long dealValue = ((OfflineVoucherCashPayDetail) orderPayDetail).getOrderPayRule().getDealValue();
@@ -1522,7 +1522,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
                 AdjustOrderUtils.formatAmount(discount.getTotalDiscountAmount(),
                         detail.getOrderBaseShowInBaseInfo().getAdjustType()),
                 CollectionUtils2.isEmpty(discount.getDiscounts()) ? ""
-                        : ((OrderDiscount) discount.getDiscounts().get(0)).getReason());
+                        : discount.getDiscounts().get(0).getReason());
     }
 
     static ImmutableTriple<String, String, String> toDiscountInfo(OrderInStoreDetail detail, DiscountInfoEntity discount) {
@@ -1534,7 +1534,7 @@ public class PayInfoVOProvider implements DetailConverter<OrderInStoreDetail, Pa
     }
 
     static InStoreDiscount lambda$convert$21(DiscountInfoEntity discount) {
-        return new InStoreDiscount().populate((OrderDiscount) discount.getDiscounts().get(0));
+        return new InStoreDiscount().populate(discount.getDiscounts().get(0));
     }
 
     static boolean passesDiscountFilter(DiscountInfoEntity discount) {

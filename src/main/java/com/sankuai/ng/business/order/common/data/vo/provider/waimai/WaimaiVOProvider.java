@@ -43,7 +43,7 @@ public class WaimaiVOProvider implements InvoiceChecker, DetailConverter<OrderWa
         OrderWaiMaiInvoiceInfo orderInvoice = orderWaiMaiDetail.getOrderInvoice();
         // The invoice type comes from the first invoice info when any exist, otherwise from the
         // order base field.
-        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? ((OrderWaiMaiInvoiceInfo) orderInvoice.getInvoiceInfos().get(0)).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
+        orderExtraInfo.printCount = resolveInvoiceStatus((orderInvoice != null && !CollectionUtils2.isEmpty((Collection) orderInvoice.getInvoiceInfos())) ? orderInvoice.getInvoiceInfos().get(0).getType() : orderBase.getInvoice(), orderBase.getStatus().intValue(), orderWaiMaiDetail.isSelfPickup(), orderWaiMaiDetail.getOrderSource());
         if (orderWaiMaiDetail.getOrderInvoice() != null) {
             // Set only when an invoice object exists; otherwise needInvoice keeps its default.
             orderExtraInfo.needInvoice = com.annimon.stream.Stream.ofNullable(orderWaiMaiDetail.getOrderInvoice().getInvoiceInfos()).anyMatch(InvoiceInfoPredicate.getInstance());

@@ -47,7 +47,7 @@ public class WmPayRefundProvider implements DetailConverter<OrderWaiMaiDetail, W
                 .map(refundPayInfo -> Pair2.create(
                         Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleMiddleToLong.getInstance()).sum(),
                         Stream.ofNullable(refundPayInfo.refundItems).mapToLong(TripleRightToLong.getInstance()).sum()))
-                .reduce((left, right) -> Pair2.create((Long) left.first + (Long) right.first,
+                .reduce((left, right) -> Pair2.create(left.first + right.first,
                         (Long) left.second + (Long) right.second));
         // Only the quantity total is shown. For example, records with quantities 2+1 and 3 give 6.
         // With no itemized records the text is empty.
