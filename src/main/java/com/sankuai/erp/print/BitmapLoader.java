@@ -14,7 +14,7 @@ public class BitmapLoader {
     public static Bitmap load(Context context, String url) throws ExecutionException, InterruptedException {
         // get() waits for the load to finish, so this belongs off the main thread. A failed load
         // reaches the caller as ExecutionException.
-        return (Bitmap) Glide.with(context)
+        return Glide.with(context)
                 .load(url)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)    //仅仅缓存原始大小，Glide的默认是自动

@@ -158,7 +158,7 @@ class FileLogWriter implements ISDKLogWriter {
                 }
             }
             lastFlushTime = currTime;
-            long fileSize = currFile != null ? (long) (currFile.length() >>> 20) : 0;
+            long fileSize = currFile != null ? currFile.length() >>> 20 : 0;
             if (fileSize >= (long) logFileMaxSizeMb) {
                 logToNewFile(timestamps);
 

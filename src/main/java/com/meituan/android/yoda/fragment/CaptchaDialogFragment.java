@@ -69,7 +69,7 @@ public final class CaptchaDialogFragment extends com.meituan.android.yoda.fragme
         // Empty input is ignored here without any message; onConfirmClick shows the toast for it.
         if (!TextUtils.isEmpty(captcha)) {
             // The listener must be a ListenerHub, or the cast throws ClassCastException.
-            ListenerHub mListenerHub = (ListenerHub) verifyCallback;
+            ListenerHub mListenerHub = verifyCallback;
             mListenerHub.updateRequestCode(preRequestCode);
             new CaptchaCaller(getActivity(), verifyCallback, captcha, action).verifyWith(preRequestCode, requestCode);
         }

@@ -16,7 +16,7 @@ public class ForeBackGroundInitializer extends AbstractModuleInit {
     public void onInit() {
         // The cast assumes AppContext already holds the Application. The monitor is initialised
         // before the listener is added.
-        AppForegroundUtils.init((Application) AppContext.getApplication());
+        AppForegroundUtils.init(AppContext.getApplication());
         AppForegroundUtils.addListener(new AppForegroundUtils.ForegroundListener() {
             @Override
             public void onForegroundChanged(boolean isForeground) {

@@ -1463,7 +1463,7 @@ public class TableOperationManager {
                 .map(TableOperationManager::nonNullAreaList)
                 .map(body -> filterTablesByStatus(tableShowStatusList, body))
                 .doOnNext(tables -> onTableListLoaded((List) tables))
-                .doOnError(throwable -> onTableListError((Throwable) throwable));
+                .doOnError(throwable -> onTableListError(throwable));
     }
 
     /**

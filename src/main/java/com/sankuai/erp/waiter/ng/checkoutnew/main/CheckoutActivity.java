@@ -71,8 +71,6 @@ import com.sankuai.sjst.rms.ls.order.bo.OrderPay;
 import com.sankuai.sjst.rms.ls.order.common.OrderPayStatusEnum;
 import com.sankuai.sjst.erp.ordercenter.thrift.enums.OrderPayTypeEnum;
 import com.sankuai.sjst.rms.ls.order.to.AccountingPayReq;
-import com.sankuai.sjst.rms.ls.order.to.AccountingPayResp;
-import com.sankuai.sjst.rms.ls.order.to.OfflinePayResp;
 import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.VipPayItem;
 import com.sankuai.sjst.rms.ls.order.to.VipPrePayReq;
@@ -161,7 +159,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
         }
         // The table info is handed to the view model before the page and its handlers are set up,
         // so they can read it.
-        this.checkoutViewModel = (CheckoutViewModel) ViewModelProviders.of(this).get(CheckoutViewModel.class);
+        this.checkoutViewModel = ViewModelProviders.of(this).get(CheckoutViewModel.class);
         this.checkoutViewModel.checkoutData.setTableInfo(this.mTableInfo);
         showCheckoutPage();
         registerMsgHandler();
@@ -415,7 +413,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 }
             }
             showLoading("加载中...");
-            ServiceFactory.create(OrderApi.class).postOfflinePay(orderTO).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (OfflinePayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).postOfflinePay(orderTO).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -438,7 +436,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             req.orderPays.add(orderPay);
             MemberLogUtils.logObject(TAG, "[method = payOfflineSave] 支付发起 req:", req);
             showLoading("加载中...");
-            ServiceFactory.create(OrderApi.class).postAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (AccountingPayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).postAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -458,7 +456,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             req.orderPays.add(orderPay);
             showLoading("加载中...");
             MemberLogUtils.logObject(TAG, "[method = payOfflineCancel] 支付发起 req:", req);
-            ServiceFactory.create(OrderApi.class).cancelAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (AccountingPayResp) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
+            ServiceFactory.create(OrderApi.class).cancelAccountingPay(req).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(resp -> refreshCheckoutOrderInfo(true), throwable -> onError(throwable, true));
         }
     }
 
@@ -483,7 +481,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             showLoading("加载中...");
             // The loading dialog is dismissed in the finally step, so it closes on both success
             // and error.
-            ServiceFactory.create(OrderApi.class).queryOrder(this.mTableInfo.getOrderId(), true).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (OrderTO) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderTO -> onOrderFetched(orderTO, calculate), throwable -> onError(throwable, false));
+            ServiceFactory.create(OrderApi.class).queryOrder(this.mTableInfo.getOrderId(), true).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(orderTO -> onOrderFetched(orderTO, calculate), throwable -> onError(throwable, false));
         }
     }
 
@@ -647,7 +645,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, "56a37671d5a984b6dd89261ab670ef23", new Class[0], Void.TYPE);
             return;
         }
-        this.mCheckoutFragment = (NewCheckoutFragment) instantiateFragment(CONTENT_TAG, NewCheckoutFragment.class);
+        this.mCheckoutFragment = instantiateFragment(CONTENT_TAG, NewCheckoutFragment.class);
         this.mObservers.add(this.mCheckoutFragment);
         addFragment(this.mCheckoutFragment, CONTENT_ID, CONTENT_TAG, false, false);
     }
@@ -784,7 +782,7 @@ public class CheckoutActivity extends MsgFragmentActivity implements BaseView {
                 showLoading("加载中...");
                 // The submit sends the order held in the view model, including the change entry
                 // added just before.
-                ServiceFactory.create(OrderApi.class).submitCheckout(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> (Boolean) response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
+                ServiceFactory.create(OrderApi.class).submitCheckout(this.checkoutViewModel.checkoutData.getOrderTO()).doAfterTerminate(() -> dismissLoading()).compose(RxTransformers.handleResponse()).compose(ConnectionLostExceptionHandler.connectionLostTransformer()).map(response -> response.getData()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
                     if (aBoolean.booleanValue()) {
                         onCheckoutSuccess();
                     } else {
