@@ -138,7 +138,7 @@ public class DishUtil {
     private static DLDishesBean buildDishBean(DishVO dish) {
         // Dishes that are off sale are dropped, and so are dishes with no code, because the code
         // is used as the dish number.
-        if (Objects.equals(CommonConstant.DISH_STATUS_OFF, Short.valueOf((short) dish.getSpu().getStatus()))) {
+        if (Objects.equals(CommonConstant.DISH_STATUS_OFF, Short.valueOf(dish.getSpu().getStatus()))) {
             return null;
         }
 
@@ -157,7 +157,7 @@ public class DishUtil {
         PosGoodsSkuV1TO sku = dish.getSku();
         dlDishesBean.setDishesName(spuVO.getName());
         // The SKU price is stored in fen and sent as a yuan string.
-        dlDishesBean.setPrice(PriceUtil.fen2yuan((long) sku.getPrice()).toString());
+        dlDishesBean.setPrice(PriceUtil.fen2yuan(sku.getPrice()).toString());
         return dlDishesBean;
     }
 
@@ -178,7 +178,7 @@ public class DishUtil {
     }
 
     private static DLComboDishesBean buildComboBean(ComboVO comboVO) {
-        if (Objects.equals(CommonConstant.DISH_STATUS_OFF, Short.valueOf((short) comboVO.getCombo().getStatus()))) {
+        if (Objects.equals(CommonConstant.DISH_STATUS_OFF, Short.valueOf(comboVO.getCombo().getStatus()))) {
             return null;
         }
 
@@ -219,7 +219,7 @@ public class DishUtil {
         dlCbDishesBean.setNumMnemonicCode(spuVO.getCode());
         dlCbDishesBean.setMnemonicCode(formatPinyin(spuVO.getPinyin()));
 
-        dlCbDishesBean.setPrice(PriceUtil.fen2yuan((long) comboDishVO.getSku().getPrice()).toString());
+        dlCbDishesBean.setPrice(PriceUtil.fen2yuan(comboDishVO.getSku().getPrice()).toString());
         return dlCbDishesBean;
     }
 

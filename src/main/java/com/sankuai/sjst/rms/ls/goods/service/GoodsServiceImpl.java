@@ -1376,7 +1376,7 @@ public class GoodsServiceImpl implements IGoodsService {
     public Map<Byte, Set<Long>> getComboBoxConfigType() {
         Map<Byte, Set<Long>> result = new HashMap<>();
         for (PosComboV1TO combo : listCombo(null, getGoodsConfig())) {
-            result.computeIfAbsent((byte) combo.getBoxConfigType(), k -> new HashSet<>()).add(combo.getId());
+            result.computeIfAbsent(combo.getBoxConfigType(), k -> new HashSet<>()).add(combo.getId());
         }
         return result;
     }

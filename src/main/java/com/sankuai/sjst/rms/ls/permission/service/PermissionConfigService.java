@@ -138,8 +138,8 @@ public class PermissionConfigService {
                         ? new ArrayList<>()
                         : basicAccount.getRoleIds();
                 // If two accounts share a business id, the later one overwrites the earlier one.
-                accountRoleMap.put((int) basicAccount.getBizAcctId(), roleIds);
-                accountNameMap.put((int) basicAccount.getBizAcctId(), basicAccount.getName());
+                accountRoleMap.put(basicAccount.getBizAcctId(), roleIds);
+                accountNameMap.put(basicAccount.getBizAcctId(), basicAccount.getName());
             }
 
             // Inverts code to URLs into URL key to codes; a URL listed under several codes

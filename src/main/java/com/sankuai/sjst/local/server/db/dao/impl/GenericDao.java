@@ -69,7 +69,7 @@ public abstract class GenericDao<T, ID> {
     }
 
     public void setCommonDao() throws SQLException {
-        this.commonDao = (BaseDaoImpl<T, ID>) DaoManager.<BaseDaoImpl<T, ID>, T>createDao(connectionSource, entityClass);
+        this.commonDao = DaoManager.<BaseDaoImpl<T, ID>, T>createDao(connectionSource, entityClass);
     }
 
     public Dao<T, ID> getCommonDao() {

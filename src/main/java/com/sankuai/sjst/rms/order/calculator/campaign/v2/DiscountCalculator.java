@@ -2378,7 +2378,7 @@ public class DiscountCalculator {
     private GoodsSplitResult generateDiscountAndRecordSpilt(Order order, String couponCardSummaryKey, MatchCouponResult matchCouponResult, Long couponId, OrderDiscount newDiscount) {
         // The usable coupon is looked up by summary key, and the detail is built with the copy's
         // discount number, so the rebuilt coupon keeps the same number.
-        MatchCouponResult.UsableCouponInfo usableCouponInfo = (MatchCouponResult.UsableCouponInfo) matchCouponResult.getUsableCouponInfoMap().get(couponCardSummaryKey);
+        MatchCouponResult.UsableCouponInfo usableCouponInfo = matchCouponResult.getUsableCouponInfoMap().get(couponCardSummaryKey);
         List abstractCouponDetails = CouponFactory.getInstance().batchConvertApplyParamToDetail(usableCouponInfo, Lists.newArrayList(couponId), CouponType.DISCOUNT.getValue(), 0L, 1, newDiscount.getDiscountNo(), order);
         if (CollectionUtils.isNotEmpty(abstractCouponDetails)) {
             CouponDetail couponDetail = (CouponDetail) abstractCouponDetails.get(0);

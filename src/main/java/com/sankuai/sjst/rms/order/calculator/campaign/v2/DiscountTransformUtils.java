@@ -1502,7 +1502,7 @@ public class DiscountTransformUtils {
         }
         if (GlobalDiscountType.MEMBER_ORDER_MULTI_DISCOUNT.equals(globalDiscountType)) {
             // A category without a rate yields 0.
-            return ObjectsUtil.getIntegerValue((Integer) ((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
+            return ObjectsUtil.getIntegerValue(((MemberOrderMultiDiscountDetail) discountDetail).getCampaign().getCategoryDiscountRate()
                     .get(orderGoods.getCateId()), 0);
         }
         if (GlobalDiscountType.MEMBER_GOODS_NTH_DISCOUNT_CAMPAIGN.equals(globalDiscountType)) {

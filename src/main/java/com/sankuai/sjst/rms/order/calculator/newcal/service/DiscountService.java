@@ -182,7 +182,7 @@ public class DiscountService {
         request.setShareRelationDiscountParamList(shareRelationDiscountParamList);
         // The vip card type id is set only when the order's entry is present.
         if (param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId() != null) {
-            request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+            request.setVipCardTypeId(param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
         }
         return request;
     }
@@ -339,7 +339,7 @@ public class DiscountService {
         shareRelationDiscountParam.setMode(com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode.VIP.getValue());
         request.setShareRelationDiscountParamList(Lists.newArrayList(shareRelationDiscountParam));
         if (param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId() != null) {
-            request.setVipCardTypeId((String) param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
+            request.setVipCardTypeId(param.getCalculateOrder().getCalculateExtraEntity().getVipCardTypeId().getValue());
         }
         return request;
     }
