@@ -4091,7 +4091,7 @@ public class DiscountCalculator {
         // The tag is cleared before the empty-discounts check, so an order tagged as using member
         // price but holding no discounts still loses the tag.
         Map<String, Object> extraMap = GsonUtil.json2Map(cancelResult.getBase().getExtra(), Object.class);
-        extraMap.remove("memberDiscountType");
+        extraMap.remove(MEMBERDISCOUNTTYPE);
         cancelResult.getBase().setExtra(GsonUtil.t2Json(extraMap));
 
         if (CollectionUtils.isEmpty(cancelResult.getDiscounts())) {
@@ -4172,7 +4172,7 @@ public class DiscountCalculator {
 
         //移除 memberDiscountType
         Map<String, Object> extraMap = GsonUtil.json2Map(productCalculateData.getBase().getExtra(), Object.class);
-        extraMap.remove("memberDiscountType");
+        extraMap.remove(MEMBERDISCOUNTTYPE);
         productCalculateData.getBase().setExtra(GsonUtil.t2Json(extraMap));
 
         updateOrderFullDiscount(productCalculateData);
@@ -4193,11 +4193,11 @@ public class DiscountCalculator {
         // string form of the enum value.
         if (productCalculateData.getBase().getExtra() == null || "".equals(productCalculateData.getBase().getExtra())) {
             Map<String, String> map = Maps.newHashMap();
-            map.put("memberDiscountType", MemberDiscountType.MEMBER_PRICE.getValue() + "");
+            map.put(MEMBERDISCOUNTTYPE, MemberDiscountType.MEMBER_PRICE.getValue() + "");
             productCalculateData.getBase().setExtra(GsonUtil.t2Json(map));
         } else {
             Map<String, Object> extraMap = GsonUtil.json2Map(productCalculateData.getBase().getExtra(), Object.class);
-            extraMap.put("memberDiscountType", MemberDiscountType.MEMBER_PRICE.getValue() + "");
+            extraMap.put(MEMBERDISCOUNTTYPE, MemberDiscountType.MEMBER_PRICE.getValue() + "");
             productCalculateData.getBase().setExtra(GsonUtil.t2Json(extraMap));
         }
     }
@@ -5005,7 +5005,7 @@ public class DiscountCalculator {
             if (ThirdVIPUtil.isThirdVIPAssert(x)) {
                 nameSb.append(x.getPayTypeName());
                 if (orderPayIterator.hasNext()) {
-                    nameSb.append("/");
+                    nameSb.append(SPILT_SYMBOL);
                 }
                 continue;
             }
@@ -5014,7 +5014,7 @@ public class DiscountCalculator {
                 if (OrderPayUtils.isVoucherPay(x)) {
                     nameSb.append(x.getPayTypeName());
                     if (orderPayIterator.hasNext()) {
-                        nameSb.append("/");
+                        nameSb.append(SPILT_SYMBOL);
                     }
                     continue;
                 }
@@ -5022,18 +5022,18 @@ public class DiscountCalculator {
                 if (OrderPayUtil.isCrmPointPay(x) || OrderPayUtil.isCrmBalancePay(x)) {
                     nameSb.append(x.getPayTypeName());
                     if (orderPayIterator.hasNext()) {
-                        nameSb.append("/");
+                        nameSb.append(SPILT_SYMBOL);
                     }
                     continue;
                 }
                 // A pay matching none of the types above contributes only its dealTitle from
                 // extra, or nothing when there is no dealTitle.
                 if (GsonUtil.json2Map(x.getExtra())
-                        .get("dealTitle") != null) {
+                        .get(PAY_NAME) != null) {
                     nameSb.append(GsonUtil.json2Map(x.getExtra())
-                            .get("dealTitle"));
+                            .get(PAY_NAME));
                     if (orderPayIterator.hasNext()) {
-                        nameSb.append("/");
+                        nameSb.append(SPILT_SYMBOL);
                     }
                 }
             }
@@ -5064,7 +5064,7 @@ public class DiscountCalculator {
                 } else if (ThirdVIPUtil.isThirdVIPAssert(orderPay)) {
                     id = OrderPayUtil.getDealIdInThirdPay(orderPay);
                 } else {
-                    id = String.valueOf(extraMap.get("couponDealId"));
+                    id = String.valueOf(extraMap.get(COUPON_DEAL_ID));
                 }
                 if (StringUtils.isNotBlank(id)) {
                     payMap.put(id, orderPay);
@@ -5688,8 +5688,8 @@ public class DiscountCalculator {
                 if (!OrderPayUtils.isVoucherPay(orderPay)
                         && !OrderPayUtil.isCrmPointPay(orderPay) && !OrderPayUtil.isCrmBalancePay(orderPay)) {
                     // 其他支付展示extra中的dealTitle
-                    if (GsonUtil.json2Map(orderPay.getExtra()).get("dealTitle") != null) {
-                        conflictPayList.add((String) GsonUtil.json2Map(orderPay.getExtra()).get("dealTitle"));
+                    if (GsonUtil.json2Map(orderPay.getExtra()).get(PAY_NAME) != null) {
+                        conflictPayList.add((String) GsonUtil.json2Map(orderPay.getExtra()).get(PAY_NAME));
                     }
                     continue;
                 }
