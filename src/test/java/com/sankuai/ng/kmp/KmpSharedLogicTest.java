@@ -27,7 +27,6 @@ import com.sankuai.ng.member.verification.biz.impl.calculate.equity.discount.Dis
 import com.sankuai.rms.promotioncenter.calculatorv2.base.constant.DiscountMode;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.AbstractCampaign;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.bo.OrderFullReduceCampaign;
-import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.AbstractCampaignMatchResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.campaign.result.MatchCampaignResult;
 import com.sankuai.rms.promotioncenter.calculatorv2.member.MemberDiscountType;
 import com.sankuai.sjst.rms.ls.order.bo.Order;
@@ -131,7 +130,7 @@ public class KmpSharedLogicTest {
         CampaignApplyParam apply = new CampaignApplyParam();
         apply.setOrder(order);
         apply.setCurrentApplyTime(System.currentTimeMillis());
-        apply.setMatchResult((AbstractCampaignMatchResult) matched.getCampaignMatchResultList().get(0));
+        apply.setMatchResult(matched.getCampaignMatchResultList().get(0));
         DiscountApplyResult applied = DiscountCalculatorWrapper.INSTANCE.applyCampaign(apply);
         assertTrue(applied.isSuccess());
         OrderDiscount discount = applied.getOrder().getDiscounts().get(0);

@@ -56,7 +56,6 @@ import com.sankuai.sjst.rms.ls.config.model.ConfigRespThrift;
 import com.sankuai.sjst.rms.ls.order.common.GoodsStatusEnum;
 import com.sankuai.sjst.rms.ls.order.common.GoodsTypeEnum;
 import com.sankuai.sjst.rms.ls.order.common.OrderBusinessTypeEnum;
-import com.sankuai.sjst.rms.ls.order.to.OrderTO;
 import com.sankuai.sjst.rms.ls.order.to.OpenTableTradeReq;
 import com.sankuai.sjst.rms.ls.table.model.AreaTO;
 import com.sankuai.sjst.rms.ls.table.model.AreaTableList;
@@ -385,7 +384,7 @@ public class TableScreensTest {
         tea.setCount(1);
         tea.setStatus(GoodsStatusEnum.ORDER);
         order.getGoodsMap().put("Tea", tea);
-        byte[] served = thrift((OrderTO) ConverterFactory.getOrderConverter().to(order));
+        byte[] served = thrift(ConverterFactory.getOrderConverter().to(order));
         Map<String, byte[]> requests = new ConcurrentHashMap<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {

@@ -464,7 +464,7 @@ public class ShoppingCartJobsTest {
         j2.getBase().setTableName("J-2");
         j2.getBase().setCustomerCount(2);
         j2.getBase().setVipCardId(77001L);
-        served = (OrderTO) ConverterFactory.getOrderConverter().to(j2);
+        served = ConverterFactory.getOrderConverter().to(j2);
         GoodsMenuActivity menu = openMenu(new ConfigsTO()).visible().get();
         TextView header = menu.findViewById(com.sankuai.ng.business.goods.waiter.R.id.tv_table_name_count);
         waitFor(() -> "J-2（2人）".contentEquals(header.getText()));
@@ -694,7 +694,7 @@ public class ShoppingCartJobsTest {
         banquet.setOrderVersion(1);
         banquet.getBase().setTableName("J-5");
         banquet.getBase().setCustomerCount(8);
-        served = (OrderTO) ConverterFactory.getOrderConverter().to(banquet);
+        served = ConverterFactory.getOrderConverter().to(banquet);
         openMenu(new ConfigsTO()).visible().get();
         waitFor(() -> requests.containsKey("/api/v1/order/query-order") && !ShadowDialog.getLatestDialog().isShowing());
 
@@ -924,7 +924,7 @@ public class ShoppingCartJobsTest {
         order.getBase().setTableName("J-3");
         order.getBase().setCustomerCount(4);
         order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.ORDER));
-        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        return ConverterFactory.getOrderConverter().to(order);
     }
 
     /** The server's answer to the placing: the order, its dish now ordered, at version 2. */
@@ -933,7 +933,7 @@ public class ShoppingCartJobsTest {
         order.setOrderId("cart-order");
         order.setOrderVersion(2);
         order.getGoodsMap().put("dish-1", dish(GoodsStatusEnum.ORDER));
-        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        return ConverterFactory.getOrderConverter().to(order);
     }
 
     /** The cart's presenter, which the dish's action sheet calls with the chosen action. */

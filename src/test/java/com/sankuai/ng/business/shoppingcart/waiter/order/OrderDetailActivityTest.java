@@ -256,7 +256,7 @@ public class OrderDetailActivityTest {
     }
 
     private static OrderTO serverOrder(boolean withNoodles) {
-        return (OrderTO) ConverterFactory.getOrderConverter().to(order(withNoodles));
+        return ConverterFactory.getOrderConverter().to(order(withNoodles));
     }
 
     private static byte[] thrift(TBase data) throws IOException {

@@ -541,7 +541,7 @@ public class OrderDetailReturnGoodsTest {
             order.setServiceFees(Collections.singletonList(new com.sankuai.sjst.rms.ls.order.bo.OrderServiceFee().setNo("fee-1").setName("服务费")
                     .setValid(true).setTotalPrice(500).setRule(new com.sankuai.sjst.rms.ls.order.bo.ServiceFeeRule().setType(2).setPrice(500))));
         }
-        return (OrderTO) ConverterFactory.getOrderConverter().to(order);
+        return ConverterFactory.getOrderConverter().to(order);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
