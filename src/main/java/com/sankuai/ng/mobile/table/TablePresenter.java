@@ -440,11 +440,11 @@ public class TablePresenter extends BaseEventPresenter<TableContract.TableView> 
             LogHelper.info(TAG, "{method = " + "processTableResponse, " + "isFragmentDetach == true}");
             return;
         }
-        ((TableContract.TableView) getView()).refreshTables(tables);
+        getView().refreshTables(tables);
         if (CollectionUtils2.isEmpty(tables)) {
             getView().showEmptyTables();
         } else {
-            ((TableContract.TableView) getView()).showAreaTables(areas, tables);
+            getView().showAreaTables(areas, tables);
             // This must run after showAreaTables, so the selected parent's sub tables are removed
             // from what was just shown.
             refreshTables(tables);

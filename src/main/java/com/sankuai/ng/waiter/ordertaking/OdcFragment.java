@@ -114,7 +114,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
         super.setCheckoutEnabled(enabled);
         // Enabling checkout stops the presenter started in loadData.
         if (enabled) {
-            ControlStatusContract.ControlStatusPresenter presenter = (ControlStatusContract.ControlStatusPresenter) getPresenter();
+            ControlStatusContract.ControlStatusPresenter presenter = getPresenter();
             presenter.onStop();
         }
     }
@@ -207,7 +207,7 @@ public class OdcFragment extends MobileMvpFragment<ControlStatusContract.Control
     private void loadData() {
         // The cast holds because createPresenter returns newPresenter(). An override of
         // newPresenter must keep returning a ControlStatusPresenter.
-        ControlStatusContract.ControlStatusPresenter presenter = (ControlStatusContract.ControlStatusPresenter) getPresenter();
+        ControlStatusContract.ControlStatusPresenter presenter = getPresenter();
         presenter.onStart();
     }
 

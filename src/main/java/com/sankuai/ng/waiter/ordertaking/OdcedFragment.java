@@ -88,7 +88,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            ((OrderItemListContract.OrderItemListPresenter) getPresenter()).onFocusChanged(true);
+            getPresenter().onFocusChanged(true);
         }
     };
 
@@ -183,7 +183,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
     }
 
     private void requestInitialData() {
-        ((OrderItemListContract.OrderItemListPresenter) getPresenter()).onStart();
+        getPresenter().onStart();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         swipeRefreshLayout.setRefreshing(true);
 
         // 刷新数据
-        ((OrderItemListContract.OrderItemListPresenter) getPresenter()).onFocusChanged(isRefresh);
+        getPresenter().onFocusChanged(isRefresh);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         adapter.setLoadMoreStatus(2);
         adapter.notifyDataSetChanged();
 
-        ((OrderItemListContract.OrderItemListPresenter) getPresenter()).onStop();
+        getPresenter().onStop();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class OdcedFragment extends MobileMvpFragment<OrderItemListContract.Order
         // Compared against the old state before it is overwritten. Only a change into AVAILABLE
         // reloads, because results were dropped while in any other state.
         if (SaasControlStatus.AVAILABLE == status && status != controlStatus) {
-            ((OrderItemListContract.OrderItemListPresenter) getPresenter()).onFocusChanged(false);
+            getPresenter().onFocusChanged(false);
         }
 
         //最新状态赋值给变量

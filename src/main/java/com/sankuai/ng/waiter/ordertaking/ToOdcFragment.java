@@ -169,7 +169,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         // The spinner doubles as the in-flight flag, and refreshItems and showErrorToast clear it.
         // If it stays on, every later call keeps deferring itself.
         refreshLayout.setRefreshing(true);
-        ((OrderItemContract.OrderItemPresenter) getPresenter()).onDetailVisible(animate);
+        getPresenter().onDetailVisible(animate);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         refreshLayout.setOnRefreshListener(refreshListener);
         emptyTextView.setText(R.string.nw_odc_to_odc_empty);
 
-        ((OrderItemContract.OrderItemPresenter) getPresenter()).onStart();
+        getPresenter().onStart();
     }
 
 
@@ -302,7 +302,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         // Only a change into AVAILABLE from another status triggers a reload, so this must be
         // compared before this.controlStatus is overwritten. A repeated AVAILABLE does not reload.
         if (SaasControlStatus.AVAILABLE == controlStatus && controlStatus != this.controlStatus) {
-            ((OrderItemContract.OrderItemPresenter) getPresenter()).onDetailVisible(false);
+            getPresenter().onDetailVisible(false);
         }
         this.controlStatus = controlStatus;
         switch (controlStatus) {
@@ -332,7 +332,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            ((OrderItemContract.OrderItemPresenter) getPresenter()).onDetailVisible(true);
+            getPresenter().onDetailVisible(true);
         }
     };
 
@@ -384,7 +384,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         ConfirmDialogUtils.showConfirmDialog(getContext(), remark, ResourceUtils.getString(R.string.nw_common_i_know), new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                ((OrderItemContract.OrderItemPresenter) getPresenter()).onItemAction(odcOrderItem, false, false, false,
+                getPresenter().onItemAction(odcOrderItem, false, false, false,
                         true);
             }
         });
@@ -532,7 +532,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         confirmDialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                ((OrderItemContract.OrderItemPresenter) getPresenter()).onItemAction(odcOrderItem, false,
+                getPresenter().onItemAction(odcOrderItem, false,
                         true, false, false);
             }
         });
@@ -564,7 +564,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
         confirmDialog.setRightListener(new DebouncedClickListener() {
             @Override
             public void onSafeClick(View v) {
-                ((OrderItemContract.OrderItemPresenter) getPresenter()).onItemClick(odcOrderItem);
+                getPresenter().onItemClick(odcOrderItem);
             }
         });
         confirmDialog.show();
@@ -586,7 +586,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
 
     @Override
     public void onItemRemoved(OdcOrderItem odcOrderItem) {
-        ((OrderItemContract.OrderItemPresenter) getPresenter()).onItemDelete(odcOrderItem);
+        getPresenter().onItemDelete(odcOrderItem);
     }
 
     private Timer refreshTimer;
@@ -641,7 +641,7 @@ public class ToOdcFragment extends MobileMvpFragment<OrderItemContract.OrderItem
                                 // On confirm, the item goes back to onItemAction with the first
                                 // flag set to true.
                                 super.onConfirm(dialog);
-                                ((OrderItemContract.OrderItemPresenter) getPresenter()).onItemAction(odcOrderItem, true, true, false, false);
+                                getPresenter().onItemAction(odcOrderItem, true, true, false, false);
                             }
                         })
                         .build()

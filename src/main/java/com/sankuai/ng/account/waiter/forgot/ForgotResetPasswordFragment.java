@@ -67,7 +67,7 @@ public class ForgotResetPasswordFragment extends BaseAccountFragment<ForgotContr
                     public void call(Void aVoid) {
                         if (InputValidator.isValidUserName(passwordEdit.getText().toString())) {
                             params.put("password", passwordEdit.getText().toString());
-                            ((ForgotContract.ResetPasswordPresenter) getPresenter()).submitResetPassword(params);
+                            getPresenter().submitResetPassword(params);
                         } else {
                             showToast(ResourceUtils.getString(R.string.account_new_password_tip));
                             tipView.setEnabled(true);

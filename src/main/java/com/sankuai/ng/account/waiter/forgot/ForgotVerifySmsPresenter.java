@@ -177,7 +177,7 @@ public class ForgotVerifySmsPresenter extends BasePresenter<ForgotVerifySmsContr
             //一个手机号绑定一个帐号，直接重置密码
             String ticket = accounts.get(0).ticket;
             smsParams.put("ticket", ticket);
-            ((ForgotVerifySmsContract.ForgotView) getView()).resetPassword(smsParams);
+            getView().resetPassword(smsParams);
         }
     }
 

@@ -130,7 +130,7 @@ public class ShopStockWarningDialogFragment extends BaseMvpDialogFragment<Warnin
         });
         methodRecyclerView.setAdapter(methodAdapter); //做法沽清展示
 
-        ((WarningContract.WarningPresenter) getPresenter()).refreshWarning(dialogParam);
+        getPresenter().refreshWarning(dialogParam);
 
     }
 

@@ -217,7 +217,7 @@ public class CustomTableSelectDialog extends BaseMvpDialogFragment<TableSelectCo
 
         touchHelper.attach();
 
-        ((TableSelectContract.TablePresenter) getPresenter()).loadTables(false);
+        getPresenter().loadTables(false);
 
 
     }

@@ -60,7 +60,7 @@ public class PickNormalGoodsDialog extends BasePickGoodsDialogFragment {
     boolean checkWeightInput(NumberInputDialog dialog, double weight) {
         // Assumes the presenter implements PickGoodsPresenter; any other presenter fails this
         // cast.
-        PickGoodsContract.PickGoodsPresenter presenter = (PickGoodsContract.PickGoodsPresenter) getPresenter();
+        PickGoodsContract.PickGoodsPresenter presenter = getPresenter();
         double correctedWeight = presenter.calcPriceForCount(weight);
         // Exact comparison: any rounding by the presenter counts as a change. Double.compare also
         // treats 0.0 and -0.0 as different.

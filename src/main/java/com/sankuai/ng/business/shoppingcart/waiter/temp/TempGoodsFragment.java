@@ -307,7 +307,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
         // The comment is always sent as a one-element list, even when it is an empty string.
         List<String> commentList = new ArrayList<>();
         commentList.add(commentText.getText().toString());
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).saveTempDish(nameEdit.getText().toString().trim(), priceText.getText().toString().trim(), countText.getText().toString().trim(), selectedUnit, selectedCategory, selectedPrinters, commentList);
+        getPresenter().saveTempDish(nameEdit.getText().toString().trim(), priceText.getText().toString().trim(), countText.getText().toString().trim(), selectedUnit, selectedCategory, selectedPrinters, commentList);
     }
 
     void showPrinterDialog(View unused) {
@@ -405,9 +405,9 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
             }
         }
         if (tempGoods != null) {
-            ((TempDishEditContract.TempDishEditPresenter) getPresenter()).setGoods(tempGoods);
+            getPresenter().setGoods(tempGoods);
         } else {
-            ((TempDishEditContract.TempDishEditPresenter) getPresenter()).initWithCategory(categoryId, tableCount);
+            getPresenter().initWithCategory(categoryId, tableCount);
         }
     }
 
@@ -611,7 +611,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).detachView();
+        getPresenter().detachView();
         super.onDismiss(dialog);
 
         try {
@@ -632,7 +632,7 @@ public class TempGoodsFragment extends BaseMvpDialogFragment<TempDishEditContrac
 
     @Override
     public void onDestroy() {
-        ((TempDishEditContract.TempDishEditPresenter) getPresenter()).detachView();
+        getPresenter().detachView();
         // The presenter is detached and the keyboard hidden both here and in onDismiss.
         try {
             Activity activity = ActivityUtils2.getTopActivity();

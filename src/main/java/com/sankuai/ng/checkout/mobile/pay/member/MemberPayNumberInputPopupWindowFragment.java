@@ -137,7 +137,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         if (getPresenter() == null) {
             LogHelper.error(TAG, "getPresenter为空");
         } else {
-            ((MemberRechargeContract.Presenter) getPresenter()).setCardInfo(getUuid());
+            getPresenter().setCardInfo(getUuid());
         }
         return inputLayout;
 
@@ -219,7 +219,7 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
         // Without MEMBER_PAY permission the attempt is only logged and the user sees no message.
         if (PermissionChecker2.getInstance().checkPermission(Permissions.Pay.MEMBER_PAY)) {
             if (getPresenter() != null) {
-                ((MemberRechargeContract.Presenter) getPresenter()).payByBalance(priceCents);
+                getPresenter().payByBalance(priceCents);
             }
         } else {
             LogHelper.info(TAG, "会员资产核销时没有权限");
@@ -467,14 +467,14 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
                     inputLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((MemberRechargeContract.Presenter) getPresenter()).fetchCardInfo();
+                            getPresenter().fetchCardInfo();
                         }
                     }, 1000);
                 }
             }
         } else if (300 == resultCode) {//请重新请求下接口
             if (getPresenter() != null) {
-                ((MemberRechargeContract.Presenter) getPresenter()).fetchCardInfo();
+                getPresenter().fetchCardInfo();
             }
         } else if (requestCode == 700) {//支持扫描
             boolean scanResult = data.getBooleanExtra("key_scan_code", false);
@@ -529,11 +529,11 @@ public class MemberPayNumberInputPopupWindowFragment extends BaseMvpDialogFragme
             // preCheckRechargePage runs, which also validates the rule response.
             if (!MemberCheckUtils.isAssetChargeSwitchOn()) {//未通过,资产开关
                 if (getPresenter() != null) {
-                    ((MemberRechargeContract.Presenter) getPresenter()).preCheckRecharge();
+                    getPresenter().preCheckRecharge();
                 }
             } else {
                 if (getPresenter() != null) {
-                    ((MemberRechargeContract.Presenter) getPresenter()).preCheckRechargePage();
+                    getPresenter().preCheckRechargePage();
                 }
             }
         }

@@ -132,7 +132,7 @@ public class VoucherMarkPayPresenter extends BasePayPresenter<VoucherPayContract
             return;
         }
 
-        ((VoucherPayContract.VoucherPayView) getView()).queryAvailableNum(getOrder(), result).subscribe(new VoucherLongConsumer(this, emitter), new VoucherErrorConsumer(emitter));
+        getView().queryAvailableNum(getOrder(), result).subscribe(new VoucherLongConsumer(this, emitter), new VoucherErrorConsumer(emitter));
     }
 
     /**

@@ -118,13 +118,13 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLev
         levelAdapter.setOnLevelClickListener(new LevelAdapter.OnLevelClickListener() {
             @Override
             public void onLevelClick(ExtendedCartItemGroup group) {
-                ((CampaignLevelContract.Presenter) getPresenter()).selectCampaign(group);
+                getPresenter().selectCampaign(group);
             }
         });
     }
 
     void onConfirmClick(View v) {
-        ((CampaignLevelContract.Presenter) getPresenter()).confirmSelect();
+        getPresenter().confirmSelect();
     }
 
     /**
@@ -132,11 +132,11 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLev
      * itself.
      */
     void onCloseClick(View v) {
-        ((CampaignLevelContract.Presenter) getPresenter()).loadData();
+        getPresenter().loadData();
     }
 
     void onDismissClicked(View v) {
-        ((CampaignLevelContract.Presenter) getPresenter()).cancelSelect();
+        getPresenter().cancelSelect();
     }
 
 
@@ -151,7 +151,7 @@ public class CampaignLevelSelectDialog extends BaseMvpDialogFragment<CampaignLev
         // Outside touches do not cancel. The presenter then starts with the param and a listener
         // that may be null.
         getDialog().setCanceledOnTouchOutside(false);
-        ((CampaignLevelContract.Presenter) getPresenter()).chooseCampaignLevel(this.chooseParam, listener);
+        getPresenter().chooseCampaignLevel(this.chooseParam, listener);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
         ViewUtils2.setClickListener(tipText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((DiscountChooseContract.Presenter) getPresenter()).setEditable(false);
+                getPresenter().setEditable(false);
             }
         });
         ViewUtils2.setClickListener(confirmButton, this::onConfirmClick);
@@ -187,7 +187,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
             dismiss();
             return;
         }
-        ((DiscountChooseContract.Presenter) getPresenter()).reset();
+        getPresenter().reset();
     }
 
     /**
@@ -195,7 +195,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
      * dialog.
      */
     void onDismissClicked(View view) {
-        ((DiscountChooseContract.Presenter) getPresenter()).loadCampaigns();
+        getPresenter().loadCampaigns();
         dismiss();
     }
 
@@ -210,8 +210,8 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
         }
         // Taps outside the dialog do not cancel it.
         getDialog().setCanceledOnTouchOutside(false);
-        ((DiscountChooseContract.Presenter) getPresenter()).chooseDiscount(chooseParam);
-        ((DiscountChooseContract.Presenter) getPresenter()).setCallback(callback);
+        getPresenter().chooseDiscount(chooseParam);
+        getPresenter().setCallback(callback);
     }
 
     private void setChooseParam(DiscountChooseParam chooseParam) {
@@ -225,7 +225,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
 
     @Override
     public void onCampaignClick(DiscountWrapper discountWrapper) {
-        ((DiscountChooseContract.Presenter) getPresenter()).selectGoods(discountWrapper);
+        getPresenter().selectGoods(discountWrapper);
     }
 
     @Override
@@ -397,9 +397,9 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
             // earlier.
             @Override
             public void onApplyResult(DiscountApplyResult discountApplyResult) {
-                ((DiscountChooseContract.Presenter) getPresenter()).checkOrder(discountApplyResult.getAfterOrder(), discountApplyResult.isHasSplitOrderedGoods(), discountApplyResult.isGoodsCountChange());
+                getPresenter().checkOrder(discountApplyResult.getAfterOrder(), discountApplyResult.isHasSplitOrderedGoods(), discountApplyResult.isGoodsCountChange());
                 if (campaignChanged) {
-                    ((DiscountChooseContract.Presenter) getPresenter()).reset();
+                    getPresenter().reset();
                 }
             }
 
@@ -407,7 +407,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
             public void onComplete() {
                 // Campaigns are reloaded only when a retreat actually changed them.
                 if (campaignChanged) {
-                    ((DiscountChooseContract.Presenter) getPresenter()).loadCampaigns();
+                    getPresenter().loadCampaigns();
                     getDialog().show();
                 }
             }
@@ -421,7 +421,7 @@ public class CampaignSelectDialog extends BaseMvpDialogFragment<DiscountChooseCo
         CampaignLevelSelectDialog.newInstance(param, new CampaignActionListener() {
             @Override
             public void onOrderChanged(Order order) {
-                ((DiscountChooseContract.Presenter) getPresenter()).checkOrder(order, false, false);
+                getPresenter().checkOrder(order, false, false);
             }
 
             @Override

@@ -453,7 +453,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
 
     void onOrderUpdated(Order order) throws Exception {
         LogHelper.info(TAG105, "更新UI,thread=", Thread.currentThread().getName());
-        ((ComboContract.View2) this.getView2()).showComboItems(this.comboGroups);
+        this.getView2().showComboItems(this.comboGroups);
         this.getView2().showCount(comboGoods.getCount());
         this.refreshPriceInfo(order);
         this.updatePackState();
@@ -519,7 +519,7 @@ public abstract class AbstractComboDialogPresenter extends BasePresenter<ComboCo
         infoParamBuilder.setSkuId(comboConfigSpu.getCreatedTime());
         infoParamBuilder.setCampaigns(campaigns);
         List<ConfigGoodsCampaignInfo> configGoodsCampaignInfoList = discountModuleService.queryConfigGoodsCampaigns(infoParamBuilder.build());
-        ((ComboContract.View2) getView2()).showCampaigns(configGoodsCampaignInfoList);
+        getView2().showCampaigns(configGoodsCampaignInfoList);
     }
 
     /**

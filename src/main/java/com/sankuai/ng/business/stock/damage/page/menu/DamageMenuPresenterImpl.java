@@ -81,7 +81,7 @@ public class DamageMenuPresenterImpl extends BaseDamagePagerChildPresenter<Damag
                 if (!allStockMode) {
                     selectedSubCategory = null;
                 }
-                ((DamageMenuContract.DamageMenuViewApi) getView2())
+                getView2()
                         .showMainCategories(categoryVOList, allStockMode);
             }
 
@@ -114,7 +114,7 @@ public class DamageMenuPresenterImpl extends BaseDamagePagerChildPresenter<Damag
                 // category.
                 categoryVOList.add(0, SubCategoryVO.createTotalCategory(mainCategoryId));
 
-                ((DamageMenuContract.DamageMenuViewApi) getView2())
+                getView2()
                         .showSubCategories(categoryVOList);
             }
 
@@ -175,7 +175,7 @@ public class DamageMenuPresenterImpl extends BaseDamagePagerChildPresenter<Damag
                     }
                 }
 
-                ((DamageMenuContract.DamageMenuViewApi) getView2())
+                getView2()
                         .showBreakageItems(breakageItemDTOS, allStockMode && canShowAllStockMode, totalCount);
             }
 

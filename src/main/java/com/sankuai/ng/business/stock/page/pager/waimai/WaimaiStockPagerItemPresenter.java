@@ -175,7 +175,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 getSourceType(), StockMonitorOperationEnum.MULTI_SET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_fnx10t97_mc");
-        ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
+        getView2().showConfirmDialog(
                 String.format(Locale.getDefault(), "确认沽清后，所选%d个菜品的今日剩余可售将被清零，是否确认沽清？", getMultiSelectManager().getSelectedCount()),
                 "已设置自动补足、次日置满的菜品，次日“今日剩余可售”将自动补足到最大库存",
                 "取消", "确认沽清")
@@ -228,7 +228,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         if (pair2.first) {
                             getView2().showToast("菜品沽清成功");
                         } else {
-                            ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
+                            getView2().showCancelFailures("菜品沽清完成,以下菜品沽清失败,请重试", pair2.second);
                         }
                         getMultiSelectManager().stopMultiSelect();
                     }
@@ -253,7 +253,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                 getSourceType(), StockMonitorOperationEnum.MULTI_RESET_GOODS_STOCK)
                 .build();
         recordCount("b_eco_gqdpa1c0_mc");
-        ((StockPagerWaimaiContract.Presenter) getView2()).showConfirmDialog(
+        getView2().showConfirmDialog(
                 String.format(Locale.getDefault(), "确认补足后，所选%d个菜品的今日剩余可售将补足到每日限售数量，是否确认补足？", getMultiSelectManager().getSelectedCount()),
                 "",
                 "暂不", "继续补足")
@@ -303,7 +303,7 @@ public class WaimaiStockPagerItemPresenter extends StockPagerBasePresenter<Stock
                         if (pair2.first) {
                             getView2().showToast("菜品补足可售量成功");
                         } else {
-                            ((StockPagerWaimaiContract.Presenter) getView2()).showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
+                            getView2().showCancelFailures("菜品补足可售量完成,以下菜品操作失败,请重试", pair2.second);
                         }
                         getMultiSelectManager().stopMultiSelect();
                     }

@@ -76,10 +76,10 @@ public class MemberCardChangeFragment extends BaseMemberFragment<BindCardContrac
         cardAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<SimpleCardDTO>() {
             @Override
             public void onItemClick(View view, int position, SimpleCardDTO data) {
-                ((BindCardContract.BindCardPresenter) getPresenter()).bindCard(data, finalCardId);
+                getPresenter().bindCard(data, finalCardId);
             }
         });
-        ((BindCardContract.BindCardPresenter) getPresenter()).queryCard(memberId);
+        getPresenter().queryCard(memberId);
     }
 
     @Override

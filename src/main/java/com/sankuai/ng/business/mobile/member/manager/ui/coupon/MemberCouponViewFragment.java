@@ -67,7 +67,7 @@ public class MemberCouponViewFragment extends BaseMemberFragment<CertifyCouponCo
         couponListView.setAdapter(adapter);
 
 
-        ((CertifyCouponContract.CertifyCouponPresenter) getPresenter()).loadCoupons(memberId, cardId);
+        getPresenter().loadCoupons(memberId, cardId);
     }
 
     public CertifyCouponContract.CertifyCouponPresenter newPresenter() {

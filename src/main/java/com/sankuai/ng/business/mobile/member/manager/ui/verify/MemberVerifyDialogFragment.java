@@ -189,7 +189,7 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyCont
         view.findViewById(R.id.ll_switch_title).setVisibility(smsTab.getVisibility() == View.VISIBLE && pwdTab.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
 
         // 1：卡密码验证，2：短信验证码验证
-        ((VerifyContract.VerifyPresenter) getPresenter()).switchVerifyType(!cardInfo.isHasPassword() ? 2 : 1);
+        getPresenter().switchVerifyType(!cardInfo.isHasPassword() ? 2 : 1);
     }
 
     public VerifyContract.VerifyPresenter createVerifyPresenter() {
@@ -256,7 +256,7 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyCont
     }
 
     private void doVerify() {
-        ((VerifyContract.VerifyPresenter) getPresenter()).doVerify();
+        getPresenter().doVerify();
     }
 
     private void doDismiss() {
@@ -349,7 +349,7 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyCont
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_message_code) { // 获取验证码
-            ((VerifyContract.VerifyPresenter) getPresenter()).sendSmsCode(this.cardInfo.getMobile());
+            getPresenter().sendSmsCode(this.cardInfo.getMobile());
         } else if (id == R.id.tv_type_pwd || id == R.id.tv_type_sms) {
             switchTab(id);
         } else if (id == R.id.btnLeft) {
@@ -366,9 +366,9 @@ public class MemberVerifyDialogFragment extends BaseMvpDialogFragment<VerifyCont
 
     private void switchTab(@IdRes int id) {
         if (id == R.id.tv_type_pwd) {
-            ((VerifyContract.VerifyPresenter) getPresenter()).switchVerifyType(1);
+            getPresenter().switchVerifyType(1);
         } else if (id == R.id.tv_type_sms) {
-            ((VerifyContract.VerifyPresenter) getPresenter()).switchVerifyType(2);
+            getPresenter().switchVerifyType(2);
         }
     }
 }

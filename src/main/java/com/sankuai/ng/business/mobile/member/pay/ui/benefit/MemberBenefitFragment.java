@@ -708,7 +708,7 @@ public class MemberBenefitFragment extends BaseMemberFragment<MemberBenefitContr
     }
 
     public MemberBenefitContract.MemberBenefitPresenter getNavigator() {
-        return (MemberBenefitContract.MemberBenefitPresenter) getPresenter();
+        return getPresenter();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MemberCampaignSelectFragment extends BaseMemberFragment<MemberCampa
         buttonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MemberCampaignContract.MemberCampaignPresenter) getPresenter()).refreshCampaigns();
+                getPresenter().refreshCampaigns();
                 showCampaignResult(true);
             }
         });
@@ -101,14 +101,14 @@ public class MemberCampaignSelectFragment extends BaseMemberFragment<MemberCampa
             public void onCampaignSelected(CertifyCampaignVO certifyCampaignVO) {
                 //平板点餐，不支持的会员卡不应点击
                 if (!isContainerBackgroundEnabled() || MemberCheckUtils.isDiscountCampaign(certifyCampaignVO.getAbstractCampaign())) {
-                    ((MemberCampaignContract.MemberCampaignPresenter) getPresenter()).applyCampaign(certifyCampaignVO.getAbstractCampaign());
+                    getPresenter().applyCampaign(certifyCampaignVO.getAbstractCampaign());
                 } else {
                     ToastUtils.show("平板点餐暂不支持使用该会员促销，如需使用请前往其他端操作");
                 }
             }
         });
 
-        MemberCampaignContract.MemberCampaignPresenter presenter = (MemberCampaignContract.MemberCampaignPresenter) getPresenter();
+        MemberCampaignContract.MemberCampaignPresenter presenter = getPresenter();
         // The presenter gets the status last, after the adapter and listener exist, so any
         // campaigns it pushes back can be shown.
         presenter.updateCampaignStatus(campaignStatus);
@@ -130,7 +130,7 @@ public class MemberCampaignSelectFragment extends BaseMemberFragment<MemberCampa
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MemberCampaignContract.MemberCampaignPresenter) getPresenter()).loadCampaigns();
+                getPresenter().loadCampaigns();
             }
         };
     }

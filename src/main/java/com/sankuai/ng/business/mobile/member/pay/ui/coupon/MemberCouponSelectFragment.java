@@ -42,12 +42,12 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
     private MemberCouponAdapter.OnCouponActionListener couponSelectListener = new MemberCouponAdapter.OnCouponActionListener() {
         @Override
         public void onCouponSelected(MemberCouponDetail couponDetail, long parentCouponTemplateId, CouponSummaryTO.CouponItem coupon) {
-            ((MemberCouponContract.MemberCouponPresenter) getPresenter()).applyCoupon(couponDetail, parentCouponTemplateId, coupon);
+            getPresenter().applyCoupon(couponDetail, parentCouponTemplateId, coupon);
         }
 
         @Override
         public void onCouponDeselected(MemberCouponDetail couponDetail, List<Long> invalidFieldTypes) {
-            ((MemberCouponContract.MemberCouponPresenter) getPresenter()).selectCouponItems(couponDetail, invalidFieldTypes);
+            getPresenter().selectCouponItems(couponDetail, invalidFieldTypes);
         }
     };
 
@@ -93,7 +93,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
             ((RadiusButton) findView(R.id.mobile_member_coupon_confirm)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MemberCouponContract.MemberCouponPresenter) getPresenter()).refreshCoupons();
+                    getPresenter().refreshCoupons();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("key_select_success", true);
                     setResultBundle(bundle);
@@ -107,7 +107,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
             // updateCouponStatus.
             couponAdapter = new MemberCouponAdapter(null, couponSelectListener);
             couponList.setAdapter(couponAdapter);
-            ((MemberCouponContract.MemberCouponPresenter) getPresenter()).updateCouponStatus(campaignStatus);
+            getPresenter().updateCouponStatus(campaignStatus);
         } else {
             goBack();
         }
@@ -143,7 +143,7 @@ public class MemberCouponSelectFragment extends BaseMemberFragment<MemberCouponC
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MemberCouponContract.MemberCouponPresenter) getPresenter()).loadCoupons();
+                getPresenter().loadCoupons();
             }
         };
     }

@@ -102,7 +102,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
         // is.
         String orderId = getSafeArguments().getString("key_order");
         LogHelper.info(TAG, "orderId:" + orderId);
-        ((SimpleCardContract.SimpleCardPresenter) getPresenter()).searchCard(orderId);
+        getPresenter().searchCard(orderId);
 
         createGoToTableListener();
     }
@@ -157,7 +157,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
         // Up to 5 cards are requested when phone search is switched on, otherwise 1.
         int limit = supportTel ? 5 : 1;
         SimpleCardContract.SimpleCardPresenter presenter =
-                (SimpleCardContract.SimpleCardPresenter) getPresenter();
+                getPresenter();
         presenter.queryCards(text, limit, type);
     }
 
@@ -203,7 +203,7 @@ public class MemberLoginFragment extends BaseMemberFragment<SimpleCardContract.S
     @Override
     public void onItemClick(View view, int position, SimpleCardDTO card) {
         SimpleCardContract.SimpleCardPresenter presenter =
-                (SimpleCardContract.SimpleCardPresenter) getPresenter();
+                getPresenter();
         presenter.selectCard(card);
         writeMC("b_eco_soxv2q7x_mc");
     }

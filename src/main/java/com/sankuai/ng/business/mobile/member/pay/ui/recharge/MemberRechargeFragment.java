@@ -190,7 +190,7 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
         }
         CompleteCardInfoDTO completeCardInfoDTO = (CompleteCardInfoDTO) arg;
         cardInfoView.setSimpleCardDTO(CouponConverter2.toSimpleCard(completeCardInfoDTO));
-        ((MemberChargeContract.MemberChargePresenter) getPresenter()).setCardInfo(completeCardInfoDTO);
+        getPresenter().setCardInfo(completeCardInfoDTO);
     }
 
     public MemberChargeContract.MemberChargePresenter newPresenter() {
@@ -215,14 +215,14 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
             if (MemberCheckUtils.isPermissionDenied(permission)) {
                 showChargePermissionDialog(permission);
             } else {
-                ((MemberChargeContract.MemberChargePresenter) getPresenter()).resetCharge();
+                getPresenter().resetCharge();
             }
         } else if (i == R.id.mobile_member_recharge_tv_select_commission_staff || i == R.id.mobile_member_recharge_iv_select_commission_staff) {
 
             writeMC("b_eco_mbgoqrq8_mc");
-            MemberStaffSelectDialog.newInstance(((MemberChargeContract.MemberChargePresenter) getPresenter()).getStaffList())
+            MemberStaffSelectDialog.newInstance(getPresenter().getStaffList())
                     .setListener(staffVO -> {
-                        ((MemberChargeContract.MemberChargePresenter) getPresenter()).selectStaff(staffVO);
+                        getPresenter().selectStaff(staffVO);
                         // A null staff means the selection was cleared, so the placeholder text
                         // comes back.
                         if (staffVO == null) {
@@ -238,14 +238,14 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
             // setButtonsEnabled. Points stay locked while a gift rule is selected.
             canEditMoney = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_MONEY).checkAbility2();
             canEditPoints = Permissions2.ofAbility(Permissions.Member.EDIT_PRESENT_POINT).checkAbility2()
-                    && !((MemberChargeContract.MemberChargePresenter) getPresenter()).isGiftSelected();
+                    && !getPresenter().isGiftSelected();
             // With neither permission, the modify dialog is not opened at all.
             if (!canEditMoney && !canEditPoints) {
                 ToastUtils.show("没有修改会员积分和金额的权限，请在PC管家端开通");
                 return;
             }
             MemberRechargeModifyAmountDialog.newInstance(canEditMoney, canEditPoints)
-                    .setGift(((MemberChargeContract.MemberChargePresenter) getPresenter()).getSelectedGift())
+                    .setGift(getPresenter().getSelectedGift())
                     .setListener((money, point, reason) -> {
                         // The edited money, points and reason are wrapped in a new Gift, which
                         // replaces the current selection.
@@ -253,7 +253,7 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
                         gift.setAmount(money);
                         gift.setPoints(point);
                         gift.setReason(reason);
-                        ((MemberChargeContract.MemberChargePresenter) getPresenter()).selectGift(gift);
+                        getPresenter().selectGift(gift);
                     })
                     .show(getChildFragmentManager());
         }
@@ -288,7 +288,7 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
                     if (data != null) {
                         writeMC(data.isCustom() ? "b_eco_zja79cym_mc" : "b_eco_hki0u66i_mc");
                     }
-                    ((MemberChargeContract.MemberChargePresenter) getPresenter()).selectChargeRule(data);
+                    getPresenter().selectChargeRule(data);
                 }
             });
             bonusListLayout.setAdapter(chargeRuleAdapter);
@@ -390,7 +390,7 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
                 @Override
                 public void onItemSelected(PayConfig data) {
                     writeMC("b_eco_15a1o0zb_mc");
-                    ((MemberChargeContract.MemberChargePresenter) getPresenter()).selectPayConfig(data);
+                    getPresenter().selectPayConfig(data);
                 }
             });
             payMethodList.setAdapter(payMethodAdapter);
@@ -480,13 +480,13 @@ public class MemberRechargeFragment extends BaseMemberFragment<MemberChargeContr
 
         // A negative charge amount means no payment method is chosen. The payment sheet is then
         // not shown, and the result subject completes without a result.
-        if (((MemberChargeContract.MemberChargePresenter) getPresenter()).getChargeAmount() < 0) {
+        if (getPresenter().getChargeAmount() < 0) {
             LogHelper.info("跳转扫码页面的时候没有选支付方式");
             rechargeResultSubject.onComplete();
             return;
         }
 
-        mobileSelfService.showPayment(getFragmentManager(), receivableMoney, ((MemberChargeContract.MemberChargePresenter) getPresenter()).getChargeAmount(), true, false, true, new StringCallback() {
+        mobileSelfService.showPayment(getFragmentManager(), receivableMoney, getPresenter().getChargeAmount(), true, false, true, new StringCallback() {
             @Override
             public void onMessage(String s) {
                 Result2<String> parseResult = parseScanResult(s);

@@ -75,7 +75,7 @@ public class SettingQuickPayFragment extends BaseMvpStateFragment<QuickPaymentCo
                 } else {
                     LogHelper.info(TAG, "onUpdate() -> paymentType is null");
                 }
-                ((QuickPaymentContract.Presenter) getPresenter()).saveQuickPaymentType(paymentType);
+                getPresenter().saveQuickPaymentType(paymentType);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class SettingQuickPayFragment extends BaseMvpStateFragment<QuickPaymentCo
         // Types are requested each time the view is created; results come back through
         // showAllPaymentTypes and showQuickPaymentTypes.
         super.onViewCreated(view, savedInstanceState);
-        ((QuickPaymentContract.Presenter) getPresenter()).loadQuickPaymentTypes();
+        getPresenter().loadQuickPaymentTypes();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.handler;
 
 import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.CartWaiter.CartWaiterPresenter;
-import com.sankuai.ng.business.shoppingcart.mobile.cart.waiter.CartWaiter.CartWaiterView;
 import com.sankuai.ng.commonutils.ThreadUtils2;
 import com.sankuai.ng.common.log.LogHelper;
 import com.sankuai.ng.common.network.exception.ApiException;
@@ -39,7 +38,7 @@ public class CancelUrgeHandler implements WaiterActionHandler {
                         if (e.isHandle()) {
                             return;
                         }
-                        ((CartWaiterView) presenter.getView()).showToast(e.getErrorMsg());
+                        presenter.getView().showToast(e.getErrorMsg());
                     }
 
                     @Override
@@ -57,7 +56,7 @@ public class CancelUrgeHandler implements WaiterActionHandler {
                             MonitorHelper.reportEvent("取消加急", MonitorHelper.buildMap(new String[]{"goods", MonitorHelper.goodsToJsonString(goods)}));
                             presenter.onReloadCart();
                         } else {
-                            ((CartWaiterView) presenter.getView()).showToast("操作失败");
+                            presenter.getView().showToast("操作失败");
                         }
                     }
                 });
