@@ -242,7 +242,7 @@ public abstract class BaseCampaignDelegate implements CampaignDelegate {
 
     @Override
     public CartItemGoods findLevelItem(long key, List<CartItemGoods> levelItems) {
-        return (CartItemGoods) Stream.ofNullable(levelItems)
+        return Stream.ofNullable(levelItems)
                 .filter(LongValuePredicate.of(key))
                 .findFirst()
                 .orElse(null);
