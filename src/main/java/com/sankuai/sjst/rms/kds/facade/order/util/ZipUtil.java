@@ -3,15 +3,14 @@ package com.sankuai.sjst.rms.kds.facade.order.util;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.Base64;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import lombok.extern.slf4j.Slf4j;
 
-import shade.binary.ByteCodec;
-
 /**
- * Turns text into gzip bytes encoded by ByteCodec so the result can travel as a String. uncompress
+ * Turns text into gzip bytes encoded as Base64 so the result can travel as a String. uncompress
  * must decode with the same codec.
  */
 @Slf4j
@@ -50,7 +49,7 @@ public class ZipUtil {
                 }
             }
         }
-        return ByteCodec.encode(bio.toByteArray());
+        return Base64.getEncoder().encodeToString(bio.toByteArray());
     }
 
     /**
@@ -66,7 +65,7 @@ public class ZipUtil {
         ByteArrayInputStream bin = null;
         byte[] buffer = new byte[1024];
         try {
-            bin = new ByteArrayInputStream(ByteCodec.decode(str));
+            bin = new ByteArrayInputStream(Base64.getDecoder().decode(str));
             gunzip = new GZIPInputStream(bin);
             int n;
             while ((n = gunzip.read(buffer)) != -1) {
