@@ -9,7 +9,7 @@ import org.apache.thrift.protocol.TField
 import org.apache.thrift.protocol.TProtocol
 import org.apache.thrift.protocol.TProtocolUtil
 import org.apache.thrift.protocol.TType
-import org.apache.thrift.transport.k
+import org.apache.thrift.transport.TMemoryInputTransport
 
 /**
  * Thrift序列化工具
@@ -29,11 +29,11 @@ public object ThriftSerializer {
     /**
      * One transport and one protocol are created once, and every deserialize call reuses them.
      */
-    public val transport: k
+    public val transport: TMemoryInputTransport
     public val protocol: TProtocol
 
     init {
-        transport = k()
+        transport = TMemoryInputTransport()
         protocol = TCompactProtocol.Factory().getProtocol(transport)
     }
 

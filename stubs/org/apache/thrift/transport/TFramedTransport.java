@@ -1,4 +1,4 @@
-// Stand-in for Apache Thrift 0.9 (libthrift stays off the classpath): TFramedTransport, called by its shortened name g.
+// Stand-in for Apache Thrift 0.9 (libthrift stays off the classpath): org.apache.thrift.transport.TFramedTransport.
 package org.apache.thrift.transport;
 
 import java.io.ByteArrayOutputStream;
@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
  * Framed transport: each flush sends the buffered bytes as one frame, a 4-byte big-endian length
  * followed by the payload; reads take whole frames from the wrapped transport.
  */
-public class g extends TTransport {
+public class TFramedTransport extends TTransport {
     private static final int MAX_FRAME_LENGTH = 16384000;
 
     private final TTransport transport_;
@@ -15,7 +15,7 @@ public class g extends TTransport {
     private byte[] readBuffer_ = new byte[0];
     private int readPos_;
 
-    public g(TTransport transport) {
+    public TFramedTransport(TTransport transport) {
         this.transport_ = transport;
     }
 
