@@ -19,11 +19,12 @@ import org.quartz.UnableToInterruptJobException;
 
 /**
  * RMI client stub: every public method forwards one call through the inherited RemoteRef. Each
- * call passes the Method resolved on h in the static initializer, the arguments, and a long method
- * hash. The caller gets back either the server's result or one of the declared exceptions.
+ * call passes the Method resolved on RemotableQuartzScheduler in the static initializer, the
+ * arguments, and a long method hash. The caller gets back either the server's result or one of
+ * the declared exceptions.
  */
 public final class QuartzScheduler_Stub extends RemoteStub
-  implements h
+  implements RemotableQuartzScheduler
 {
   /**
    * Stubs are serialized when they are handed from one JVM to another, so both sides must agree on
@@ -135,12 +136,13 @@ public final class QuartzScheduler_Stub extends RemoteStub
   static
   {
     // Runs once, when the class is initialized. Each parameter array must list the exact declared
-    // parameter types of the method on h, in declaration order; a boxed type in place of a
-    // primitive does not match. One mismatch makes getMethod throw and leaves the class unusable.
+    // parameter types of the method on RemotableQuartzScheduler, in declaration order; a boxed
+    // type in place of a primitive does not match. One mismatch makes getMethod throw and leaves
+    // the class unusable.
     try
     {
-      // The cached h is re-read before every lookup. After the first block it is never null, so
-      // only the first block actually loads h by name.
+      // The cached RemotableQuartzScheduler is re-read before every lookup. After the first block
+      // it is never null, so only the first block actually loads it by name.
       Class schedulerClass;
       Class[] classes;
       Class tmpClass;
@@ -150,7 +152,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // addCalendar takes five parameters: context, name, calendar, then two primitive flags. This
@@ -193,17 +195,17 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // The single parameter type is whatever class jobListenerClass holds, loaded from
-      // org.quartz.c. The same cached Class is reused by addJobListener.
+      // org.quartz.JobListener. The same cached Class is reused by addJobListener.
       classes = new Class[1];
       tmpClass = jobListenerClass;
       if ( tmpClass != null ) {
         tmpClass = jobListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.c" );
+        tmpClass = loadClass( "org.quartz.JobListener" );
         jobListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -214,17 +216,18 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
-      // org.quartz.h is a different class from org.quartz.core.h held in remotableSchedulerClass.
-      // Mixing up the two caches would search for a method with the wrong parameter type.
+      // org.quartz.TriggerListener is a different class from
+      // org.quartz.core.RemotableQuartzScheduler held in remotableSchedulerClass. Mixing up the
+      // two caches would search for a method with the wrong parameter type.
       classes = new Class[1];
       tmpClass = triggerListenerClass;
       if ( tmpClass != null ) {
         tmpClass = triggerListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.h" );
+        tmpClass = loadClass( "org.quartz.TriggerListener" );
         triggerListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -235,7 +238,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // addJob takes context, job detail and one primitive flag. The flag is resolved as
@@ -265,7 +268,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -273,7 +276,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( tmpClass != null ) {
         tmpClass = jobListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.c" );
+        tmpClass = loadClass( "org.quartz.JobListener" );
         jobListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -284,7 +287,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // The class cached in schedulerListenerClass is also used by removeSchedulerListener. Both
@@ -294,7 +297,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( tmpClass != null ) {
         tmpClass = schedulerListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.f" );
+        tmpClass = loadClass( "org.quartz.SchedulerListener" );
         schedulerListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -305,7 +308,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -313,7 +316,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( tmpClass != null ) {
         tmpClass = triggerListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.h" );
+        tmpClass = loadClass( "org.quartz.TriggerListener" );
         triggerListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -324,7 +327,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -351,7 +354,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // The two String parameters cannot be told apart by type. Only their position separates job
@@ -388,7 +391,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -415,7 +418,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -434,7 +437,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // A zero-length array matches the no-argument method. At call time the stub passes null in
@@ -447,7 +450,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -466,7 +469,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -477,7 +480,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -496,7 +499,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -507,7 +510,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -542,7 +545,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -561,7 +564,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -580,7 +583,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -591,7 +594,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -618,7 +621,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -629,7 +632,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -648,7 +651,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -659,7 +662,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -670,7 +673,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -681,7 +684,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -692,7 +695,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -703,7 +706,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -714,7 +717,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -749,7 +752,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -768,7 +771,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -787,7 +790,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -798,7 +801,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -825,7 +828,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -860,7 +863,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -895,7 +898,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -906,7 +909,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -941,7 +944,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -952,7 +955,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -963,7 +966,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -974,7 +977,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -993,7 +996,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -1028,7 +1031,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -1055,7 +1058,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -1090,7 +1093,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -1117,7 +1120,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1136,7 +1139,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1155,7 +1158,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1174,7 +1177,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1182,7 +1185,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( tmpClass != null ) {
         tmpClass = schedulerListenerClass;
       } else {
-        tmpClass = loadClass( "org.quartz.f" );
+        tmpClass = loadClass( "org.quartz.SchedulerListener" );
         schedulerListenerClass = tmpClass;
       } 
       classes[0] = tmpClass;
@@ -1193,7 +1196,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1212,7 +1215,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // rescheduleJob takes four parameters with the new Trigger last. The argument array in
@@ -1257,7 +1260,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1276,7 +1279,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -1311,7 +1314,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -1338,7 +1341,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -1373,7 +1376,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[2];
@@ -1400,7 +1403,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -1411,7 +1414,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // This is the three-parameter scheduleJob overload. Only the parameter list distinguishes it
@@ -1448,7 +1451,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // This second "scheduleJob" lookup is stored in scheduleTriggerMethod. It is the overload
@@ -1477,7 +1480,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -1488,7 +1491,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // This is the one-argument shutdown overload. The primitive boolean.class separates it from
@@ -1502,7 +1505,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -1513,7 +1516,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -1524,7 +1527,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[1];
@@ -1538,7 +1541,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[0];
@@ -1549,7 +1552,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       // triggerJob and triggerJobWithVolatileTrigger have identical parameter lists. Each gets its
@@ -1594,7 +1597,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[4];
@@ -1637,7 +1640,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
       if ( schedulerClass != null ) {
         schedulerClass = remotableSchedulerClass;
       } else {
-        schedulerClass = loadClass( "org.quartz.core.h" );
+        schedulerClass = loadClass( "org.quartz.core.RemotableQuartzScheduler" );
         remotableSchedulerClass = schedulerClass;
       } 
       classes = new Class[3];
@@ -1672,8 +1675,8 @@ public final class QuartzScheduler_Stub extends RemoteStub
     {
       // NoSuchMethodError is an Error, so it leaves the static initializer unwrapped and class
       // initialization fails. After that, every later use of this class throws
-      // NoClassDefFoundError. A single signature that no longer matches h therefore disables the
-      // whole stub at first use, not just the one drifted operation.
+      // NoClassDefFoundError. A single signature that no longer matches RemotableQuartzScheduler
+      // therefore disables the whole stub at first use, not just the one drifted operation.
       throw new NoSuchMethodError( "stub class initialization failed" );
     }
   
@@ -1745,7 +1748,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
    * Only RemoteException is declared, so a checked exception raised by the server reaches the
    * caller as UnexpectedException. The listener is handed to invoke exactly as received.
    */
-  public void addGlobalJobListener( org.quartz.c jobListener )
+  public void addGlobalJobListener( org.quartz.JobListener jobListener )
   throws RemoteException
   {
     try
@@ -1770,12 +1773,12 @@ public final class QuartzScheduler_Stub extends RemoteStub
   } 
   
   /**
-   * The fully qualified org.quartz.h is required. Inside this package the simple name h means
-   * org.quartz.core.h, the type this stub implements and the one the static initializer searches
+   * The parameter is org.quartz.TriggerListener, unrelated to RemotableQuartzScheduler, the type
+   * this stub implements and the one the static initializer searches
    * for methods. Only RemoteException is declared, so every other checked exception from the
    * server arrives wrapped in UnexpectedException.
    */
-  public void addGlobalTriggerListener( org.quartz.h triggerListener )
+  public void addGlobalTriggerListener( org.quartz.TriggerListener triggerListener )
   throws RemoteException
   {
     try
@@ -1835,7 +1838,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
    * Method and hash. Passing the other operation's Method or hash would run the wrong remote
    * method.
    */
-  public void addJobListener( org.quartz.c jobListener )
+  public void addJobListener( org.quartz.JobListener jobListener )
   throws RemoteException
   {
     try
@@ -1863,7 +1866,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
    * Only RemoteException is declared. Any other checked exception from the server is wrapped in
    * UnexpectedException.
    */
-  public void addSchedulerListener( org.quartz.f schedulerListener )
+  public void addSchedulerListener( org.quartz.SchedulerListener schedulerListener )
   throws RemoteException
   {
     try
@@ -1889,9 +1892,9 @@ public final class QuartzScheduler_Stub extends RemoteStub
   
   /**
    * This follows the same pattern as addGlobalTriggerListener, with its own Method and hash. The
-   * parameter is org.quartz.h, not this package's h.
+   * parameter is org.quartz.TriggerListener.
    */
-  public void addTriggerListener( org.quartz.h triggerListener )
+  public void addTriggerListener( org.quartz.TriggerListener triggerListener )
   throws RemoteException
   {
     try
@@ -2076,16 +2079,16 @@ public final class QuartzScheduler_Stub extends RemoteStub
   } 
   
   /**
-   * The reply is cast to org.quartz.c. A null reply stays null, and a reply of another type fails
-   * with ClassCastException, which is rethrown as is.
+   * The reply is cast to org.quartz.JobListener. A null reply stays null, and a reply of another
+   * type fails with ClassCastException, which is rethrown as is.
    */
-  public org.quartz.c getGlobalJobListener( String name )
+  public org.quartz.JobListener getGlobalJobListener( String name )
   throws RemoteException
   {
     try
     {
        Object object = ref.invoke( this, getGlobalJobListenerMethod, new Object[] {name}, 7633195046942493036L );
-       return (org.quartz.c) object;
+       return (org.quartz.JobListener) object;
     
     }
     catch( RuntimeException e )
@@ -2134,16 +2137,16 @@ public final class QuartzScheduler_Stub extends RemoteStub
   } 
   
   /**
-   * The reply is cast to org.quartz.h. Other checked exceptions from the server arrive wrapped in
-   * UnexpectedException.
+   * The reply is cast to org.quartz.TriggerListener. Other checked exceptions from the server
+   * arrive wrapped in UnexpectedException.
    */
-  public org.quartz.h getGlobalTriggerListener( String name )
+  public org.quartz.TriggerListener getGlobalTriggerListener( String name )
   throws RemoteException
   {
     try
     {
        Object object = ref.invoke( this, getGlobalTriggerListenerMethod, new Object[] {name}, 2874919776882896267L );
-       return (org.quartz.h) object;
+       return (org.quartz.TriggerListener) object;
     
     }
     catch( RuntimeException e )
@@ -2255,16 +2258,16 @@ public final class QuartzScheduler_Stub extends RemoteStub
   } 
   
   /**
-   * This is looked up by name alone, with no context argument. The reply is cast to org.quartz.c
-   * and may be null.
+   * This is looked up by name alone, with no context argument. The reply is cast to
+   * org.quartz.JobListener and may be null.
    */
-  public org.quartz.c getJobListener( String name )
+  public org.quartz.JobListener getJobListener( String name )
   throws RemoteException
   {
     try
     {
        Object object = ref.invoke( this, getJobListenerMethod, new Object[] {name}, 5473249512736598697L );
-       return (org.quartz.c) object;
+       return (org.quartz.JobListener) object;
     
     }
     catch( RuntimeException e )
@@ -2643,15 +2646,16 @@ public final class QuartzScheduler_Stub extends RemoteStub
   } 
   
   /**
-   * The reply is cast to org.quartz.h. Lookup is by name only, with no context argument.
+   * The reply is cast to org.quartz.TriggerListener. Lookup is by name only, with no context
+   * argument.
    */
-  public org.quartz.h getTriggerListener( String name )
+  public org.quartz.TriggerListener getTriggerListener( String name )
   throws RemoteException
   {
     try
     {
        Object object = ref.invoke( this, getTriggerListenerMethod, new Object[] {name}, 8731987467532226032L );
-       return (org.quartz.h) object;
+       return (org.quartz.TriggerListener) object;
     
     }
     catch( RuntimeException e )
@@ -3181,7 +3185,7 @@ public final class QuartzScheduler_Stub extends RemoteStub
    * Unlike the other removals, this passes the listener object itself rather than a name. The
    * Boolean reply is unboxed.
    */
-  public boolean removeSchedulerListener( org.quartz.f schedulerListener )
+  public boolean removeSchedulerListener( org.quartz.SchedulerListener schedulerListener )
   throws RemoteException
   {
     try
