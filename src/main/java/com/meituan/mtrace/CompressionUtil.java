@@ -3,6 +3,9 @@ package com.meituan.mtrace;
 import com.sankuai.inf.octo.mns.util.ProcessInfoUtil;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.xerial.snappy.Snappy;
+import org.xerial.snappy.SnappyInputStream;
+import org.xerial.snappy.SnappyOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -159,7 +162,7 @@ public class CompressionUtil {
     public static byte[] snappyCompress(final byte[] data) throws IOException {
         ByteArrayInputStream bis = new ByteArrayInputStream(data);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        org.xerial.snappy.k snappyos = new org.xerial.snappy.k(baos);
+        SnappyOutputStream snappyos = new SnappyOutputStream(baos);
         byte[] buf = new byte[BUFFER_SIZE];
         int count;
         try {
@@ -187,7 +190,7 @@ public class CompressionUtil {
         ByteArrayInputStream bis = new ByteArrayInputStream(data);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         baos.write(SNAPPY_FRAMED_MAGIC);
-        org.xerial.snappy.k snappyos = new org.xerial.snappy.k(baos);
+        SnappyOutputStream snappyos = new SnappyOutputStream(baos);
         byte[] buf = new byte[BUFFER_SIZE];
         int count;
         try {
@@ -206,12 +209,12 @@ public class CompressionUtil {
     @Deprecated
     public static byte[] snappyCompressRaw(final byte[] data) throws IOException {
         // Do compression
-        int maxCompressedLength = org.xerial.snappy.d.a(data.length);
-        // Capacity is the prefix length plus what d.a returns for this input length. The
-        // compressed bytes start at offset 2, after the prefix.
+        int maxCompressedLength = Snappy.maxCompressedLength(data.length);
+        // Capacity is the prefix length plus what maxCompressedLength returns for this input
+        // length. The compressed bytes start at offset 2, after the prefix.
         ByteBuffer compressed = java.nio.ByteBuffer.allocate(CompressionUtil.SNAPPY_RAW_MAGIC.length + maxCompressedLength);
         compressed.put(CompressionUtil.SNAPPY_RAW_MAGIC);
-        int compressedSize = org.xerial.snappy.d.a(data, 0, data.length,
+        int compressedSize = Snappy.compress(data, 0, data.length,
                 compressed.array(), CompressionUtil.SNAPPY_RAW_MAGIC.length);
 
         // put moved the position past the prefix and writes through array() do not move it, so
@@ -251,11 +254,11 @@ public class CompressionUtil {
             uis = new GZIPInputStream(bis);
         } else if (Arrays.equals(h, SNAPPY_MAGIC)) {
             bis.reset();
-            uis = new org.xerial.snappy.i(bis);
+            uis = new SnappyInputStream(bis);
         } else if (Arrays.equals(h, SNAPPY_FRAMED_MAGIC)) {
-            uis = new org.xerial.snappy.i(bis);
+            uis = new SnappyInputStream(bis);
         } else if (Arrays.equals(h, SNAPPY_RAW_MAGIC)) {
-            uis = new org.xerial.snappy.i(bis);
+            uis = new SnappyInputStream(bis);
         } else {
             // Unrecognized header: the input is returned as it is.
             return data;
