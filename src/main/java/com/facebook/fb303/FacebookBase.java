@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.thrift.TException;
 
-public abstract class a implements FacebookService.d {
+public abstract class FacebookBase implements FacebookService.d {
     // option values by key
     private final ConcurrentHashMap<String, String> d = new ConcurrentHashMap<>();
     // counter values by key
@@ -31,7 +31,7 @@ public abstract class a implements FacebookService.d {
     /**
      * The start time is stored in whole seconds, e.g. 1234567 ms becomes 1234.
      */
-    protected a(String name) {
+    protected FacebookBase(String name) {
         this.a = name;
         this.b = System.currentTimeMillis() / 1000;
     }
